@@ -1,0 +1,348 @@
+package app.auth.di;
+
+import app.di.component.FeatureDependencies;
+import com.welravel.app.ui.account_detail_activity.AccountDetailPresenter;
+import com.welravel.app.ui.account_detail_activity.injection.GeneralCreditPresenterMembersInjector;
+import com.welravel.app.ui.account_detail_activity.injection.GeneralCreditPresenterMsb;
+import com.welravel.app.ui.account_detail_activity.general_deposit.GeneralDepositPresenter;
+import com.welravel.app.ui.account_detail_activity.contract.GeneralDepositPresenterInjector;
+import com.welravel.app.ui.account_detail_activity.main_account.MainAccountPresenter;
+import com.welravel.app.ui.account_detail_activity.callback.MainAccountPresenterInjector;
+import com.welravel.app.ui.autentificate.LoginPresenter;
+import com.welravel.app.ui.autentificate.LoginPresenterInjector;
+import com.welravel.app.ui.autentificate.login.InputPasswordPresenterInjector;
+import com.welravel.app.ui.autentificate.login.LoginPresenterImpl;
+import com.welravel.app.ui.autentificate.otp.OtpLoginPresenter;
+import com.welravel.app.ui.autentificate.otp.OtpLoginPresenterInjector;
+import com.welravel.app.ui.main.MainPresenterImpl;
+import com.welravel.app.ui.main.MainPresenterInjector;
+import com.welravel.app.ui.main.customer.CustomerPresenter;
+import com.welravel.app.ui.main.customer.HomePresenterInjector;
+import com.welravel.app.ui.main.download.DownloadPresenter;
+import com.welravel.app.ui.main.download.DownloadPresenterInjector;
+import com.welravel.app.ui.main.home.transaction_details.CardAccountPresenterInjector;
+import com.welravel.app.ui.main.home.transaction_details.CardAccountPresenterMsb;
+import com.welravel.app.ui.main.home.transaction_details.TransactionsDetailsPresenterInjector;
+import com.welravel.app.ui.main.home.transaction_details.TransactionsDetailsPresenterMsb;
+import com.welravel.app.ui.main.payment.di.PaymentPresenterInjector;
+import com.welravel.app.ui.main.payment.di.PaymentPresenterMsb;
+import com.welravel.app.ui.main.statement_period.StatementPdfPresenter;
+import com.welravel.app.ui.main.statement_period.auth.StatementPeriodAuthPresenter;
+import com.welravel.app.ui.main.statement_period.auth.StatementPeriodPresenterMembersInjector;
+import com.welravel.app.ui.main.statement_period.period.StatementPeriodPresenter;
+import com.welravel.app.ui.main.statement_period.period.StatementPeriodPresenterInjector;
+import com.welravel.app.ui.payments.create_payment.CreatePaymentBasePresenter;
+import com.welravel.app.ui.payments.create_payment.foreign_payment.ForeignPaymentPresenter;
+import com.welravel.app.ui.payments.create_payment.foreign_payment.ForeignPaymentPresenterInjector;
+import com.welravel.app.ui.payments.create_payment.own_account.CreatePaymentPresenterImpl;
+import com.welravel.app.ui.payments.create_payment.form.CreatePaymentPresenterInjector;
+import com.welravel.app.ui.payments.edit_payment.edit.EditPaymentPresenter;
+import com.welravel.app.ui.payments.edit_payment.edit.EditPaymentPresenterInjector;
+import com.welravel.app.ui.payments.edit_payment.foreign_account.ForeignAccountPresenter;
+import com.welravel.app.ui.payments.edit_payment.foreign_account.ForeignAccountPresenterInjector;
+import com.welravel.app.ui.recept.ReceiptPresenter;
+import com.ixrerex.app.ui.login.auth.phone.InputPhonePresenter;
+import com.ixrerex.app.ui.login.auth.phone.InputPhonePresenterInjector;
+import h.m.e_2;
+import h.m.q_2;
+
+@e_2
+public final class ActivityInjector implements ActivityComponent {
+  private final FeatureDependencies featureDependencies;
+
+  private ActivityInjector(FeatureDependencies featureDependenciesParam) {
+    this.featureDependencies = featureDependenciesParam;
+  }
+
+  public static ActivityInjector.ActivityInjectorBuilder builder() {
+    return new ActivityInjector.ActivityInjectorBuilder();
+  }
+
+  /**
+   * The parameter is named loginPresenterImpl, but the target is MainPresenterImpl.
+   */
+  @Override
+  public void injectMainPresenter(MainPresenterImpl loginPresenterImpl) {
+    populateMainPresenter(loginPresenterImpl);
+  }
+
+  @Override
+  public void injectMainAccountPresenter(MainAccountPresenter target) {
+    populateMainAccountPresenter(target);
+  }
+
+  @Override
+  public void injectCreatePaymentPresenter(CreatePaymentPresenterImpl target) {
+    populateCreatePaymentPresenter(target);
+  }
+
+  @Override
+  public void injectCardAccountPresenter(CardAccountPresenterMsb target) {
+    populateCardAccountPresenter(target);
+  }
+
+  @Override
+  public void injectLoginPresenterImpl(LoginPresenterImpl target) {
+    populateLoginPresenterImpl(target);
+  }
+
+  @Override
+  public void injectForeignPaymentPresenter(ForeignPaymentPresenter target) {
+    populateForeignPaymentPresenter(target);
+  }
+
+  /**
+   * StatementPdfPresenter receives nothing here, and the target is left as passed in.
+   */
+  @Override
+  public void injectStatementPdfPresenter(StatementPdfPresenter target) {
+  }
+
+  @Override
+  public void injectTransactionsDetailsPresenter(TransactionsDetailsPresenterMsb presenter) {
+    populateTransactionsDetailsPresenter(presenter);
+  }
+
+  @Override
+  public void injectCustomerPresenter(CustomerPresenter target) {
+    populateCustomerPresenter(target);
+  }
+
+  /**
+   * AccountDetailPresenter receives nothing here either.
+   */
+  @Override
+  public void injectAccountDetailPresenter(AccountDetailPresenter target) {
+  }
+
+  @Override
+  public void injectOtpLoginPresenter(OtpLoginPresenter target) {
+    populateOtpLoginPresenter(target);
+  }
+
+  @Override
+  public void injectDownloadPresenter(DownloadPresenter target) {
+    populateDownloadPresenter(target);
+  }
+
+  /**
+   * ReceiptPresenter receives nothing here.
+   */
+  @Override
+  public void injectReceiptPresenter(ReceiptPresenter target) {
+  }
+
+  /**
+   * CreatePaymentBasePresenter receives nothing here. Subclasses have their own inject methods
+   * above.
+   */
+  @Override
+  public void injectCreatePaymentBasePresenter(CreatePaymentBasePresenter target) {
+  }
+
+  @Override
+  public void injectGeneralCreditPresenter(GeneralCreditPresenterMsb presenter) {
+    populateGeneralCreditPresenter(presenter);
+  }
+
+  @Override
+  public void injectStatementPeriodPresenter(StatementPeriodPresenter presenter) {
+    populateStatementPeriodPresenter(presenter);
+  }
+
+  @Override
+  public void injectInputPhonePresenter(InputPhonePresenter target) {
+    populateInputPhonePresenter(target);
+  }
+
+  @Override
+  public void injectForeignAccountPresenter(ForeignAccountPresenter fragmentTabPresenter) {
+    populateForeignAccountPresenter(fragmentTabPresenter);
+  }
+
+  @Override
+  public void injectLoginPresenter(LoginPresenter target) {
+    populateLoginPresenter(target);
+  }
+
+  @Override
+  public void injectStatementPeriodAuthPresenter(StatementPeriodAuthPresenter statementPeriodPresenter) {
+    populateStatementPeriodMembers(statementPeriodPresenter);
+  }
+
+  @Override
+  public void injectEditPaymentPresenter(EditPaymentPresenter target) {
+    populateEditPaymentPresenter(target);
+  }
+
+  @Override
+  public void injectGeneralDepositPresenter(GeneralDepositPresenter target) {
+    populateGeneralDepositPresenter(target);
+  }
+
+  @Override
+  public void injectPaymentPresenter(PaymentPresenterMsb presenter) {
+    populatePaymentPresenter(presenter);
+  }
+
+  /**
+   * Every populate method queries featureDependencies again on each call, and returns the same
+   * object it was given.
+   */
+  private TransactionsDetailsPresenterMsb populateTransactionsDetailsPresenter(
+      TransactionsDetailsPresenterMsb instance) {
+    // injectInteractor receives GeneralCreditInteractor here. The card, deposit, credit and
+    // main-account presenters receive the same type.
+    TransactionsDetailsPresenterInjector.injectInteractor(instance, q_2.e(featureDependencies.getSessionManager()));
+    return instance;
+  }
+
+  private CardAccountPresenterMsb populateCardAccountPresenter(CardAccountPresenterMsb instance) {
+    CardAccountPresenterInjector.injectInteractor(instance, q_2.e(featureDependencies.getSessionManager()));
+    return instance;
+  }
+
+  private GeneralDepositPresenter populateGeneralDepositPresenter(GeneralDepositPresenter instance) {
+    GeneralDepositPresenterInjector.injectInteractor(instance, q_2.e(featureDependencies.getSessionManager()));
+    return instance;
+  }
+
+  private GeneralCreditPresenterMsb populateGeneralCreditPresenter(GeneralCreditPresenterMsb instance) {
+    GeneralCreditPresenterMembersInjector.injectInteractor(instance, q_2.e(featureDependencies.getSessionManager()));
+    return instance;
+  }
+
+  /**
+   * OTP login needs both AuthInteractor and, as its customer interactor, PaymentApi.
+   */
+  private OtpLoginPresenter populateOtpLoginPresenter(OtpLoginPresenter instance) {
+    OtpLoginPresenterInjector.injectAuthInteractor(instance, q_2.e(featureDependencies.getAccountRepository()));
+    OtpLoginPresenterInjector.injectCustomerInteractor(instance, q_2.e(featureDependencies.getAuthRepository()));
+    return instance;
+  }
+
+  private ForeignAccountPresenter populateForeignAccountPresenter(ForeignAccountPresenter instance) {
+    // Payment-side presenters get only PaymentApi, through their injectCustomerInteractor.
+    ForeignAccountPresenterInjector.injectCustomerInteractor(instance, q_2.e(featureDependencies.getAuthRepository()));
+    return instance;
+  }
+
+  private EditPaymentPresenter populateEditPaymentPresenter(EditPaymentPresenter instance) {
+    EditPaymentPresenterInjector.injectCustomerInteractor(instance, q_2.e(featureDependencies.getAuthRepository()));
+    return instance;
+  }
+
+  /**
+   * Login receives all three: AuthInteractor, PaymentApi as the customer interactor and
+   * GeneralCreditInteractor as the settings interactor.
+   */
+  private LoginPresenter populateLoginPresenter(LoginPresenter instance) {
+    LoginPresenterInjector.injectAuthInteractor(instance, q_2.e(featureDependencies.getAccountRepository()));
+    LoginPresenterInjector.injectCustomerInteractor(instance, q_2.e(featureDependencies.getAuthRepository()));
+    LoginPresenterInjector.injectSettingsInteractor(instance, q_2.e(featureDependencies.getSessionManager()));
+    return instance;
+  }
+
+  private DownloadPresenter populateDownloadPresenter(DownloadPresenter instance) {
+    DownloadPresenterInjector.injectCustomerInteractor(instance, q_2.e(featureDependencies.getAuthRepository()));
+    return instance;
+  }
+
+  /**
+   * LoginPresenterImpl is filled through InputPasswordPresenterInjector, with AuthInteractor only.
+   */
+  private LoginPresenterImpl populateLoginPresenterImpl(LoginPresenterImpl instance) {
+    InputPasswordPresenterInjector.injectAuthInteractor(instance, q_2.e(featureDependencies.getAccountRepository()));
+    return instance;
+  }
+
+  /**
+   * Receives the same three interactors as LoginPresenter.
+   */
+  private MainPresenterImpl populateMainPresenter(MainPresenterImpl instance) {
+    MainPresenterInjector.injectAuthInteractor(instance, q_2.e(featureDependencies.getAccountRepository()));
+    MainPresenterInjector.injectCustomerInteractor(instance, q_2.e(featureDependencies.getAuthRepository()));
+    MainPresenterInjector.injectSettingsInteractor(instance, q_2.e(featureDependencies.getSessionManager()));
+    return instance;
+  }
+
+  private PaymentPresenterMsb populatePaymentPresenter(PaymentPresenterMsb instance) {
+    PaymentPresenterInjector.injectCustomerInteractor(instance, q_2.e(featureDependencies.getAuthRepository()));
+    return instance;
+  }
+
+  /**
+   * Named differently from its inject method, this sets only AuthInteractor on
+   * StatementPeriodAuthPresenter.
+   */
+  private StatementPeriodAuthPresenter populateStatementPeriodMembers(
+      StatementPeriodAuthPresenter instance) {
+    StatementPeriodPresenterMembersInjector.injectAuthInteractor(instance, q_2.e(featureDependencies.getAccountRepository()));
+    return instance;
+  }
+
+  /**
+   * The period presenter, unlike the auth one, gets PaymentApi rather than AuthInteractor.
+   */
+  private StatementPeriodPresenter populateStatementPeriodPresenter(
+      StatementPeriodPresenter instance) {
+    StatementPeriodPresenterInjector.injectCustomerInteractor(instance, q_2.e(featureDependencies.getAuthRepository()));
+    return instance;
+  }
+
+  /**
+   * InputPhonePresenter comes from another package but is injected here like the login presenters,
+   * with AuthInteractor.
+   */
+  private InputPhonePresenter populateInputPhonePresenter(InputPhonePresenter instance) {
+    InputPhonePresenterInjector.injectAuthInteractor(instance, q_2.e(featureDependencies.getAccountRepository()));
+    return instance;
+  }
+
+  private ForeignPaymentPresenter populateForeignPaymentPresenter(ForeignPaymentPresenter instance) {
+    ForeignPaymentPresenterInjector.injectCustomerInteractor(instance, q_2.e(featureDependencies.getAuthRepository()));
+    return instance;
+  }
+
+  private MainAccountPresenter populateMainAccountPresenter(MainAccountPresenter instance) {
+    MainAccountPresenterInjector.injectInteractor(instance, q_2.e(featureDependencies.getSessionManager()));
+    return instance;
+  }
+
+  private CreatePaymentPresenterImpl populateCreatePaymentPresenter(
+      CreatePaymentPresenterImpl instance) {
+    CreatePaymentPresenterInjector.injectCustomerInteractor(instance, q_2.e(featureDependencies.getAuthRepository()));
+    return instance;
+  }
+
+  /**
+   * CustomerPresenter is filled through HomePresenterInjector: first the customer interactor, then
+   * the auth interactor.
+   */
+  private CustomerPresenter populateCustomerPresenter(CustomerPresenter instance) {
+    HomePresenterInjector.injectCustomerInteractor(instance, q_2.e(featureDependencies.getAuthRepository()));
+    HomePresenterInjector.injectAuthInteractor(instance, q_2.e(featureDependencies.getAccountRepository()));
+    return instance;
+  }
+
+  public static final class ActivityInjectorBuilder {
+    private FeatureDependencies featureDependencies;
+
+    private ActivityInjectorBuilder() {
+    }
+
+    public ActivityInjector.ActivityInjectorBuilder setFeatureDependencies(
+        FeatureDependencies featureDependencies) {
+      this.featureDependencies = q_2.b(featureDependencies);
+      return this;
+    }
+
+    /**
+     * No default FeatureDependencies is substituted when setFeatureDependencies was never called.
+     */
+    public ActivityComponent build() {
+      q_2.a(featureDependencies, FeatureDependencies.class);
+      return new ActivityInjector(featureDependencies);
+    }
+  }
+}

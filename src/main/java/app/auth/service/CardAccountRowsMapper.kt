@@ -1,0 +1,16 @@
+package app.auth.service
+
+import app.bank.mobile.feature.account.model.CardAccountsResponse
+import app.bank.mobile.feature.account.model.CardAccountsResponse.CardAccount
+import io.reactivex.functions.Function
+
+/**
+ * Returns a mutable copy of rows; null rows fail the Rx map.
+ */
+object CardAccountRowsMapper : Function<CardAccountsResponse,List<CardAccount>?> {
+    override fun apply(it: CardAccountsResponse): List<CardAccount>? {
+        return it.rows?.toMutableList()
+    }
+
+
+}

@@ -1,0 +1,15 @@
+package app.auth.service
+
+import app.bank.mobile.feature.account.model.DepositAccountsResponse
+import app.bank.mobile.feature.account.model.DepositAccountsResponse.DepositAccount
+import io.reactivex.functions.Function
+
+/**
+ * Copies rows into a new mutable list; when rows is null, map errors.
+ */
+object DepositAccountRowsMapper : Function<DepositAccountsResponse,List<DepositAccount>?> {
+    override fun apply(it: DepositAccountsResponse): List<DepositAccount>? {
+        return it.rows?.toMutableList()
+    }
+
+}

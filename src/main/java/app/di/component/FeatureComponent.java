@@ -1,0 +1,179 @@
+package app.di.component;
+
+import app.auth.di.AuthComponent;
+import app.auth.repository.AuthRepository;
+import app.auth.repository.CustomerRepository;
+import app.auth.service.AuthInteractor;
+import app.auth.service.GeneralCreditInteractor;
+import app.auth.service.PaymentApi;
+import app.di.factory.AccountRepositoryFactory;
+import app.di.factory.AuthRepositoryFactory;
+import app.di.factory.FeatureModule;
+import app.di.factory.SessionManagerFactory;
+import auth.storage.AccountDetailData;
+import auth.storage.AuthStorage;
+import h.m.e_2;
+import h.m.g_2;
+import h.m.q_2;
+
+@e_2
+public final class FeatureComponent implements FeatureDependencies {
+  private k.b.c<AuthRepository> apiServiceProvider;
+
+  private k.b.c<AuthStorage> dataSourceProvider;
+
+  private k.b.c<AuthInteractor> repositoryProvider;
+
+  private k.b.c<CustomerRepository> apiClientProvider;
+
+  private k.b.c<PaymentApi> depositProvider;
+
+  private k.b.c<AccountDetailData> sessionDataProvider;
+
+  private k.b.c<GeneralCreditInteractor> sessionRepositoryProvider;
+
+  private FeatureComponent(FeatureModule featureModuleParam, AuthComponent serviceModuleParam,
+      ApplicationDependencies dependenciesParam) {
+    initialize(featureModuleParam, serviceModuleParam, dependenciesParam);
+  }
+
+  public static FeatureComponent.FeatureComponentBuilder builder() {
+    return new FeatureComponent.FeatureComponentBuilder();
+  }
+
+  /**
+   * Order matters here. Each factory's create stores the provider references it is given, so every
+   * field a factory reads must already be assigned. Moving a factory above the adapters it takes
+   * would hand it null references.
+   */
+  private void initialize(final FeatureModule featureModuleParam,
+      final AuthComponent serviceModuleParam, final ApplicationDependencies dependenciesParam) {
+    // These adapters only keep a reference. AuthComponent and ApplicationDependencies are not
+    // queried until some get() runs.
+    this.apiServiceProvider = new ServiceProvider(serviceModuleParam);
+    this.dataSourceProvider = new DataSourceProvider(dependenciesParam);
+    this.repositoryProvider = g_2.b(AccountRepositoryFactory.create(featureModuleParam, apiServiceProvider, dataSourceProvider));
+    this.apiClientProvider = new ApiClientProvider(serviceModuleParam);
+    this.depositProvider = g_2.b(SessionManagerFactory.create(featureModuleParam, apiClientProvider));
+    this.sessionDataProvider = new RepositoryProvider(dependenciesParam);
+    this.sessionRepositoryProvider = g_2.b(AuthRepositoryFactory.create(featureModuleParam, sessionDataProvider));
+  }
+
+  /**
+   * Names and types differ: getAccountRepository yields AuthInteractor, getSessionManager yields
+   * GeneralCreditInteractor, and getAuthRepository yields PaymentApi.
+   */
+  @Override
+  public AuthInteractor getAccountRepository() {
+    return repositoryProvider.get();
+  }
+
+  @Override
+  public GeneralCreditInteractor getSessionManager() {
+    return sessionRepositoryProvider.get();
+  }
+
+  @Override
+  public PaymentApi getAuthRepository() {
+    return depositProvider.get();
+  }
+
+  public static final class FeatureComponentBuilder {
+    private FeatureModule featureModule;
+
+    private AuthComponent serviceModule;
+
+    private ApplicationDependencies dependencies;
+
+    private FeatureComponentBuilder() {
+    }
+
+    public FeatureComponentBuilder featureModule(FeatureModule featureModule) {
+      this.featureModule = q_2.b(featureModule);
+      return this;
+    }
+
+    public FeatureComponentBuilder setServiceModule(AuthComponent serviceModule) {
+      this.serviceModule = q_2.b(serviceModule);
+      return this;
+    }
+
+    public FeatureComponentBuilder setDependencies(ApplicationDependencies dependencies) {
+      this.dependencies = q_2.b(dependencies);
+      return this;
+    }
+
+    public FeatureDependencies build() {
+      // Only FeatureModule gets a default instance. serviceModule and dependencies have no
+      // substitute and are passed on as they were set.
+      if (featureModule == null) {
+        this.featureModule = new FeatureModule();
+      }
+      q_2.a(serviceModule, AuthComponent.class);
+      q_2.a(dependencies, ApplicationDependencies.class);
+      return new FeatureComponent(featureModule, serviceModule, dependencies);
+    }
+  }
+
+  /**
+   * Every get() asks authComponent again, so the result is whatever getAuthCommunicator returns at
+   * that moment.
+   */
+  private static final class ServiceProvider implements k.b.c<AuthRepository> {
+    private final AuthComponent authComponent;
+
+    ServiceProvider(AuthComponent authComponent) {
+      this.authComponent = authComponent;
+    }
+
+    @Override
+    public AuthRepository get() {
+      return q_2.e(authComponent.getAuthCommunicator());
+    }
+  }
+
+  /**
+   * Every get() calls getUserRepository, which itself rebuilds through LocalDatabaseProvider.
+   */
+  private static final class DataSourceProvider implements k.b.c<AuthStorage> {
+    private final ApplicationDependencies applicationDependencies;
+
+    DataSourceProvider(ApplicationDependencies applicationDependencies) {
+      this.applicationDependencies = applicationDependencies;
+    }
+
+    @Override
+    public AuthStorage get() {
+      return q_2.e(applicationDependencies.getUserRepository());
+    }
+  }
+
+  private static final class ApiClientProvider implements k.b.c<CustomerRepository> {
+    private final AuthComponent authComponent;
+
+    ApiClientProvider(AuthComponent authComponent) {
+      this.authComponent = authComponent;
+    }
+
+    @Override
+    public CustomerRepository get() {
+      return q_2.e(authComponent.getAuthProvider());
+    }
+  }
+
+  /**
+   * Named RepositoryProvider, but it supplies AccountDetailData from getSessionRepository.
+   */
+  private static final class RepositoryProvider implements k.b.c<AccountDetailData> {
+    private final ApplicationDependencies applicationDependencies;
+
+    RepositoryProvider(ApplicationDependencies applicationDependencies) {
+      this.applicationDependencies = applicationDependencies;
+    }
+
+    @Override
+    public AccountDetailData get() {
+      return q_2.e(applicationDependencies.getSessionRepository());
+    }
+  }
+}

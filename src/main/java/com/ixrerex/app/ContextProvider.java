@@ -1,0 +1,7 @@
+package com.ixrerex.app;
+
+import android.content.Context;
+
+public interface ContextProvider {
+    public Context getContext();
+}

@@ -1,0 +1,193 @@
+package com.ixrerex.app;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.fragment.app.Fragment;
+import androidx.multidex.MultiDexApplication;
+
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.common.GooglePlayServicesUtil;
+import com.google.android.gms.security.ProviderInstaller;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.scottyab.rootbeer.RootBeer;
+import com.ixrerex.app.core.FirebaseTokenHolder;
+import com.ixrerex.app.core.PushHelper;
+import com.ixrerex.app.core.component.AppComponent;
+import com.ixrerex.app.core.di.component.DaggerAppComponent;
+import com.ixrerex.app.core.di.factory.AppProvidersModule;
+import com.ixrerex.app.core.di.factory.ClientConfig;
+import com.ixrerex.app.core.di.factory.NetworkModule;
+import com.ixrerex.app.core.network.SecureClientConfigurator;
+import com.ixrerex.app.push.PushRegistrar;
+import com.ixrerex.app.security.AppStarter;
+import com.ixrerex.app.utils.DeviceInfo;
+
+import io.realm.a1;
+import io.realm.e1;
+
+public class UApp extends MultiDexApplication implements ContextProvider {
+    private FirebaseAnalytics firebaseAnalytics;
+    private static GoogleAnalytics analytics;
+    private static Tracker tracker;
+    private static String pushToken;
+    private static AppComponent appComponent;
+    private static UApp instance;
+    private int activityCount = 0;
+    private volatile Context currentActivity;
+
+    public static AppComponent getAppComponent() {
+        return appComponent;
+    }
+
+    public static ContextProvider getInstance() {
+        return instance;
+    }
+
+    public static String getPushToken() {
+        String res = pushToken;
+        return res == null ? "" : res;
+    }
+
+    public static Context getAppContext() {
+        return instance;
+    }
+
+    public static boolean isDeviceRooted() {
+        RootBeer rootBeer = new RootBeer(getAppContext());
+        return rootBeer.h()
+                && rootBeer.o()
+                && rootBeer.j()
+                && rootBeer.b("su")
+                && rootBeer.g()
+                && rootBeer.q();
+    }
+
+    public static void logDebug(String msg) {
+        logTagged("APPDEBUG", msg);
+    }
+
+    private void registerActivityCallbacks() {
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                currentActivity = activity;
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+                currentActivity = activity;
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                currentActivity = activity;
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (currentActivity == activity) {
+                    currentActivity = null;
+                }
+            }
+        });
+    }
+
+    public static void updateSecurityProvider(Activity activity, Fragment fragment) {
+        try {
+            ProviderInstaller.installIfNeeded(activity);
+        } catch (GooglePlayServicesRepairableException repairableException) {
+            GooglePlayServicesUtil.showErrorDialogFragment(
+                    repairableException.getConnectionStatusCode(), activity, fragment, 0, dialog -> {
+                    });
+        } catch (GooglePlayServicesNotAvailableException e) {
+            Log.e("SecurityException", "Google Play Services not available.");
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        return currentActivity;
+    }
+
+    public void initAppComponent() {
+        final ClientConfig.Builder builder = ClientConfig.builder();
+        new SecureClientConfigurator().configure(this, builder);
+        appComponent = DaggerAppComponent.builder()
+                .e(new AppProvidersModule(instance))
+                .g(new NetworkModule())
+                .h(builder.build())
+                .f();
+    }
+
+    public synchronized Tracker getTracker() {
+        if (tracker == null) {
+            tracker = analytics.newTracker(R.xml.global_tracker);
+        }
+        return tracker;
+    }
+
+    public boolean isSingleActivity() {
+        return activityCount == 1;
+    }
+
+    @Override
+    public void onCreate() {
+        instance = this;
+        super.onCreate();
+        registerActivityCallbacks();
+        DeviceInfo.getDeviceId(this);
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        analytics = GoogleAnalytics.getInstance(this);
+        r.a.c.o(new r.a.c.b());
+        FirebaseInstanceId.m().n().addOnSuccessListener(token -> {
+            pushToken = token.a();
+        });
+        FirebaseTokenHolder.refreshPushToken();
+        PushHelper.requestGmsToken(this);
+        a1.P1(this);
+        a1.i2(new e1.a().g().s(1).c());
+        initAppComponent();
+        PushRegistrar.e(this);
+        AppStarter.start(this);
+        g.e.a.a.c.f(this);
+        g.m.c.a.a(this);
+        new g.p.a.b(this, BuildConfig.DEBUG).k();
+    }
+
+    public void logEvent(String eventId, Bundle params) {
+        if (firebaseAnalytics != null && eventId != null) {
+            firebaseAnalytics.logEvent(eventId, params);
+        }
+    }
+
+    public void logEventWithParam(String eventId, String paramName, String paramData) {
+        Bundle params = new Bundle();
+        params.putString(paramName, paramData);
+        logEvent(eventId, params);
+    }
+
+    public static void logTagged(String tag, String msg) {
+    }
+}

@@ -1,0 +1,46 @@
+package com.ixrerex.app.api.services
+
+import com.ixrerex.app.api.request.CardOrder
+import com.ixrerex.app.api.request.CardOrderRequest
+import com.ixrerex.app.api.response.CardOrderGetResponse
+import com.ixrerex.app.api.response.CardOrderSendResponse
+import com.ixrerex.app.api.response.CardTokenResponse
+import com.ixrerex.app.api.response.CitiesResponse
+import j.b.c
+import j.b.k0
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+interface CardOrdersServiceKt {
+
+    @Headers("@1: AUTH")
+    @GET("api/v2/card_order")
+    fun getCardOrders(): k0<CardOrderGetResponse>
+
+    @Headers("@1: AUTH")
+    @GET("api/v2/credit/token")
+    fun getCreditCardToken(): k0<CardTokenResponse>
+
+    /**
+     * The leading slash resolves this path from the host root, dropping any base-URL path that
+     * relative paths such as card_order keep.
+     */
+    @Headers("@1: AUTH")
+    @POST("/api/v2/card/order")
+    fun sendCardOrder(@Body cardOrderRequest: CardOrderRequest): c
+
+    /**
+     * Same name as the overload above; the body type picks which endpoint is called.
+     */
+    @Headers("@1: AUTH")
+    @POST("api/v2/card_order")
+    fun sendCardOrder(@Body cardOrder: CardOrder): k0<CardOrderSendResponse>
+
+    @Headers("@1: AUTH")
+    @GET("/api/v2/card/cities")
+    fun getCities(@Query("city") city: String): k0<CitiesResponse>
+
+}

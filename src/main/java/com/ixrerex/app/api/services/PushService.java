@@ -1,0 +1,45 @@
+package com.ixrerex.app.api.services;
+
+import com.ixrerex.app.api.request.ConfirmationRequest;
+import com.ixrerex.app.api.request.DeviceIdRequest;
+import com.ixrerex.app.api.request.PushRegistrationRequest;
+import com.ixrerex.app.api.response.NotificationsResponse;
+
+import j.b.c;
+import j.b.k0;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+public interface PushService {
+
+    /**
+     * This path has no leading slash, so it resolves under the base URL's path. The slash-led
+     * paths below resolve from the host root.
+     */
+    @POST("api/push/logout")
+    @Headers("@1: AUTH")
+    c logOutFirebase(@Body DeviceIdRequest request);
+
+    // Push registration
+    @Headers("@1: AUTH")
+    @POST("/api/push/registration")
+    c pushRegistration(@Body PushRegistrationRequest request);
+
+    /**
+     * Retrofit drops any query parameter passed as null, so each of these three can be omitted.
+     */
+    @Headers("@1: AUTH")
+    @GET("/api/push/history")
+    k0<NotificationsResponse> getHistoryPush(@Query("size") Integer size,
+                                             @Query("message_timestamp") String messageTimestamp,
+                                             @Query("date_from") String dateFrom);
+
+    // Confirm receipt of push notification
+    @POST("/api/push/confirm/ios")
+    c pushConfirm(@Body ConfirmationRequest request);
+
+}

@@ -1,0 +1,32 @@
+package com.ixrerex.app.communal.listener;
+
+import com.ixrerex.app.communal.Resource;
+
+import j.b.b0;
+
+import java.util.Map;
+
+/**
+ * Map-like store whose changes are published to observers through asObservable.
+ */
+public interface KeyValueCache<K, V> {
+
+    int size();
+
+    V remove(K key);
+
+    V get(K key);
+
+    Map<K, V> getAll();
+
+    /**
+     * Returns the previous value for the key, or null if there was none.
+     */
+    V put(K key, V value);
+
+    void putAll(Map<K, V> map);
+
+    void clear();
+
+    b0<Resource> asObservable();
+}

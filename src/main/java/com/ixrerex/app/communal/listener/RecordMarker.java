@@ -1,0 +1,5 @@
+package com.ixrerex.app.communal.listener;
+
+//marker for listener interfaces
+public interface RecordMarker {
+}

@@ -1,0 +1,5 @@
+package com.ixrerex.app.communal.listener;
+
+public interface WalletErrorListener extends WalletListener {
+    void onWalletError(Throwable error);
+}

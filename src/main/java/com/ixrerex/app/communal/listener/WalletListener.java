@@ -1,0 +1,7 @@
+package com.ixrerex.app.communal.listener;
+
+import com.ixrerex.app.model.Wallet;
+
+public interface WalletListener {
+    void onWalletLoaded(Wallet data);
+}

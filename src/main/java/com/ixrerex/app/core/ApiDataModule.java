@@ -1,0 +1,24 @@
+package com.ixrerex.app.core;
+
+import android.app.Application;
+
+import com.ixrerex.app.core.cache.MemoryCache;
+
+import h.e_2;
+
+import io.rx_cache2.t.m_2;
+
+import retrofit2.Retrofit;
+
+/**
+ * Adds no behaviour of its own; every argument goes unchanged to the ServiceLocator constructor.
+ */
+public class ApiDataModule extends ServiceLocator implements ServiceProviderHolder {
+
+    public ApiDataModule(e_2<Retrofit> clientProvider,
+                         e_2<m_2> cacheProvider,
+                         Application context,
+                         MemoryCache.CacheFactory cacheFactory) {
+        super(clientProvider, cacheProvider, context, cacheFactory);
+    }
+}

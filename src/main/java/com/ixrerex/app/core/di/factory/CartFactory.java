@@ -1,0 +1,35 @@
+package com.ixrerex.app.core.di.factory;
+
+import com.ixrerex.app.repository.CommunalAddressService;
+
+/**
+ * A factory for {@link CommunalAddressService} instances produced
+ * by methods annotated with
+ * {@code @Provides} in {@link CoreModule}.
+ */
+public final class CartFactory implements h.m.h_2<CommunalAddressService> {
+  /**
+   * Keeps no result; every get() call asks CoreModule for the CommunalAddressService again.
+   */
+  private final CoreModule module;
+
+  public CartFactory(CoreModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public CommunalAddressService get() {
+    return provideCart(module);
+  }
+
+  public static CartFactory create(CoreModule module) {
+    return new CartFactory(module);
+  }
+
+  /**
+   * Static form, so a CoreModule alone is enough to build the service.
+   */
+  public static CommunalAddressService provideCart(CoreModule instance) {
+    return h.m.q_2.c(instance.provideCommunalAddressService(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,35 @@
+package com.ixrerex.app.core.di.factory;
+
+import com.ixrerex.app.repository.Order;
+
+/**
+ * A factory for {@link Order} instances produced by methods
+ * annotated with
+ * {@code @Provides} in {@link CoreModule}.
+ */
+public final class CheckoutFactory implements h.m.h_2<Order> {
+  private final CoreModule module;
+
+  public CheckoutFactory(CoreModule module) {
+    this.module = module;
+  }
+
+  /**
+   * Nothing is cached; every get() call asks CoreModule for an Order again.
+   */
+  @Override
+  public Order get() {
+    return provideCheckout(module);
+  }
+
+  public static CheckoutFactory create(CoreModule module) {
+    return new CheckoutFactory(module);
+  }
+
+  /**
+   * Static form so the Order can be built without a factory.
+   */
+  public static Order provideCheckout(CoreModule instance) {
+    return h.m.q_2.c(instance.provideOrder(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,261 @@
+package com.ixrerex.app.core.di.factory;
+
+import android.app.Application;
+
+import com.ixrerex.app.core.di.provider.RepositoryProvider;
+import com.ixrerex.app.communal.StatementStore;
+import com.ixrerex.app.storage.AuthStore;
+import com.ixrerex.app.storage.DeviceInfoProvider;
+import com.ixrerex.app.storage.RateAppPrefs;
+import com.ixrerex.app.storage.SecureAuthStore;
+import com.ixrerex.app.storage.SecureTutorialPrefs;
+import com.ixrerex.app.storage.SessionStore;
+import com.ixrerex.app.repository.Account;
+import com.ixrerex.app.repository.ApiRepository;
+import com.ixrerex.app.repository.AuthRepository;
+import com.ixrerex.app.repository.AuthRepositoryImpl;
+import com.ixrerex.app.repository.CommunalAddressService;
+import com.ixrerex.app.repository.CreditRepository;
+import com.ixrerex.app.repository.CurrencyRepository;
+import com.ixrerex.app.repository.DepositApi;
+import com.ixrerex.app.repository.FlutterRepository;
+import com.ixrerex.app.repository.GooglePayController;
+import com.ixrerex.app.repository.HistoryRepository;
+import com.ixrerex.app.repository.OrderData;
+import com.ixrerex.app.repository.OrderRepository;
+import com.ixrerex.app.repository.PaymentRepository;
+import com.ixrerex.app.repository.ReglamentPresenter;
+import com.ixrerex.app.repository.Search;
+import com.ixrerex.app.repository.UserRepository;
+import com.ixrerex.app.repository.NotificationRepository;
+import com.ixrerex.app.repository.PaymentMethodStore;
+import com.ixrerex.app.repository.PartnersRepository;
+import com.ixrerex.app.repository.CardRepository;
+import com.ixrerex.app.repository.PushController;
+import com.ixrerex.app.repository.RateView;
+import com.ixrerex.app.repository.RegularTemplatesRepository;
+import com.ixrerex.app.repository.PaymentRepository2;
+import com.ixrerex.app.repository.PaymentsAndCardsRepository;
+import com.ixrerex.app.repository.StatementRepository;
+import com.ixrerex.app.repository.SessionStoreImpl;
+import com.ixrerex.app.repository.StatementRepository2;
+import com.ixrerex.app.repository.StatementRepositoryImpl;
+import com.ixrerex.app.repository.InvoiceRepository;
+import com.ixrerex.app.repository.Order;
+import com.ixrerex.app.repository.LoginRepository;
+import com.ixrerex.app.repository.TemplatesRepository;
+
+import javax.inject.Singleton;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class CoreModule {
+
+    public CoreModule() {
+    }
+
+    /**
+     * Dagger binds by return type only. Renaming one of these methods does not change injection,
+     * but changing its return type moves the binding.
+     */
+    @Provides
+    @Singleton
+    PaymentsAndCardsRepository provideStorage() {
+        return RepositoryProvider.provideCurrencyService();
+    }
+
+    @Provides
+    @Singleton
+    StatementRepository provideSessionStore() {
+        return new SessionStoreImpl();
+    }
+
+    @Provides
+    @Singleton
+    StatementRepository2 provideResponseMapper() {
+        return new StatementRepositoryImpl(new StatementStore());
+    }
+
+    @Provides
+    @Singleton
+    Order provideAuthService() {
+        return RepositoryProvider.provideAuthService();
+    }
+
+    @Provides
+    @Singleton
+    TemplatesRepository provideCacheStore() {
+        return RepositoryProvider.provideCardService();
+    }
+
+    @Provides
+    @Singleton
+    UserRepository provideUserStore() {
+        return RepositoryProvider.provideAccountService();
+    }
+    @Provides
+    @Singleton
+    PaymentMethodStore provideTaskStore() {
+        return RepositoryProvider.provideStatementService();
+    }
+    @Provides
+    @Singleton
+    CardRepository provideEventStore() {
+        return RepositoryProvider.provideUserSettings();
+    }
+    /**
+     * This one SessionStore is passed to provideRepository, provideSecureStore and provideBridge,
+     * so all three work on the same instance.
+     */
+    @Provides
+    @Singleton
+    SessionStore provideAppBootstrap(final Application application) {
+        return SessionStore.getInstance(application);
+    }
+    /**
+     * Needs the SessionStore and AuthStore bindings from this module, so Dagger builds those
+     * before calling this.
+     */
+    @Provides
+    @Singleton
+    AuthRepository provideRepository(final SessionStore sessionStore, final AuthStore settings) {
+        return new AuthRepositoryImpl(sessionStore, settings);
+    }
+
+    @Provides
+    @Singleton
+    Account provideTimer() {
+        return RepositoryProvider.provideCacheStore();
+    }
+
+    @Provides
+    @Singleton
+    OrderRepository provideNetworkState() {
+        return RepositoryProvider.provideCardStore();
+    }
+
+    @Provides
+    @Singleton
+    CommunalAddressService provideAccountStore() {
+        return RepositoryProvider.provideExchangeRates();
+    }
+    @Provides
+    @Singleton
+    CreditRepository provideSyncManager() {
+        return RepositoryProvider.provideFileStore();
+    }
+    @Provides
+    @Singleton
+    CurrencyRepository provideLogger() {
+        return RepositoryProvider.provideLoanService();
+    }
+    @Provides
+    @Singleton
+    Search provideCrashReporter() {
+        return RepositoryProvider.provideAuthHolder();
+    }
+    @Provides
+    @Singleton
+    DepositApi provideAnalytics() {
+        return RepositoryProvider.provideDepositService();
+    }
+    @Provides
+    @Singleton
+    PaymentRepository provideFileManager() {
+        return RepositoryProvider.provideNotificationService();
+    }
+    @Provides
+    @Singleton
+    FlutterRepository provideDatabase() {
+        return RepositoryProvider.provideContactService();
+    }
+    @Provides
+    @Singleton
+    OrderData provideNotifier() {
+        return RepositoryProvider.provideOfferService();
+    }
+    /**
+     * Built with new rather than through RepositoryProvider, like the Impl classes above.
+     */
+    @Provides
+    @Singleton
+    ApiRepository provideClock() {
+        return new ReglamentPresenter();
+    }
+    @Provides
+    @Singleton
+    GooglePayController provideScheduler() {
+        return RepositoryProvider.provideSecurityChecker();
+    }
+    @Provides
+    @Singleton
+    HistoryRepository provideThreadPool() {
+        return RepositoryProvider.provideDeviceInfo();
+    }
+    @Provides
+    @Singleton
+    InvoiceRepository provideVault() {
+        return RepositoryProvider.provideConfigService();
+    }
+    /**
+     * Receives the shared SessionStore, the same instance AuthRepository gets.
+     */
+    @Provides
+    @Singleton
+    LoginRepository provideSecureStore(final SessionStore sessionStore) {
+        return RepositoryProvider.provideSessionService(sessionStore);
+    }
+    @Provides
+    @Singleton
+    NotificationRepository provideTokenStore() {
+        return RepositoryProvider.provideOrderService();
+    }
+    @Provides
+    @Singleton
+    PartnersRepository provideSettings() {
+        return RepositoryProvider.provideFormatter();
+    }
+    @Provides
+    @Singleton
+    PushController provideLocale() {
+        return RepositoryProvider.provideSessionStore();
+    }
+    /**
+     * provideBridge also consumes this RateAppPrefs.
+     */
+    @Provides
+    @Singleton
+    RateAppPrefs provideDeviceInfo(final Application application) {
+        return DeviceInfoProvider.getInstance(application);
+    }
+    @Provides
+    @Singleton
+    RateView provideBridge(final SessionStore sessionStore, final RateAppPrefs configStore) {
+        return RepositoryProvider.provideTransactionService(sessionStore, configStore);
+    }
+    /**
+     * provideRepository receives this AuthStore.
+     */
+    @Provides
+    @Singleton
+    AuthStore provideConnectivity(final Application application) {
+        return SecureAuthStore.getInstance(application);
+    }
+    @Provides
+    @Singleton
+    RegularTemplatesRepository provideMessageQueue() {
+        return RepositoryProvider.provideNotificationStore();
+    }
+    @Provides
+    @Singleton
+    PaymentRepository2 provideBackup() {
+        return RepositoryProvider.provideReportService();
+    }
+    @Provides
+    @Singleton
+    SecureTutorialPrefs provideSessionManager(final Application application) {
+        return SecureTutorialPrefs.getInstance(application);
+    }
+}

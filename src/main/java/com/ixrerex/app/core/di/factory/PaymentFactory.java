@@ -1,0 +1,35 @@
+package com.ixrerex.app.core.di.factory;
+
+import com.ixrerex.app.repository.TemplatesRepository;
+
+/**
+ * A factory for {@link TemplatesRepository} instances produced
+ * by methods annotated with
+ * {@code @Provides} in {@link CoreModule}.
+ */
+public final class PaymentFactory implements h.m.h_2<TemplatesRepository> {
+  private final CoreModule module;
+
+  public PaymentFactory(CoreModule module) {
+    this.module = module;
+  }
+
+  /**
+   * Nothing is cached; each get() call asks CoreModule for a new TemplatesRepository.
+   */
+  @Override
+  public TemplatesRepository get() {
+    return providePayment(module);
+  }
+
+  public static PaymentFactory create(CoreModule module) {
+    return new PaymentFactory(module);
+  }
+
+  /**
+   * Static form so callers with a CoreModule can skip the factory instance.
+   */
+  public static TemplatesRepository providePayment(CoreModule instance) {
+    return h.m.q_2.c(instance.provideTemplatesRepository(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,74 @@
+package com.ixrerex.app.core.di.factory;
+
+import android.app.Application;
+
+import k.b.c;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+/**
+ * A factory for {@link Retrofit} instances produced by methods annotated with
+ * {@code @Provides} in
+ * {@link NetworkModule}.
+ */
+public final class RetrofitFactory implements h.m.h_2<Retrofit> {
+  private final NetworkModule module;
+
+  /**
+   * Dependencies are stored as given and only read when get() runs.
+   */
+  private final c<Application> application;
+
+  private final c<NetworkModule.RetrofitConfig> retrofitConfig;
+
+  private final c<Retrofit.Builder> retrofitBuilder;
+
+  private final c<OkHttpClient> okHttpClient;
+
+  private final c<HttpUrl> httpUrl;
+
+  private final c<com.google.gson.f_2> gson;
+
+  public RetrofitFactory(NetworkModule module, c<Application> application,
+      c<NetworkModule.RetrofitConfig> retrofitConfig,
+      c<Retrofit.Builder> retrofitBuilder, c<OkHttpClient> okHttpClient,
+      c<HttpUrl> httpUrl, c<com.google.gson.f_2> gson) {
+    this.module = module;
+    this.application = application;
+    this.retrofitConfig = retrofitConfig;
+    this.retrofitBuilder = retrofitBuilder;
+    this.okHttpClient = okHttpClient;
+    this.httpUrl = httpUrl;
+    this.gson = gson;
+  }
+
+  /**
+   * All six dependencies, including the OkHttpClient and the base HttpUrl, are read on every call
+   * in argument order. Nothing is kept between calls.
+   */
+  @Override
+  public Retrofit get() {
+    return provideRetrofit(module, application.get(), retrofitConfig.get(), retrofitBuilder.get(), okHttpClient.get(), httpUrl.get(), gson.get());
+  }
+
+  public static RetrofitFactory create(NetworkModule module, c<Application> application,
+      c<NetworkModule.RetrofitConfig> retrofitConfig,
+      c<Retrofit.Builder> retrofitBuilder, c<OkHttpClient> okHttpClient,
+      c<HttpUrl> httpUrl, c<com.google.gson.f_2> gson) {
+    return new RetrofitFactory(module, application, retrofitConfig, retrofitBuilder, okHttpClient, httpUrl, gson);
+  }
+
+  /**
+   * Takes already-resolved values, so a Retrofit can be built without creating a factory.
+   */
+  public static Retrofit provideRetrofit(NetworkModule instance, Application application,
+      NetworkModule.RetrofitConfig retrofitConfig, Retrofit.Builder retrofitBuilder,
+      OkHttpClient okHttpClient, HttpUrl httpUrl, com.google.gson.f_2 gson) {
+    // The module's result is passed on with the message for a non-@Nullable @Provides method.
+    return h.m.q_2.c(instance.provideRetrofit(application, retrofitConfig, retrofitBuilder, okHttpClient, httpUrl, gson),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,56 @@
+package com.ixrerex.app.core.di.factory;
+
+import android.app.Application;
+
+import java.io.File;
+
+import k.b.c;
+
+/**
+ * A factory for {@link io.rx_cache2.t.m_2} instances produced by methods annotated with
+ * {@code @Provides} in
+ * {@link NetworkModule}.
+ */
+public final class RxCacheFactory implements h.m.h_2<io.rx_cache2.t.m_2> {
+  private final NetworkModule module;
+
+  private final c<Application> application;
+
+  private final c<NetworkModule.CacheConfig> cacheConfig;
+
+  /**
+   * The File passed to the module as the cache location; it is read only inside get().
+   */
+  private final c<File> cacheDir;
+
+  public RxCacheFactory(NetworkModule module, c<Application> application,
+      c<NetworkModule.CacheConfig> cacheConfig, c<File> cacheDir) {
+    this.module = module;
+    this.application = application;
+    this.cacheConfig = cacheConfig;
+    this.cacheDir = cacheDir;
+  }
+
+  /**
+   * The application, cache config and cache directory are read on every call, in that order,
+   * before the module runs. Nothing is kept between calls.
+   */
+  @Override
+  public io.rx_cache2.t.m_2 get() {
+    return provideRxCache(module, application.get(), cacheConfig.get(), cacheDir.get());
+  }
+
+  public static RxCacheFactory create(NetworkModule module, c<Application> application,
+      c<NetworkModule.CacheConfig> cacheConfig, c<File> cacheDir) {
+    return new RxCacheFactory(module, application, cacheConfig, cacheDir);
+  }
+
+  /**
+   * Static form taking resolved values, so callers need no factory instance.
+   */
+  public static io.rx_cache2.t.m_2 provideRxCache(NetworkModule instance, Application application,
+      NetworkModule.CacheConfig cacheConfig, File cacheDir) {
+    return h.m.q_2.c(instance.provideRxCache(application, cacheConfig, cacheDir),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

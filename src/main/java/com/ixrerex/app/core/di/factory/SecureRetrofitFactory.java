@@ -1,0 +1,74 @@
+package com.ixrerex.app.core.di.factory;
+
+import android.app.Application;
+
+import k.b.c;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+/**
+ * A factory for {@link Retrofit} instances produced by methods annotated with
+ * {@code @Provides} in
+ * {@link NetworkModule}.
+ */
+public final class SecureRetrofitFactory implements h.m.h_2<Retrofit> {
+  private final NetworkModule module;
+
+  /**
+   * Dependencies are kept as given and only read inside get().
+   */
+  private final c<Application> application;
+
+  private final c<NetworkModule.RetrofitConfig> retrofitConfig;
+
+  private final c<Retrofit.Builder> retrofitBuilder;
+
+  private final c<OkHttpClient> okHttpClient;
+
+  private final c<HttpUrl> httpUrl;
+
+  private final c<com.google.gson.f_2> gson;
+
+  public SecureRetrofitFactory(NetworkModule module, c<Application> application,
+      c<NetworkModule.RetrofitConfig> retrofitConfig,
+      c<Retrofit.Builder> retrofitBuilder, c<OkHttpClient> okHttpClient,
+      c<HttpUrl> httpUrl, c<com.google.gson.f_2> gson) {
+    this.module = module;
+    this.application = application;
+    this.retrofitConfig = retrofitConfig;
+    this.retrofitBuilder = retrofitBuilder;
+    this.okHttpClient = okHttpClient;
+    this.httpUrl = httpUrl;
+    this.gson = gson;
+  }
+
+  /**
+   * Same six inputs as RetrofitFactory, but routed to provideSecureRetrofit. Which OkHttpClient
+   * arrives depends on what was passed to create.
+   */
+  @Override
+  public Retrofit get() {
+    // Every call reads all dependencies in argument order and keeps none of them afterwards.
+    return provideSecureRetrofit(module, application.get(), retrofitConfig.get(), retrofitBuilder.get(), okHttpClient.get(), httpUrl.get(), gson.get());
+  }
+
+  public static SecureRetrofitFactory create(NetworkModule module,
+      c<Application> application, c<NetworkModule.RetrofitConfig> retrofitConfig,
+      c<Retrofit.Builder> retrofitBuilder, c<OkHttpClient> okHttpClient,
+      c<HttpUrl> httpUrl, c<com.google.gson.f_2> gson) {
+    return new SecureRetrofitFactory(module, application, retrofitConfig, retrofitBuilder, okHttpClient, httpUrl, gson);
+  }
+
+  /**
+   * Static form taking resolved values, so callers need no factory instance.
+   */
+  public static Retrofit provideSecureRetrofit(NetworkModule instance, Application application,
+      NetworkModule.RetrofitConfig retrofitConfig, Retrofit.Builder retrofitBuilder,
+      OkHttpClient okHttpClient, HttpUrl httpUrl, com.google.gson.f_2 gson) {
+    return h.m.q_2.c(instance.provideSecureRetrofit(application, retrofitConfig, retrofitBuilder, okHttpClient, httpUrl, gson),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

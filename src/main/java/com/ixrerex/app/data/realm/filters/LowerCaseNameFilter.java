@@ -1,0 +1,27 @@
+package com.ixrerex.app.data.realm.filters;
+
+import com.ixrerex.app.communal.listener.QueryModifier;
+
+import io.realm.Case;
+import io.realm.RealmQuery;
+import io.realm.i1;
+
+/**
+ * Copies the lowered name into two field conditions, both case-insensitive.
+ */
+public class LowerCaseNameFilter<T extends i1> implements QueryModifier<RealmQuery<T>> {
+
+    private final String lowerName;
+
+    public LowerCaseNameFilter(String name) {
+        // The name is lowered once here, and a null name throws at construction.
+        this.lowerName = name.toLowerCase();
+    }
+
+    @Override
+    public void apply(RealmQuery<T> query) {
+        query.e("nameFilter", lowerName, Case.INSENSITIVE)
+                .k1()
+                .l("filter", lowerName, Case.INSENSITIVE);
+    }
+}

@@ -1,0 +1,17 @@
+package com.ixrerex.app.model
+
+import java.io.Serializable
+
+/**
+ * All fields are nullable and default to null, so callers must null-check.
+ */
+data class ValueItemKt(
+    @com.google.gson.w.c("id")
+    internal var id: Long? = null,
+
+    @com.google.gson.w.c("name")
+    internal var name: String? = null,
+
+    @com.google.gson.w.c("value")
+    internal var value: String? = null
+) : Serializable

@@ -1,0 +1,88 @@
+package com.ixrerex.app.repository;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.ixrerex.app.api.response.MapResultResponse;
+import com.ixrerex.app.api.response.PlacesResponse;
+import com.ixrerex.app.api.services.InfoService;
+import com.ixrerex.app.model.Cluster;
+import com.ixrerex.app.model.Place;
+
+import j.b.k0;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Holds places and clusters for the one place type fixed at construction.
+ */
+public class MapRepositoryImpl extends BaseService implements MapRepository {
+
+    private Set<Place> places = new HashSet<>();
+    private Set<Cluster> clusters = new HashSet<>();
+    private final String type;
+
+    /**
+     * The type is not checked here; a value other than OFFICE_TYPE or ATM_TYPE fails later, on the
+     * first fetchPlaces call.
+     */
+    public MapRepositoryImpl(@PlaceType String type) {
+        this.type = type;
+    }
+
+    @Override
+    public List<Place> getPlaces() {
+        // Returns a copy, so callers cannot change the set; the order follows the HashSet, not
+        // insertion.
+        return new ArrayList<>(places);
+    }
+
+    @Override
+    public k0<PlacesResponse> fetchPlaces(LatLng topLeft, LatLng bottomRight, int zoom) {
+        k0<PlacesResponse> result;
+        // Only the endpoint differs between the two types; the coordinates, zoom and result
+        // mapping are the same.
+        switch (type) {
+            case PlaceType.OFFICE_TYPE:
+                result = appDependencies.getApiService(InfoService.class)
+                        .getOffices(
+                                topLeft.latitude, topLeft.longitude,
+                                bottomRight.latitude, bottomRight.longitude,
+                                zoom).s0(MapResultResponse::getResult);
+                break;
+            case PlaceType.ATM_TYPE:
+                result = appDependencies.getApiService(InfoService.class)
+                        .getAtm(
+                                topLeft.latitude, topLeft.longitude,
+                                bottomRight.latitude, bottomRight.longitude,
+                                zoom).s0(MapResultResponse::getResult);
+                break;
+            default:
+                throw new IllegalArgumentException("type");
+        }
+        return result
+                .s0(response -> response);
+    }
+
+    @Override
+    public void reset() {
+        clear();
+    }
+
+    @Override
+    public List<Cluster> getClusters() {
+        return new ArrayList<>(clusters);
+    }
+
+    @Override
+    public void clear() {
+        places.clear();
+        clusters.clear();
+    }
+
+    @Override
+    public k0<LatLng> getLastLocation() {
+        return k0.q0(null);
+    }
+}

@@ -1,0 +1,25 @@
+package com.ixrerex.app.repository;
+
+import com.ixrerex.app.model.StatementItemKontainer;
+import com.ixrerex.app.model.UserCard;
+
+import j.b.c;
+
+import java.util.List;
+
+/**
+ * Cached statements per card. A null card uid reads the statements of every card.
+ */
+public interface StatementRepository2 {
+
+	c loadStatement(UserCard it);
+
+	void clearStatements();
+
+
+	List<StatementItemKontainer> getStatementItems(String s);
+
+	UserCard getCurrentCard();
+
+	boolean isEmpty();
+}

@@ -1,0 +1,30 @@
+package com.ixrerex.app.ui.exchange.result;
+
+import com.ixrerex.app.core.component.AppComponent;
+import com.ixrerex.app.core.mvp.BasePresenter;
+import com.ixrerex.app.repository.RateView;
+import com.ixrerex.app.repository.TemplatesRepository;
+
+import k.b.a;
+
+/**
+ * Passes the result screen's outcome to the exchange repository.
+ */
+public class ResultPresenterImpl extends BasePresenter<ResultContract.ResultView> implements ResultContract.ResultPresenter {
+
+    @a
+    TemplatesRepository transferService;
+    @a
+    RateView exchangeService;
+
+    @Override
+    protected void injectDependencies(AppComponent appComponent) {
+        appComponent.injectResultPresenter(this);
+    }
+
+    @Override
+    public void onResultLoaded(Boolean isOk) {
+        // A null isOk is passed on unchanged.
+        exchangeService.setExchangeResult(isOk);
+    }
+}

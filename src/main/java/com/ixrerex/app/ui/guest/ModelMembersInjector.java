@@ -1,0 +1,39 @@
+package com.ixrerex.app.ui.guest;
+
+import com.ixrerex.app.repository.UserRepository;
+
+import h.g_2;
+
+import k.b.c;
+
+/**
+ * Fills GuestModel's userRepository from modelProvider; the field is assigned directly, so it must
+ * stay non-private and in this package.
+ */
+public final class ModelMembersInjector implements g_2<GuestModel> {
+  private final c<UserRepository> modelProvider;
+
+  public ModelMembersInjector(c<UserRepository> provider) {
+    this.modelProvider = provider;
+  }
+
+  public static g_2<GuestModel> create(c<UserRepository> provider) {
+    return new ModelMembersInjector(provider);
+  }
+
+  /**
+   * Static so the repository can be set without a provider, for example from another injector.
+   */
+  public static void injectModel(GuestModel guestModel, UserRepository repository) {
+    guestModel.userRepository = repository;
+  }
+
+  /**
+   * Calls modelProvider.get() every time it runs, so each injected model gets whatever that call
+   * returns.
+   */
+  @Override
+  public void a(GuestModel guestModel) {
+    injectModel(guestModel, this.modelProvider.get());
+  }
+}

@@ -1,0 +1,94 @@
+package com.ixrerex.app.ui.guest.result
+
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import com.ixrerex.app.R
+import com.ixrerex.app.binding.ResultGuestFragmentBinding
+import com.ixrerex.app.core.BaseFragment
+import com.ixrerex.app.ui.guest.GuestFragment
+import com.ixrerex.app.view.error.ResultMessage
+
+class ResultGuestFragment : GuestFragment() {
+
+    companion object {
+
+        private const val RESULT_MESSAGE = "result_message"
+
+        fun newInstance(resultMessage: ResultMessage): ResultGuestFragment {
+            // The cast holds only if instance returns a ResultGuestFragment.
+            return BaseFragment.instance(ResultGuestFragment(), RESULT_MESSAGE, resultMessage) as ResultGuestFragment
+        }
+    }
+
+    private lateinit var resultMessage: ResultMessage
+
+    private lateinit var binding: ResultGuestFragmentBinding
+
+    private fun loadResultMessage() {
+        // Throws if the argument is missing or is not a ResultMessage, since the cast target is
+        // non-nullable.
+        resultMessage = getSerializableArg(RESULT_MESSAGE) as ResultMessage
+    }
+
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedState: Bundle?): View {
+        // Must run before onActivityCreated reads resultMessage, because reading an unset lateinit
+        // property throws.
+        loadResultMessage()
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_result_guest, container, false)
+        return binding.root
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        // Tapping the title text always closes, whatever retryable is.
+        binding.titleText.setOnClickListener{ guestActivity().close() }
+
+        binding.title.text = resultMessage.title
+        binding.subtitle.text = resultMessage.subtitle
+
+        // A retryable result gets text_spinner_color, the succeed icon and an action that
+        // proceeds; any other result gets statement_debit_color, the error icon and an action that
+        // closes.
+        if(resultMessage.retryable) {
+            binding.title.setTextColor(ContextCompat.getColor(binding.root.context, R.color.text_spinner_color))
+            binding.next.text = resultMessage.actionText
+            binding.next.setOnClickListener { guestActivity().proceed() }
+
+        } else {
+            binding.title.setTextColor(ContextCompat.getColor(binding.root.context, R.color.statement_debit_color))
+            binding.next.text = resultMessage.actionText
+            binding.next.setOnClickListener{ guestActivity().close() }
+        }
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            val icon: Drawable?
+            if (resultMessage.retryable) {
+                icon = ContextCompat.getDrawable(binding.root.context, R.drawable.ic_succeed_icon)
+            }
+            else {
+                icon = ContextCompat.getDrawable(binding.root.context, R.drawable.ic_error_icon)
+            }
+            binding.icon.setImageDrawable(icon)
+        } else {
+            // Vector drawables on older platforms need AppCompat's loader.
+            val context = activity!!
+            val icon: Drawable?
+            if (resultMessage.retryable) {
+                icon = AppCompatResources.getDrawable(context, R.drawable.ic_succeed_icon)
+                binding.icon.setImageDrawable(icon)
+            }
+            else {
+                icon = AppCompatResources.getDrawable(context, R.drawable.ic_error_icon)
+                binding.icon.setImageDrawable(icon)
+            }
+        }
+    }
+}

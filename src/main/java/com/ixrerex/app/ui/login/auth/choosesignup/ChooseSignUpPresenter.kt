@@ -1,0 +1,16 @@
+package com.ixrerex.app.ui.login.auth.choosesignup
+
+import com.ixrerex.app.core.component.AppComponent
+import com.ixrerex.app.currency.rates.base.BasePresenter
+import com.ixrerex.app.repository.PaymentsAndCardsRepository
+import javax.inject.Inject
+
+class ChooseSignUpPresenter : BasePresenter<CurrencyRateViewContract>(), CurrencyRatePresenter {
+
+    @Inject
+    lateinit var repository: PaymentsAndCardsRepository
+
+    override fun injectDependencies(component: AppComponent) {
+        component.inject(this)
+    }
+}

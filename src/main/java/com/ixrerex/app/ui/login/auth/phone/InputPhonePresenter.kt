@@ -1,0 +1,52 @@
+package com.ixrerex.app.ui.login.auth.phone
+
+import com.welravel.app.ui.autentificate.base.BasePresenter
+import com.welravel.app.ui.autentificate.phone.PhoneLoginContract
+import com.welravel.app.ui.base.crypto.rx.transformers.ProgressSchedulers
+import j.b.d1.l
+import lib.app.auth.core.domain.di.AuthComponent
+import app.auth.service.AuthInteractor
+import shared.android.core.app.sdk.common.util.log.debug.logDebugWithMessage
+
+class InputPhonePresenter : BasePresenter<PhoneLoginContract.View>(), PhoneLoginContract.Presenter {
+
+    @k.b.a
+    protected lateinit var authInteractor: AuthInteractor
+
+    override fun setComponent(component: AuthComponent?) {
+        // A null component skips injection, leaving authInteractor uninitialised, so login throws
+        // on first access.
+        component?.inject(this)
+    }
+
+    // Login typed in the view, without leading and trailing blanks
+    private fun getEnteredLogin(): String {
+        // Empty string when no view is attached.
+        return view()?.getPhone()?.trim() ?: ""
+    }
+
+    override fun login(login: String) {
+        logDebugWithMessage("sendLogin", "D/OkHttp: --> RETROFIT_FIND_FIX")
+
+        // The salt is requested for the login typed in the view, not for the argument
+        val disposable = authInteractor.getLoginSalt(getEnteredLogin())
+            .l(ProgressSchedulers.forView(view())).l({
+                handleError(it)
+            }, { response ->
+                response?.let {
+                    // Only a non-null response opens the password screen; a null one is neither
+                    // shown nor reported.
+                    view()?.openPasswordScreen()
+                }
+            })
+
+        // Tracked so the request is disposed along with the presenter's other subscriptions.
+        addDisposable(disposable)
+    }
+
+
+    override fun onStart() {
+    }
+
+
+}

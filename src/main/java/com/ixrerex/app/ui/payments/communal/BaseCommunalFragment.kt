@@ -1,0 +1,20 @@
+package com.ixrerex.app.ui.payments.communal
+
+import com.ixrerex.app.core.BaseFragment
+
+open abstract class BaseCommunalFragment : BaseFragment() {
+    /**
+     * Throws unless attached to a CommunalActivityKt, including while detached.
+     */
+    protected fun getRouter11(): CommunalHost {
+        if (activity !is CommunalActivityKt) {
+            throw IllegalArgumentException("Activity must implements CommunalRouterKt")
+        }
+
+        return activity as CommunalHost
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,37 @@
+package com.ixrerex.app.ui.payments.communal.easypay2
+
+import com.ixrerex.app.core.component.AppComponent
+import com.ixrerex.app.repository.CommunalAddressService
+import com.ixrerex.app.ui.main.base.BaseNotificationPresenter
+import com.ixrerex.app.ui.payments.communal.easypay2.EasyPayContract.ContractPresenter
+import com.ixrerex.app.ui.payments.communal.easypay2.EasyPayContract.ContractView
+import com.ixrerex.app.utils.rx.applySingleProgress
+import j.b.d1.l
+
+class EasyPayPresenter : BaseNotificationPresenter<ContractView>(), ContractPresenter {
+
+    @k.b.a
+    lateinit var communalRepository: CommunalAddressService
+
+    override fun injectDependencies(component: AppComponent) = component.inject(this)
+
+    override fun destroy() {
+        super.destroy()
+        clearSubscriptions()
+    }
+
+    override fun loadServices(regionId: Long) {
+        super.create()
+        fetchServices(regionId)
+    }
+
+    private fun fetchServices(regionId: Long) {
+        // The request is registered with addDisposable, so destroy's clearSubscriptions disposes
+        // it.
+        addDisposable(communalRepository
+                .getEasyPayServices(regionId)
+                .l(applySingleProgress(view()))
+                .l({ error -> view()?.showErrorSnackbar(toErrorMessage(error)) }, { services -> services.services?.let { view()?.showServices(it) } }))
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.ixrerex.app.ui.payments.ovdp.list;
+
+import com.ixrerex.app.core.ServiceProvider;
+import com.ixrerex.app.core.mvp.PresenterInjector;
+import com.ixrerex.app.core.mvp.update.ViewInjector;
+import com.ixrerex.app.repository.ApiRepository;
+import com.ixrerex.app.repository.FlutterRepository;
+import com.ixrerex.app.repository.UserRepository;
+
+import h.g_2;
+import k.b.c;
+
+/**
+ * Fills an OvdpListPresenter. It skips the error handler and base-account setup and adds a
+ * FlutterRepository instead.
+ */
+public final class OvdpOrderInjector implements g_2<OvdpListPresenter> {
+  private final c<ServiceProvider> appProvider;
+  private final c<ApiRepository> sessionProvider;
+  private final c<UserRepository> apiProvider;
+  private final c<FlutterRepository> flutterRepositoryProvider;
+
+  public OvdpOrderInjector(
+      c<ServiceProvider> appProvider,
+      c<ApiRepository> sessionProvider,
+      c<UserRepository> apiProvider,
+      c<FlutterRepository> flutterRepositoryProvider) {
+    this.appProvider = appProvider;
+    this.sessionProvider = sessionProvider;
+    this.apiProvider = apiProvider;
+    this.flutterRepositoryProvider = flutterRepositoryProvider;
+  }
+
+  public static g_2<OvdpListPresenter> create(
+      c<ServiceProvider> appProvider,
+      c<ApiRepository> sessionProvider,
+      c<UserRepository> apiProvider,
+      c<FlutterRepository> flutterRepositoryProvider) {
+    return new OvdpOrderInjector(
+        appProvider, sessionProvider, apiProvider, flutterRepositoryProvider);
+  }
+
+  /**
+   * Assigns the presenter's flutterRepository field directly, so that field must stay visible to
+   * this package.
+   */
+  public static void injectOrderDetails(OvdpListPresenter instance, FlutterRepository flutterRepository) {
+    instance.flutterRepository = flutterRepository;
+  }
+
+  @Override
+  public void a(OvdpListPresenter instance) {
+    PresenterInjector.injectAppSession(
+        instance, appProvider.get());
+
+    ViewInjector.injectPreferences(
+        instance, sessionProvider.get());
+
+    ViewInjector.injectUserRepository(
+        instance, apiProvider.get());
+
+    // Runs after the session and user repositories are set, and calls get() on the supplier on
+    // each call.
+    injectOrderDetails(instance, flutterRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,69 @@
+package com.ixrerex.app.ui.payments.swift_transfer.receipt;
+
+import com.ixrerex.app.core.ServiceProvider;
+import com.ixrerex.app.core.mvp.PresenterInjector;
+import com.ixrerex.app.core.mvp.update.ViewInjector;
+import com.ixrerex.app.errors.ErrorHandler;
+import com.ixrerex.app.repository.ApiRepository;
+import com.ixrerex.app.repository.CardRepository;
+import com.ixrerex.app.repository.NotificationRepository;
+import com.ixrerex.app.repository.Order;
+import com.ixrerex.app.repository.UserRepository;
+import com.ixrerex.app.ui.main.base.BaseAccountInjector;
+
+import h.g_2;
+import k.b.c;
+
+/**
+ * Fills a ReceiptPresenter's fields in a fixed order: app session, view preferences and user
+ * repository, the base-account fields, then the order.
+ */
+public final class ReceiptInjector implements g_2<ReceiptPresenter> {
+    private final c<ServiceProvider> coreProvider;
+    private final c<ApiRepository> apiRepositoryProvider;
+    private final c<UserRepository> userRepositoryProvider;
+    private final c<ErrorHandler> errorsProvider;
+    private final c<CardRepository> cardRepositoryProvider;
+    private final c<NotificationRepository> notificationRepositoryProvider;
+    private final c<Order> orderProvider;
+
+    /**
+     * The providers are only stored here; none is read until a(...) runs.
+     */
+    public ReceiptInjector(c<ServiceProvider> coreProvider, c<ApiRepository> apiRepositoryProvider, c<UserRepository> userRepositoryProvider, c<ErrorHandler> errorsProvider, c<CardRepository> cardRepositoryProvider, c<NotificationRepository> notificationRepositoryProvider, c<Order> orderProvider) {
+        this.coreProvider = coreProvider;
+        this.apiRepositoryProvider = apiRepositoryProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.errorsProvider = errorsProvider;
+        this.cardRepositoryProvider = cardRepositoryProvider;
+        this.notificationRepositoryProvider = notificationRepositoryProvider;
+        this.orderProvider = orderProvider;
+    }
+
+    /**
+     * Same as the constructor; the parameter order must match it exactly, since several parameters
+     * share the generic wrapper type.
+     */
+    public static g_2<ReceiptPresenter> create(c<ServiceProvider> coreProvider, c<ApiRepository> apiRepositoryProvider, c<UserRepository> userRepositoryProvider, c<ErrorHandler> errorsProvider, c<CardRepository> cardRepositoryProvider, c<NotificationRepository> notificationRepositoryProvider, c<Order> orderProvider) {
+        return new ReceiptInjector(coreProvider, apiRepositoryProvider, userRepositoryProvider, errorsProvider, cardRepositoryProvider, notificationRepositoryProvider, orderProvider);
+    }
+
+    /**
+     * Plain field assignment; a null order is stored as is and nothing here checks it.
+     */
+    public static void injectOrder(ReceiptPresenter instance, Order order) {
+        instance.order = order;
+    }
+
+    @Override
+    public void a(ReceiptPresenter instance) {
+        // Shared steps run first and the order is set last; each provider is read once per call.
+        PresenterInjector.injectAppSession(instance, coreProvider.get());
+        ViewInjector.injectPreferences(instance, apiRepositoryProvider.get());
+        ViewInjector.injectUserRepository(instance, userRepositoryProvider.get());
+        BaseAccountInjector.injectErrorHandler(instance, errorsProvider.get());
+        BaseAccountInjector.injectRouter(instance, cardRepositoryProvider.get());
+        BaseAccountInjector.injectCardRepo(instance, notificationRepositoryProvider.get());
+        injectOrder(instance, orderProvider.get());
+    }
+}

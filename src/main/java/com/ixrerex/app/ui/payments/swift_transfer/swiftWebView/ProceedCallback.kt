@@ -1,0 +1,10 @@
+package com.ixrerex.app.ui.payments.swift_transfer.swiftWebView
+
+import android.webkit.SslErrorHandler
+import com.ixrerex.app.view.CustomDialog
+
+class ProceedCallback(private val handler: SslErrorHandler) : CustomDialog.ActionListener {
+    override fun onAction() {
+        handler.proceed()
+    }
+}

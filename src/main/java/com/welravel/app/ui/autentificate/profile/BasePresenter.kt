@@ -1,0 +1,18 @@
+package com.welravel.app.ui.autentificate.profile
+
+import androidx.annotation.i
+
+abstract class BasePresenter<V : ProfileContract.ProfileView> : com.welravel.app.ui.base.presenter.BasePresenter<V>(),
+    ProfileContract.ProfilePresenter<V> {
+
+    /**
+     * Both hooks are empty, so subclasses override only the one they need.
+     */
+    @i
+    override fun create() {
+    }
+
+    @i
+    override fun destroy() {
+    }
+}

@@ -1,0 +1,82 @@
+package com.welravel.app.ui.base.utills.rx;
+
+import j.b.k0;
+import j.b.u0.c;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Performs a delayed action on the UI thread.
+ *
+ * Once the action has been run, the internal counter is automatically disabled. It must be
+ * explicitly re-scheduled by calling {@link #scheduleAfter(int, DelayedAction)} again to be run.
+ */
+public class DelayedRunner {
+  /**
+   * scheduleDefault waits one second.
+   */
+  private static final int DEFAULT_DELAY_MILLIS = 1000;
+
+  private c disposable;
+
+  /**
+   * The action runs before cancel(). If the action calls scheduleAfter on this runner, the new
+   * timer is cleared right after it returns.
+   */
+  private void runAction(DelayedAction action) {
+    if (action != null) {
+      action.run();
+    }
+
+    cancel();
+  }
+
+  /**
+   * Returns a new instance so calls can be chained.
+   */
+  public static DelayedRunner create() {
+    return new DelayedRunner();
+  }
+
+  private boolean isIdle() {
+    return disposable == null || disposable.isDisposed();
+  }
+
+  private void onTimerElapsed(DelayedAction action, Long ignored) throws Exception {
+    runAction(action);
+  }
+
+  /**
+   * Cancels the timer and does not run the action.
+   */
+  public void cancel() {
+    // The handle is set to null in every case, so afterwards isIdle() depends only on that null.
+    if (!isIdle()) {
+      disposable.dispose();
+    }
+
+    disposable = null;
+  }
+
+  /**
+   * Starts the timer to run the action after the specified delay.
+   */
+  public DelayedRunner scheduleAfter(int delayMillis, DelayedAction action) {
+    // Any pending action is dropped, so only the most recently scheduled action runs.
+    cancel();
+
+    disposable = k0.p1(delayMillis, TimeUnit.MILLISECONDS, j.b.s0.d.a.c())
+        .a1(l -> onTimerElapsed(action, l), Throwable::printStackTrace);
+
+    return this;
+  }
+
+  public DelayedRunner scheduleDefault(DelayedAction action) {
+    return scheduleAfter(DEFAULT_DELAY_MILLIS, action);
+  }
+
+  @FunctionalInterface
+  public interface DelayedAction {
+    void run();
+  }
+}

@@ -1,0 +1,39 @@
+package com.welravel.app.ui.base.utills.rx;
+
+import j.b.i0;
+
+/**
+ * Creates an observable that, upon subscribing, first emits a value, and then proceeds to emit any
+ * other values.
+ */
+public abstract class InitialValueObservable<T> extends j.b.b0<T> {
+
+  /**
+   * Returns an observable that emits only the later values, without the initial one.
+   */
+  public final j.b.b0<T> asObservable() {
+    return new ForwardingObservable();
+  }
+
+  @Override protected final void subscribeActual(i0<? super T> observer) {
+    // The subscriber is hooked up first and then gets the current value, so a change made in
+    // between is not missed.
+    subscribeObserver(observer);
+
+    // Emit initial value.
+    observer.onNext(currentValue());
+  }
+
+  protected abstract void subscribeObserver(i0<? super T> observer);
+
+  protected abstract T currentValue();
+
+  private final class ForwardingObservable extends j.b.b0<T> {
+    /**
+     * Skips currentValue(); each subscription here still registers a new subscriber.
+     */
+    @Override protected void subscribeActual(i0<? super T> observer) {
+      subscribeObserver(observer);
+    }
+  }
+}

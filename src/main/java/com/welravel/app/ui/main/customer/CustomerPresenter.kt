@@ -1,0 +1,225 @@
+package com.welravel.app.ui.main.customer
+
+import app.account.entity.Customer
+import app.account.model.CustomerInfoResponse
+import app.auth.di.AuthComponent
+import app.auth.service.AuthInteractor
+import app.auth.service.PaymentApi
+import com.welravel.app.ui.base.presenter.BasePresenter
+import com.welravel.app.ui.base.rx.ProgressSchedulers
+import com.welravel.app.ui.base.utills.DateUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import javax.inject.Inject
+
+class CustomerPresenter : BasePresenter<CustomerContract.View>(), CustomerContract.Presenter {
+
+	@Inject protected lateinit var customerInteractor: PaymentApi
+	@Inject protected lateinit var authInteractor: AuthInteractor
+
+	private var customers: List<Customer>? = null
+	private var chosenCustomer: Customer? = null
+	private var accountId: Long = 0
+
+	override fun setComponent(component: AuthComponent?) {
+		component?.inject(this)
+	}
+
+	override fun create() {
+		// The info request and the list loads run concurrently, with no order between them.
+		getCustomerInfo()
+		refresh()
+	}
+
+	override fun updateCustomer(customer: Customer, isForever: Boolean) {
+		addDisposable(customerInteractor.chooseCustomer(customer.id.toString(),
+				isForever).compose(ProgressSchedulers.completableProgress(view()))
+				.subscribeBy(
+						onError = { handleError(it) },
+						onComplete = {
+							if (isForever) {
+								// Only a permanent choice reloads the info and the lists; a
+								// temporary one leaves the screen as it is.
+								getCustomerInfo()
+								refresh()
+							}
+						}
+				))
+	}
+
+	override fun refresh() {
+		loadCustomers()
+		loadReport()
+		loadDocuments()
+		loadCards()
+	}
+
+	// Without preselected ids the first customer is taken and chosen on the server as well.
+	private fun pickCustomer(info: CustomerInfoResponse): Customer? {
+		val chosenCustomers = info.chosenCustomers ?: emptyList()
+		val customers = info.customers ?: emptyList()
+		if (chosenCustomers.isNotEmpty()) {
+			val chosen =  findMatchingCustomer(chosenCustomers, customers)
+			// When chosen ids exist but none match, null is returned without falling back to the
+			// first customer.
+			if (chosen != null) return chosen
+		} else if (customers.isNotEmpty() ) {
+			val chosen = customers.first()
+			// Passing false keeps updateCustomer from calling getCustomerInfo again, which would
+			// repeat this pick on every success.
+			updateCustomer(chosen, false)
+			return chosen
+		}
+		return null
+	}
+
+	/**
+	 * The result follows the order of customers, not of chosenIds: the first listed customer whose
+	 * id is in chosenIds wins.
+	 */
+	private fun findMatchingCustomer(chosenIds: List<Int>, customers: List<Customer>): Customer? {
+		customers.forEach {customer ->
+			chosenIds.forEach {
+				val customerId = it.toInt()
+				if (customer.id != null && customer.id == customerId) {
+					return customer
+				}
+			}
+		}
+		return null
+	}
+
+	override fun logOut() {
+		// The empty state is shown whether the logout call succeeds or fails.
+		addDisposable(authInteractor.logOut()
+				.compose(ProgressSchedulers.completableProgress(view()))
+				.subscribeBy(
+						onError = { view()?.showEmptyState() },
+						onComplete = { view()?.showEmptyState() }
+				))
+	}
+
+	override fun getCustomerInfo() {
+		addDisposable(customerInteractor.getCustomerInfo().compose(
+				ProgressSchedulers.observableProgress(view()))
+				.subscribeBy(
+						onError = { handleError(it) },
+						onSuccess = {
+							customers = it.customers
+							chosenCustomer = pickCustomer(it)
+							chosenCustomer?.let {
+								view()?.showCustomerInfo(it)
+							}
+						}
+				))
+	}
+
+	// Transactions of the last six months; the same account is not reloaded.
+	override fun loadTransactions(accountId: Long, page: Int) {
+		// The id is stored before the request runs, so a later page or a failed load for the same
+		// account is skipped too, and id 0 is never loaded.
+		if (this.accountId == accountId) {
+			return
+		} else {
+			this.accountId = accountId
+		}
+		val today = DateUtils.currentCalendar()
+
+		val statementDateTo = SimpleDateFormat("yyyy-MM-dd",
+				Locale.forLanguageTag("UKR")).format(today.time)
+
+		// The "to" date is formatted before this add because add() changes today in place; a 31st
+		// moves to the last day of a shorter target month.
+		today.add(Calendar.MONTH, -6)
+		val statementDateFrom = SimpleDateFormat("yyyy-MM-dd",
+				Locale.forLanguageTag("UKR")).format(today.time)
+
+		addDisposable(customerInteractor.getAccountTransactions(
+				listOf(accountId), statementDateFrom, statementDateTo, page)
+				.compose(ProgressSchedulers.observableProgress(view()))
+				.subscribeBy(
+						onSuccess = {
+							view()?.showAccountDetails(accountId)
+							view()?.showTransactions(it)
+						},
+						onError = {
+							view()?.hideLoading()
+							view()?.showTransactions(ArrayList())
+							it.printStackTrace()
+						}
+				))
+	}
+
+	override fun loadAccounts() {
+		// Nothing is shown until getCustomerInfo has succeeded at least once.
+		customers?.let {
+			view()?.showCustomers(it)
+		}
+	}
+
+	override fun loadCards() {
+		addDisposable(customerInteractor.getCardTypes()
+					.subscribeOn(Schedulers.io())
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribeBy(
+							onSuccess = {
+								view()?.showCards(it)
+							},
+							onError = {
+								view()?.hideLoading()
+								it.printStackTrace()
+							}
+					))
+	}
+
+	override fun loadCustomers() {
+		addDisposable(customerInteractor.getCurrencies()
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribeBy(
+						onSuccess = {
+							view()?.showRecords(it)
+						},
+						onError = {
+							view()?.hideLoading()
+							it.printStackTrace()
+						}
+				))
+	}
+
+	override fun loadReport() {
+		addDisposable(customerInteractor.getCreditTypes()
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribeBy(
+						onSuccess = {
+							view()?.showAccounts(it)
+						},
+						onError = {
+							view()?.hideLoading()
+							it.printStackTrace()
+						}
+				))
+	}
+
+	override fun loadDocuments() {
+		addDisposable(customerInteractor.getDepositTypes()
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribeBy(
+						onSuccess = {
+							view()?.showDepositTypes(it)
+						},
+						onError = {
+							view()?.hideLoading()
+							it.printStackTrace()
+						}
+				))
+	}
+
+	override fun destroy() {}
+}

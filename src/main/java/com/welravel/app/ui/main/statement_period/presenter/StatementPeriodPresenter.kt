@@ -1,0 +1,20 @@
+package com.welravel.app.ui.main.statement_period.presenter
+
+import app.auth.di.AuthComponent
+import app.auth.service.AuthInteractor
+import com.welravel.app.ui.base.presenter.BasePresenter
+import k.b.a
+
+class StatementPeriodPresenter: BasePresenter<StatementPeriodContract.View2>(),
+    StatementPeriodContract.Presenter {
+    @a
+    protected lateinit var authInteractor: AuthInteractor
+
+    /**
+     * With a null component nothing is injected; reading authInteractor then throws
+     * UninitializedPropertyAccessException.
+     */
+    override fun setComponent(component: AuthComponent?) {
+        component?.inject(this)
+    }
+}
