@@ -14,7 +14,7 @@ unpack_classes() { # <aar dir> <dest>
   done
   return 0
 }
-mkdir -p "$target/classes" "$target/test-classes"
+rm -rf "$target/classes" "$target/test-classes"; mkdir -p "$target/classes" "$target/test-classes"
 for kind in aar aar-test; do
   rm -rf "$target/$kind"; mkdir -p "$target/$kind"
   for f in "$target/$kind-files"/*.aar; do
@@ -44,8 +44,12 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -S "$base/src/main/res" "${res_args[@]}" --extra-packages "$extra" \
   -I "$framework" -F "$target/app-resources.ap_"
 
-# The sources that build: src/main/java without the files listed as not built yet.
+# The sources that build: src/main/java without the files listed as not built yet, and the
+# stand-ins in stubs/ (but stubs/server, which the tests build).
 rm -rf "$target/src-built"; mkdir -p "$target/src-built"
 (cd "$base/src/main/java" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' \
   | grep -v -x -F -f <(grep -v -e '^#' -e '^$' "$base/build/not-built.txt") \
   | tar -cf - -T - | tar -xf - -C "$target/src-built")
+[ -d "$base/stubs" ] && (cd "$base/stubs" && find . -path ./server -prune -o -type f \( -name '*.java' -o -name '*.kt' \) -print \
+  | tar -cf - -T - | tar -xf - -C "$target/src-built")
+exit 0
