@@ -6,39 +6,39 @@ import com.ixrerex.app.core.mvp.update.ViewInjector;
 import com.ixrerex.app.repository.ApiRepository;
 import com.ixrerex.app.repository.UserRepository;
 
-import h.g_2;
+import dagger.MembersInjector;
 
-import k.b.c;
+import javax.inject.Provider;
 
 /**
  * Fills the injectable fields of a ChangePinPresenter from the three providers given at
  * construction. Each provider is queried once per call to a.
  */
-public final class ChangePinMembersInjector implements g_2<ChangePinPresenter> {
-  private final c<ServiceProvider> coreProvider;
+public final class ChangePinMembersInjector implements MembersInjector<ChangePinPresenter> {
+  private final Provider<ServiceProvider> coreProvider;
 
-  private final c<ApiRepository> pinManagerProvider;
+  private final Provider<ApiRepository> pinManagerProvider;
 
-  private final c<UserRepository> preferencesProvider;
+  private final Provider<UserRepository> preferencesProvider;
 
   public ChangePinMembersInjector(
-      c<ServiceProvider> coreProvider,
-      c<ApiRepository> pinManagerProvider,
-      c<UserRepository> preferencesProvider) {
+      Provider<ServiceProvider> coreProvider,
+      Provider<ApiRepository> pinManagerProvider,
+      Provider<UserRepository> preferencesProvider) {
     this.coreProvider = coreProvider;
     this.pinManagerProvider = pinManagerProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static g_2<ChangePinPresenter> create(
-      c<ServiceProvider> coreProvider,
-      c<ApiRepository> pinManagerProvider,
-      c<UserRepository> preferencesProvider) {
+  public static MembersInjector<ChangePinPresenter> create(
+      Provider<ServiceProvider> coreProvider,
+      Provider<ApiRepository> pinManagerProvider,
+      Provider<UserRepository> preferencesProvider) {
     return new ChangePinMembersInjector(coreProvider, pinManagerProvider, preferencesProvider);
   }
 
   @Override
-  public void a(ChangePinPresenter instance) {
+  public void injectMembers(ChangePinPresenter instance) {
     PresenterInjector.injectAppSession(instance, coreProvider.get());
     // The ApiRepository provider feeds injectPreferences and the UserRepository provider feeds
     // injectUserRepository, after the session is set.

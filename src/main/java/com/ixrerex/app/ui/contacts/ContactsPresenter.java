@@ -18,10 +18,10 @@ public class ContactsPresenter
     implements ContactsContract2.Presenter,
     CurrencyRateListener {
 
-  @k.b.a
+  @javax.inject.Inject
   CurrencyRepository eventBus;
 
-  @k.b.a
+  @javax.inject.Inject
   PaymentsAndCardsRepository rateRepository;
 
   @Override

@@ -8,31 +8,31 @@ import com.ixrerex.app.repository.CurrencyRepository;
 import com.ixrerex.app.repository.PaymentsAndCardsRepository;
 import com.ixrerex.app.repository.UserRepository;
 
-import h.g_2;
+import dagger.MembersInjector;
 
-import k.b.c;
+import javax.inject.Provider;
 
 /**
  * Fills a ContactsPresenter with the three base dependencies shared with other presenters, then
  * its own eventBus and rateRepository fields. Providers are read on each call to a.
  */
-public final class ContactsPresenterMembersInjector implements g_2<ContactsPresenter> {
-  private final c<ServiceProvider> coreProvider;
+public final class ContactsPresenterMembersInjector implements MembersInjector<ContactsPresenter> {
+  private final Provider<ServiceProvider> coreProvider;
 
-  private final c<ApiRepository> pinManagerProvider;
+  private final Provider<ApiRepository> pinManagerProvider;
 
-  private final c<UserRepository> preferencesProvider;
+  private final Provider<UserRepository> preferencesProvider;
 
-  private final c<CurrencyRepository> eventBusProvider;
+  private final Provider<CurrencyRepository> eventBusProvider;
 
-  private final c<PaymentsAndCardsRepository> rateRepositoryProvider;
+  private final Provider<PaymentsAndCardsRepository> rateRepositoryProvider;
 
   public ContactsPresenterMembersInjector(
-      c<ServiceProvider> coreProvider,
-      c<ApiRepository> pinManagerProvider,
-      c<UserRepository> preferencesProvider,
-      c<CurrencyRepository> eventBusProvider,
-      c<PaymentsAndCardsRepository> rateRepositoryProvider) {
+      Provider<ServiceProvider> coreProvider,
+      Provider<ApiRepository> pinManagerProvider,
+      Provider<UserRepository> preferencesProvider,
+      Provider<CurrencyRepository> eventBusProvider,
+      Provider<PaymentsAndCardsRepository> rateRepositoryProvider) {
     this.coreProvider = coreProvider;
     this.pinManagerProvider = pinManagerProvider;
     this.preferencesProvider = preferencesProvider;
@@ -40,17 +40,17 @@ public final class ContactsPresenterMembersInjector implements g_2<ContactsPrese
     this.rateRepositoryProvider = rateRepositoryProvider;
   }
 
-  public static g_2<ContactsPresenter> create(
-      c<ServiceProvider> coreProvider,
-      c<ApiRepository> pinManagerProvider,
-      c<UserRepository> preferencesProvider,
-      c<CurrencyRepository> eventBusProvider,
-      c<PaymentsAndCardsRepository> rateRepositoryProvider) {
+  public static MembersInjector<ContactsPresenter> create(
+      Provider<ServiceProvider> coreProvider,
+      Provider<ApiRepository> pinManagerProvider,
+      Provider<UserRepository> preferencesProvider,
+      Provider<CurrencyRepository> eventBusProvider,
+      Provider<PaymentsAndCardsRepository> rateRepositoryProvider) {
     return new ContactsPresenterMembersInjector(coreProvider, pinManagerProvider, preferencesProvider, eventBusProvider, rateRepositoryProvider);
   }
 
   @Override
-  public void a(ContactsPresenter instance) {
+  public void injectMembers(ContactsPresenter instance) {
     // Base fields go first, as in the other presenter injectors. The presenter's own fields
     // follow.
     PresenterInjector.injectAppSession(instance, coreProvider.get());

@@ -15,42 +15,42 @@ import com.ixrerex.app.repository.StatementsRepository;
 import com.ixrerex.app.repository.UserRepository;
 import com.ixrerex.app.ui.main.base.BaseAccountInjector;
 
-import h.g_2;
+import dagger.MembersInjector;
 
-import k.b.c;
+import javax.inject.Provider;
 
 /**
  * Sets every dependency of GuestBaseFragment by writing its fields directly, so those fields must
  * stay visible to this package.
  */
-public final class GuestMembersInjector implements g_2<GuestBaseFragment> {
-  private final c<ServiceProvider> coreProvider;
-  private final c<ApiRepository> configProvider;
-  private final c<UserRepository> modelProvider;
-  private final c<ErrorHandler> errorProvider;
-  private final c<CardRepository> dataProvider;
-  private final c<NotificationRepository> repoProvider;
-  private final c<PaymentsAndCardsRepository> listenerProvider;
-  private final c<StatementsRepository> messagesProvider;
-  private final c<PushController> navigatorProvider;
-  private final c<CurrencyRepository> routerProvider;
-  private final c<LoginRepository> sessionProvider;
+public final class GuestMembersInjector implements MembersInjector<GuestBaseFragment> {
+  private final Provider<ServiceProvider> coreProvider;
+  private final Provider<ApiRepository> configProvider;
+  private final Provider<UserRepository> modelProvider;
+  private final Provider<ErrorHandler> errorProvider;
+  private final Provider<CardRepository> dataProvider;
+  private final Provider<NotificationRepository> repoProvider;
+  private final Provider<PaymentsAndCardsRepository> listenerProvider;
+  private final Provider<StatementsRepository> messagesProvider;
+  private final Provider<PushController> navigatorProvider;
+  private final Provider<CurrencyRepository> routerProvider;
+  private final Provider<LoginRepository> sessionProvider;
 
   /**
    * provider11 and provider12 go to routerProvider and sessionProvider; arguments are matched by
    * position, so callers must pass them in exactly this order.
    */
-  public GuestMembersInjector(c<ServiceProvider> provider,
-                                   c<ApiRepository> provider2,
-                                   c<UserRepository> provider3,
-                                   c<ErrorHandler> provider4,
-                                   c<CardRepository> provider5,
-                                   c<NotificationRepository> provider6,
-                                   c<PaymentsAndCardsRepository> provider7,
-                                   c<StatementsRepository> provider8,
-                                   c<PushController> provider9,
-                                   c<CurrencyRepository> provider11,
-                                   c<LoginRepository> provider12) {
+  public GuestMembersInjector(Provider<ServiceProvider> provider,
+                                   Provider<ApiRepository> provider2,
+                                   Provider<UserRepository> provider3,
+                                   Provider<ErrorHandler> provider4,
+                                   Provider<CardRepository> provider5,
+                                   Provider<NotificationRepository> provider6,
+                                   Provider<PaymentsAndCardsRepository> provider7,
+                                   Provider<StatementsRepository> provider8,
+                                   Provider<PushController> provider9,
+                                   Provider<CurrencyRepository> provider11,
+                                   Provider<LoginRepository> provider12) {
     this.coreProvider = provider;
     this.configProvider = provider2;
     this.modelProvider = provider3;
@@ -67,17 +67,17 @@ public final class GuestMembersInjector implements g_2<GuestBaseFragment> {
   /**
    * Takes the same arguments in the same order as the constructor.
    */
-  public static g_2<GuestBaseFragment> create(c<ServiceProvider> provider,
-                                                               c<ApiRepository> provider2,
-                                                               c<UserRepository> provider3,
-                                                               c<ErrorHandler> provider4,
-                                                               c<CardRepository> provider5,
-                                                               c<NotificationRepository> provider6,
-                                                               c<PaymentsAndCardsRepository> provider7,
-                                                               c<StatementsRepository> provider8,
-                                                               c<PushController> provider9,
-                                                               c<CurrencyRepository> provider11,
-                                                               c<LoginRepository> provider12) {
+  public static MembersInjector<GuestBaseFragment> create(Provider<ServiceProvider> provider,
+                                                               Provider<ApiRepository> provider2,
+                                                               Provider<UserRepository> provider3,
+                                                               Provider<ErrorHandler> provider4,
+                                                               Provider<CardRepository> provider5,
+                                                               Provider<NotificationRepository> provider6,
+                                                               Provider<PaymentsAndCardsRepository> provider7,
+                                                               Provider<StatementsRepository> provider8,
+                                                               Provider<PushController> provider9,
+                                                               Provider<CurrencyRepository> provider11,
+                                                               Provider<LoginRepository> provider12) {
     return new GuestMembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider11, provider12);
   }
 
@@ -122,7 +122,7 @@ public final class GuestMembersInjector implements g_2<GuestBaseFragment> {
    * injectors, and this class's own fields afterwards.
    */
   @Override
-  public void a(GuestBaseFragment fragment) {
+  public void injectMembers(GuestBaseFragment fragment) {
     // Each value comes from its own get() call.
     PresenterInjector.injectAppSession(fragment, this.coreProvider.get());
     ViewInjector.injectPreferences(fragment, this.configProvider.get());

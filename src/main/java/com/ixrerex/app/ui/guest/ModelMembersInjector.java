@@ -2,22 +2,22 @@ package com.ixrerex.app.ui.guest;
 
 import com.ixrerex.app.repository.UserRepository;
 
-import h.g_2;
+import dagger.MembersInjector;
 
-import k.b.c;
+import javax.inject.Provider;
 
 /**
  * Fills GuestModel's userRepository from modelProvider; the field is assigned directly, so it must
  * stay non-private and in this package.
  */
-public final class ModelMembersInjector implements g_2<GuestModel> {
-  private final c<UserRepository> modelProvider;
+public final class ModelMembersInjector implements MembersInjector<GuestModel> {
+  private final Provider<UserRepository> modelProvider;
 
-  public ModelMembersInjector(c<UserRepository> provider) {
+  public ModelMembersInjector(Provider<UserRepository> provider) {
     this.modelProvider = provider;
   }
 
-  public static g_2<GuestModel> create(c<UserRepository> provider) {
+  public static MembersInjector<GuestModel> create(Provider<UserRepository> provider) {
     return new ModelMembersInjector(provider);
   }
 
@@ -33,7 +33,7 @@ public final class ModelMembersInjector implements g_2<GuestModel> {
    * returns.
    */
   @Override
-  public void a(GuestModel guestModel) {
+  public void injectMembers(GuestModel guestModel) {
     injectModel(guestModel, this.modelProvider.get());
   }
 }

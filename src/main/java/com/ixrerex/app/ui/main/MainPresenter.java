@@ -30,24 +30,24 @@ import r.a.c;
 
 public class MainPresenter extends BaseAccountPresenter<MainContract.View2> implements MainContract.Presenter {
 
-    @k.b.a
+    @javax.inject.Inject
     PaymentsAndCardsRepository ratesRepository;
 
-    @k.b.a
+    @javax.inject.Inject
     PushController startupManager;
 
-    @k.b.a
+    @javax.inject.Inject
     NotificationRepository settingsHelper;
 
-    @k.b.a
+    @javax.inject.Inject
     GooglePayController navigator;
 
-    @k.b.a
+    @javax.inject.Inject
     RateView sessionManager;
-    @k.b.a
+    @javax.inject.Inject
     Account walletHelper;
 
-    @k.b.a
+    @javax.inject.Inject
     Search requisitesManager;
 
     /**

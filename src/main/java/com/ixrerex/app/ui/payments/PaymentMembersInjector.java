@@ -10,8 +10,8 @@ import com.ixrerex.app.repository.PaymentMethodStore;
 import com.ixrerex.app.repository.UserRepository;
 import com.ixrerex.app.ui.main.base.ViewPresenterInjector;
 
-import h.MembersInjector;
-import k.b.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills PaymentPresenter's fields from six providers. The field names here do not describe what

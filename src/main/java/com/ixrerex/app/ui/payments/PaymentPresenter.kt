@@ -17,10 +17,10 @@ import j.b.d1.l
 class PaymentPresenter : BaseNotificationPresenter<PaymentContract.View2>(),
     PaymentContract.Presenter {
 
-    @k.b.a
+    @javax.inject.Inject
     lateinit var flutterRepository: FlutterRepository
 
-    @k.b.a
+    @javax.inject.Inject
     lateinit var visaAliasP2PRepository: PaymentMethodStore
 
     /**

@@ -12,9 +12,9 @@ import com.ixrerex.app.repository.PaymentsAndCardsRepository;
 import com.ixrerex.app.repository.UserRepository;
 import com.ixrerex.app.ui.main.base.BaseAccountInjector;
 
-import h.MembersInjector;
+import dagger.MembersInjector;
 
-import k.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the injectable fields of a TransferPresenter from eight providers. Each provider's get() is

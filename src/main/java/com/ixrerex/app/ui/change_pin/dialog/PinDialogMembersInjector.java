@@ -5,40 +5,40 @@ import com.ixrerex.app.core.mvp.PresenterInjector;
 import com.ixrerex.app.repository.OrderRepository;
 import com.ixrerex.app.repository.PaymentsAndCardsRepository;
 
-import h.g_2;
+import dagger.MembersInjector;
 
-import k.b.c;
+import javax.inject.Provider;
 
 /**
  * Fills a PinDialogScreen: the session through the shared PresenterInjector, then its two
  * repository fields through the setters below. Providers are read on every call to a, so each
  * screen gets whatever instance the provider returns at that moment.
  */
-public final class PinDialogMembersInjector implements g_2<PinDialogScreen> {
-  private final c<ServiceProvider> coreProvider;
+public final class PinDialogMembersInjector implements MembersInjector<PinDialogScreen> {
+  private final Provider<ServiceProvider> coreProvider;
 
-  private final c<OrderRepository> pinSettingsProvider;
+  private final Provider<OrderRepository> pinSettingsProvider;
 
-  private final c<PaymentsAndCardsRepository> rateRepositoryProvider;
+  private final Provider<PaymentsAndCardsRepository> rateRepositoryProvider;
 
   public PinDialogMembersInjector(
-      c<ServiceProvider> coreProvider,
-      c<OrderRepository> pinSettingsProvider,
-      c<PaymentsAndCardsRepository> rateRepositoryProvider) {
+      Provider<ServiceProvider> coreProvider,
+      Provider<OrderRepository> pinSettingsProvider,
+      Provider<PaymentsAndCardsRepository> rateRepositoryProvider) {
     this.coreProvider = coreProvider;
     this.pinSettingsProvider = pinSettingsProvider;
     this.rateRepositoryProvider = rateRepositoryProvider;
   }
 
-  public static g_2<PinDialogScreen> create(
-      c<ServiceProvider> coreProvider,
-      c<OrderRepository> pinSettingsProvider,
-      c<PaymentsAndCardsRepository> rateRepositoryProvider) {
+  public static MembersInjector<PinDialogScreen> create(
+      Provider<ServiceProvider> coreProvider,
+      Provider<OrderRepository> pinSettingsProvider,
+      Provider<PaymentsAndCardsRepository> rateRepositoryProvider) {
     return new PinDialogMembersInjector(coreProvider, pinSettingsProvider, rateRepositoryProvider);
   }
 
   @Override
-  public void a(PinDialogScreen instance) {
+  public void injectMembers(PinDialogScreen instance) {
     PresenterInjector.injectAppSession(instance, coreProvider.get());
     setPinSettings(instance, pinSettingsProvider.get());
     setRateRepository(instance, rateRepositoryProvider.get());

@@ -5,39 +5,39 @@ import com.ixrerex.app.core.mvp.PresenterInjector;
 import com.ixrerex.app.repository.OrderRepository;
 import com.ixrerex.app.repository.PaymentsAndCardsRepository;
 
-import h.g_2;
+import dagger.MembersInjector;
 
-import k.b.c;
+import javax.inject.Provider;
 
 /**
  * Injector for the ChangePinPresenter of this package. It sets the session, then the order and
  * payments repositories, and reads each provider once per call to a.
  */
-public final class PinFieldsMembersInjector implements g_2<ChangePinPresenter> {
-  private final c<ServiceProvider> coreProvider;
+public final class PinFieldsMembersInjector implements MembersInjector<ChangePinPresenter> {
+  private final Provider<ServiceProvider> coreProvider;
 
-  private final c<OrderRepository> pinSettingsProvider;
+  private final Provider<OrderRepository> pinSettingsProvider;
 
-  private final c<PaymentsAndCardsRepository> rateRepositoryProvider;
+  private final Provider<PaymentsAndCardsRepository> rateRepositoryProvider;
 
   public PinFieldsMembersInjector(
-      c<ServiceProvider> coreProvider,
-      c<OrderRepository> pinSettingsProvider,
-      c<PaymentsAndCardsRepository> rateRepositoryProvider) {
+      Provider<ServiceProvider> coreProvider,
+      Provider<OrderRepository> pinSettingsProvider,
+      Provider<PaymentsAndCardsRepository> rateRepositoryProvider) {
     this.coreProvider = coreProvider;
     this.pinSettingsProvider = pinSettingsProvider;
     this.rateRepositoryProvider = rateRepositoryProvider;
   }
 
-  public static g_2<ChangePinPresenter> create(
-      c<ServiceProvider> coreProvider,
-      c<OrderRepository> pinSettingsProvider,
-      c<PaymentsAndCardsRepository> rateRepositoryProvider) {
+  public static MembersInjector<ChangePinPresenter> create(
+      Provider<ServiceProvider> coreProvider,
+      Provider<OrderRepository> pinSettingsProvider,
+      Provider<PaymentsAndCardsRepository> rateRepositoryProvider) {
     return new PinFieldsMembersInjector(coreProvider, pinSettingsProvider, rateRepositoryProvider);
   }
 
   @Override
-  public void a(ChangePinPresenter instance) {
+  public void injectMembers(ChangePinPresenter instance) {
     PresenterInjector.injectAppSession(instance, coreProvider.get());
     setPinSettings(instance, pinSettingsProvider.get());
     setRateRepository(instance, rateRepositoryProvider.get());

@@ -4,32 +4,32 @@ import com.ixrerex.app.core.ServiceProvider;
 import com.ixrerex.app.core.mvp.PresenterInjector;
 import com.ixrerex.app.repository.PaymentsAndCardsRepository;
 
-import h.g_2;
-import k.b.c;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects the app session and the payment repository into an OtpPresenterImpl. Providers are read
  * on each injection, not at construction.
  */
-public final class OtpPresenterFactory implements g_2<OtpPresenterImpl> {
-  private final c<ServiceProvider> coreProvider;
+public final class OtpPresenterFactory implements MembersInjector<OtpPresenterImpl> {
+  private final Provider<ServiceProvider> coreProvider;
 
-  private final c<PaymentsAndCardsRepository> paymentServiceProvider;
+  private final Provider<PaymentsAndCardsRepository> paymentServiceProvider;
 
-  public OtpPresenterFactory(c<ServiceProvider> coreProvider,
-      c<PaymentsAndCardsRepository> paymentServiceProvider) {
+  public OtpPresenterFactory(Provider<ServiceProvider> coreProvider,
+      Provider<PaymentsAndCardsRepository> paymentServiceProvider) {
     this.coreProvider = coreProvider;
     this.paymentServiceProvider = paymentServiceProvider;
   }
 
-  public static g_2<OtpPresenterImpl> create(
-      c<ServiceProvider> coreProvider,
-      c<PaymentsAndCardsRepository> paymentServiceProvider) {
+  public static MembersInjector<OtpPresenterImpl> create(
+      Provider<ServiceProvider> coreProvider,
+      Provider<PaymentsAndCardsRepository> paymentServiceProvider) {
     return new OtpPresenterFactory(coreProvider, paymentServiceProvider);
   }
 
   @Override
-  public void a(OtpPresenterImpl instance) {
+  public void injectMembers(OtpPresenterImpl instance) {
     PresenterInjector.injectAppSession(instance, coreProvider.get());
     injectPaymentService(instance, paymentServiceProvider.get());
   }

@@ -10,11 +10,11 @@ import com.ixrerex.app.utils.NumberUtils;
 import com.ixrerex.app.utils.RxUtils.RxUtils;
 import com.ixrerex.app.view.dialog.Message2;
 
-import k.b.a;
+import javax.inject.Inject;
 
 public class OtpPresenterImpl extends BasePresenter<OtpContract.OtpView> implements OtpContract.OtpPresenter {
 
-    @a
+    @Inject
     PaymentsAndCardsRepository paymentService;
 
     @Override

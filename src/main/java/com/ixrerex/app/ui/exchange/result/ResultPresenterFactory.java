@@ -5,39 +5,39 @@ import com.ixrerex.app.core.mvp.PresenterInjector;
 import com.ixrerex.app.repository.RateView;
 import com.ixrerex.app.repository.TemplatesRepository;
 
-import h.g_2;
-import k.b.c;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Member injector for ResultPresenterImpl. Each call gets fresh values from its three providers.
  */
-public final class ResultPresenterFactory implements g_2<ResultPresenterImpl> {
-  private final c<ServiceProvider> coreProvider;
+public final class ResultPresenterFactory implements MembersInjector<ResultPresenterImpl> {
+  private final Provider<ServiceProvider> coreProvider;
 
-  private final c<TemplatesRepository> transferServiceProvider;
+  private final Provider<TemplatesRepository> transferServiceProvider;
 
-  private final c<RateView> exchangeServiceProvider;
+  private final Provider<RateView> exchangeServiceProvider;
 
   /**
    * Providers are only stored here; nothing is resolved until an instance is injected.
    */
-  public ResultPresenterFactory(c<ServiceProvider> coreProvider,
-      c<TemplatesRepository> transferServiceProvider,
-      c<RateView> exchangeServiceProvider) {
+  public ResultPresenterFactory(Provider<ServiceProvider> coreProvider,
+      Provider<TemplatesRepository> transferServiceProvider,
+      Provider<RateView> exchangeServiceProvider) {
     this.coreProvider = coreProvider;
     this.transferServiceProvider = transferServiceProvider;
     this.exchangeServiceProvider = exchangeServiceProvider;
   }
 
-  public static g_2<ResultPresenterImpl> create(
-      c<ServiceProvider> coreProvider,
-      c<TemplatesRepository> transferServiceProvider,
-      c<RateView> exchangeServiceProvider) {
+  public static MembersInjector<ResultPresenterImpl> create(
+      Provider<ServiceProvider> coreProvider,
+      Provider<TemplatesRepository> transferServiceProvider,
+      Provider<RateView> exchangeServiceProvider) {
     return new ResultPresenterFactory(coreProvider, transferServiceProvider, exchangeServiceProvider);
   }
 
   @Override
-  public void a(ResultPresenterImpl instance) {
+  public void injectMembers(ResultPresenterImpl instance) {
     // The app session is injected first, then both repositories.
     PresenterInjector.injectAppSession(instance, coreProvider.get());
     injectTransferService(instance, transferServiceProvider.get());

@@ -5,16 +5,16 @@ import com.ixrerex.app.core.mvp.BasePresenter;
 import com.ixrerex.app.repository.RateView;
 import com.ixrerex.app.repository.TemplatesRepository;
 
-import k.b.a;
+import javax.inject.Inject;
 
 /**
  * Passes the result screen's outcome to the exchange repository.
  */
 public class ResultPresenterImpl extends BasePresenter<ResultContract.ResultView> implements ResultContract.ResultPresenter {
 
-    @a
+    @Inject
     TemplatesRepository transferService;
-    @a
+    @Inject
     RateView exchangeService;
 
     @Override

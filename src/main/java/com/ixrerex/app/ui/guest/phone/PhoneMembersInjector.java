@@ -12,35 +12,35 @@ import com.ixrerex.app.repository.CurrencyRepository;
 import com.ixrerex.app.repository.LoginRepository;
 import com.ixrerex.app.repository.UserRepository;
 
-import h.g_2;
+import dagger.MembersInjector;
 
-import k.b.c;
+import javax.inject.Provider;
 
 /**
  * Sets every dependency of PhoneBaseFragment; fields are assigned directly, so they must stay
  * visible to this package.
  */
-public final class PhoneMembersInjector implements g_2<PhoneBaseFragment> {
-  private final c<ServiceProvider> coreProvider;
-  private final c<ApiRepository> configProvider;
-  private final c<UserRepository> modelProvider;
-  private final c<ErrorHandler> errorProvider;
-  private final c<CurrencyRepository> routerProvider;
-  private final c<AuthRepository> stateProvider;
-  private final c<LoginRepository> sessionProvider;
-  private final c<CardRepository> dataProvider;
+public final class PhoneMembersInjector implements MembersInjector<PhoneBaseFragment> {
+  private final Provider<ServiceProvider> coreProvider;
+  private final Provider<ApiRepository> configProvider;
+  private final Provider<UserRepository> modelProvider;
+  private final Provider<ErrorHandler> errorProvider;
+  private final Provider<CurrencyRepository> routerProvider;
+  private final Provider<AuthRepository> stateProvider;
+  private final Provider<LoginRepository> sessionProvider;
+  private final Provider<CardRepository> dataProvider;
 
   /**
    * Arguments are matched to fields by position, so callers must keep this order.
    */
-  public PhoneMembersInjector(c<ServiceProvider> provider,
-                                   c<ApiRepository> provider2,
-                                   c<UserRepository> provider3,
-                                   c<ErrorHandler> provider4,
-                                   c<CurrencyRepository> provider5,
-                                   c<AuthRepository> provider6,
-                                   c<LoginRepository> provider7,
-                                   c<CardRepository> provider8) {
+  public PhoneMembersInjector(Provider<ServiceProvider> provider,
+                                   Provider<ApiRepository> provider2,
+                                   Provider<UserRepository> provider3,
+                                   Provider<ErrorHandler> provider4,
+                                   Provider<CurrencyRepository> provider5,
+                                   Provider<AuthRepository> provider6,
+                                   Provider<LoginRepository> provider7,
+                                   Provider<CardRepository> provider8) {
     this.coreProvider = provider;
     this.configProvider = provider2;
     this.modelProvider = provider3;
@@ -54,14 +54,14 @@ public final class PhoneMembersInjector implements g_2<PhoneBaseFragment> {
   /**
    * Takes the same arguments in the same order as the constructor.
    */
-  public static g_2<PhoneBaseFragment> create(c<ServiceProvider> provider,
-                                                               c<ApiRepository> provider2,
-                                                               c<UserRepository> provider3,
-                                                               c<ErrorHandler> provider4,
-                                                               c<CurrencyRepository> provider5,
-                                                               c<AuthRepository> provider6,
-                                                               c<LoginRepository> provider7,
-                                                               c<CardRepository> provider8) {
+  public static MembersInjector<PhoneBaseFragment> create(Provider<ServiceProvider> provider,
+                                                               Provider<ApiRepository> provider2,
+                                                               Provider<UserRepository> provider3,
+                                                               Provider<ErrorHandler> provider4,
+                                                               Provider<CurrencyRepository> provider5,
+                                                               Provider<AuthRepository> provider6,
+                                                               Provider<LoginRepository> provider7,
+                                                               Provider<CardRepository> provider8) {
     return new PhoneMembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
   }
 
@@ -73,7 +73,7 @@ public final class PhoneMembersInjector implements g_2<PhoneBaseFragment> {
    * The shared injectors run before this class's own field is set.
    */
   @Override
-  public void a(PhoneBaseFragment phoneBaseFragment) {
+  public void injectMembers(PhoneBaseFragment phoneBaseFragment) {
     PresenterInjector.injectAppSession(phoneBaseFragment, this.coreProvider.get());
     ViewInjector.injectPreferences(phoneBaseFragment, this.configProvider.get());
     ViewInjector.injectUserRepository(phoneBaseFragment, this.modelProvider.get());

@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.b.Inject;
+import javax.inject.Inject;
 
 /**
  * Presenter for the card details screen. It also takes pay-wallet, currency-rate and action

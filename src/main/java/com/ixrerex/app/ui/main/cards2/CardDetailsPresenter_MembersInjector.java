@@ -15,9 +15,9 @@ import com.ixrerex.app.repository.StatementRepository2;
 import com.ixrerex.app.repository.UserRepository;
 import com.ixrerex.app.ui.main.base.BaseAccountInjector;
 
-import h.MembersInjector;
+import dagger.MembersInjector;
 
-import k.b.Provider;
+import javax.inject.Provider;
 
 public final class CardDetailsPresenter_MembersInjector implements MembersInjector<CardDetailsPresenter> {
   private final Provider<ServiceProvider> componentProvider;

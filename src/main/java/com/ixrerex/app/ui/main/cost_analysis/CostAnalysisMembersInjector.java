@@ -11,36 +11,36 @@ import com.ixrerex.app.repository.NotificationRepository;
 import com.ixrerex.app.repository.UserRepository;
 import com.ixrerex.app.ui.main.base.BaseAccountInjector;
 
-import h.g_2;
-import k.b.c;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills CostAnalysisPresenter's fields: first the shared base and account fields, then its own
  * wallet field.
  */
-public final class CostAnalysisMembersInjector implements g_2<CostAnalysisPresenter> {
-    private final c<ServiceProvider> contextProvider;
+public final class CostAnalysisMembersInjector implements MembersInjector<CostAnalysisPresenter> {
+    private final Provider<ServiceProvider> contextProvider;
 
-    private final c<ApiRepository> repositoryProvider;
+    private final Provider<ApiRepository> repositoryProvider;
 
-    private final c<UserRepository> mapperProvider;
+    private final Provider<UserRepository> mapperProvider;
 
-    private final c<ErrorHandler> errorHandlerProvider;
+    private final Provider<ErrorHandler> errorHandlerProvider;
 
-    private final c<CardRepository> analyticsProvider;
+    private final Provider<CardRepository> analyticsProvider;
 
-    private final c<NotificationRepository> settingsProvider;
+    private final Provider<NotificationRepository> settingsProvider;
 
-    private final c<InvoiceRepository> walletProvider;
+    private final Provider<InvoiceRepository> walletProvider;
 
     /**
      * Callers must pass providers in this order. Several have the same generic shape, so a swap
      * can still type-check.
      */
     public CostAnalysisMembersInjector(
-            c<ServiceProvider> contextProvider,
-            c<ApiRepository> repositoryProvider, c<UserRepository> mapperProvider,
-            c<ErrorHandler> errorHandlerProvider, c<CardRepository> analyticsProvider, c<NotificationRepository> settingsProvider, c<InvoiceRepository> walletProvider) {
+            Provider<ServiceProvider> contextProvider,
+            Provider<ApiRepository> repositoryProvider, Provider<UserRepository> mapperProvider,
+            Provider<ErrorHandler> errorHandlerProvider, Provider<CardRepository> analyticsProvider, Provider<NotificationRepository> settingsProvider, Provider<InvoiceRepository> walletProvider) {
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
         this.mapperProvider = mapperProvider;
@@ -50,15 +50,15 @@ public final class CostAnalysisMembersInjector implements g_2<CostAnalysisPresen
         this.walletProvider = walletProvider;
     }
 
-    public static g_2<CostAnalysisPresenter> create(
-            c<ServiceProvider> contextProvider,
-            c<ApiRepository> repositoryProvider, c<UserRepository> mapperProvider,
-            c<ErrorHandler> errorHandlerProvider, c<CardRepository> analyticsProvider, c<NotificationRepository> settingsProvider, c<InvoiceRepository> walletProvider) {
+    public static MembersInjector<CostAnalysisPresenter> create(
+            Provider<ServiceProvider> contextProvider,
+            Provider<ApiRepository> repositoryProvider, Provider<UserRepository> mapperProvider,
+            Provider<ErrorHandler> errorHandlerProvider, Provider<CardRepository> analyticsProvider, Provider<NotificationRepository> settingsProvider, Provider<InvoiceRepository> walletProvider) {
         return new CostAnalysisMembersInjector(contextProvider, repositoryProvider, mapperProvider, errorHandlerProvider, analyticsProvider, settingsProvider, walletProvider);
     }
 
     @Override
-    public void a(CostAnalysisPresenter instance) {
+    public void injectMembers(CostAnalysisPresenter instance) {
         PresenterInjector.injectAppSession(instance, contextProvider.get());
         ViewInjector.injectPreferences(instance, repositoryProvider.get());
         ViewInjector.injectUserRepository(instance, mapperProvider.get());

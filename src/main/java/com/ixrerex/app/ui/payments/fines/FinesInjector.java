@@ -11,34 +11,34 @@ import com.ixrerex.app.repository.NotificationRepository;
 import com.ixrerex.app.repository.UserRepository;
 import com.ixrerex.app.ui.main.base.BaseAccountInjector;
 
-import h.g_2;
-import k.b.c;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a FinesPresenter. Unlike the deposit injectors, its own value is an InvoiceRepository.
  */
-public final class FinesInjector implements g_2<FinesPresenter> {
-  private final c<ServiceProvider> context;
+public final class FinesInjector implements MembersInjector<FinesPresenter> {
+  private final Provider<ServiceProvider> context;
 
-  private final c<ApiRepository> session;
+  private final Provider<ApiRepository> session;
 
-  private final c<UserRepository> resources;
+  private final Provider<UserRepository> resources;
 
-  private final c<ErrorHandler> errors;
+  private final Provider<ErrorHandler> errors;
 
-  private final c<CardRepository> settings;
+  private final Provider<CardRepository> settings;
 
-  private final c<NotificationRepository> navigator;
+  private final Provider<NotificationRepository> navigator;
 
-  private final c<InvoiceRepository> model;
+  private final Provider<InvoiceRepository> model;
 
   /**
    * Holders are stored unchecked; a null one fails only when a calls get() on it.
    */
-  public FinesInjector(c<ServiceProvider> context, c<ApiRepository> session,
-      c<UserRepository> resources, c<ErrorHandler> errors,
-      c<CardRepository> settings, c<NotificationRepository> navigator,
-      c<InvoiceRepository> model) {
+  public FinesInjector(Provider<ServiceProvider> context, Provider<ApiRepository> session,
+      Provider<UserRepository> resources, Provider<ErrorHandler> errors,
+      Provider<CardRepository> settings, Provider<NotificationRepository> navigator,
+      Provider<InvoiceRepository> model) {
     this.context = context;
     this.session = session;
     this.resources = resources;
@@ -48,10 +48,10 @@ public final class FinesInjector implements g_2<FinesPresenter> {
     this.model = model;
   }
 
-  public static g_2<FinesPresenter> create(c<ServiceProvider> context,
-      c<ApiRepository> session, c<UserRepository> resources,
-      c<ErrorHandler> errors, c<CardRepository> settings,
-      c<NotificationRepository> navigator, c<InvoiceRepository> model) {
+  public static MembersInjector<FinesPresenter> create(Provider<ServiceProvider> context,
+      Provider<ApiRepository> session, Provider<UserRepository> resources,
+      Provider<ErrorHandler> errors, Provider<CardRepository> settings,
+      Provider<NotificationRepository> navigator, Provider<InvoiceRepository> model) {
     return new FinesInjector(context, session, resources, errors, settings, navigator, model);
   }
 
@@ -64,7 +64,7 @@ public final class FinesInjector implements g_2<FinesPresenter> {
   }
 
   @Override
-  public void a(FinesPresenter instance) {
+  public void injectMembers(FinesPresenter instance) {
     PresenterInjector.injectAppSession(instance, context.get());
     ViewInjector.injectPreferences(instance, session.get());
     ViewInjector.injectUserRepository(instance, resources.get());

@@ -11,34 +11,34 @@ import com.ixrerex.app.repository.PaymentsAndCardsRepository;
 import com.ixrerex.app.repository.UserRepository;
 import com.ixrerex.app.ui.main.base.BaseAccountInjector;
 
-import h.g_2;
-import k.b.c;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects a ForexPresenter, despite the class name; its own value is a PaymentsAndCardsRepository.
  */
-public final class ForexMembersInjector implements g_2<ForexPresenter> {
-  private final c<ServiceProvider> context;
+public final class ForexMembersInjector implements MembersInjector<ForexPresenter> {
+  private final Provider<ServiceProvider> context;
 
-  private final c<ApiRepository> session;
+  private final Provider<ApiRepository> session;
 
-  private final c<UserRepository> resources;
+  private final Provider<UserRepository> resources;
 
-  private final c<ErrorHandler> errors;
+  private final Provider<ErrorHandler> errors;
 
-  private final c<CardRepository> settings;
+  private final Provider<CardRepository> settings;
 
-  private final c<NotificationRepository> navigator;
+  private final Provider<NotificationRepository> navigator;
 
-  private final c<PaymentsAndCardsRepository> model;
+  private final Provider<PaymentsAndCardsRepository> model;
 
   /**
    * Holders are stored as passed. A null holder fails only when a calls get() on it.
    */
-  public ForexMembersInjector(c<ServiceProvider> context, c<ApiRepository> session,
-      c<UserRepository> resources, c<ErrorHandler> errors,
-      c<CardRepository> settings, c<NotificationRepository> navigator,
-      c<PaymentsAndCardsRepository> model) {
+  public ForexMembersInjector(Provider<ServiceProvider> context, Provider<ApiRepository> session,
+      Provider<UserRepository> resources, Provider<ErrorHandler> errors,
+      Provider<CardRepository> settings, Provider<NotificationRepository> navigator,
+      Provider<PaymentsAndCardsRepository> model) {
     this.context = context;
     this.session = session;
     this.resources = resources;
@@ -48,10 +48,10 @@ public final class ForexMembersInjector implements g_2<ForexPresenter> {
     this.model = model;
   }
 
-  public static g_2<ForexPresenter> create(c<ServiceProvider> context,
-      c<ApiRepository> session, c<UserRepository> resources,
-      c<ErrorHandler> errors, c<CardRepository> settings,
-      c<NotificationRepository> navigator, c<PaymentsAndCardsRepository> model) {
+  public static MembersInjector<ForexPresenter> create(Provider<ServiceProvider> context,
+      Provider<ApiRepository> session, Provider<UserRepository> resources,
+      Provider<ErrorHandler> errors, Provider<CardRepository> settings,
+      Provider<NotificationRepository> navigator, Provider<PaymentsAndCardsRepository> model) {
     return new ForexMembersInjector(context, session, resources, errors, settings, navigator, model);
   }
 
@@ -63,7 +63,7 @@ public final class ForexMembersInjector implements g_2<ForexPresenter> {
   }
 
   @Override
-  public void a(ForexPresenter instance) {
+  public void injectMembers(ForexPresenter instance) {
     PresenterInjector.injectAppSession(instance, context.get());
     ViewInjector.injectPreferences(instance, session.get());
     ViewInjector.injectUserRepository(instance, resources.get());

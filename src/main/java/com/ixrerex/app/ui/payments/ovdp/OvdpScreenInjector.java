@@ -10,28 +10,28 @@ import com.ixrerex.app.repository.NotificationRepository;
 import com.ixrerex.app.repository.UserRepository;
 import com.ixrerex.app.ui.main.base.BaseAccountInjector;
 
-import h.g_2;
-import k.b.c;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills an OvdpScreen with the same dependencies as the forex injector, minus the order data.
  * get() is called on each supplier every time a runs.
  */
-public final class OvdpScreenInjector implements g_2<OvdpScreen> {
-  private final c<ServiceProvider> appProvider;
-  private final c<ApiRepository> sessionProvider;
-  private final c<UserRepository> apiProvider;
-  private final c<ErrorHandler> errorsProvider;
-  private final c<CardRepository> repositoryProvider;
-  private final c<NotificationRepository> preferencesProvider;
+public final class OvdpScreenInjector implements MembersInjector<OvdpScreen> {
+  private final Provider<ServiceProvider> appProvider;
+  private final Provider<ApiRepository> sessionProvider;
+  private final Provider<UserRepository> apiProvider;
+  private final Provider<ErrorHandler> errorsProvider;
+  private final Provider<CardRepository> repositoryProvider;
+  private final Provider<NotificationRepository> preferencesProvider;
 
   public OvdpScreenInjector(
-      c<ServiceProvider> appProvider,
-      c<ApiRepository> sessionProvider,
-      c<UserRepository> apiProvider,
-      c<ErrorHandler> errorsProvider,
-      c<CardRepository> repositoryProvider,
-      c<NotificationRepository> preferencesProvider) {
+      Provider<ServiceProvider> appProvider,
+      Provider<ApiRepository> sessionProvider,
+      Provider<UserRepository> apiProvider,
+      Provider<ErrorHandler> errorsProvider,
+      Provider<CardRepository> repositoryProvider,
+      Provider<NotificationRepository> preferencesProvider) {
     this.appProvider = appProvider;
     this.sessionProvider = sessionProvider;
     this.apiProvider = apiProvider;
@@ -40,20 +40,20 @@ public final class OvdpScreenInjector implements g_2<OvdpScreen> {
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static g_2<OvdpScreen> create(
-      c<ServiceProvider> appProvider,
-      c<ApiRepository> sessionProvider,
-      c<UserRepository> apiProvider,
-      c<ErrorHandler> errorsProvider,
-      c<CardRepository> repositoryProvider,
-      c<NotificationRepository> preferencesProvider) {
+  public static MembersInjector<OvdpScreen> create(
+      Provider<ServiceProvider> appProvider,
+      Provider<ApiRepository> sessionProvider,
+      Provider<UserRepository> apiProvider,
+      Provider<ErrorHandler> errorsProvider,
+      Provider<CardRepository> repositoryProvider,
+      Provider<NotificationRepository> preferencesProvider) {
     // Every parameter has a distinct type, so a swapped argument fails to compile.
     return new OvdpScreenInjector(
         appProvider, sessionProvider, apiProvider, errorsProvider, repositoryProvider, preferencesProvider);
   }
 
   @Override
-  public void a(OvdpScreen instance) {
+  public void injectMembers(OvdpScreen instance) {
     PresenterInjector.injectAppSession(
         instance, appProvider.get());
 

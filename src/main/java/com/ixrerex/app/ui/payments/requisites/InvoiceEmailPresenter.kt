@@ -11,7 +11,7 @@ import com.ixrerex.app.utils.rx.RxUtils
 class InvoiceEmailPresenter : BaseAccountPresenter<InvoicePresenter.BaseViewContract>(),
     InvoicePresenter.InvoicePresenterContract {
 
-    @k.b.a
+    @javax.inject.Inject
     lateinit var invoiceRepository: InvoiceRepository
 
     override fun injectDependencies(appComponent: AppComponent) {

@@ -11,31 +11,31 @@ import com.ixrerex.app.repository.NotificationRepository;
 import com.ixrerex.app.repository.UserRepository;
 import com.ixrerex.app.ui.main.base.BaseAccountInjector;
 
-import h.g_2;
-import k.b.c;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills an InvoiceEmailPresenter with the shared session, user and base-account dependencies, then
  * its InvoiceRepository. Every supplier is queried on each call to a, not when the injector is
  * built.
  */
-public final class RequisitesScreenInjector implements g_2<InvoiceEmailPresenter> {
-  private final c<ServiceProvider> appProvider;
-  private final c<ApiRepository> sessionProvider;
-  private final c<UserRepository> apiProvider;
-  private final c<ErrorHandler> errorsProvider;
-  private final c<CardRepository> repositoryProvider;
-  private final c<NotificationRepository> preferencesProvider;
-  private final c<InvoiceRepository> invoiceRepositoryProvider;
+public final class RequisitesScreenInjector implements MembersInjector<InvoiceEmailPresenter> {
+  private final Provider<ServiceProvider> appProvider;
+  private final Provider<ApiRepository> sessionProvider;
+  private final Provider<UserRepository> apiProvider;
+  private final Provider<ErrorHandler> errorsProvider;
+  private final Provider<CardRepository> repositoryProvider;
+  private final Provider<NotificationRepository> preferencesProvider;
+  private final Provider<InvoiceRepository> invoiceRepositoryProvider;
 
   public RequisitesScreenInjector(
-      c<ServiceProvider> appProvider,
-      c<ApiRepository> sessionProvider,
-      c<UserRepository> apiProvider,
-      c<ErrorHandler> errorsProvider,
-      c<CardRepository> repositoryProvider,
-      c<NotificationRepository> preferencesProvider,
-      c<InvoiceRepository> invoiceRepositoryProvider) {
+      Provider<ServiceProvider> appProvider,
+      Provider<ApiRepository> sessionProvider,
+      Provider<UserRepository> apiProvider,
+      Provider<ErrorHandler> errorsProvider,
+      Provider<CardRepository> repositoryProvider,
+      Provider<NotificationRepository> preferencesProvider,
+      Provider<InvoiceRepository> invoiceRepositoryProvider) {
     this.appProvider = appProvider;
     this.sessionProvider = sessionProvider;
     this.apiProvider = apiProvider;
@@ -45,14 +45,14 @@ public final class RequisitesScreenInjector implements g_2<InvoiceEmailPresenter
     this.invoiceRepositoryProvider = invoiceRepositoryProvider;
   }
 
-  public static g_2<InvoiceEmailPresenter> create(
-      c<ServiceProvider> appProvider,
-      c<ApiRepository> sessionProvider,
-      c<UserRepository> apiProvider,
-      c<ErrorHandler> errorsProvider,
-      c<CardRepository> repositoryProvider,
-      c<NotificationRepository> preferencesProvider,
-      c<InvoiceRepository> invoiceRepositoryProvider) {
+  public static MembersInjector<InvoiceEmailPresenter> create(
+      Provider<ServiceProvider> appProvider,
+      Provider<ApiRepository> sessionProvider,
+      Provider<UserRepository> apiProvider,
+      Provider<ErrorHandler> errorsProvider,
+      Provider<CardRepository> repositoryProvider,
+      Provider<NotificationRepository> preferencesProvider,
+      Provider<InvoiceRepository> invoiceRepositoryProvider) {
     return new RequisitesScreenInjector(appProvider, sessionProvider, apiProvider, errorsProvider, repositoryProvider, preferencesProvider, invoiceRepositoryProvider);
   }
 
@@ -65,7 +65,7 @@ public final class RequisitesScreenInjector implements g_2<InvoiceEmailPresenter
   }
 
   @Override
-  public void a(InvoiceEmailPresenter instance) {
+  public void injectMembers(InvoiceEmailPresenter instance) {
     PresenterInjector.injectAppSession(
         instance, appProvider.get());
 

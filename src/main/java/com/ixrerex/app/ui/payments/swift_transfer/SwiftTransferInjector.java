@@ -11,27 +11,27 @@ import com.ixrerex.app.repository.NotificationRepository;
 import com.ixrerex.app.repository.UserRepository;
 import com.ixrerex.app.ui.main.base.BaseAccountInjector;
 
-import h.g_2;
-import k.b.c;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a SwiftTransferPresenter's fields in a fixed order: app session, view preferences and user
  * repository, the base-account fields, then the invoice repository only this presenter adds.
  */
-public final class SwiftTransferInjector implements g_2<SwiftTransferPresenter> {
+public final class SwiftTransferInjector implements MembersInjector<SwiftTransferPresenter> {
 
-    private final c<ServiceProvider> coreProvider;
-    private final c<ApiRepository> apiRepositoryProvider;
-    private final c<UserRepository> userRepositoryProvider;
-    private final c<ErrorHandler> errorsProvider;
-    private final c<CardRepository> cardRepositoryProvider;
-    private final c<NotificationRepository> notificationRepositoryProvider;
-    private final c<InvoiceRepository> invoiceRepositoryProvider;
+    private final Provider<ServiceProvider> coreProvider;
+    private final Provider<ApiRepository> apiRepositoryProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
+    private final Provider<ErrorHandler> errorsProvider;
+    private final Provider<CardRepository> cardRepositoryProvider;
+    private final Provider<NotificationRepository> notificationRepositoryProvider;
+    private final Provider<InvoiceRepository> invoiceRepositoryProvider;
 
     /**
-     * The providers are only stored here; none is read until a(...) runs.
+     * The providers are only stored here; none is read until injectMembers(...) runs.
      */
-    public SwiftTransferInjector(c<ServiceProvider> coreProvider, c<ApiRepository> apiRepositoryProvider, c<UserRepository> userRepositoryProvider, c<ErrorHandler> errorsProvider, c<CardRepository> cardRepositoryProvider, c<NotificationRepository> notificationRepositoryProvider, c<InvoiceRepository> invoiceRepositoryProvider) {
+    public SwiftTransferInjector(Provider<ServiceProvider> coreProvider, Provider<ApiRepository> apiRepositoryProvider, Provider<UserRepository> userRepositoryProvider, Provider<ErrorHandler> errorsProvider, Provider<CardRepository> cardRepositoryProvider, Provider<NotificationRepository> notificationRepositoryProvider, Provider<InvoiceRepository> invoiceRepositoryProvider) {
         this.coreProvider = coreProvider;
         this.apiRepositoryProvider = apiRepositoryProvider;
         this.userRepositoryProvider = userRepositoryProvider;
@@ -45,7 +45,7 @@ public final class SwiftTransferInjector implements g_2<SwiftTransferPresenter> 
      * Same as the constructor; the parameter order must match it exactly, since several parameters
      * share the generic wrapper type.
      */
-    public static g_2<SwiftTransferPresenter> create(c<ServiceProvider> coreProvider, c<ApiRepository> apiRepositoryProvider, c<UserRepository> userRepositoryProvider, c<ErrorHandler> errorsProvider, c<CardRepository> cardRepositoryProvider, c<NotificationRepository> notificationRepositoryProvider, c<InvoiceRepository> invoiceRepositoryProvider) {
+    public static MembersInjector<SwiftTransferPresenter> create(Provider<ServiceProvider> coreProvider, Provider<ApiRepository> apiRepositoryProvider, Provider<UserRepository> userRepositoryProvider, Provider<ErrorHandler> errorsProvider, Provider<CardRepository> cardRepositoryProvider, Provider<NotificationRepository> notificationRepositoryProvider, Provider<InvoiceRepository> invoiceRepositoryProvider) {
         return new SwiftTransferInjector(coreProvider, apiRepositoryProvider, userRepositoryProvider, errorsProvider, cardRepositoryProvider, notificationRepositoryProvider, invoiceRepositoryProvider);
     }
 
@@ -57,7 +57,7 @@ public final class SwiftTransferInjector implements g_2<SwiftTransferPresenter> 
     }
 
     @Override
-    public void a(SwiftTransferPresenter instance) {
+    public void injectMembers(SwiftTransferPresenter instance) {
         // Shared steps run first and the presenter's own field is set last, so each provider is
         // read once per call.
         PresenterInjector.injectAppSession(instance, coreProvider.get());

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.b.Inject;
+import javax.inject.Inject;
 
 import o.d.c;
 

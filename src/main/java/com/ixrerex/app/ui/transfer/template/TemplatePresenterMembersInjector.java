@@ -6,9 +6,9 @@ import com.ixrerex.app.repository.CardRepository;
 import com.ixrerex.app.repository.TemplatesRepository;
 import com.ixrerex.app.repository.UserRepository;
 
-import h.MembersInjector;
+import dagger.MembersInjector;
 
-import k.b.Provider;
+import javax.inject.Provider;
 
 public final class TemplatePresenterMembersInjector implements MembersInjector<TemplatePresenter> {
   private final Provider<ServiceProvider> coreProvider;

@@ -9,18 +9,18 @@ import com.ixrerex.app.repository.AuthRepository;
 
 import java.util.Date;
 
-import k.b.a;
+import javax.inject.Inject;
 
 /**
  * The button is enabled and submit succeeds only when a place is selected.
  */
 public class PhoneGuestPresenter extends BasePresenter<PhoneGuestContract.View> implements PhoneGuestContract.Presenter {
 
-   @a
+   @Inject
    ErrorHandler errorHandler;
    private Date date;
    private Place place;
-   @a
+   @Inject
    AuthRepository state;
 
    /**

@@ -5,32 +5,32 @@ import com.ixrerex.app.core.PresenterInjector;
 import com.ixrerex.app.errors.ErrorHandler;
 import com.ixrerex.app.repository.AuthRepository;
 
-import h.g_2;
+import dagger.MembersInjector;
 
-import k.b.c;
+import javax.inject.Provider;
 
 /**
  * Writes PhoneGuestPresenter's fields directly, so they must stay visible to this package.
  */
-public final class PhonePresenterMembersInjector implements g_2<PhoneGuestPresenter> {
-  private final c<ServiceProvider> coreProvider;
-  private final c<AuthRepository> stateProvider;
-  private final c<ErrorHandler> errorProvider;
+public final class PhonePresenterMembersInjector implements MembersInjector<PhoneGuestPresenter> {
+  private final Provider<ServiceProvider> coreProvider;
+  private final Provider<AuthRepository> stateProvider;
+  private final Provider<ErrorHandler> errorProvider;
 
   /**
    * Arguments are matched to fields by position.
    */
-  public PhonePresenterMembersInjector(c<ServiceProvider> provider,
-                                   c<AuthRepository> provider2,
-                                   c<ErrorHandler> provider3) {
+  public PhonePresenterMembersInjector(Provider<ServiceProvider> provider,
+                                   Provider<AuthRepository> provider2,
+                                   Provider<ErrorHandler> provider3) {
     this.coreProvider = provider;
     this.stateProvider = provider2;
     this.errorProvider = provider3;
   }
 
-  public static g_2<PhoneGuestPresenter> create(c<ServiceProvider> provider,
-                                                               c<AuthRepository> provider2,
-                                                               c<ErrorHandler> provider3) {
+  public static MembersInjector<PhoneGuestPresenter> create(Provider<ServiceProvider> provider,
+                                                               Provider<AuthRepository> provider2,
+                                                               Provider<ErrorHandler> provider3) {
     return new PhonePresenterMembersInjector(provider, provider2, provider3);
   }
 
@@ -46,7 +46,7 @@ public final class PhonePresenterMembersInjector implements g_2<PhoneGuestPresen
    * The shared app-session injection runs before state and errorHandler are set.
    */
   @Override
-  public void a(PhoneGuestPresenter phonePresenter) {
+  public void injectMembers(PhoneGuestPresenter phonePresenter) {
     PresenterInjector.injectAppSession(phonePresenter, this.coreProvider.get());
     injectState(phonePresenter, this.stateProvider.get());
     injectErrorHandler(phonePresenter, this.errorProvider.get());

@@ -13,8 +13,8 @@ import com.ixrerex.app.repository.LoginRepository;
 import com.ixrerex.app.repository.PaymentsAndCardsRepository;
 import com.ixrerex.app.repository.UserRepository;
 
-import h.MembersInjector;
-import k.b.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of a ChooseSignUpPresenter from nine providers. The names of the

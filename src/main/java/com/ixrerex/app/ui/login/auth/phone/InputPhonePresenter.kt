@@ -10,7 +10,7 @@ import shared.android.core.app.sdk.common.util.log.debug.logDebugWithMessage
 
 class InputPhonePresenter : BasePresenter<PhoneLoginContract.View>(), PhoneLoginContract.Presenter {
 
-    @k.b.a
+    @javax.inject.Inject
     protected lateinit var authInteractor: AuthInteractor
 
     override fun setComponent(component: AuthComponent?) {

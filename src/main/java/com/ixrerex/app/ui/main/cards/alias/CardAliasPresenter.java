@@ -13,10 +13,10 @@ import com.ixrerex.app.view.DialogOptions;
  * outcome except a failed removal closes the screen with a result.
  */
 public class CardAliasPresenter extends UpdatePresenter<CardAliasContract.View2> implements CardAliasContract.Presenter {
-    @k.b.a
+    @javax.inject.Inject
     ErrorHandler errorHandler;
 
-    @k.b.a
+    @javax.inject.Inject
     PaymentsAndCardsRepository cardRepository;
 
     // A failed update is still reported as a success and returned to the caller.

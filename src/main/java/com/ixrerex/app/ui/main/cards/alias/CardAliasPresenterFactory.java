@@ -8,28 +8,28 @@ import com.ixrerex.app.repository.ApiRepository;
 import com.ixrerex.app.repository.PaymentsAndCardsRepository;
 import com.ixrerex.app.repository.UserRepository;
 
-import h.g_2;
-import k.b.c;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills CardAliasPresenter's injected fields from providers. get is called on each provider once
  * per injection.
  */
-public final class CardAliasPresenterFactory implements g_2<CardAliasPresenter> {
-    private final c<ServiceProvider> contextProvider;
+public final class CardAliasPresenterFactory implements MembersInjector<CardAliasPresenter> {
+    private final Provider<ServiceProvider> contextProvider;
 
-    private final c<ApiRepository> repositoryProvider;
+    private final Provider<ApiRepository> repositoryProvider;
 
-    private final c<UserRepository> mapperProvider;
+    private final Provider<UserRepository> mapperProvider;
 
-    private final c<ErrorHandler> errorHandlerProvider;
+    private final Provider<ErrorHandler> errorHandlerProvider;
 
-    private final c<PaymentsAndCardsRepository> cardRepositoryProvider;
+    private final Provider<PaymentsAndCardsRepository> cardRepositoryProvider;
 
     /**
      * Arguments must come in this order, matching create.
      */
-    public CardAliasPresenterFactory(c<ServiceProvider> contextProvider, c<ApiRepository> repositoryProvider, c<UserRepository> mapperProvider, c<ErrorHandler> errorHandlerProvider, c<PaymentsAndCardsRepository> cardRepositoryProvider) {
+    public CardAliasPresenterFactory(Provider<ServiceProvider> contextProvider, Provider<ApiRepository> repositoryProvider, Provider<UserRepository> mapperProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<PaymentsAndCardsRepository> cardRepositoryProvider) {
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
         this.mapperProvider = mapperProvider;
@@ -37,14 +37,14 @@ public final class CardAliasPresenterFactory implements g_2<CardAliasPresenter> 
         this.cardRepositoryProvider = cardRepositoryProvider;
     }
 
-    public static g_2<CardAliasPresenter> create(
-            c<ServiceProvider> contextProvider, c<ApiRepository> repositoryProvider,
-            c<UserRepository> mapperProvider, c<ErrorHandler> errorHandlerProvider, c<PaymentsAndCardsRepository> cardRepositoryProvider) {
+    public static MembersInjector<CardAliasPresenter> create(
+            Provider<ServiceProvider> contextProvider, Provider<ApiRepository> repositoryProvider,
+            Provider<UserRepository> mapperProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<PaymentsAndCardsRepository> cardRepositoryProvider) {
         return new CardAliasPresenterFactory(contextProvider, repositoryProvider, mapperProvider, errorHandlerProvider, cardRepositoryProvider);
     }
 
     @Override
-    public void a(CardAliasPresenter instance) {
+    public void injectMembers(CardAliasPresenter instance) {
         // Base-class fields (session, preferences, user repository) are set first, then this
         // class's own two fields.
         PresenterInjector.injectAppSession(instance, contextProvider.get());

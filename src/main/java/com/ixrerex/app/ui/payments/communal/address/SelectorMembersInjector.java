@@ -9,8 +9,8 @@ import com.ixrerex.app.repository.NotificationRepository;
 import com.ixrerex.app.repository.UserRepository;
 import com.ixrerex.app.ui.main.base.ViewPresenterInjector;
 
-import h.MembersInjector;
-import k.b.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills AddAddressPresenter with the four shared inherited fields, then its own

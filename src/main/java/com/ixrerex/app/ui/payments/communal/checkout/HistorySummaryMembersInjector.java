@@ -11,8 +11,8 @@ import com.ixrerex.app.repository.PaymentsAndCardsRepository;
 import com.ixrerex.app.repository.UserRepository;
 import com.ixrerex.app.ui.main.base.ViewPresenterInjector;
 
-import h.MembersInjector;
-import k.b.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills CommunalPaymentPresenter from seven providers: four shared inherited fields, then

@@ -10,8 +10,8 @@ import com.ixrerex.app.repository.PaymentsAndCardsRepository;
 import com.ixrerex.app.repository.UserRepository;
 import com.ixrerex.app.ui.main.base.ViewPresenterInjector;
 
-import h.MembersInjector;
-import k.b.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills CommunalConfirmPresenter with four inherited fields through the shared injectors, then

@@ -10,7 +10,7 @@ import j.b.d1.l
 
 class EasyPayPresenter : BaseNotificationPresenter<ContractView>(), ContractPresenter {
 
-    @k.b.a
+    @javax.inject.Inject
     lateinit var communalRepository: CommunalAddressService
 
     override fun injectDependencies(component: AppComponent) = component.inject(this)

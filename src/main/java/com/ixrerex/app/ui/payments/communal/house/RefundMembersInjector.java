@@ -5,8 +5,8 @@ import com.ixrerex.app.core.mvp.PresenterInjector;
 import com.ixrerex.app.repository.CommunalAddressService;
 import com.ixrerex.app.repository.HistoryRepository;
 
-import h.MembersInjector;
-import k.b.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects CommunalAddressPresenter: the app session, then historyRepository and

@@ -6,8 +6,8 @@ import com.ixrerex.app.repository.CardRepository;
 import com.ixrerex.app.repository.NotificationRepository;
 import com.ixrerex.app.repository.PaymentsAndCardsRepository;
 
-import h.MembersInjector;
-import k.b.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets CommunalPayPresenter's app session and three of its own fields. The presenter's field names

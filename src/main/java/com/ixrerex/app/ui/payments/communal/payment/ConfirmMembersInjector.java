@@ -12,8 +12,8 @@ import com.ixrerex.app.repository.PaymentsAndCardsRepository;
 import com.ixrerex.app.repository.UserRepository;
 import com.ixrerex.app.ui.main.base.BaseAccountInjector;
 
-import h.MembersInjector;
-import k.b.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills CommunalPresenterImpl's inherited fields through PresenterInjector, ViewInjector and

@@ -4,8 +4,8 @@ import com.ixrerex.app.core.ServiceProvider;
 import com.ixrerex.app.core.mvp.PresenterInjector;
 import com.ixrerex.app.repository.RateView;
 
-import h.MembersInjector;
-import k.b.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets only two members, the app session and rateView. None of the view or card injectors are

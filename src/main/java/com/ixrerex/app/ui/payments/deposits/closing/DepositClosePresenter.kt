@@ -16,7 +16,7 @@ import io.realm.g1
 import j.b.c
 import j.b.d1.r_2
 import j.b.k0
-import k.b.a
+import javax.inject.Inject
 
 class DepositClosePresenter : BaseAccountPresenter<CloseView>(), ClosePresenter {
 
@@ -24,7 +24,7 @@ class DepositClosePresenter : BaseAccountPresenter<CloseView>(), ClosePresenter 
      * Filled by injectDependencies; reading it before injection throws
      * UninitializedPropertyAccessException.
      */
-    @a
+    @Inject
     lateinit var repository: DepositApi
 
     val scroogeId = "2303570"

@@ -19,7 +19,7 @@ class DepositReplenishPresenter :
     BaseAccountPresenter<DepositDetailsView>(),
     DepositDetailsPresenter {
 
-    @k.b.a
+    @javax.inject.Inject
     lateinit var repository: DepositApi
 
     override fun injectDependencies(component: AppComponent) {

@@ -14,7 +14,7 @@ import j.b.d1.r
 
 class DepositPresenter : BaseAccountPresenter<DepositContract.DepositView>(), DepositContract.DepositActions{
 
-    @k.b.a
+    @javax.inject.Inject
     lateinit var repository: DepositApi
 
     /**

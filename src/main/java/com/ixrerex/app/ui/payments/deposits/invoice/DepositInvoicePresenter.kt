@@ -16,7 +16,7 @@ import j.b.d1.l
 class DepositInvoicePresenter : BaseAccountPresenter<DepositInvoiceView>(),
     ErrorDialogs {
 
-    @k.b.a
+    @javax.inject.Inject
     lateinit var repository: DepositApi
 
     // Hash of the last loaded every-transaction settings, used to detect unsaved changes

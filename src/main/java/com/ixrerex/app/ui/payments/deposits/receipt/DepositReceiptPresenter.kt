@@ -15,7 +15,7 @@ import j.b.d1.h
 import j.b.d1.l
 
 class DepositReceiptPresenter : BaseAccountPresenter<DepositReceiptContract.DepositView>(), DepositReceiptContract.DepositCallbacks {
-    @k.b.a
+    @javax.inject.Inject
     lateinit var repository: DepositApi
 
     /**

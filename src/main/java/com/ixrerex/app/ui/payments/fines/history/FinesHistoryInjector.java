@@ -4,26 +4,26 @@ import com.ixrerex.app.core.ServiceProvider;
 import com.ixrerex.app.core.mvp.PresenterInjector;
 import com.ixrerex.app.repository.PaymentRepository;
 
-import h.g_2;
-import k.b.c;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects only the app session and a PaymentRepository; no ViewInjector or BaseAccountInjector
  * step runs here.
  */
-public final class FinesHistoryInjector implements g_2<FinesHistoryPresenter> {
-  private final c<ServiceProvider> context;
+public final class FinesHistoryInjector implements MembersInjector<FinesHistoryPresenter> {
+  private final Provider<ServiceProvider> context;
 
-  private final c<PaymentRepository> store;
+  private final Provider<PaymentRepository> store;
 
-  public FinesHistoryInjector(c<ServiceProvider> context,
-      c<PaymentRepository> store) {
+  public FinesHistoryInjector(Provider<ServiceProvider> context,
+      Provider<PaymentRepository> store) {
     this.context = context;
     this.store = store;
   }
 
-  public static g_2<FinesHistoryPresenter> create(c<ServiceProvider> context,
-      c<PaymentRepository> store) {
+  public static MembersInjector<FinesHistoryPresenter> create(Provider<ServiceProvider> context,
+      Provider<PaymentRepository> store) {
     return new FinesHistoryInjector(context, store);
   }
 
@@ -35,7 +35,7 @@ public final class FinesHistoryInjector implements g_2<FinesHistoryPresenter> {
   }
 
   @Override
-  public void a(FinesHistoryPresenter instance) {
+  public void injectMembers(FinesHistoryPresenter instance) {
     PresenterInjector.injectAppSession(instance, context.get());
     setStore(instance, store.get());
   }

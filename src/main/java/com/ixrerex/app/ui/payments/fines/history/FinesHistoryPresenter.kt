@@ -16,7 +16,7 @@ class FinesHistoryPresenter : BasePresenter<FinesSdaContract.View>(), FinesSdaCo
 
     //region Properties
 
-    @k.b.a
+    @javax.inject.Inject
     lateinit var repository: PaymentRepository
 
     //endregion

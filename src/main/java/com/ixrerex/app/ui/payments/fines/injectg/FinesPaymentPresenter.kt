@@ -16,7 +16,7 @@ import j.b.d1.l
  */
 class FinesPaymentPresenter : BaseAccountPresenter<FinesView>(),
     FinesPresenter {
-    @k.b.a
+    @javax.inject.Inject
     lateinit var repository: PaymentRepository
 
     private var selectedCard: UserCard? = null

@@ -11,36 +11,36 @@ import com.ixrerex.app.repository.PaymentRepository;
 import com.ixrerex.app.repository.UserRepository;
 import com.ixrerex.app.ui.main.base.BaseAccountInjector;
 
-import h.g_2;
-import k.b.c;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a FinesPaymentPresenter. Its own value is a PaymentRepository; get() is called on each
  * holder only inside a.
  */
-public final class FinesPaymentInjector implements g_2<FinesPaymentPresenter> {
-  private final c<ServiceProvider> context;
+public final class FinesPaymentInjector implements MembersInjector<FinesPaymentPresenter> {
+  private final Provider<ServiceProvider> context;
 
-  private final c<ApiRepository> session;
+  private final Provider<ApiRepository> session;
 
-  private final c<UserRepository> resources;
+  private final Provider<UserRepository> resources;
 
-  private final c<ErrorHandler> errors;
+  private final Provider<ErrorHandler> errors;
 
-  private final c<CardRepository> settings;
+  private final Provider<CardRepository> settings;
 
-  private final c<NotificationRepository> navigator;
+  private final Provider<NotificationRepository> navigator;
 
-  private final c<PaymentRepository> model;
+  private final Provider<PaymentRepository> model;
 
   /**
    * Holders are kept without null checks. A null one causes a NullPointerException only at
    * injection time.
    */
-  public FinesPaymentInjector(c<ServiceProvider> context, c<ApiRepository> session,
-      c<UserRepository> resources, c<ErrorHandler> errors,
-      c<CardRepository> settings, c<NotificationRepository> navigator,
-      c<PaymentRepository> model) {
+  public FinesPaymentInjector(Provider<ServiceProvider> context, Provider<ApiRepository> session,
+      Provider<UserRepository> resources, Provider<ErrorHandler> errors,
+      Provider<CardRepository> settings, Provider<NotificationRepository> navigator,
+      Provider<PaymentRepository> model) {
     this.context = context;
     this.session = session;
     this.resources = resources;
@@ -50,10 +50,10 @@ public final class FinesPaymentInjector implements g_2<FinesPaymentPresenter> {
     this.model = model;
   }
 
-  public static g_2<FinesPaymentPresenter> create(c<ServiceProvider> context,
-      c<ApiRepository> session, c<UserRepository> resources,
-      c<ErrorHandler> errors, c<CardRepository> settings,
-      c<NotificationRepository> navigator, c<PaymentRepository> model) {
+  public static MembersInjector<FinesPaymentPresenter> create(Provider<ServiceProvider> context,
+      Provider<ApiRepository> session, Provider<UserRepository> resources,
+      Provider<ErrorHandler> errors, Provider<CardRepository> settings,
+      Provider<NotificationRepository> navigator, Provider<PaymentRepository> model) {
     return new FinesPaymentInjector(context, session, resources, errors, settings, navigator, model);
   }
 
@@ -66,7 +66,7 @@ public final class FinesPaymentInjector implements g_2<FinesPaymentPresenter> {
   }
 
   @Override
-  public void a(FinesPaymentPresenter instance) {
+  public void injectMembers(FinesPaymentPresenter instance) {
     PresenterInjector.injectAppSession(instance, context.get());
     ViewInjector.injectPreferences(instance, session.get());
     ViewInjector.injectUserRepository(instance, resources.get());

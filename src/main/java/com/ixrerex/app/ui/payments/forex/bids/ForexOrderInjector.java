@@ -11,30 +11,30 @@ import com.ixrerex.app.repository.OrderData;
 import com.ixrerex.app.repository.UserRepository;
 import com.ixrerex.app.ui.main.base.BaseAccountInjector;
 
-import h.g_2;
-import k.b.c;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a ForexBidsPresenterImpl from seven suppliers. Each dependency is fetched on every call to
  * a, not when the injector is built.
  */
-public final class ForexOrderInjector implements g_2<ForexBidsPresenterImpl> {
-  private final c<ServiceProvider> appProvider;
-  private final c<ApiRepository> sessionProvider;
-  private final c<UserRepository> apiProvider;
-  private final c<ErrorHandler> errorsProvider;
-  private final c<CardRepository> repositoryProvider;
-  private final c<NotificationRepository> preferencesProvider;
-  private final c<OrderData> orderProvider;
+public final class ForexOrderInjector implements MembersInjector<ForexBidsPresenterImpl> {
+  private final Provider<ServiceProvider> appProvider;
+  private final Provider<ApiRepository> sessionProvider;
+  private final Provider<UserRepository> apiProvider;
+  private final Provider<ErrorHandler> errorsProvider;
+  private final Provider<CardRepository> repositoryProvider;
+  private final Provider<NotificationRepository> preferencesProvider;
+  private final Provider<OrderData> orderProvider;
 
   public ForexOrderInjector(
-      c<ServiceProvider> appProvider,
-      c<ApiRepository> sessionProvider,
-      c<UserRepository> apiProvider,
-      c<ErrorHandler> errorsProvider,
-      c<CardRepository> repositoryProvider,
-      c<NotificationRepository> preferencesProvider,
-      c<OrderData> orderProvider) {
+      Provider<ServiceProvider> appProvider,
+      Provider<ApiRepository> sessionProvider,
+      Provider<UserRepository> apiProvider,
+      Provider<ErrorHandler> errorsProvider,
+      Provider<CardRepository> repositoryProvider,
+      Provider<NotificationRepository> preferencesProvider,
+      Provider<OrderData> orderProvider) {
     this.appProvider = appProvider;
     this.sessionProvider = sessionProvider;
     this.apiProvider = apiProvider;
@@ -44,14 +44,14 @@ public final class ForexOrderInjector implements g_2<ForexBidsPresenterImpl> {
     this.orderProvider = orderProvider;
   }
 
-  public static g_2<ForexBidsPresenterImpl> create(
-      c<ServiceProvider> appProvider,
-      c<ApiRepository> sessionProvider,
-      c<UserRepository> apiProvider,
-      c<ErrorHandler> errorsProvider,
-      c<CardRepository> repositoryProvider,
-      c<NotificationRepository> preferencesProvider,
-      c<OrderData> orderProvider) {
+  public static MembersInjector<ForexBidsPresenterImpl> create(
+      Provider<ServiceProvider> appProvider,
+      Provider<ApiRepository> sessionProvider,
+      Provider<UserRepository> apiProvider,
+      Provider<ErrorHandler> errorsProvider,
+      Provider<CardRepository> repositoryProvider,
+      Provider<NotificationRepository> preferencesProvider,
+      Provider<OrderData> orderProvider) {
     return new ForexOrderInjector(
         appProvider, sessionProvider, apiProvider, errorsProvider, repositoryProvider, preferencesProvider, orderProvider);
   }
@@ -65,7 +65,7 @@ public final class ForexOrderInjector implements g_2<ForexBidsPresenterImpl> {
   }
 
   @Override
-  public void a(ForexBidsPresenterImpl instance) {
+  public void injectMembers(ForexBidsPresenterImpl instance) {
     PresenterInjector.injectAppSession(
         instance, appProvider.get());
 

@@ -7,35 +7,35 @@ import com.ixrerex.app.repository.ApiRepository;
 import com.ixrerex.app.repository.FlutterRepository;
 import com.ixrerex.app.repository.UserRepository;
 
-import h.g_2;
-import k.b.c;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills an OvdpListPresenter. It skips the error handler and base-account setup and adds a
  * FlutterRepository instead.
  */
-public final class OvdpOrderInjector implements g_2<OvdpListPresenter> {
-  private final c<ServiceProvider> appProvider;
-  private final c<ApiRepository> sessionProvider;
-  private final c<UserRepository> apiProvider;
-  private final c<FlutterRepository> flutterRepositoryProvider;
+public final class OvdpOrderInjector implements MembersInjector<OvdpListPresenter> {
+  private final Provider<ServiceProvider> appProvider;
+  private final Provider<ApiRepository> sessionProvider;
+  private final Provider<UserRepository> apiProvider;
+  private final Provider<FlutterRepository> flutterRepositoryProvider;
 
   public OvdpOrderInjector(
-      c<ServiceProvider> appProvider,
-      c<ApiRepository> sessionProvider,
-      c<UserRepository> apiProvider,
-      c<FlutterRepository> flutterRepositoryProvider) {
+      Provider<ServiceProvider> appProvider,
+      Provider<ApiRepository> sessionProvider,
+      Provider<UserRepository> apiProvider,
+      Provider<FlutterRepository> flutterRepositoryProvider) {
     this.appProvider = appProvider;
     this.sessionProvider = sessionProvider;
     this.apiProvider = apiProvider;
     this.flutterRepositoryProvider = flutterRepositoryProvider;
   }
 
-  public static g_2<OvdpListPresenter> create(
-      c<ServiceProvider> appProvider,
-      c<ApiRepository> sessionProvider,
-      c<UserRepository> apiProvider,
-      c<FlutterRepository> flutterRepositoryProvider) {
+  public static MembersInjector<OvdpListPresenter> create(
+      Provider<ServiceProvider> appProvider,
+      Provider<ApiRepository> sessionProvider,
+      Provider<UserRepository> apiProvider,
+      Provider<FlutterRepository> flutterRepositoryProvider) {
     return new OvdpOrderInjector(
         appProvider, sessionProvider, apiProvider, flutterRepositoryProvider);
   }
@@ -49,7 +49,7 @@ public final class OvdpOrderInjector implements g_2<OvdpListPresenter> {
   }
 
   @Override
-  public void a(OvdpListPresenter instance) {
+  public void injectMembers(OvdpListPresenter instance) {
     PresenterInjector.injectAppSession(
         instance, appProvider.get());
 

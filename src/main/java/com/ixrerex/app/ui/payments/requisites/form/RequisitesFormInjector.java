@@ -11,30 +11,30 @@ import com.ixrerex.app.repository.PaymentRepository2;
 import com.ixrerex.app.repository.UserRepository;
 import com.ixrerex.app.ui.main.base.BaseAccountInjector;
 
-import h.g_2;
-import k.b.c;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a RequisitesFormPresenter. The seven suppliers mirror those of RequisitesDetailsInjector,
  * and each is read on every call to a.
  */
-public final class RequisitesFormInjector implements g_2<RequisitesFormPresenter> {
-  private final c<ServiceProvider> appProvider;
-  private final c<ApiRepository> sessionProvider;
-  private final c<UserRepository> apiProvider;
-  private final c<ErrorHandler> errorsProvider;
-  private final c<CardRepository> repositoryProvider;
-  private final c<NotificationRepository> preferencesProvider;
-  private final c<PaymentRepository2> paymentRepositoryProvider;
+public final class RequisitesFormInjector implements MembersInjector<RequisitesFormPresenter> {
+  private final Provider<ServiceProvider> appProvider;
+  private final Provider<ApiRepository> sessionProvider;
+  private final Provider<UserRepository> apiProvider;
+  private final Provider<ErrorHandler> errorsProvider;
+  private final Provider<CardRepository> repositoryProvider;
+  private final Provider<NotificationRepository> preferencesProvider;
+  private final Provider<PaymentRepository2> paymentRepositoryProvider;
 
   public RequisitesFormInjector(
-      c<ServiceProvider> appProvider,
-      c<ApiRepository> sessionProvider,
-      c<UserRepository> apiProvider,
-      c<ErrorHandler> errorsProvider,
-      c<CardRepository> repositoryProvider,
-      c<NotificationRepository> preferencesProvider,
-      c<PaymentRepository2> paymentRepositoryProvider) {
+      Provider<ServiceProvider> appProvider,
+      Provider<ApiRepository> sessionProvider,
+      Provider<UserRepository> apiProvider,
+      Provider<ErrorHandler> errorsProvider,
+      Provider<CardRepository> repositoryProvider,
+      Provider<NotificationRepository> preferencesProvider,
+      Provider<PaymentRepository2> paymentRepositoryProvider) {
     this.appProvider = appProvider;
     this.sessionProvider = sessionProvider;
     this.apiProvider = apiProvider;
@@ -44,14 +44,14 @@ public final class RequisitesFormInjector implements g_2<RequisitesFormPresenter
     this.paymentRepositoryProvider = paymentRepositoryProvider;
   }
 
-  public static g_2<RequisitesFormPresenter> create(
-      c<ServiceProvider> appProvider,
-      c<ApiRepository> sessionProvider,
-      c<UserRepository> apiProvider,
-      c<ErrorHandler> errorsProvider,
-      c<CardRepository> repositoryProvider,
-      c<NotificationRepository> preferencesProvider,
-      c<PaymentRepository2> paymentRepositoryProvider) {
+  public static MembersInjector<RequisitesFormPresenter> create(
+      Provider<ServiceProvider> appProvider,
+      Provider<ApiRepository> sessionProvider,
+      Provider<UserRepository> apiProvider,
+      Provider<ErrorHandler> errorsProvider,
+      Provider<CardRepository> repositoryProvider,
+      Provider<NotificationRepository> preferencesProvider,
+      Provider<PaymentRepository2> paymentRepositoryProvider) {
     // All seven parameter types differ, so an argument out of order is a compile error.
     return new RequisitesFormInjector(appProvider, sessionProvider, apiProvider, errorsProvider, repositoryProvider, preferencesProvider, paymentRepositoryProvider);
   }
@@ -65,7 +65,7 @@ public final class RequisitesFormInjector implements g_2<RequisitesFormPresenter
   }
 
   @Override
-  public void a(RequisitesFormPresenter instance) {
+  public void injectMembers(RequisitesFormPresenter instance) {
     PresenterInjector.injectAppSession(
         instance, appProvider.get());
 

@@ -4,27 +4,27 @@ import com.ixrerex.app.core.ServiceProvider;
 import com.ixrerex.app.core.mvp.PresenterInjector;
 import com.ixrerex.app.repository.HistoryRepository;
 
-import h.g_2;
-import k.b.c;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a HistoryPresenter with only the app session and a HistoryRepository. None of the view or
  * base-account injectors run here.
  */
-public final class RequisitesShareInjector implements g_2<HistoryPresenter> {
-  private final c<ServiceProvider> appProvider;
-  private final c<HistoryRepository> historyRepositoryProvider;
+public final class RequisitesShareInjector implements MembersInjector<HistoryPresenter> {
+  private final Provider<ServiceProvider> appProvider;
+  private final Provider<HistoryRepository> historyRepositoryProvider;
 
   public RequisitesShareInjector(
-      c<ServiceProvider> appProvider,
-      c<HistoryRepository> historyRepositoryProvider) {
+      Provider<ServiceProvider> appProvider,
+      Provider<HistoryRepository> historyRepositoryProvider) {
     this.appProvider = appProvider;
     this.historyRepositoryProvider = historyRepositoryProvider;
   }
 
-  public static g_2<HistoryPresenter> create(
-      c<ServiceProvider> appProvider,
-      c<HistoryRepository> historyRepositoryProvider) {
+  public static MembersInjector<HistoryPresenter> create(
+      Provider<ServiceProvider> appProvider,
+      Provider<HistoryRepository> historyRepositoryProvider) {
     return new RequisitesShareInjector(appProvider, historyRepositoryProvider);
   }
 
@@ -37,7 +37,7 @@ public final class RequisitesShareInjector implements g_2<HistoryPresenter> {
   }
 
   @Override
-  public void a(HistoryPresenter instance) {
+  public void injectMembers(HistoryPresenter instance) {
     PresenterInjector.injectAppSession(
         instance, appProvider.get());
 

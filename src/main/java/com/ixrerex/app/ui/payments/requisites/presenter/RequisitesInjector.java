@@ -4,24 +4,24 @@ import com.ixrerex.app.core.ServiceProvider;
 import com.ixrerex.app.core.mvp.PresenterInjector;
 import com.ixrerex.app.repository.PaymentRepository2;
 
-import h.g_2;
-import k.b.c;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a RequisitesPresenter's fields after it is built: the app session first, then the payment
  * repository.
  */
-public final class RequisitesInjector implements g_2<RequisitesPresenter>{
+public final class RequisitesInjector implements MembersInjector<RequisitesPresenter>{
 
-    private final c<ServiceProvider> coreProvider;
-    private final c<PaymentRepository2> settingsProvider;
+    private final Provider<ServiceProvider> coreProvider;
+    private final Provider<PaymentRepository2> settingsProvider;
 
-    public RequisitesInjector(c<ServiceProvider> coreProvider, c<PaymentRepository2> settingsProvider) {
+    public RequisitesInjector(Provider<ServiceProvider> coreProvider, Provider<PaymentRepository2> settingsProvider) {
         this.coreProvider = coreProvider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static g_2<RequisitesPresenter> create(c<ServiceProvider> coreProvider, c<PaymentRepository2> settingsProvider) {
+    public static MembersInjector<RequisitesPresenter> create(Provider<ServiceProvider> coreProvider, Provider<PaymentRepository2> settingsProvider) {
         return new RequisitesInjector( coreProvider, settingsProvider );
     }
 
@@ -34,7 +34,7 @@ public final class RequisitesInjector implements g_2<RequisitesPresenter>{
     }
 
     @Override
-    public void a(RequisitesPresenter instance) {
+    public void injectMembers(RequisitesPresenter instance) {
         // Each provider is read once per call.
         PresenterInjector.injectAppSession(instance, coreProvider.get());
         injectSettings(instance, settingsProvider.get());

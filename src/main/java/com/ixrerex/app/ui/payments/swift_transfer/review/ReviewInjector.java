@@ -11,26 +11,26 @@ import com.ixrerex.app.repository.Order;
 import com.ixrerex.app.repository.UserRepository;
 import com.ixrerex.app.ui.main.base.BaseAccountInjector;
 
-import h.g_2;
-import k.b.c;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a ReviewPresenter's fields in a fixed order: app session, view preferences and user
  * repository, the base-account fields, then the order.
  */
-public final class ReviewInjector implements g_2<ReviewPresenter> {
-    private final c<ServiceProvider> coreProvider;
-    private final c<ApiRepository> apiRepositoryProvider;
-    private final c<UserRepository> userRepositoryProvider;
-    private final c<ErrorHandler> errorsProvider;
-    private final c<CardRepository> cardRepositoryProvider;
-    private final c<NotificationRepository> notificationRepositoryProvider;
-    private final c<Order> orderProvider;
+public final class ReviewInjector implements MembersInjector<ReviewPresenter> {
+    private final Provider<ServiceProvider> coreProvider;
+    private final Provider<ApiRepository> apiRepositoryProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
+    private final Provider<ErrorHandler> errorsProvider;
+    private final Provider<CardRepository> cardRepositoryProvider;
+    private final Provider<NotificationRepository> notificationRepositoryProvider;
+    private final Provider<Order> orderProvider;
 
     /**
-     * The providers are only stored here; none is read until a(...) runs.
+     * The providers are only stored here; none is read until injectMembers(...) runs.
      */
-    public ReviewInjector(c<ServiceProvider> coreProvider, c<ApiRepository> apiRepositoryProvider, c<UserRepository> userRepositoryProvider, c<ErrorHandler> errorsProvider, c<CardRepository> cardRepositoryProvider, c<NotificationRepository> notificationRepositoryProvider, c<Order> orderProvider) {
+    public ReviewInjector(Provider<ServiceProvider> coreProvider, Provider<ApiRepository> apiRepositoryProvider, Provider<UserRepository> userRepositoryProvider, Provider<ErrorHandler> errorsProvider, Provider<CardRepository> cardRepositoryProvider, Provider<NotificationRepository> notificationRepositoryProvider, Provider<Order> orderProvider) {
         this.coreProvider = coreProvider;
         this.apiRepositoryProvider = apiRepositoryProvider;
         this.userRepositoryProvider = userRepositoryProvider;
@@ -44,7 +44,7 @@ public final class ReviewInjector implements g_2<ReviewPresenter> {
      * Same as the constructor; the parameter order must match it exactly, since several parameters
      * share the generic wrapper type.
      */
-    public static g_2<ReviewPresenter> create(c<ServiceProvider> coreProvider, c<ApiRepository> apiRepositoryProvider, c<UserRepository> userRepositoryProvider, c<ErrorHandler> errorsProvider, c<CardRepository> cardRepositoryProvider, c<NotificationRepository> notificationRepositoryProvider, c<Order> orderProvider) {
+    public static MembersInjector<ReviewPresenter> create(Provider<ServiceProvider> coreProvider, Provider<ApiRepository> apiRepositoryProvider, Provider<UserRepository> userRepositoryProvider, Provider<ErrorHandler> errorsProvider, Provider<CardRepository> cardRepositoryProvider, Provider<NotificationRepository> notificationRepositoryProvider, Provider<Order> orderProvider) {
         return new ReviewInjector(coreProvider, apiRepositoryProvider, userRepositoryProvider, errorsProvider, cardRepositoryProvider, notificationRepositoryProvider, orderProvider);
     }
 
@@ -56,7 +56,7 @@ public final class ReviewInjector implements g_2<ReviewPresenter> {
     }
 
     @Override
-    public void a(ReviewPresenter instance) {
+    public void injectMembers(ReviewPresenter instance) {
         // Shared steps run first and the order is set last; each provider is read once per call.
         PresenterInjector.injectAppSession(instance, coreProvider.get());
         ViewInjector.injectPreferences(instance, apiRepositoryProvider.get());

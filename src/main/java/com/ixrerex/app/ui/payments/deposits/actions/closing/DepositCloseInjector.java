@@ -11,34 +11,34 @@ import com.ixrerex.app.repository.NotificationRepository;
 import com.ixrerex.app.repository.UserRepository;
 import com.ixrerex.app.ui.main.base.BaseAccountInjector;
 
-import h.g_2;
-import k.b.c;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a DepositClosePresenter. Each call to a fetches all seven values afresh through get().
  */
-public final class DepositCloseInjector implements g_2<DepositClosePresenter> {
-  private final c<ServiceProvider> context;
+public final class DepositCloseInjector implements MembersInjector<DepositClosePresenter> {
+  private final Provider<ServiceProvider> context;
 
-  private final c<ApiRepository> session;
+  private final Provider<ApiRepository> session;
 
-  private final c<UserRepository> resources;
+  private final Provider<UserRepository> resources;
 
-  private final c<ErrorHandler> errors;
+  private final Provider<ErrorHandler> errors;
 
-  private final c<CardRepository> settings;
+  private final Provider<CardRepository> settings;
 
-  private final c<NotificationRepository> navigator;
+  private final Provider<NotificationRepository> navigator;
 
-  private final c<DepositApi> model;
+  private final Provider<DepositApi> model;
 
   /**
    * No null checks here; a missing holder shows up only as a NullPointerException inside a.
    */
-  public DepositCloseInjector(c<ServiceProvider> context, c<ApiRepository> session,
-      c<UserRepository> resources, c<ErrorHandler> errors,
-      c<CardRepository> settings, c<NotificationRepository> navigator,
-      c<DepositApi> model) {
+  public DepositCloseInjector(Provider<ServiceProvider> context, Provider<ApiRepository> session,
+      Provider<UserRepository> resources, Provider<ErrorHandler> errors,
+      Provider<CardRepository> settings, Provider<NotificationRepository> navigator,
+      Provider<DepositApi> model) {
     this.context = context;
     this.session = session;
     this.resources = resources;
@@ -51,10 +51,10 @@ public final class DepositCloseInjector implements g_2<DepositClosePresenter> {
   /**
    * Every call builds a new injector; nothing is cached between calls.
    */
-  public static g_2<DepositClosePresenter> create(c<ServiceProvider> context,
-      c<ApiRepository> session, c<UserRepository> resources,
-      c<ErrorHandler> errors, c<CardRepository> settings,
-      c<NotificationRepository> navigator, c<DepositApi> model) {
+  public static MembersInjector<DepositClosePresenter> create(Provider<ServiceProvider> context,
+      Provider<ApiRepository> session, Provider<UserRepository> resources,
+      Provider<ErrorHandler> errors, Provider<CardRepository> settings,
+      Provider<NotificationRepository> navigator, Provider<DepositApi> model) {
     return new DepositCloseInjector(context, session, resources, errors, settings, navigator, model);
   }
 
@@ -66,7 +66,7 @@ public final class DepositCloseInjector implements g_2<DepositClosePresenter> {
   }
 
   @Override
-  public void a(DepositClosePresenter instance) {
+  public void injectMembers(DepositClosePresenter instance) {
     PresenterInjector.injectAppSession(instance, context.get());
     ViewInjector.injectPreferences(instance, session.get());
     ViewInjector.injectUserRepository(instance, resources.get());

@@ -11,36 +11,36 @@ import com.ixrerex.app.repository.NotificationRepository;
 import com.ixrerex.app.repository.UserRepository;
 import com.ixrerex.app.ui.main.base.BaseAccountInjector;
 
-import h.g_2;
-import k.b.c;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a DepositDetailsPresenter with seven values. The holders are kept as fields, and get() is
  * called on each only when a runs.
  */
-public final class DepositDetailsInjector implements g_2<DepositDetailsPresenter> {
-  private final c<ServiceProvider> context;
+public final class DepositDetailsInjector implements MembersInjector<DepositDetailsPresenter> {
+  private final Provider<ServiceProvider> context;
 
-  private final c<ApiRepository> session;
+  private final Provider<ApiRepository> session;
 
-  private final c<UserRepository> resources;
+  private final Provider<UserRepository> resources;
 
-  private final c<ErrorHandler> errors;
+  private final Provider<ErrorHandler> errors;
 
-  private final c<CardRepository> settings;
+  private final Provider<CardRepository> settings;
 
-  private final c<NotificationRepository> navigator;
+  private final Provider<NotificationRepository> navigator;
 
-  private final c<DepositApi> model;
+  private final Provider<DepositApi> model;
 
   /**
    * Holders are stored as given, with no null check. A null holder fails with a
    * NullPointerException only later, inside a.
    */
-  public DepositDetailsInjector(c<ServiceProvider> context, c<ApiRepository> session,
-      c<UserRepository> resources, c<ErrorHandler> errors,
-      c<CardRepository> settings, c<NotificationRepository> navigator,
-      c<DepositApi> model) {
+  public DepositDetailsInjector(Provider<ServiceProvider> context, Provider<ApiRepository> session,
+      Provider<UserRepository> resources, Provider<ErrorHandler> errors,
+      Provider<CardRepository> settings, Provider<NotificationRepository> navigator,
+      Provider<DepositApi> model) {
     this.context = context;
     this.session = session;
     this.resources = resources;
@@ -50,10 +50,10 @@ public final class DepositDetailsInjector implements g_2<DepositDetailsPresenter
     this.model = model;
   }
 
-  public static g_2<DepositDetailsPresenter> create(c<ServiceProvider> context,
-      c<ApiRepository> session, c<UserRepository> resources,
-      c<ErrorHandler> errors, c<CardRepository> settings,
-      c<NotificationRepository> navigator, c<DepositApi> model) {
+  public static MembersInjector<DepositDetailsPresenter> create(Provider<ServiceProvider> context,
+      Provider<ApiRepository> session, Provider<UserRepository> resources,
+      Provider<ErrorHandler> errors, Provider<CardRepository> settings,
+      Provider<NotificationRepository> navigator, Provider<DepositApi> model) {
     return new DepositDetailsInjector(context, session, resources, errors, settings, navigator, model);
   }
 
@@ -66,7 +66,7 @@ public final class DepositDetailsInjector implements g_2<DepositDetailsPresenter
   }
 
   @Override
-  public void a(DepositDetailsPresenter instance) {
+  public void injectMembers(DepositDetailsPresenter instance) {
     PresenterInjector.injectAppSession(instance, context.get());
     ViewInjector.injectPreferences(instance, session.get());
     ViewInjector.injectUserRepository(instance, resources.get());

@@ -11,36 +11,36 @@ import com.ixrerex.app.repository.NotificationRepository;
 import com.ixrerex.app.repository.UserRepository;
 import com.ixrerex.app.ui.main.base.BaseAccountInjector;
 
-import h.g_2;
-import k.b.c;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a DepositReplenishPresenter. No holder is read at construction; every call to a reads all
  * seven again.
  */
-public final class DepositReplenishInjector implements g_2<DepositReplenishPresenter> {
-  private final c<ServiceProvider> context;
+public final class DepositReplenishInjector implements MembersInjector<DepositReplenishPresenter> {
+  private final Provider<ServiceProvider> context;
 
-  private final c<ApiRepository> session;
+  private final Provider<ApiRepository> session;
 
-  private final c<UserRepository> resources;
+  private final Provider<UserRepository> resources;
 
-  private final c<ErrorHandler> errors;
+  private final Provider<ErrorHandler> errors;
 
-  private final c<CardRepository> settings;
+  private final Provider<CardRepository> settings;
 
-  private final c<NotificationRepository> navigator;
+  private final Provider<NotificationRepository> navigator;
 
-  private final c<DepositApi> model;
+  private final Provider<DepositApi> model;
 
   /**
    * Arguments are kept exactly as passed. A null one surfaces as a NullPointerException only when
    * a runs.
    */
-  public DepositReplenishInjector(c<ServiceProvider> context, c<ApiRepository> session,
-      c<UserRepository> resources, c<ErrorHandler> errors,
-      c<CardRepository> settings, c<NotificationRepository> navigator,
-      c<DepositApi> model) {
+  public DepositReplenishInjector(Provider<ServiceProvider> context, Provider<ApiRepository> session,
+      Provider<UserRepository> resources, Provider<ErrorHandler> errors,
+      Provider<CardRepository> settings, Provider<NotificationRepository> navigator,
+      Provider<DepositApi> model) {
     this.context = context;
     this.session = session;
     this.resources = resources;
@@ -50,10 +50,10 @@ public final class DepositReplenishInjector implements g_2<DepositReplenishPrese
     this.model = model;
   }
 
-  public static g_2<DepositReplenishPresenter> create(c<ServiceProvider> context,
-      c<ApiRepository> session, c<UserRepository> resources,
-      c<ErrorHandler> errors, c<CardRepository> settings,
-      c<NotificationRepository> navigator, c<DepositApi> model) {
+  public static MembersInjector<DepositReplenishPresenter> create(Provider<ServiceProvider> context,
+      Provider<ApiRepository> session, Provider<UserRepository> resources,
+      Provider<ErrorHandler> errors, Provider<CardRepository> settings,
+      Provider<NotificationRepository> navigator, Provider<DepositApi> model) {
     return new DepositReplenishInjector(context, session, resources, errors, settings, navigator, model);
   }
 
@@ -66,7 +66,7 @@ public final class DepositReplenishInjector implements g_2<DepositReplenishPrese
   }
 
   @Override
-  public void a(DepositReplenishPresenter instance) {
+  public void injectMembers(DepositReplenishPresenter instance) {
     PresenterInjector.injectAppSession(instance, context.get());
     ViewInjector.injectPreferences(instance, session.get());
     ViewInjector.injectUserRepository(instance, resources.get());

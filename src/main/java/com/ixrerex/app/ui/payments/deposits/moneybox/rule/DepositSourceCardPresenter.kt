@@ -10,7 +10,7 @@ import com.ixrerex.app.repository.DepositApi
 import com.ixrerex.app.ui.main.base.BaseAccountPresenter
 import com.ixrerex.app.utils.formatLongWithCurrency
 import io.realm.g1
-import k.b.Inject
+import javax.inject.Inject
 
 class DepositSourceCardPresenter: BaseAccountPresenter<DepositMoneyBoxRuleContract.DepositMoneyBoxRuleView>(),
     DepositMoneyBoxRuleContract.DepositMoneyBoxRulePresenter {
