@@ -11,7 +11,7 @@ import com.ixrerex.app.utils.rx.RxUtils;
 
 import java.util.List;
 
-import r.a.c;
+import timber.log.Timber;
 
 public class ContactsPresenter
     extends BasePresenter<ContactsContract2.View2>
@@ -41,7 +41,7 @@ public class ContactsPresenter
             .l(RxUtils.viewTransformer(getView()))
 
             .a1(chartSettings -> dispatchChartSettings(chartSettings), e -> {
-              c.g(e, "Can't get currency rate");
+              Timber.e(e, "Can't get currency rate");
             }));
   }
 

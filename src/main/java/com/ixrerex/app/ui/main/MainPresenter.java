@@ -26,7 +26,7 @@ import com.ixrerex.app.utils.rx.RxUtils;
 
 import java.util.ArrayList;
 
-import r.a.c;
+import timber.log.Timber;
 
 public class MainPresenter extends BaseAccountPresenter<MainContract.View2> implements MainContract.Presenter {
 
@@ -98,7 +98,7 @@ public class MainPresenter extends BaseAccountPresenter<MainContract.View2> impl
     private void loadCurrencyRate() {
         addSubscription(ratesRepository.getCurrencyRates()
                 .compose(RxUtils.ioToMainSchedulers())
-                .subscribe(this::onRateLoaded, error -> c.g(error, "local Error " + error.toString())));
+                .subscribe(this::onRateLoaded, error -> Timber.e(error, "local Error " + error.toString())));
 
     }
 

@@ -15,7 +15,7 @@ import androidx.annotation.StringRes;
 import com.ixrerex.app.R;
 import com.ixrerex.app.ViewIds;
 
-import r.a.c;
+import timber.log.Timber;
 
 /**
  * Row showing a bank service's name, description and image, filled either from XML attributes or
@@ -77,7 +77,7 @@ public class BankServiceView extends RelativeLayout {
                 // Yields 0 when no image is given, and setImageResource(0) leaves the image empty.
                 imageResId = array.getResourceId(1, 0);
             } catch (Exception e) {
-                c.g(e, "Error while creating the view BankServiceView");
+                Timber.e(e, "Error while creating the view BankServiceView");
             } finally {
                 array.recycle();
             }

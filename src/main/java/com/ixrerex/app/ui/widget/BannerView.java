@@ -20,7 +20,7 @@ import com.ixrerex.app.ViewIds;
 import com.ixrerex.app.utils.ViewAnimator;
 import com.ixrerex.app.utils.ViewUtils;
 
-import r.a.c;
+import timber.log.Timber;
 
 /**
  * Bottom banner with an icon, a title, a done button and a close button. Both buttons slide the
@@ -103,7 +103,7 @@ public class BannerView extends FrameLayout {
                     titleText = array.getString(3);
                     buttonText = array.getString(1);
                 } catch (Exception e) {
-                    c.g(e, "Error while creating the BannerView");
+                    Timber.e(e, "Error while creating the BannerView");
                 } finally {
                     array.recycle();
                 }

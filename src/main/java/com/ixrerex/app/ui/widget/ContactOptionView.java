@@ -15,7 +15,7 @@ import androidx.annotation.StringRes;
 import com.ixrerex.app.R;
 import com.ixrerex.app.ViewIds;
 
-import r.a.c;
+import timber.log.Timber;
 
 /**
  * Compound view built from view_contact_option with an icon, a title and a body text, filled from
@@ -59,7 +59,7 @@ public class ContactOptionView extends RelativeLayout {
                 this.bodyText = typedArray.getString(1);
                 this.iconResId = typedArray.getResourceId(0, 0);
             } catch (Exception e) {
-                c.g(e, "Error while creating the view BankServiceView");
+                Timber.e(e, "Error while creating the view BankServiceView");
             } finally {
                 // Recycled in finally so the array is returned even when a read throws.
                 typedArray.recycle();

@@ -15,7 +15,7 @@ import androidx.annotation.StringRes;
 import com.ixrerex.app.R;
 import com.ixrerex.app.ViewIds;
 
-import r.a.c;
+import timber.log.Timber;
 
 /**
  * A custom view to be used for drawer buttons.
@@ -65,7 +65,7 @@ public class DrawerOptionView extends LinearLayout {
                 this.titleText = typedArray.getString(1);
                 this.iconResId = typedArray.getResourceId(0, 0);
             } catch (Exception e) {
-                c.g(e, "Error while creating the view RoundBtn");
+                Timber.e(e, "Error while creating the view RoundBtn");
             } finally {
                 // In finally so the array is recycled even if a read fails.
                 typedArray.recycle();

@@ -24,7 +24,7 @@ import com.ixrerex.app.R;
 import com.ixrerex.app.ViewIds;
 import com.ixrerex.app.utils.ViewAnimator;
 
-import r.a.c;
+import timber.log.Timber;
 
 /**
  * Banner with an icon, a title and a cancel button. The icon can be tint-animated to success,
@@ -135,7 +135,7 @@ public class FingerPrintBannerView extends FrameLayout {
                     titleText = array.getString(3);
                     btnText = array.getString(1);
                 } catch (Exception e) {
-                    c.g(e, "Error while creating the BannerView");
+                    Timber.e(e, "Error while creating the BannerView");
                 } finally {
                     array.recycle();
                 }

@@ -14,9 +14,9 @@ import androidx.annotation.StringRes;
 import com.ixrerex.app.R;
 import com.ixrerex.app.ViewIds;
 
-import k.a.i_2;
+import javax.annotation.Nullable;
 
-import r.a.c;
+import timber.log.Timber;
 
 /**
  * Compound button of an icon and a text. The layout comes from inflateLayout so subclasses can
@@ -61,7 +61,7 @@ public class RoundBtn extends LinearLayout {
                 this.iconResId = typedArray.getResourceId(1, 0);
                 this.backgroundResId = typedArray.getResourceId(0, 0);
             } catch (Exception e) {
-                c.g(e, "Error while creating the view RoundBtn");
+                Timber.e(e, "Error while creating the view RoundBtn");
             } finally {
                 typedArray.recycle();
             }
@@ -157,7 +157,7 @@ public class RoundBtn extends LinearLayout {
     /**
      * Base views constructor
      */
-    public RoundBtn(Context context, @i_2 AttributeSet attrs) {
+    public RoundBtn(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
         // Inflate Views
@@ -182,7 +182,7 @@ public class RoundBtn extends LinearLayout {
             inflateEditLayout();
     }
 
-    public RoundBtn(Context context, @i_2 AttributeSet attrs, int defStyleAttr) {
+    public RoundBtn(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Inflate Views
         if (!isInEditMode()) {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 
 import com.ixrerex.app.R;
 
-import k.a.i_2;
+import javax.annotation.Nullable;
 
 /**
  * RoundBtn inflating view_round_white_btn; everything else is inherited.
@@ -42,7 +42,7 @@ public class RoundBtnWhite extends RoundBtn {
     /**
      * Base views constructor
      */
-    public RoundBtnWhite(Context context, @i_2 AttributeSet attrs) {
+    public RoundBtnWhite(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 }

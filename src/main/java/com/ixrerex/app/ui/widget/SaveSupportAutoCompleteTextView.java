@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
 import com.ixrerex.app.ViewIds;
 
-import e.a.b.a.a;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Sets the drawable compat properly in kitkat.
@@ -30,13 +30,13 @@ public class SaveSupportAutoCompleteTextView extends AppCompatAutoCompleteTextVi
 
             Drawable drawableEnd;
             // From Lollipop the drawable is read directly. On older versions the resource id is
-            // passed to a.d, and -1 marks a missing attribute, which leaves no drawable.
+            // passed to AppCompatResources.getDrawable, and -1 marks a missing attribute, which leaves no drawable.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                 drawableEnd = typedArray.getDrawable(0);
             else {
                 int drawableEndId = typedArray.getResourceId(0, -1);
                 if (drawableEndId != -1)
-                    drawableEnd = a.d(context, drawableEndId);
+                    drawableEnd = AppCompatResources.getDrawable(context, drawableEndId);
                 else
                     drawableEnd = null;
             }

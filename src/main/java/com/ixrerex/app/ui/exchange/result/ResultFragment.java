@@ -93,7 +93,7 @@ public class ResultFragment extends BaseExchangeFragment implements ResultContra
         }else {
             FragmentActivity activity = u0();
             Objects.requireNonNull(activity);
-            Drawable drawable = e.a.b.a.a.d(activity, resultMessage.isRetryable() ? R.drawable.ic_succeed_icon : R.drawable.ic_error_icon);
+            Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, resultMessage.isRetryable() ? R.drawable.ic_succeed_icon : R.drawable.ic_error_icon);
             binding.resultImage.setImageDrawable(drawable);
         }
 
