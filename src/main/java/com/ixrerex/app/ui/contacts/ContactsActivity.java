@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.annotation.i0;
+import androidx.annotation.Nullable;
 import androidx.databinding.l_2;
 
 import com.google.android.gms.analytics.HitBuilders;
@@ -243,7 +243,7 @@ public class ContactsActivity extends BaseActivity implements ContactsContract2.
   }
 
   @Override
-  protected void onCreate(@i0 Bundle savedInstanceState) {
+  protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // presenter8 is only assigned in createPresenter, so that must have run before this line or it
     // throws NullPointerException.

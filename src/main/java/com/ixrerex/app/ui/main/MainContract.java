@@ -3,7 +3,7 @@ package com.ixrerex.app.ui.main;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.annotation.s0;
+import androidx.annotation.StringRes;
 
 import com.ixrerex.app.model.ReglamentItem;
 import com.ixrerex.app.model.RequisitesPaymentHistoryItem;
@@ -26,7 +26,7 @@ public interface MainContract {
         void showBanner();
 
         @Override
-        void setTabVisible(@s0 int newTabId, boolean visible);
+        void setTabVisible(@StringRes int newTabId, boolean visible);
 
         void showReglament(ReglamentItem reglament);
 

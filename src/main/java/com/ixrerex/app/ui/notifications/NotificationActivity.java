@@ -20,7 +20,7 @@ import com.ixrerex.app.ui.login.start.StartActivityKt;
 import com.ixrerex.app.utils.StatusBarUtils;
 import com.ixrerex.app.view.DialogUtils;
 
-import g.u.a.e_2;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class NotificationActivity extends BaseActivity implements NotificationsC
         binding.refresh.setOnRefreshListener(this::refresh);
         binding.refresh.setColorSchemeResources(R.color.result_success_color);
         binding.list.setAdapter(adapter);
-        binding.list.addItemDecoration(new e_2(adapter));
+        binding.list.addItemDecoration(new StickyRecyclerHeadersDecoration(adapter));
         binding.emptyText.setOnClickListener(this::onBackClicked);
     }
 

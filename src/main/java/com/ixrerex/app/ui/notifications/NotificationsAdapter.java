@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements sticky.headers.recycler.StickyHeadersAdapter {
+class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
 	private List<NotificationModel> notifications = new ArrayList<>();
 	private OnNotificationClickListener clickListener;
 	private OnLoadMoreListener loadMoreListener;

@@ -36,7 +36,7 @@ import com.ixrerex.app.view.dialog.Message2;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.b.a.a.c;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 
 /**
  * Cards, spinners and the amount field are set up only after showWallet passes validateCards, so
@@ -392,7 +392,7 @@ public class ExchangeFragment extends BaseExchangeFragment implements ExchangeCo
         loadingHelper.attach(binding.scrollView, null, null);
         loadingHelper.expandIfCollapsed();
 
-        c.d(getActivity(), this::onReadyChanged);
+        KeyboardVisibilityEvent.setEventListener(getActivity(), this::onReadyChanged);
 
     }
 

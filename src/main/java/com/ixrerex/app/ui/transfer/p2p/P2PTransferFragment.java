@@ -46,7 +46,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.b.a.a.c;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 
 /**
  * Card-to-card transfer form with two modes held by the presenter. In "own" mode the destination
@@ -689,7 +689,7 @@ public class P2PTransferFragment extends WalletCardRules implements TransferCont
     private void setupListeners() {
         scrollKeyboardHelper.attach(binding.detailsGroup, v -> scrollHistoryToTop(v), null);
         ViewUtils.whenMeasured(binding.coordinator, (v, l, t) -> updateBottomInset(v, l, t));
-        c.d(getActivity(), val -> toggleKeyboardPanel(val));
+        KeyboardVisibilityEvent.setEventListener(getActivity(), val -> toggleKeyboardPanel(val));
     }
 
     @Override
