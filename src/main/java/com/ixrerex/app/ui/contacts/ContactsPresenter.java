@@ -34,13 +34,13 @@ public class ContactsPresenter
    */
   private void loadCurrencyRates() {
     // The subscription is kept in compositeDisposable so destroy can clear it. Failures go only to
-    // c.g and never reach the view.
-    compositeDisposable.b(
+    // Timber.e and never reach the view.
+    compositeDisposable.add(
         rateRepository
             .getChartSettings2()
-            .l(RxUtils.viewTransformer(getView()))
+            .compose(RxUtils.viewTransformer(getView()))
 
-            .a1(chartSettings -> dispatchChartSettings(chartSettings), e -> {
+            .subscribe(chartSettings -> dispatchChartSettings(chartSettings), e -> {
               Timber.e(e, "Can't get currency rate");
             }));
   }

@@ -22,7 +22,7 @@ implements ExchangeContract.Presenter {
   private void loadOverallReglament() {
     addSubscription(globalRepository
         .updateReglaments()
-        .H0(()-> fetchOverallReglament(),
+        .subscribe(()-> fetchOverallReglament(),
             Throwable::printStackTrace));
   }
 

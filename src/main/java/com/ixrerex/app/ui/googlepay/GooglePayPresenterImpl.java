@@ -78,8 +78,8 @@ public class GooglePayPresenterImpl extends UpdatePresenter<GooglePayContract.Vi
     public void loadToken(String id) {
         addSubscription(service
                 .pushProvisioning(id)
-                .l(RxUtils.applySchedulers())
-                .a1(this::onTokenLoaded, this::onLoadFailure)
+                .compose(RxUtils.applySchedulers())
+                .subscribe(this::onTokenLoaded, this::onLoadFailure)
         );
     }
 
@@ -104,8 +104,8 @@ public class GooglePayPresenterImpl extends UpdatePresenter<GooglePayContract.Vi
     public void deleteToken(String tokenRef, String id) {
         addSubscription(service
                 .fetchAppToAppAuthData(tokenRef, id)
-                .l(RxUtils.applySchedulers())
-                .a1(result -> UApp.log(result.toString()), error -> UApp.log(error.getMessage()))
+                .compose(RxUtils.applySchedulers())
+                .subscribe(result -> UApp.log(result.toString()), error -> UApp.log(error.getMessage()))
         );
     }
 

@@ -21,7 +21,7 @@ import com.ixrerex.app.view.dialog.Message;
 
 import javax.inject.Inject;
 
-import j.b.c;
+import io.reactivex.Completable;
 
 /**
  * Presenter for one card's limit groups. It loads the groups for the current card, writes a
@@ -65,8 +65,8 @@ public class CardLimitsPresenter extends BasePresenter<CardLimitsContract.View2>
     public void loadLimits() {
         // setCard must run first. Until then card is null and getUid throws.
         cardLimitsRepository.getCardLimitsGroup(card.getUid())
-                .l(RxUtils.bindToView(getView()))
-                .a1(this::onLimitsLoaded, this::onLoadError);
+                .compose(RxUtils.bindToView(getView()))
+                .subscribe(this::onLimitsLoaded, this::onLoadError);
     }
 
     @Override
@@ -78,8 +78,8 @@ public class CardLimitsPresenter extends BasePresenter<CardLimitsContract.View2>
     @Override
     public void changeLimit(long amount, String untilIso, CardLimitsGroup group, UserCard card, String newLimitName) {
         compositeDisposable.add(updateLimits(Double.toString(amount), untilIso, group, card)
-                .t(RxUtils.bindCompletableToView(getView()))
-                .H0(
+                .compose(RxUtils.bindCompletableToView(getView()))
+                .subscribe(
                         () -> onOperationSucceeded(newLimitName, amount),
                         this::onOperationFailed
                 ));
@@ -138,7 +138,7 @@ public class CardLimitsPresenter extends BasePresenter<CardLimitsContract.View2>
         );
     }
 
-    private c updateLimits(String amount, String until, CardLimitsGroup limit, UserCard card) {
+    private Completable updateLimits(String amount, String until, CardLimitsGroup limit, UserCard card) {
         // amount comes from Double.toString of a long, so it contains a dot and the text before it
         // is the whole number. For example, 5000 becomes "5000.0" and then 5000.
         limit.setMaxAmount(Integer.valueOf(amount.substring(0, amount.indexOf("."))));

@@ -56,7 +56,7 @@ public class MainPresenter extends BaseAccountPresenter<MainContract.View2> impl
      */
     private void loadOverallReglament() {
         addSubscription(reglamentStore.fetchOverall()
-                .H0(this::showOverallReglament, Throwable::printStackTrace));
+                .subscribe(this::showOverallReglament, Throwable::printStackTrace));
     }
 
 

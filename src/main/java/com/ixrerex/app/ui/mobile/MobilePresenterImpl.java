@@ -45,8 +45,8 @@ public class MobilePresenterImpl extends BaseAccountPresenter<MobileContract.Mob
 	 */
 	@Override public void sendInvoice(String email, String activityResult, Long id) {
 		addDisposable(invoiceRepository.sendMobileInvoice(email, activityResult, id)
-				.l(RxUtils.applyLoading(getView()))
-				.a1(response -> onInvoiceSent(email, response), error -> onInvoiceFailed(email, error)));
+				.compose(RxUtils.applyLoading(getView()))
+				.subscribe(response -> onInvoiceSent(email, response), error -> onInvoiceFailed(email, error)));
 	}
 
 	private void onInvoiceSent(String email, BaseResponse response) throws Exception {
@@ -95,7 +95,7 @@ public class MobilePresenterImpl extends BaseAccountPresenter<MobileContract.Mob
 
 	private void loadOverallReglament() {
 		addDisposable(reglamentLoader.loadReglament()
-				.H0(this::fetchOverallReglament, Throwable::printStackTrace));
+				.subscribe(this::fetchOverallReglament, Throwable::printStackTrace));
 	}
 
 	/**

@@ -102,18 +102,18 @@ public class ConfirmExchangePresenter extends BasePresenter<ConfirmExchangeContr
     private void exchangeCurrency(PaymentInfo paymentInfo){
         // exchangeCurrency and convertPayment build the same request and differ only in which
         // callbacks run.
-        compositeDisposable.b(paymentApi.exchangeCurrency2(buildExchangeRequest(paymentInfo))
-                .l(RxUtils.singleTransformer(getView()))
-                .U(r -> onExchangeDone(r))
-                .a1(r -> onExchangeSuccess(r), e -> onExchangeError(e)));
+        compositeDisposable.add(paymentApi.exchangeCurrency2(buildExchangeRequest(paymentInfo))
+                .compose(RxUtils.singleTransformer(getView()))
+                .doOnSuccess(r -> onExchangeDone(r))
+                .subscribe(r -> onExchangeSuccess(r), e -> onExchangeError(e)));
     }
 
     private void confirmLocalPayment(PaymentInfo paymentInfo) {
-        compositeDisposable.b(paymentApi.confirmPayment(
+        compositeDisposable.add(paymentApi.confirmPayment(
                 new PaymentConfirmRequest(paymentInfo.getPaymentId(), "", null))
-                .l(RxUtils.singleTransformer(getView()))
-                .U(r -> onConfirmDone(r))
-                .a1(r -> onConfirmSuccess(r), e -> onConfirmError(e)));
+                .compose(RxUtils.singleTransformer(getView()))
+                .doOnSuccess(r -> onConfirmDone(r))
+                .subscribe(r -> onConfirmSuccess(r), e -> onConfirmError(e)));
     }
 
     private CardTransferRequest buildExchangeRequest(final PaymentInfo paymentInfo) {
@@ -208,10 +208,10 @@ public class ConfirmExchangePresenter extends BasePresenter<ConfirmExchangeContr
     }
 
     public void convertPayment(PaymentInfo paymentInfo) {
-        compositeDisposable.b(paymentApi.exchangeCurrency2(buildExchangeRequest(paymentInfo))
-                .l(RxUtils.singleTransformer(getView()))
-                .U(r -> onConvertDone(r))
-                .a1(r -> onConvertSuccess(r), e -> onConvertError(e)));
+        compositeDisposable.add(paymentApi.exchangeCurrency2(buildExchangeRequest(paymentInfo))
+                .compose(RxUtils.singleTransformer(getView()))
+                .doOnSuccess(r -> onConvertDone(r))
+                .subscribe(r -> onConvertSuccess(r), e -> onConvertError(e)));
     }
 
     @Override

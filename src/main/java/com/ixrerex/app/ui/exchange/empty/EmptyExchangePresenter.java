@@ -35,9 +35,9 @@ public class EmptyExchangePresenter extends BasePresenter<EmptyExchangeContract.
     public void submitCard(String uid, String description) {
         // Nothing is sent when either argument is null, and neither callback runs.
         if(uid != null && description != null){
-            compositeDisposable.b(cardApi.cardOrder2(uid, description)
-                    .t(RxUtils.completableTransformer(getView()))
-                    .H0(() -> onSuccess(), e -> onError(e)));
+            compositeDisposable.add(cardApi.cardOrder2(uid, description)
+                    .compose(RxUtils.completableTransformer(getView()))
+                    .subscribe(() -> onSuccess(), e -> onError(e)));
         }
     }
 

@@ -49,10 +49,10 @@ public class OtpPresenterImpl extends BasePresenter<OtpContract.OtpView> impleme
 
         // The response may arrive after the view has gone, so both callbacks check isViewActive
         // first.
-        compositeDisposable.b(
+        compositeDisposable.add(
                 paymentService.confirmPayment(request)
-                        .l(RxUtils.withLoading(getView()))
-                        .a1(this::onConfirmSuccess, this::onConfirmError)
+                        .compose(RxUtils.withLoading(getView()))
+                        .subscribe(this::onConfirmSuccess, this::onConfirmError)
         );
     }
 

@@ -324,10 +324,10 @@ public class ExchangePresenterImpl extends BaseAccountPresenter<ExchangeContract
 
             // A successful response goes to onTransferSuccess and any error to onRequestError. The
             // subscription is added to compositeDisposable.
-            compositeDisposable.b(paymentRepository
+            compositeDisposable.add(paymentRepository
                     .precalcCurrency2(transferRequest)
-                    .l(RxUtils.withProgress(getView()))
-                    .a1(response -> onTransferSuccess(fromCard, toCard, response),
+                    .compose(RxUtils.withProgress(getView()))
+                    .subscribe(response -> onTransferSuccess(fromCard, toCard, response),
                             this::onRequestError));
 
 
@@ -524,10 +524,10 @@ public class ExchangePresenterImpl extends BaseAccountPresenter<ExchangeContract
 
         try {
 
-            compositeDisposable.b(paymentRepository
+            compositeDisposable.add(paymentRepository
                         .createPayment( request2 )
-                        .l(RxUtils.withProgress(getView()))
-                        .a1(response -> onPaymentSuccess(fromCard, toCard, amount, response),
+                        .compose(RxUtils.withProgress(getView()))
+                        .subscribe(response -> onPaymentSuccess(fromCard, toCard, amount, response),
                                 this::onPaymentError));
 
 

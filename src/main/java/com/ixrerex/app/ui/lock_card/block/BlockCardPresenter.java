@@ -29,10 +29,10 @@ public class BlockCardPresenter extends BasePresenter<BlockCardContract.View> im
 
     @Override
     public void blockCard(String cardUid) {
-        compositeDisposable.b(cardService
+        compositeDisposable.add(cardService
                 .blockCard(cardUid)
-                .t(RxUtils.withLoading(getView()))
-                .H0(this::handleBlockSuccess, this::handleBlockError)
+                .compose(RxUtils.withLoading(getView()))
+                .subscribe(this::handleBlockSuccess, this::handleBlockError)
         );
     }
 

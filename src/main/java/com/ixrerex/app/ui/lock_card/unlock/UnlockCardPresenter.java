@@ -29,10 +29,10 @@ public class UnlockCardPresenter extends BasePresenter<UnlockCardContract.View> 
 
     @Override
     public void unblockCard(String cardUid) {
-        compositeDisposable.b(cardService
+        compositeDisposable.add(cardService
                 .unblockCard(cardUid)
-                .t(RxUtils.withLoading(getView()))
-                .H0(this::handleUnblockSuccess, this::handleUnblockError)
+                .compose(RxUtils.withLoading(getView()))
+                .subscribe(this::handleUnblockSuccess, this::handleUnblockError)
         );
     }
 

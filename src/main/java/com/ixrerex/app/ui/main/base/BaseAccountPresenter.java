@@ -56,8 +56,8 @@ public abstract  class BaseAccountPresenter<V>
     public void loadUser(String email, LoadableView view, ResultCallback callback) {
         addSubscription(
                 userRepository.saveUserEmail2(email)
-                        .l(RxUtils.withLoading(view))
-                        .a1(user -> onUserLoaded(callback, user),
+                        .compose(RxUtils.withLoading(view))
+                        .subscribe(user -> onUserLoaded(callback, user),
                                 error -> onUserLoadFailed(callback, error))
         );
     }

@@ -83,7 +83,7 @@ public class CardDetailsPresenter extends BaseAccountPresenter<CardsContract.Vie
      * Holds only the statement load started by the latest openCardSettings call. Every other
      * request goes through addSubscription.
      */
-    protected j.b.u0.b disposables = new j.b.u0.b();
+    protected io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     /**
      * Last statement items read for each card uid. Entries with a null uid or a null list are
      * never stored.
@@ -181,8 +181,8 @@ public class CardDetailsPresenter extends BaseAccountPresenter<CardsContract.Vie
 
     @Override
     public void confirmMoneyBack() {
-        addSubscription(userSession.enableCashback().l(RxUtils.singleTransformer(getView()))
-                .a1(user -> applyCashback(user), e -> j.b.b1.a.Y(e)));
+        addSubscription(userSession.enableCashback().compose(RxUtils.singleTransformer(getView()))
+                .subscribe(user -> applyCashback(user), e -> io.reactivex.plugins.RxJavaPlugins.onError(e)));
     }
 
     private void onCardBlocked() throws Exception {
@@ -219,8 +219,8 @@ public class CardDetailsPresenter extends BaseAccountPresenter<CardsContract.Vie
     @SuppressLint("CheckResult")
     public void openLimits(UserCard card) {
         cardService.getCardLimitsGroup(card.getUid())
-                .l(RxUtils.singleTransformer(getView()))
-                .a1(limits -> onCardLimitsLoaded(limits), e -> onLimitsError(e));
+                .compose(RxUtils.singleTransformer(getView()))
+                .subscribe(limits -> onCardLimitsLoaded(limits), e -> onLimitsError(e));
     }
 
     private void refreshCardStatements(UserCard card) throws Exception {
@@ -239,10 +239,10 @@ public class CardDetailsPresenter extends BaseAccountPresenter<CardsContract.Vie
         }
         // The earlier statement load is disposed before a fresh container takes the new one.
         disposables.dispose();
-        disposables = new j.b.u0.b();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         refreshStatements(card);
-        disposables.b(statementRepository.loadStatements(card)
-                .t(RxUtils.plainCompletableTransformer()).H0(() -> refreshCardStatements(card), e -> e.printStackTrace()));
+        disposables.add(statementRepository.loadStatements(card)
+                .compose(RxUtils.plainCompletableTransformer()).subscribe(() -> refreshCardStatements(card), e -> e.printStackTrace()));
     }
 
     private void onCvvLoaded(CardCvvResponse cardCvc) throws Exception {
@@ -259,14 +259,14 @@ public class CardDetailsPresenter extends BaseAccountPresenter<CardsContract.Vie
 
     @Override
     public void getCardCvv(String uid) {
-        addSubscription(cardDataService.getCardCvv(uid).l(RxUtils.singleTransformer(getView())).a1(response -> onCvvLoaded(response), e -> showPanError(e)));
+        addSubscription(cardDataService.getCardCvv(uid).compose(RxUtils.singleTransformer(getView())).subscribe(response -> onCvvLoaded(response), e -> showPanError(e)));
     }
 
     @Override
     public void hideCard(String uid) {
         addSubscription(cardService.hideCard2(uid)
-                .l(RxUtils.singleTransformer(getView()))
-                .a1(group -> onCardHidden(group), e -> onHideError(e)));
+                .compose(RxUtils.singleTransformer(getView()))
+                .subscribe(group -> onCardHidden(group), e -> onHideError(e)));
     }
 
     private void onCardNumberLoaded(CardNumberResponseKt cardNumberResponseKt) throws Exception {
@@ -290,7 +290,7 @@ public class CardDetailsPresenter extends BaseAccountPresenter<CardsContract.Vie
 
     @Override
     public void getCardNumber(String uid) {
-        addSubscription(cardDataService.getCardNumber(uid).l(RxUtils.singleTransformer(getView())).a1(kt -> onCardNumberLoaded(kt), e -> showPanError(e)));
+        addSubscription(cardDataService.getCardNumber(uid).compose(RxUtils.singleTransformer(getView())).subscribe(kt -> onCardNumberLoaded(kt), e -> showPanError(e)));
     }
 
     private void onCardHidden(CardHidesGroup hideGroup) throws Exception {
@@ -310,7 +310,7 @@ public class CardDetailsPresenter extends BaseAccountPresenter<CardsContract.Vie
             return;
         }
         addSubscription(cardService.setCardAlias2(cardUid, name)
-                .t(RxUtils.completableTransformer(getView())).H0(() -> onNameChanged(), e -> onNameChangeError(e)));
+                .compose(RxUtils.completableTransformer(getView())).subscribe(() -> onNameChanged(), e -> onNameChangeError(e)));
     }
 
     private void onNameChanged() throws Exception {
@@ -336,8 +336,8 @@ public class CardDetailsPresenter extends BaseAccountPresenter<CardsContract.Vie
 
     @Override
     public void showCard(String uid) {
-        addSubscription(cardService.showCard(uid).l(RxUtils.singleTransformer(getView()))
-                .a1(group -> onCardShown(group), e -> onShowError(e)));
+        addSubscription(cardService.showCard(uid).compose(RxUtils.singleTransformer(getView()))
+                .subscribe(group -> onCardShown(group), e -> onShowError(e)));
     }
 
     private void onShowError(Throwable e) throws Exception {
@@ -384,7 +384,7 @@ public class CardDetailsPresenter extends BaseAccountPresenter<CardsContract.Vie
     @Override
     public void requestCardCopy(String uid) {
         addSubscription(cardService.unblockCard(uid)
-                .t(RxUtils.completableTransformer(getView())).H0(() -> onCardUnblocked(), e -> onUnblockError(e)));
+                .compose(RxUtils.completableTransformer(getView())).subscribe(() -> onCardUnblocked(), e -> onUnblockError(e)));
     }
 
     private void onCardUnblocked() throws Exception {
@@ -557,7 +557,7 @@ public class CardDetailsPresenter extends BaseAccountPresenter<CardsContract.Vie
     @Override
     public void loadCardDetails(String uid) {
         addSubscription(cardService.blockCard2(uid)
-                .t(RxUtils.completableTransformer(getView())).H0(() -> onCardBlocked(), e -> onBlockError(e)));
+                .compose(RxUtils.completableTransformer(getView())).subscribe(() -> onCardBlocked(), e -> onBlockError(e)));
     }
 
     /**

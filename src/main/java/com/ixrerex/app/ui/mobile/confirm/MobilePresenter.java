@@ -54,11 +54,11 @@ public class MobilePresenter extends BasePresenter<ConfirmContract.ConfirmView>
 
     @Override
     public void payMobile(String code, String phone, String amount) {
-        compositeDisposable.b(
+        compositeDisposable.add(
                 mobileService.postMobilePayment2(
                         new PhoneTransferRequest(code, phone, amount))
-                        .l(RxUtils.withLoading(getView()))
-                        .a1(this::onPaymentSuccess, this::onPaymentError)
+                        .compose(RxUtils.withLoading(getView()))
+                        .subscribe(this::onPaymentSuccess, this::onPaymentError)
         );
     }
 

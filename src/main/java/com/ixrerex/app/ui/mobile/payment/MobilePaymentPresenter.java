@@ -136,11 +136,11 @@ public class MobilePaymentPresenter extends BaseAccountPresenter<MobileTopUpCont
         // logged.
         addSubscription(
                 historyService.getTopUpHistory2(page)
-                        .l(RxUtils
+                        .compose(RxUtils
                                 .withLoading(
                                         () -> showLoading(),
                                         () -> hideLoading()))
-                        .a1((list) -> onHistoryLoaded(list),
+                        .subscribe((list) -> onHistoryLoaded(list),
                                 (throwable) -> throwable.printStackTrace()));
     }
 
@@ -178,8 +178,8 @@ public class MobilePaymentPresenter extends BaseAccountPresenter<MobileTopUpCont
         Long kopecks = Long.valueOf(amount);
         kopecks = kopecks * 100;
         addSubscription(mobileService.getMobileFee(phone, String.valueOf(kopecks))
-                .l(RxUtils.withProgress(getView()))
-                .a1((response) ->
+                .compose(RxUtils.withProgress(getView()))
+                .subscribe((response) ->
                                 onPaymentSuccess(card, phone, amount, response),
                         (throwable -> onPaymentError(throwable))));
     }
@@ -200,8 +200,8 @@ public class MobilePaymentPresenter extends BaseAccountPresenter<MobileTopUpCont
         // Saves the template. Success calls showEmpty on the view and failure calls
         // showTemplateSaveError.
         addSubscription(templateService.saveMobileTemplate(data)
-                .t(RxUtils.withCompletableProgress(getView()))
-                .H0(() ->
+                .compose(RxUtils.withCompletableProgress(getView()))
+                .subscribe(() ->
                                 onTemplateSaved(),
                         (throwable) -> onTemplateSaveError(throwable)));
     }

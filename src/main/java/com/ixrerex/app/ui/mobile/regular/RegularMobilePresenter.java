@@ -117,15 +117,15 @@ public class RegularMobilePresenter extends BasePresenter<RegularMobileContract.
     @Override
     public void save(RegularMobileModel template) {
         addSubscription(regularService.updateMobileTemplateDetails(template)
-                .l(RxUtils.singleTransformer(getView()))
-                .a1(response -> onToggleSuccess(template, response),
+                .compose(RxUtils.singleTransformer(getView()))
+                .subscribe(response -> onToggleSuccess(template, response),
                         e -> onToggleError(template, e)));
     }
 
     @Override
     public void load() {
-        addSubscription(regularService.getRegularTemplatesMobile().y0(RxUtils.observableTransformer(getView()))
-                .h6(this::onTemplatesLoaded, this::onLoadError));
+        addSubscription(regularService.getRegularTemplatesMobile().compose(RxUtils.observableTransformer(getView()))
+                .subscribe(this::onTemplatesLoaded, this::onLoadError));
     }
 
     @Override
@@ -146,8 +146,8 @@ public class RegularMobilePresenter extends BasePresenter<RegularMobileContract.
     @Override
     public void deleteTemplate(long templateId) {
         addSubscription(regularService.deleteTemplate(templateId)
-                .t(RxUtils.completableTransformer(getView()))
-                .H0(this::onDeleteSuccess, this::onDeleteError));
+                .compose(RxUtils.completableTransformer(getView()))
+                .subscribe(this::onDeleteSuccess, this::onDeleteError));
     }
 
     @Override

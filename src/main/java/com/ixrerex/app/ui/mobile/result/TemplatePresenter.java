@@ -34,8 +34,8 @@ public class TemplatePresenter extends BasePresenter<TemplateContract.View2> imp
         // Each outcome reaches the view only while it is active. A result arriving after detach is
         // dropped.
         addSubscription(paymentService.saveMobileTemplate(paymentTemplate)
-                .t(RxUtils.singleToMain(getView()))
-                .H0(this::onSaveSuccess, this::onSaveError));
+                .compose(RxUtils.singleToMain(getView()))
+                .subscribe(this::onSaveSuccess, this::onSaveError));
     }
 
     private void onSaveSuccess() throws Exception {

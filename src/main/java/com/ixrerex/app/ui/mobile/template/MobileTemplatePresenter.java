@@ -108,9 +108,9 @@ public class MobileTemplatePresenter extends BasePresenter<RegularMobileContract
 	public void loadTemplates() {
 		// Card numbers are filled in before onTemplatesLoaded runs. Every call adds another
 		// subscription.
-		addSubscription(templateService.getTemplatesMobile().y0(RxUtils.flowableTransformer(getView()))
-				.s2(this::mapWithWallet)
-				.h6(this::onTemplatesLoaded, this::onLoadError));
+		addSubscription(templateService.getTemplatesMobile().compose(RxUtils.flowableTransformer(getView()))
+				.flatMap(this::mapWithWallet)
+				.subscribe(this::onTemplatesLoaded, this::onLoadError));
 	}
 
 	@Override
@@ -129,8 +129,8 @@ public class MobileTemplatePresenter extends BasePresenter<RegularMobileContract
 	@Override
 	public void updateTemplate(RegularMobileModel template) {
 		// Update and delete results go to dialogs, and those dialogs trigger the reload.
-		addSubscription(templateService.updateMobileTemplate(template).t(RxUtils.completableTransformer(getView()))
-				.H0(this::onUpdated, this::onUpdateError));
+		addSubscription(templateService.updateMobileTemplate(template).compose(RxUtils.completableTransformer(getView()))
+				.subscribe(this::onUpdated, this::onUpdateError));
 	}
 
 	@Override
@@ -145,8 +145,8 @@ public class MobileTemplatePresenter extends BasePresenter<RegularMobileContract
 
 	@Override
 	public void deleteTemplate(long templateId) {
-		addSubscription(templateService.deleteTemplate(templateId).t(RxUtils.completableTransformer(getView()))
-				.H0(this::notifyDeleted, this::onDeleteError));
+		addSubscription(templateService.deleteTemplate(templateId).compose(RxUtils.completableTransformer(getView()))
+				.subscribe(this::notifyDeleted, this::onDeleteError));
 	}
 
 	@Override

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.t.e_2;
+import com.bumptech.glide.signature.ObjectKey;
 import com.ixrerex.app.R;
 import com.ixrerex.app.model.PartnerConteiner;
 import com.ixrerex.app.ui.map.MapBaseFragment;
@@ -117,8 +117,8 @@ public class PartnerInfoWindowFragment extends MapBaseFragment {
         distanceView.setText(getString(R.string.distance_mask, newInstance.getDistance()));
         RequestBuilder<Drawable> requestBuilder = Glide.with(getContext())
                 .load(newInstance.getPartnersModel().getLogoFileName())
-                .l()
-                .signature(new e_2(newInstance.getPartnersModel().getLogoFileName()));
+                .dontAnimate()
+                .signature(new ObjectKey(newInstance.getPartnersModel().getLogoFileName()));
         requestBuilder.into(logoView);
 
     }

@@ -37,8 +37,8 @@ public class PartnerContainerPresenter extends UpdatePresenter<PartnerContainerC
     @Override
     public void getPartners() {
         addSubscription(partnersService.getPartners()
-                .l(RxUtils.applyLoading(getView()))
-                .a1(this::handlePartners, Throwable::printStackTrace));
+                .compose(RxUtils.applyLoading(getView()))
+                .subscribe(this::handlePartners, Throwable::printStackTrace));
     }
 
     private void handlePartners(PartnersResponseList partnersResponseList) throws Exception {

@@ -67,8 +67,8 @@ public class WalletMoneyBackPresenter extends BasePresenter<WalletMoneyBackContr
 
         // Kept in the composite so that destroy cancels a load still in flight.
         addSubscription(walletManager.disableCashback()
-                .l(RxUtils.applyLoading(getView()))
-                .a1(login -> {
+                .compose(RxUtils.applyLoading(getView()))
+                .subscribe(login -> {
                     onUserLoaded(login);
                 }, throwable -> {
                     onUserLoadError(throwable);

@@ -32,10 +32,10 @@ public class OtpPresenter extends BasePresenter<OtpContract.View2> implements Ot
                                String dstCardNum) {
         // PaymentConfirmRequest takes otp before transactionId, the reverse of this method's
         // parameter order.
-        subscriptions.b(apiService
+        subscriptions.add(apiService
                 .confirmPayment(new PaymentConfirmRequest(otp, transactionId, dstCardNum))
-                .l(RxUtils.bindUi(getView()))
-                .a1(this::onConfirmSuccess, this::onConfirmError));
+                .compose(RxUtils.bindUi(getView()))
+                .subscribe(this::onConfirmSuccess, this::onConfirmError));
     }
 
     private void onConfirmSuccess(final P2pConfirmdResponse response) throws Exception {

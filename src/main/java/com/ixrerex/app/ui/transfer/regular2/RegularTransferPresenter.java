@@ -60,8 +60,8 @@ public class RegularTransferPresenter extends BasePresenter<RegularTransferContr
     @Override
     public void loadTemplates() {
         addSubscription(transferService.getRegularTemplatesP2p()
-                .y0(RxUtils.bindUiSingle(getView()))
-                .h6(this::onTemplatesLoaded, this::onTemplatesError));
+                .compose(RxUtils.bindUiSingle(getView()))
+                .subscribe(this::onTemplatesLoaded, this::onTemplatesError));
     }
 
     @Override
@@ -69,15 +69,15 @@ public class RegularTransferPresenter extends BasePresenter<RegularTransferContr
         // The model already holds the requested state. Success and error both report
         // model.isEnableSchedule().
         addSubscription(transferService.updateP2pTemplateDetails(model)
-                .l(RxUtils.bindUi(getView()))
-                .a1(response -> onToggleSuccess(model, response), error -> onToggleError(model, error)));
+                .compose(RxUtils.bindUi(getView()))
+                .subscribe(response -> onToggleSuccess(model, response), error -> onToggleError(model, error)));
     }
 
     @Override
     public void deleteTemplate(final long id) {
         addSubscription(transferService.deleteTemplate(id)
-                .t(RxUtils.bindUiCompletable(getView()))
-                .H0(this::onDeleteSuccess, this::onDeleteError));
+                .compose(RxUtils.bindUiCompletable(getView()))
+                .subscribe(this::onDeleteSuccess, this::onDeleteError));
     }
 
     /**

@@ -13,7 +13,7 @@ import com.ixrerex.app.repository.TemplatesRepository;
 import com.ixrerex.app.repository.UserRepository;
 import com.ixrerex.app.utils.rx.RxUtils;
 
-import j.b.l_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,7 +23,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import o.d.c;
+import org.reactivestreams.Publisher;
 
 /**
  * Loads, renames and deletes P2P templates. Card numbers are filled in from the last wallet passed
@@ -57,9 +57,9 @@ public class TemplatePresenter extends BasePresenter<TemplateContract.View> impl
   public void loadTemplates() {
     addSubscription(
             templateRepository.getTemplatesP2p()
-                    .y0(RxUtils.flowableTransformer(getView()))
-                    .s2(this::buildTemplates)
-                    .h6(
+                    .compose(RxUtils.flowableTransformer(getView()))
+                    .flatMap(this::buildTemplates)
+                    .subscribe(
                             this::onTemplatesLoaded,
                             this::onLoadError
                     )
@@ -70,13 +70,13 @@ public class TemplatePresenter extends BasePresenter<TemplateContract.View> impl
    * Indexes the wallet on every call, so templates are matched against whichever wallet is loaded
    * at that moment.
    */
-  private c<List<RegularTransferModel>> buildTemplates(RegularTransferTemplatesResponse item) throws Exception {
+  private Publisher<List<RegularTransferModel>> buildTemplates(RegularTransferTemplatesResponse item) throws Exception {
     List<RegularTransferModel> model = item.getTemplates();
     List<RegularTransferModel> resultList = new ArrayList<>();
     Map<String, UserCard> indexedWallet = indexCardsByUid(wallet);
 
     List<RegularTransferModel> templates = resolveTemplates(indexedWallet, model, resultList);
-    return l_2.w3(templates);
+    return Flowable.just(templates);
   }
 
   @Override
@@ -110,8 +110,8 @@ public class TemplatePresenter extends BasePresenter<TemplateContract.View> impl
   public void deleteTemplate(long id) {
     addSubscription(
             templateRepository.deleteTemplate(id)
-                    .t(RxUtils.completableTransformer(getView()))
-                    .H0(
+                    .compose(RxUtils.completableTransformer(getView()))
+                    .subscribe(
                             this::onDeleteTemplateSuccess,
                             this::onDeleteTemplateError
                     )
@@ -149,8 +149,8 @@ public class TemplatePresenter extends BasePresenter<TemplateContract.View> impl
   @Override
   public void updateTemplate(RegularTransferModel model) {
     addSubscription(templateRepository.updateP2pTemplate(model)
-        .t(RxUtils.completableTransformer(getView()))
-        .H0(
+        .compose(RxUtils.completableTransformer(getView()))
+        .subscribe(
             this::onUpdateSuccess,
             this::onUpdateError
         ));

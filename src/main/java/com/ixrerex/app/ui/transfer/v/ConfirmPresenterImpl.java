@@ -93,10 +93,10 @@ public class ConfirmPresenterImpl extends BasePresenter<ConfirmContract.ConfirmV
 
         // The subscription is added to compositeDisposable, and applySingleLoading drives the
         // view's loading state for this call.
-        compositeDisposable.b(paymentService
+        compositeDisposable.add(paymentService
                 .confirmPayment(new PaymentConfirmRequest(paymentId, otp, receiverCardNumber))
-                .l(RxUtils.applySingleLoading(getView()))
-                .a1(
+                .compose(RxUtils.applySingleLoading(getView()))
+                .subscribe(
                         this::onConfirmSuccess,
                         this::onConfirmError
                 ));

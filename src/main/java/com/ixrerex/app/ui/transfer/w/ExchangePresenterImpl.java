@@ -32,10 +32,10 @@ public class ExchangePresenterImpl extends BasePresenter<ExchangeContract.Exchan
     public void submitExchange(String programName, String placeName) {
         // With either argument null, nothing is sent and no loading or result is shown.
         if ((programName != null) && (placeName != null)) {
-            compositeDisposable.b(exchangeService
+            compositeDisposable.add(exchangeService
                     .cardOrder2(programName, placeName)
-                    .t(RxUtils.applyCompletableLoading(getView()))
-                    .H0(this::onExchangeDone, this::onExchangeError));
+                    .compose(RxUtils.applyCompletableLoading(getView()))
+                    .subscribe(this::onExchangeDone, this::onExchangeError));
         }
     }
 

@@ -49,16 +49,16 @@ public class CardAliasPresenter extends UpdatePresenter<CardAliasContract.View2>
 
     @Override
     public void updateAlias(String uid, String alias) {
-        compositeDisposable.b(cardRepository.setCardAlias2(uid, alias)
-                .t(RxUtils.viewSchedulers(getView()))
-                .H0(this::onUpdateAliasSuccess, this::onUpdateAliasError));
+        compositeDisposable.add(cardRepository.setCardAlias2(uid, alias)
+                .compose(RxUtils.viewSchedulers(getView()))
+                .subscribe(this::onUpdateAliasSuccess, this::onUpdateAliasError));
     }
 
     @Override
     public void removeAlias(String uid) {
-        compositeDisposable.b(cardRepository.removeAlias(uid)
-                .t(RxUtils.viewSchedulers(getView()))
-                .H0(this::onRemoveAliasSuccess, this::onRemoveAliasError));
+        compositeDisposable.add(cardRepository.removeAlias(uid)
+                .compose(RxUtils.viewSchedulers(getView()))
+                .subscribe(this::onRemoveAliasSuccess, this::onRemoveAliasError));
     }
 
 }

@@ -80,8 +80,8 @@ public class MobilePaymentPresenter extends BasePresenter<RegularMobileContract.
         // A response that arrives can still be a failure. handleResponse checks its code before
         // showing the update.
         addSubscription(paymentRepo.createMobileTemplate(model)
-                .l(RxUtils.observableToMain(getView()))
-                .a1(this::handleResponse, this::showErrorMessage));
+                .compose(RxUtils.observableToMain(getView()))
+                .subscribe(this::handleResponse, this::showErrorMessage));
     }
 
     private void showErrorMessage(Throwable throwable) {
@@ -96,16 +96,16 @@ public class MobilePaymentPresenter extends BasePresenter<RegularMobileContract.
         // Update results go to the handleDelete callbacks. Failures and error codes reach
         // showInfo, and success reaches showTemplateResponse.
         addSubscription(paymentRepo.updateMobileTemplateDetails(model)
-                .l(RxUtils.observableToMain(getView()))
-                .a1(this::handleDeleteResponse, this::handleDeleteFailure));
+                .compose(RxUtils.observableToMain(getView()))
+                .subscribe(this::handleDeleteResponse, this::handleDeleteFailure));
     }
 
     @Override
     public void deleteTemplate(long templateId) {
         // Success carries no body, so onDeleteSuccess takes no arguments.
         addSubscription(paymentRepo.deleteTemplate(templateId)
-                .t(RxUtils.singleToMain(getView()))
-                .H0(this::onDeleteSuccess, this::handleDeleteError));
+                .compose(RxUtils.singleToMain(getView()))
+                .subscribe(this::onDeleteSuccess, this::handleDeleteError));
     }
 
     private void handleDeleteFailure(Throwable throwable) {

@@ -41,8 +41,8 @@ internal class EasyPayAdapter(
     private fun bindService(item: EasyPayServiceKt, view: View) {
         Glide.with(view)
                 .load(item.logoUrl)
-                .m()
-            .diskCacheStrategy(DiskCacheStrategy.a)
+                .dontTransform()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(view.findViewById<ImageView>(icon))
         // The icon is hidden when logoUrl is null or empty, even though Glide was still asked to
         // load it.

@@ -95,8 +95,8 @@ public class RegularTransferPresenter extends BasePresenter<RegularTransferContr
 			action = OtpFragment.OtpAction.EDIT;
 		}
 		addSubscription(transferApi.requestTemplatesOtp(new TemplateRequest(payment.getId() == null ? null: String.valueOf(payment.getId())))
-				.l(RxUtils.singleTransformer(getView()))
-				.a1(templateResponse -> onRegularTransferSaved(payment,action,templateResponse),e->onTransferError(e)));
+				.compose(RxUtils.singleTransformer(getView()))
+				.subscribe(templateResponse -> onRegularTransferSaved(payment,action,templateResponse),e->onTransferError(e)));
 	}
 
 	@Override
@@ -104,8 +104,8 @@ public class RegularTransferPresenter extends BasePresenter<RegularTransferContr
 		// This changes the caller's model, so scheduling stays enabled on it after the call.
 		payment.setEnableSchedule(true);
 		addSubscription(transferApi.createP2pTemplate(payment)
-				.l(RxUtils.singleTransformer(getView()))
-				.a1(saverResponse -> onSaveResult(saverResponse),e->onSaveError(e)));
+				.compose(RxUtils.singleTransformer(getView()))
+				.subscribe(saverResponse -> onSaveResult(saverResponse),e->onSaveError(e)));
 	}
 
 	/**
@@ -129,8 +129,8 @@ public class RegularTransferPresenter extends BasePresenter<RegularTransferContr
 	@Override
 	public void deleteTemplate(long id) {
 		addSubscription(transferApi.deleteTemplate(id)
-				.t(RxUtils.completableTransformer(getView()))
-				.H0(() -> onDeleteSuccess(), e -> onDeleteError(e)));
+				.compose(RxUtils.completableTransformer(getView()))
+				.subscribe(() -> onDeleteSuccess(), e -> onDeleteError(e)));
 	}
 
 	/**
@@ -276,8 +276,8 @@ public class RegularTransferPresenter extends BasePresenter<RegularTransferContr
 	@Override
 	public void onTemplateClicked(RegularTransferModel transferTemplate) {
 		addSubscription(transferApi.updateP2pTemplateDetails(transferTemplate)
-				.l(RxUtils.singleTransformer(getView()))
-				.a1(r -> onTransferResponse(r), e -> onTransferFailure(e)));
+				.compose(RxUtils.singleTransformer(getView()))
+				.subscribe(r -> onTransferResponse(r), e -> onTransferFailure(e)));
 	}
 
 }

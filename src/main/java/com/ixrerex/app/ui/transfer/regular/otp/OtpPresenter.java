@@ -83,7 +83,7 @@ public class OtpPresenter extends BasePresenter<OtpContract.OtpViewContract> imp
 		// request.
 		paymentInfo.setOtp(otpCode);
 		addSubscription(transferApi.updateP2pTemplateDetails(paymentInfo)
-				.l(RxUtils.singleTransformer(getView()))
-				.a1(adapter -> handleOtpResult(action,adapter),e->handleOtpError(action, e)));
+				.compose(RxUtils.singleTransformer(getView()))
+				.subscribe(adapter -> handleOtpResult(action,adapter),e->handleOtpError(action, e)));
 	}
 }
