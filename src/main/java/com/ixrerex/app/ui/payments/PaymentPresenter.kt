@@ -12,7 +12,7 @@ import com.ixrerex.app.ui.main.base.BaseNotificationPresenter
 import com.ixrerex.app.ui.payments.payment2.PaymentEngines
 import com.ixrerex.app.utils.rx.RxUtils
 import io.flutter.plugin.common.EventChannel
-import j.b.d1.l
+import io.reactivex.rxkotlin.subscribeBy
 
 class PaymentPresenter : BaseNotificationPresenter<PaymentContract.View2>(),
     PaymentContract.Presenter {
@@ -37,8 +37,8 @@ class PaymentPresenter : BaseNotificationPresenter<PaymentContract.View2>(),
 
     override fun fetchFlutterData() {
         val observable = flutterRepository.getFlutterData()
-        val single = observable.l(RxUtils.applySingleProgress(view()))
-        addSubscription(single.l({ error ->
+        val single = observable.compose(RxUtils.applySingleProgress(view()))
+        addSubscription(single.subscribeBy({ error ->
             error.printStackTrace()
             showError(error)
         }) { response: FlutterResponse ->
@@ -53,8 +53,8 @@ class PaymentPresenter : BaseNotificationPresenter<PaymentContract.View2>(),
      */
     override fun streamFlutterData(eventSink: EventChannel.EventSink) {
         val observable = flutterRepository.getFlutterData()
-        val single = observable.l(RxUtils.applySingleProgress(view()))
-        addSubscription(single.l({ error ->
+        val single = observable.compose(RxUtils.applySingleProgress(view()))
+        addSubscription(single.subscribeBy({ error ->
             error.printStackTrace()
             showError(error)
         }) { response: FlutterResponse? ->
@@ -66,8 +66,8 @@ class PaymentPresenter : BaseNotificationPresenter<PaymentContract.View2>(),
 
     override fun fetchVisaAlias(activity: Activity) {
         val observable = visaAliasP2PRepository.visaAlias
-        val single = observable.l(RxUtils.applySingleProgress(view()))
-        addSubscription(single.l({ error ->
+        val single = observable.compose(RxUtils.applySingleProgress(view()))
+        addSubscription(single.subscribeBy({ error ->
             error.printStackTrace()
             showError(error)
         }) { status: RecipientStatusResponse -> view()?.showRecipientStatus(status) })
@@ -75,9 +75,9 @@ class PaymentPresenter : BaseNotificationPresenter<PaymentContract.View2>(),
 
     override fun fetchBab(key: String) {
         val observable = flutterRepository.bab
-        val single = observable.l(RxUtils.applySingleProgress(view()))
+        val single = observable.compose(RxUtils.applySingleProgress(view()))
         // Unlike the other fetches, errors here are shown without printing the stack trace.
-        addSubscription(single.l({ error -> showError(error) }
+        addSubscription(single.subscribeBy({ error -> showError(error) }
         ) { response: AdditionalToken -> view()?.showBab(key, response.a().a()) })
     }
 

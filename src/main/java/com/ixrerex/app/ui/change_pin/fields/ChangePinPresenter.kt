@@ -44,7 +44,7 @@ class ChangePinPresenter : BasePresenter<ChangePinContract.View>(),
     override fun changePin(container: ChangePinContainerKt, context: Context) {
         addSubscription(
         settingsRepository.changePin2(container)
-            .l(RxUtils.applySchedulers(view)).a1({
+            .compose(RxUtils.applySchedulers(view)).subscribe({
 
                 settingsRepository.setSelectedIndex(0)
                 view?.showMessage(

@@ -44,8 +44,8 @@ class InvoiceEmailPresenter : BaseAccountPresenter<InvoicePresenter.BaseViewCont
                 email,
                 mobbankId, historyId
             )
-                .l(RxUtils.withView(view))
-                .a1({
+                .compose(RxUtils.withView(view))
+                .subscribe({
                 // The view may be gone when the request finishes, so no dialog is shown then; true
                 // marks success.
                 view?.showResultDialog(           R.string.dialog_invoice_email_success_title,

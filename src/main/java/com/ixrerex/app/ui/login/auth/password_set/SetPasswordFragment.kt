@@ -80,7 +80,7 @@ class SetPasswordFragment : BaseCurrencyRatesFragment(), ResultDialogContract.Vi
         addDisposable(
             RxTextView.textChanges(requireView().findViewById<TintableEditText>(ViewIds.password_layout_set_password))
                 .debounce(200, TimeUnit.MILLISECONDS)
-                .subscribeOn(j.b.e1.b.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(TextToStringMapper)
                 .subscribeBy(onError = IgnoreErrorHandler, onNext = { pass ->
@@ -121,7 +121,7 @@ class SetPasswordFragment : BaseCurrencyRatesFragment(), ResultDialogContract.Vi
         addDisposable(
             RxTextView.textChanges(requireView().findViewById<TintableEditText>(ViewIds.password_confirmation_set_password))
                 .debounce(200, TimeUnit.MILLISECONDS)
-                .subscribeOn(j.b.e1.b.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(TextToStringMapper)
                 .subscribeBy(onError = IgnoreErrorHandler, onNext = { confirmPass ->

@@ -3,7 +3,7 @@ package com.ixrerex.app.ui.login.auth.phone
 import com.welravel.app.ui.autentificate.base.BasePresenter
 import com.welravel.app.ui.autentificate.phone.PhoneLoginContract
 import com.welravel.app.ui.base.crypto.rx.transformers.ProgressSchedulers
-import j.b.d1.l
+import io.reactivex.rxkotlin.subscribeBy
 import lib.app.auth.core.domain.di.AuthComponent
 import app.auth.service.AuthInteractor
 import shared.android.core.app.sdk.common.util.log.debug.logDebugWithMessage
@@ -30,7 +30,7 @@ class InputPhonePresenter : BasePresenter<PhoneLoginContract.View>(), PhoneLogin
 
         // The salt is requested for the login typed in the view, not for the argument
         val disposable = authInteractor.getLoginSalt(getEnteredLogin())
-            .l(ProgressSchedulers.forView(view())).l({
+            .compose(ProgressSchedulers.forView(view())).subscribeBy({
                 handleError(it)
             }, { response ->
                 response?.let {

@@ -57,7 +57,7 @@ class AddAddressPresenter : BaseNotificationPresenter<AddAddressContract.View>()
                 city.cityId,
                 flat?.id,
                 city.paymentProvider
-            ).l(RxUtils.applySingleProgress(view())).subscribeBy(
+            ).compose(RxUtils.applySingleProgress(view())).subscribeBy(
                 { t: Throwable ->
                     view()?.showAddressError(
                         Message2(
@@ -73,7 +73,7 @@ class AddAddressPresenter : BaseNotificationPresenter<AddAddressContract.View>()
     }
 
     private fun loadPayAddress(city: AddCityItem) {
-            addSubscription(communalRepository.getPayAddressV2().l(RxUtils.applySingleProgress(view())).subscribeBy(
+            addSubscription(communalRepository.getPayAddressV2().compose(RxUtils.applySingleProgress(view())).subscribeBy(
                 { t: Throwable ->
                     view()?.showAddressError(
                         Message2(
@@ -193,7 +193,7 @@ class AddAddressPresenter : BaseNotificationPresenter<AddAddressContract.View>()
         communalRepository.isAddressSet()
         addSubscription(
             communalRepository.saveAddress(address)
-                .c1(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     { throwable: Throwable ->
                     view()?.showErrorDialog(
@@ -266,7 +266,7 @@ class AddAddressPresenter : BaseNotificationPresenter<AddAddressContract.View>()
                 replaceSubscription(
                     CITY,
                     communalRepository.getCities2(query)
-                        .c1(AndroidSchedulers.mainThread())
+                        .subscribeOn(AndroidSchedulers.mainThread())
                         .subscribeBy({ throwable: Throwable ->
                             view()?.setLoading(false)
                             throwable.printStackTrace()
@@ -295,7 +295,7 @@ class AddAddressPresenter : BaseNotificationPresenter<AddAddressContract.View>()
                     replaceSubscription(
                         STREET,
                         communalRepository.getStreet(city?.cityId, query)
-                            .c1(AndroidSchedulers.mainThread())
+                            .subscribeOn(AndroidSchedulers.mainThread())
                             .subscribeBy({ throwable: Throwable ->
                                 view()?.setLoading(false)
                                 throwable.printStackTrace()
@@ -322,7 +322,7 @@ class AddAddressPresenter : BaseNotificationPresenter<AddAddressContract.View>()
                     replaceSubscription(
                         HOUSE,
                         communalRepository.getHouse(street?.id, query)
-                            .c1(AndroidSchedulers.mainThread())
+                            .subscribeOn(AndroidSchedulers.mainThread())
                             .subscribeBy({ throwable: Throwable ->
                                 view()?.setLoading(false)
                                 throwable.printStackTrace()
@@ -356,7 +356,7 @@ class AddAddressPresenter : BaseNotificationPresenter<AddAddressContract.View>()
                     replaceSubscription(
                         FLAT,
                         communalRepository.getFlats(house?.id, query)
-                            .c1(AndroidSchedulers.mainThread())
+                            .subscribeOn(AndroidSchedulers.mainThread())
                             .subscribeBy({ throwable: Throwable ->
                                 view()?.setLoading(false)
                                 throwable.printStackTrace()

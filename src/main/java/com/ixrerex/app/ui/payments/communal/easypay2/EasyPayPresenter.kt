@@ -6,7 +6,7 @@ import com.ixrerex.app.ui.main.base.BaseNotificationPresenter
 import com.ixrerex.app.ui.payments.communal.easypay2.EasyPayContract.ContractPresenter
 import com.ixrerex.app.ui.payments.communal.easypay2.EasyPayContract.ContractView
 import com.ixrerex.app.utils.rx.applySingleProgress
-import j.b.d1.l
+import io.reactivex.rxkotlin.subscribeBy
 
 class EasyPayPresenter : BaseNotificationPresenter<ContractView>(), ContractPresenter {
 
@@ -30,8 +30,8 @@ class EasyPayPresenter : BaseNotificationPresenter<ContractView>(), ContractPres
         // it.
         addDisposable(communalRepository
                 .getEasyPayServices(regionId)
-                .l(applySingleProgress(view()))
-                .l({ error -> view()?.showErrorSnackbar(toErrorMessage(error)) }, { services -> services.services?.let { view()?.showServices(it) } }))
+                .compose(applySingleProgress(view()))
+                .subscribeBy({ error -> view()?.showErrorSnackbar(toErrorMessage(error)) }, { services -> services.services?.let { view()?.showServices(it) } }))
     }
 
 }

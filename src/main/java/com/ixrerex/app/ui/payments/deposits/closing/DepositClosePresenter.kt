@@ -12,10 +12,10 @@ import com.ixrerex.app.ui.main.base.BaseAccountPresenter
 import com.ixrerex.app.ui.payments.deposits.closing.DepositCloseContract.ClosePresenter
 import com.ixrerex.app.ui.payments.deposits.closing.DepositCloseContract.CloseView
 import com.ixrerex.app.utils.RxUtils.RxUtils
-import io.realm.g1
-import j.b.c
-import j.b.d1.r_2
-import j.b.k0
+import io.realm.RealmList
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
 
 class DepositClosePresenter : BaseAccountPresenter<CloseView>(), ClosePresenter {
@@ -34,7 +34,7 @@ class DepositClosePresenter : BaseAccountPresenter<CloseView>(), ClosePresenter 
      * Keeps wallet order. A null card collection gives an empty list, and matching is exact string
      * equality, so no card ever matches on case or spacing.
      */
-    private fun filterCardsByCurrency(cards: g1<UserCard>?, currency: String?): List<UserCard> {
+    private fun filterCardsByCurrency(cards: RealmList<UserCard>?, currency: String?): List<UserCard> {
         val list = ArrayList<UserCard>()
         cards?.forEach { card ->
             if (card.currency == currency) {
@@ -70,12 +70,11 @@ class DepositClosePresenter : BaseAccountPresenter<CloseView>(), ClosePresenter 
     }
 
     override fun sendDepositInvoice(id: Long, deposit: DepositKt) {
-        val single: k0<DepositHistoryResponse> = repository.getDepositHistory(id).l(RxUtils.applySingleProgress(view()))
+        val single: Single<DepositHistoryResponse> = repository.getDepositHistory(id).compose(RxUtils.applySingleProgress(view()))
 
         // Both outcomes go through view()?., so a result arriving after the view is gone shows
         // nothing.
-        addSubscription(r_2.l(
-                single,
+        addSubscription(single.subscribeBy(
                 {
                     view()?.showMessageResource(R.string.dialog_invoice_email_error_title,
                             R.string.result_try_later,
@@ -97,11 +96,10 @@ class DepositClosePresenter : BaseAccountPresenter<CloseView>(), ClosePresenter 
     override fun closeDeposit(id:Long, userRequestClosing: Boolean, paymentCardUid: String?) {
         // userRequestClosing and paymentCardUid pass to the repository unchanged; a null uid is
         // sent as null.
-        val single: c = repository.depositClose(id, userRequestClosing, paymentCardUid)
-                .t(RxUtils.applyCompletableProgress(view()))
+        val single: Completable = repository.depositClose(id, userRequestClosing, paymentCardUid)
+                .compose(RxUtils.applyCompletableProgress(view()))
 
-        addSubscription(r_2.h(
-                single,
+        addSubscription(single.subscribeBy(
                 {
                     showResult(R.string.dialog_invoice_email_error_title,
                                 R.string.result_try_later,

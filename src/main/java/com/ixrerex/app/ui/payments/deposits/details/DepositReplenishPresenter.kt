@@ -12,8 +12,8 @@ import com.ixrerex.app.ui.payments.deposits.details.DepositDetailsContract.Depos
 import com.ixrerex.app.ui.payments.deposits.details.DepositDetailsContract.DepositDetailsView
 import com.ixrerex.app.utils.CurrencyFormatter
 import com.ixrerex.app.utils.rx.RxUtils
-import io.realm.g1
-import j.b.d1.r
+import io.realm.RealmList
+import io.reactivex.rxkotlin.subscribeBy
 
 class DepositReplenishPresenter :
     BaseAccountPresenter<DepositDetailsView>(),
@@ -105,9 +105,8 @@ class DepositReplenishPresenter :
                 details.replenish,
                 scroogeId
             )
-                .t(RxUtils.withProgress(view()))
-        val s = r.h(
-            d,
+                .compose(RxUtils.withProgress(view()))
+        val s = d.subscribeBy(
             { throwable ->
                 view()?.showResultDialog(
                     R.string.fail_pay_communal,
@@ -146,7 +145,7 @@ class DepositReplenishPresenter :
     private fun currencyCode(): String =
         CurrencyFormatter.symbolForAlpha(view()?.getDetails()?.currency)
 
-    private fun filterCardsByCurrency(cards: g1<UserCard>?, currency: String?): List<UserCard> {
+    private fun filterCardsByCurrency(cards: RealmList<UserCard>?, currency: String?): List<UserCard> {
         val cardsByCurrency = ArrayList<UserCard>()
         if (cards != null) {
             for (card in cards) {

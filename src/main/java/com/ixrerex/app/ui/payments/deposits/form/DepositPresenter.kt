@@ -10,7 +10,7 @@ import com.ixrerex.app.ui.main.base.BaseAccountPresenter
 import com.ixrerex.app.utils.MoneyUtils
 import com.ixrerex.app.utils.rx.applySingleProgress
 import com.ixrerex.app.view.DialogOptions
-import j.b.d1.r
+import io.reactivex.rxkotlin.subscribeBy
 
 class DepositPresenter : BaseAccountPresenter<DepositContract.DepositView>(), DepositContract.DepositActions{
 
@@ -73,10 +73,10 @@ class DepositPresenter : BaseAccountPresenter<DepositContract.DepositView>(), De
 
         val submitSingle = repository
                 .depositOrder(orderContainer)
-                .l(applySingleProgress(view()))
+                .compose(applySingleProgress(view()))
 
         // error handler first, success handler second
-        addSubscription(r.l(submitSingle,
+        addSubscription(submitSingle.subscribeBy(
                 { t -> view()?.showError(R.string.fail_pay_communal, false) },
                 { result -> notifyResult(result, true) }))
 

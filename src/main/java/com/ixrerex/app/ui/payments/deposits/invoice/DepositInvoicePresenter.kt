@@ -10,8 +10,8 @@ import com.ixrerex.app.ui.main.base.BaseAccountPresenter
 import com.ixrerex.app.ui.payments.deposits.invoice.settings.DepositInvoiceContract.DepositInvoiceView
 import com.ixrerex.app.ui.payments.deposits.invoice.settings.DepositInvoiceContract.ErrorDialogs
 import com.ixrerex.app.utils.RxUtils.RxUtils
-import io.realm.g1
-import j.b.d1.l
+import io.realm.RealmList
+import io.reactivex.rxkotlin.subscribeBy
 
 class DepositInvoicePresenter : BaseAccountPresenter<DepositInvoiceView>(),
     ErrorDialogs {
@@ -26,7 +26,7 @@ class DepositInvoicePresenter : BaseAccountPresenter<DepositInvoiceView>(),
      * Returns a new list, empty when cards is null. Matching is exact string equality, so a null
      * currency keeps only cards whose currency is also null.
      */
-    private fun filterCardsByCurrency(cards: g1<UserCard>?, currency: String?) : List<UserCard> {
+    private fun filterCardsByCurrency(cards: RealmList<UserCard>?, currency: String?) : List<UserCard> {
         val result = ArrayList<UserCard>()
 
         cards?.forEach {  card ->
@@ -76,8 +76,8 @@ class DepositInvoicePresenter : BaseAccountPresenter<DepositInvoiceView>(),
         // later change checks compare against what the server returned. The first handler shows
         // the failure dialog and the second handles the response.
         addSubscription(repository.recordTransaction(depositId, everyTransaction)
-                .l(RxUtils.applySingleProgress(view()))
-                .l(
+                .compose(RxUtils.applySingleProgress(view()))
+                .subscribeBy(
                     {
                         showErrorDialog(
                             view = view(),
@@ -107,8 +107,8 @@ class DepositInvoicePresenter : BaseAccountPresenter<DepositInvoiceView>(),
      */
     override fun deleteEveryTransaction(depositId: Long) {
         addSubscription(repository.fetchDepositTransactions(depositId)
-                .l(RxUtils.applySingleProgress(view()))
-                .l(
+                .compose(RxUtils.applySingleProgress(view()))
+                .subscribeBy(
                     {
                         showErrorDialog(
                             view = view(),

@@ -11,8 +11,7 @@ import com.ixrerex.app.repository.DepositApi
 import com.ixrerex.app.ui.main.base.BaseAccountPresenter
 import com.ixrerex.app.utils.rx.applyCompletableProgress
 import com.ixrerex.app.utils.rx.applySingleProgress
-import j.b.d1.h
-import j.b.d1.l
+import io.reactivex.rxkotlin.subscribeBy
 
 class DepositReceiptPresenter : BaseAccountPresenter<DepositReceiptContract.DepositView>(), DepositReceiptContract.DepositCallbacks {
     @javax.inject.Inject
@@ -31,8 +30,8 @@ class DepositReceiptPresenter : BaseAccountPresenter<DepositReceiptContract.Depo
         component.inject(this)
     }
 
-    override fun loadDeposits(depositId: Long) = addSubscription(repository.getDeposits().l(applySingleProgress(view()))
-        .l({
+    override fun loadDeposits(depositId: Long) = addSubscription(repository.getDeposits().compose(applySingleProgress(view()))
+        .subscribeBy({
             view()?.showErrorSnackbar(this.toErrorMessage(it))
         }, {
             responseList = it
@@ -47,8 +46,8 @@ class DepositReceiptPresenter : BaseAccountPresenter<DepositReceiptContract.Depo
         // Re-renders the cached data at once, so the screen keeps content while the new statement
         // is fetched.
         loadDeposit(depositId)
-        addSubscription(repository.getDepositStatement(depositId).l(applySingleProgress(view()))
-            .l({
+        addSubscription(repository.getDepositStatement(depositId).compose(applySingleProgress(view()))
+            .subscribeBy({
                 // The view gets null here, not the cached statement's transactions.
                 renderTransactions(null)
             }, {
@@ -77,8 +76,8 @@ class DepositReceiptPresenter : BaseAccountPresenter<DepositReceiptContract.Depo
 
     override fun sendReceiptEmail(depositId: Long, email: String) = addSubscription(
         repository.sendReceiptOnEmail(depositId, email, null)
-            .t(applyCompletableProgress(view()))
-            .h(
+            .compose(applyCompletableProgress(view()))
+            .subscribeBy(
                 {
                     view()?.showReceiptEmailResult(R.string.dialog_invoice_email_error_title, R.string.dialog_invoice_email_error_subtitle, email, false)
                 },

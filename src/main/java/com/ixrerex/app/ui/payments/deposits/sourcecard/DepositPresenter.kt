@@ -12,7 +12,7 @@ import com.ixrerex.app.ui.main.base.BaseAccountPresenter
 import com.ixrerex.app.utils.CurrencyFormatter
 import com.ixrerex.app.utils.rx.RxUtils
 import io.reactivex.rxkotlin.subscribeBy
-import io.realm.g1
+import io.realm.RealmList
 import javax.inject.Inject
 
 class DepositPresenter : BaseAccountPresenter<DepositContract.View>(),
@@ -55,7 +55,7 @@ class DepositPresenter : BaseAccountPresenter<DepositContract.View>(),
     /**
      * With a null currency, only cards whose currency is also null are kept.
      */
-    private fun filterCardsByCurrency(cards: g1<UserCard>? , currency: String?) = mutableListOf<UserCard>().apply {
+    private fun filterCardsByCurrency(cards: RealmList<UserCard>? , currency: String?) = mutableListOf<UserCard>().apply {
         cards?.forEach { if(it.currency == currency) this.add(it) }
     }
 

@@ -6,7 +6,7 @@ import com.ixrerex.app.core.mvp.BasePresenter
 import com.ixrerex.app.model.FineSadKt
 import com.ixrerex.app.repository.PaymentRepository
 import com.ixrerex.app.utils.rx.RxUtils
-import j.b.d1.l
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * Presenter for the fines history screen: loads fines once on create and again on refresh, then
@@ -39,9 +39,9 @@ class FinesHistoryPresenter : BasePresenter<FinesSdaContract.View>(), FinesSdaCo
         addSubscription(
             repository
                 .getFinesSda()
-                .c1(j.b.e1.b.d())
-                .H0(j.b.s0.d.a.c())
-                .l(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeBy(
                     {
                         // The refreshing indicator is cleared on both the error and success paths,
                         // so a failed refresh does not leave it spinning.
@@ -74,8 +74,8 @@ class FinesHistoryPresenter : BasePresenter<FinesSdaContract.View>(), FinesSdaCo
         addSubscription(
             repository
                 .getFinesSda()
-                .l(RxUtils.applySingleProgress(view()))
-                .l(
+                .compose(RxUtils.applySingleProgress(view()))
+                .subscribeBy(
                     {
                         view()?.showErrorSnackbar(
                             toErrorMessageWithCodes(

@@ -9,7 +9,7 @@ import com.ixrerex.app.ui.main.base.BaseAccountPresenter
 import com.ixrerex.app.ui.payments.fines.injectg.FinesPaymentContract.FinesPresenter
 import com.ixrerex.app.ui.payments.fines.injectg.FinesPaymentContract.FinesView
 import com.ixrerex.app.utils.rx.applySingleProgress
-import j.b.d1.l
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * Implementation of [FinesPaymentContract.FinesPresenter] using contract [FinesPaymentContract.FinesView] as view
@@ -48,8 +48,8 @@ class FinesPaymentPresenter : BaseAccountPresenter<FinesView>(),
 
     private fun payFines(docId: String, cardUid: String) {
         addDisposable(repository.payFinesSda(docId, cardUid)
-            .l(applySingleProgress(view()))
-            .l({
+            .compose(applySingleProgress(view()))
+            .subscribeBy({
                 view()?.showErrorSnackbar(toErrorMessageWithCodes(
                     R.string.fines_pay_error_title,
                     R.string.fines_pay_error_subtitle,

@@ -12,7 +12,7 @@ import com.ixrerex.app.utils.isUah
 import com.ixrerex.app.utils.rx.applySingleProgress
 import com.ixrerex.app.utils.rx.completableProgress
 import io.reactivex.rxkotlin.subscribeBy
-import io.realm.g1
+import io.realm.RealmList
 import javax.inject.Inject
 
 class CardRequisitesPresenter : BaseAccountPresenter<View>(), Presenter {
@@ -97,7 +97,7 @@ class CardRequisitesPresenter : BaseAccountPresenter<View>(), Presenter {
      * A null list yields an empty list. Only cards for which isUah holds are kept, in their
      * original order.
      */
-    private fun filterValidCards(cards: g1<UserCard>?): List<UserCard> {
+    private fun filterValidCards(cards: RealmList<UserCard>?): List<UserCard> {
         val resList: MutableList<UserCard> = ArrayList()
         if (cards != null) {
             for (card in cards) {

@@ -9,7 +9,7 @@ import com.ixrerex.app.ui.main.base.BaseAccountPresenter
 import com.ixrerex.app.utils.CardUtils
 import com.ixrerex.app.utils.CurrencyFormatter
 import com.ixrerex.app.utils.rx.RxUtils
-import j.b.d1.r
+import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
 
 class SwiftTransferPresenter : BaseAccountPresenter<AmountContract.AmountView>(), AmountContract.AmountPresenter {
@@ -130,9 +130,9 @@ class SwiftTransferPresenter : BaseAccountPresenter<AmountContract.AmountView>()
         srcUserCard?.let { card ->
             val observable = repository
                 .getSwiftFee(card.currency, FEE_CURRENCY, amount)
-                .l(RxUtils.applySingleProgress(view))
+                .compose(RxUtils.applySingleProgress(view))
 
-            addSubscription(r.l(observable,
+            addSubscription(observable.subscribeBy(
                 { toErrorMessage(it) },
                 { view?.onFeeLoaded(it) }))
         }

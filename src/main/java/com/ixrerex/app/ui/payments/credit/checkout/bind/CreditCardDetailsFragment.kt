@@ -254,7 +254,7 @@ class CreditCardDetailsFragment : BaseCreditFragment(), CreditContract.DetailsVi
         // hides the error and runs updateSubmitState.
         addDisposable(
             RxUtils.textChanges(requireView().findViewById<AppCompatEditText>(ViewIds.payment_amount_credit_et))
-                .observeOn(j.b.s0.d.a.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe {
                     ViewUtils.makeInvisible(requireView().findViewById<TextView>(ViewIds.error_otp_login))
                     presenter.updateSubmitState()

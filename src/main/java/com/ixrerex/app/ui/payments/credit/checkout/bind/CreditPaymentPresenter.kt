@@ -16,7 +16,7 @@ import com.ixrerex.app.utils.CardUtils
 import com.ixrerex.app.utils.CurrencyFormatter
 import com.ixrerex.app.utils.rx.RxUtils
 import io.reactivex.rxkotlin.subscribeBy
-import io.realm.g1
+import io.realm.RealmList
 import javax.inject.Inject
 
 class CreditPaymentPresenter : BaseAccountPresenter<CreditContract.PaymentView>(), CreditContract.PaymentPresenter {
@@ -33,7 +33,7 @@ class CreditPaymentPresenter : BaseAccountPresenter<CreditContract.PaymentView>(
     view()?.showCards(filterActiveCards(wallet.cards))
   }
 
-  private fun filterActiveCards(cards: g1<UserCard>?): List<UserCard> {
+  private fun filterActiveCards(cards: RealmList<UserCard>?): List<UserCard> {
     val filteredCards: MutableList<UserCard> = ArrayList()
     if (cards == null) return filteredCards
     for (card in cards) {

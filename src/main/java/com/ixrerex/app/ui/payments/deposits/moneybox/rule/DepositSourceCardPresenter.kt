@@ -9,7 +9,7 @@ import com.ixrerex.app.model.Wallet
 import com.ixrerex.app.repository.DepositApi
 import com.ixrerex.app.ui.main.base.BaseAccountPresenter
 import com.ixrerex.app.utils.formatLongWithCurrency
-import io.realm.g1
+import io.realm.RealmList
 import javax.inject.Inject
 
 class DepositSourceCardPresenter: BaseAccountPresenter<DepositMoneyBoxRuleContract.DepositMoneyBoxRuleView>(),
@@ -30,7 +30,7 @@ class DepositSourceCardPresenter: BaseAccountPresenter<DepositMoneyBoxRuleContra
         getView()?.showCards(filterCards(wallet.cards, getView()?.getCurrency()))
     }
 
-    private fun filterCards(list: g1<UserCard>?, fCurrency: String?): List<UserCard> {
+    private fun filterCards(list: RealmList<UserCard>?, fCurrency: String?): List<UserCard> {
         val cards = mutableListOf<UserCard>()
         list?.forEach {
             if (it.getCurrency() == fCurrency && isCardUsable(it)) {
