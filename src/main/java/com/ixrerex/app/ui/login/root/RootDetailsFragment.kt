@@ -38,30 +38,30 @@ class RootDetailsFragment : BaseFragment(), ViewInflater
         // If rootBeer is null, txtStr stays empty and the subtitle is cleared.
         if (rootBeer != null)
         {
-            if (rootBeer!!.h())
+            if (rootBeer!!.checkForRootNative())
                 txtStr += "- Native Root;\n"
-            if (rootBeer!!.o())
+            if (rootBeer!!.detectRootManagementApps())
                 txtStr += "- виявлені встановлені додатки для отримання Root;\n"
-            if (rootBeer!!.j())
+            if (rootBeer!!.checkSuExists())
                 txtStr += "- виявлено SuperUser;\n"
-            if (rootBeer!!.b("su"))
+            if (rootBeer!!.checkForBinary("su"))
                 txtStr += "- виявлені виконавчі файли SU;\n"
-            if (rootBeer!!.g())
+            if (rootBeer!!.checkForRWPaths())
                 txtStr += "- виявлена можливість змінити властивості для загальних системних каталогів;\n"
-            if (rootBeer!!.q())
+            if (rootBeer!!.detectTestKeys())
                 txtStr += "- програма встановлена з невідомого джерела;\n"
 
             // This blank line is always added when rootBeer is set, even if one or both groups are
             // empty.
             txtStr += "\n"
 
-            if (rootBeer!!.k())
+            if (rootBeer!!.detectPotentiallyDangerousApps())
                 txtStr += "- виявлені встановлені додатки, яким потрібно root;\n"
-            if (rootBeer!!.d())
+            if (rootBeer!!.checkForDangerousProps())
                 txtStr += "- виявлено наявність небезпечних властивостей системи;\n"
-            if (rootBeer!!.b("busybox"))
+            if (rootBeer!!.checkForBinary("busybox"))
                 txtStr += "- виявлені виконавчі файли BusyBox;\n"
-            if (rootBeer!!.e())
+            if (rootBeer!!.checkForMagiskBinary())
                 txtStr += "- виявлені виконавчі файли magisk;\n"
         }
 
