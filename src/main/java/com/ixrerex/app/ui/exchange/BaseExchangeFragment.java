@@ -6,7 +6,7 @@ public abstract class BaseExchangeFragment extends BaseFragment {
   protected ExchangeRouter getExchangeRouter() {
     // For a non-ExchangeRouter or a null result, this throws IllegalArgumentException, since
     // instanceof is false for null.
-    if (u0() instanceof ExchangeRouter) return (ExchangeRouter) u0();
+    if (getActivity() instanceof ExchangeRouter) return (ExchangeRouter) getActivity();
     else
       throw new IllegalArgumentException("Activity must implements ExchangeRouter");
   }

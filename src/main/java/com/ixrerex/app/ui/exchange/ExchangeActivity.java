@@ -110,7 +110,7 @@ public class ExchangeActivity
    */
   private void deliverPlaceResult(Place place) {
     if (place != null) {
-      for (Fragment fragment : getSupportFragmentManager().G0()) {
+      for (Fragment fragment : getSupportFragmentManager().getFragments()) {
         if (fragment instanceof EmptyExchangeFragment) {
           EmptyExchangeFragment needsLocations = (EmptyExchangeFragment) fragment;
           needsLocations.setPlace(place);
@@ -191,7 +191,7 @@ public class ExchangeActivity
   public void openPaymentResult(Message2 message) {
     KeyboardUtils.hideKeyboard(this);
     if (message != null) {
-      getSupportFragmentManager().o1();
+      getSupportFragmentManager().popBackStackImmediate();
       replaceFragmentFromRight(
           ResultFragment.newInstance(message),
           R.id.container,

@@ -9,8 +9,8 @@ public abstract class GooglePayBaseActivity extends BaseFragment {
 
     protected GooglePayRouter getGooglePayRouter() {
         // Throws IllegalArgumentException when the host does not implement GooglePayRouter.
-        if (u0() instanceof GooglePayRouter) {
-            return (GooglePayRouter) u0();
+        if (getActivity() instanceof GooglePayRouter) {
+            return (GooglePayRouter) getActivity();
         } else {
             throw new IllegalArgumentException("Activity must implements GooglePayRouter");
         }

@@ -173,8 +173,8 @@ public class MainActivity extends BaseActivity
      */
     private boolean handleBackStack() {
         final FragmentManager manager = getSupportFragmentManager();
-        if (manager.z0() > 1) {
-            manager.o1();
+        if (manager.getBackStackEntryCount() > 1) {
+            manager.popBackStackImmediate();
             return false;
         }
         return true;

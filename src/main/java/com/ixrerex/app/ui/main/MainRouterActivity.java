@@ -8,11 +8,11 @@ import com.ixrerex.app.core.BaseFragment;
 public abstract class MainRouterActivity extends BaseFragment {
 
   /**
-   * Throws IllegalArgumentException unless u0() returns a MainRouter.
+   * Throws IllegalArgumentException unless getActivity() returns a MainRouter.
    */
   protected MainRouter getMainRouter() {
-    if (u0() instanceof MainRouter) {
-      return (MainRouter) u0();
+    if (getActivity() instanceof MainRouter) {
+      return (MainRouter) getActivity();
     } else {
       throw new IllegalArgumentException("Activity must implements MainRouter");
     }

@@ -158,7 +158,7 @@ public class MobileActivity extends BaseActivity
 	@Override public void clearBackStack() {
 		if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
 			for (int i = 0; i < getSupportFragmentManager().getBackStackEntryCount(); i++)
-				getSupportFragmentManager().l1();
+				getSupportFragmentManager().popBackStack();
 		}
 	}
 

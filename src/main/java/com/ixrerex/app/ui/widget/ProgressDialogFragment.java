@@ -32,27 +32,27 @@ public class ProgressDialogFragment extends DialogFragment {
         if (fragmentManager != null && tag != null) {
             Fragment fragment = fragmentManager.findFragmentByTag(tag);
             if (fragment == null) {
-                FragmentTransaction fragmentTransaction = fragmentManager.r();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 // Start the contentFragment as overlay
                 fragmentTransaction.add(this, tag);
-                fragmentTransaction.r();
+                fragmentTransaction.commitAllowingStateLoss();
             }
         }
     }
 
     /**
-     * Same check as showWithTag with the default tag, but the transaction is finished with q()
-     * instead of r().
+     * Same check as showWithTag with the default tag, but the transaction is finished with commit()
+     * instead of commitAllowingStateLoss().
      */
     public void showCommit(FragmentManager fragmentManager) {
         // Content fragment must not already be active
         if (fragmentManager != null) {
             Fragment fragment = fragmentManager.findFragmentByTag(this.tag);
             if (fragment == null) {
-                FragmentTransaction fragmentTransaction = fragmentManager.r();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 // Start the contentFragment as overlay
                 fragmentTransaction.add(this, this.tag);
-                fragmentTransaction.q();
+                fragmentTransaction.commit();
             }
         }
     }

@@ -71,8 +71,8 @@ public class OtpFragment extends BaseExchangeFragment implements OtpContract.Otp
     @Override
     public void showErrorDialog(Message2 message2) {
         super.showErrorDialog(message2);
-        u0().setResult(FragmentActivity.RESULT_OK);
-        u0().finish();
+        getActivity().setResult(FragmentActivity.RESULT_OK);
+        getActivity().finish();
     }
 
     @Override
@@ -128,6 +128,6 @@ public class OtpFragment extends BaseExchangeFragment implements OtpContract.Otp
         // The title is hidden while the keyboard is shown.
         ArrayList<View> viewsOnKeyboard = new ArrayList<>();
         viewsOnKeyboard.add(binding.title);
-        KeyboardUtils.hideViewsOnKeyboard(u0(), viewsOnKeyboard);
+        KeyboardUtils.hideViewsOnKeyboard(getActivity(), viewsOnKeyboard);
     }
 }

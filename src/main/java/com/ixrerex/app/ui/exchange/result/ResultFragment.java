@@ -91,7 +91,7 @@ public class ResultFragment extends BaseExchangeFragment implements ResultContra
         if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP){
             binding.resultImage.setImageDrawable(resultMessage.isRetryable() ? getResources().getDrawable(R.drawable.ic_succeed_icon) : getResources().getDrawable(R.drawable.ic_error_icon));
         }else {
-            FragmentActivity activity = u0();
+            FragmentActivity activity = getActivity();
             Objects.requireNonNull(activity);
             Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, resultMessage.isRetryable() ? R.drawable.ic_succeed_icon : R.drawable.ic_error_icon);
             binding.resultImage.setImageDrawable(drawable);

@@ -438,9 +438,9 @@ public class HuaweiMapFragment extends MapBaseFragment
         if (mapFragment == null) {
             mapFragment = SupportMapFragment.newInstance();
             getChildFragmentManager()
-                    .r()
-                    .C(R.id.huawei_map, mapFragment)
-                    .q();
+                    .beginTransaction()
+                    .replace(R.id.huawei_map, mapFragment)
+                    .commit();
         }
         if (mapFragment != null) {
             mapFragment.getMapAsync(this);

@@ -81,19 +81,19 @@ public class MapContentFragment extends MapBaseFragment implements MapDataView,
     }
 
     /**
-     * The object returned by u0() must implement MapLoadListener; otherwise this throws
+     * The object returned by getActivity() must implement MapLoadListener; otherwise this throws
      * IllegalStateException on every call.
      */
     private MapContract.MapLoadListener getListener() {
-        if (!(u0() instanceof MapContract.MapLoadListener))
+        if (!(getActivity() instanceof MapContract.MapLoadListener))
             throw new IllegalStateException("Activity must implements NPMapListener");
-        return (MapContract.MapLoadListener) u0();
+        return (MapContract.MapLoadListener) getActivity();
     }
 
     private void setupMap() {
 
         mapFragment = ((MapInfoWindowFragment) getChildFragmentManager()
-                .p0(R.id.map));
+                .findFragmentById(R.id.map));
 
         // If no child fragment is found for R.id.map, no map is ever delivered, and the later null
         // checks skip map work.
@@ -201,8 +201,8 @@ public class MapContentFragment extends MapBaseFragment implements MapDataView,
     private void requestLocation() {
         // Without permission, the answer arrives later through onPermissionResult. The listener
         // gets onMapReady if it is granted and onLoadFailed if it is refused.
-        if (!PermissionUtils.hasLocationPermission(u0())) {
-            PermissionUtils.requestLocationPermission(u0(), REQUEST_LOCATION_PERMISSION,
+        if (!PermissionUtils.hasLocationPermission(getActivity())) {
+            PermissionUtils.requestLocationPermission(getActivity(), REQUEST_LOCATION_PERMISSION,
                     this::onPermissionResult);
         } else {
             getListener().onMapReady();
@@ -266,7 +266,7 @@ public class MapContentFragment extends MapBaseFragment implements MapDataView,
 
             for (Cluster cluster : clusters) {
                 // Each cluster gets its own bitmap showing its count.
-                ClusterCountDrawable mClusterImage = new ClusterCountDrawable(u0(),
+                ClusterCountDrawable mClusterImage = new ClusterCountDrawable(getActivity(),
                         String.valueOf(cluster.getCount()));
                 BitmapDescriptor icon = BitmapDescriptorFactory.fromBitmap(
                         BitmapUtils.drawableToBitmap(mClusterImage));
@@ -305,9 +305,9 @@ public class MapContentFragment extends MapBaseFragment implements MapDataView,
     @Override
     public void onLoadingFinished() {
         if (mapFragment == null) return;
-        getChildFragmentManager().r()
-                .y(mapFragment)
-                .r();
+        getChildFragmentManager().beginTransaction()
+                .hide(mapFragment)
+                .commitAllowingStateLoss();
         // The progress view is hidden in a later pass of the message loop, not immediately.
         progressView.post(this::hideProgressOnRemove);
     }
@@ -368,22 +368,22 @@ public class MapContentFragment extends MapBaseFragment implements MapDataView,
         googleMap = map;
         moveToDefaultPosition(googleMap);
         googleMap.setMapStyle(
-                MapStyleOptions.loadRawResourceStyle(u0(), R.raw.map));
+                MapStyleOptions.loadRawResourceStyle(getActivity(), R.raw.map));
 
         // Icons are created only once and reused if the map is delivered again.
         if (markerIcon == null) {
             markerIcon = BitmapDescriptorFactory.fromBitmap(
-                    BitmapUtils.loadResourceBitmap(u0(), R.drawable.ic_map_marker));
+                    BitmapUtils.loadResourceBitmap(getActivity(), R.drawable.ic_map_marker));
         }
 
         if (selectedMarkerIcon == null) {
             selectedMarkerIcon = BitmapDescriptorFactory.fromBitmap(
-                    BitmapUtils.loadResourceBitmap(u0(), R.drawable.ic_map_selected_marker));
+                    BitmapUtils.loadResourceBitmap(getActivity(), R.drawable.ic_map_selected_marker));
         }
 
         if (userMarkerIcon == null) {
             userMarkerIcon = BitmapDescriptorFactory.fromBitmap(
-                    BitmapUtils.loadResourceBitmap(u0(), R.drawable.ic_map_user_marker));
+                    BitmapUtils.loadResourceBitmap(getActivity(), R.drawable.ic_map_user_marker));
         }
 
         // All gestures are turned off first and only zoom and scroll are turned back on, so every
@@ -454,9 +454,9 @@ public class MapContentFragment extends MapBaseFragment implements MapDataView,
     @Override
     public void onLoadingCancelled() {
         if (mapFragment == null) return;
-        getChildFragmentManager().r()
-                .T(mapFragment)
-                .r();
+        getChildFragmentManager().beginTransaction()
+                .show(mapFragment)
+                .commitAllowingStateLoss();
         progressView.post(this::hideProgressView);
     }
 }

@@ -90,7 +90,7 @@ public class ConfirmMobileFragment extends MobileRouterBase implements ConfirmCo
     @Override
     public void onDone() {
         // The result is set before close() so it is already in place when the flow closes.
-        u0().setResult(Activity.RESULT_OK);
+        getActivity().setResult(Activity.RESULT_OK);
         getMobileRouter().close();
     }
 

@@ -328,7 +328,7 @@ public class MobilePaymentFragment extends MobileRouterBase implements MobileTop
         }, null);
         ViewUtils.whenMeasured(binding.coordinator, this::onScrolled);
         // Keyboard visibility listener
-        m.b.a.a.c.d(u0(), isVisible -> {
+        m.b.a.a.c.d(getActivity(), isVisible -> {
             setProgressVisible(isVisible);
         });
     }
@@ -345,7 +345,7 @@ public class MobilePaymentFragment extends MobileRouterBase implements MobileTop
      */
     private void readContact(Intent data) {
         Uri contactData = data.getData();
-        Cursor cursor = u0().getContentResolver()
+        Cursor cursor = getActivity().getContentResolver()
                 .query(contactData, null, null, null, null);
         if (cursor != null && cursor.getCount() > 0) {
             // Every row that has a phone overwrites the field, so the last such row wins.
@@ -397,7 +397,7 @@ public class MobilePaymentFragment extends MobileRouterBase implements MobileTop
     private void showSaveTemplateDialog(HistoryItem item) {
         PaymentTemplate template = item.toPaymentTemplate();
 
-        CustomDialog.builder(u0())
+        CustomDialog.builder(getActivity())
                 .icon(R.drawable.ic_template_icon)
                 .positiveText(getString(R.string.create))
                 .negativeText(getString(R.string.dialog_cancel))
@@ -492,7 +492,7 @@ public class MobilePaymentFragment extends MobileRouterBase implements MobileTop
     public void showProgress() {
         // Called by the presenter when the email reminder is due. It rebinds the banner's back and
         // refresh actions on the UI thread.
-        u0().runOnUiThread(() -> {
+        getActivity().runOnUiThread(() -> {
             setupToolbar();
         });
     }
@@ -537,7 +537,7 @@ public class MobilePaymentFragment extends MobileRouterBase implements MobileTop
                 ViewUtils.showThenHide(binding.countrySpinner, binding.linkText);
 
                 UserCard[] cards = new UserCard[usableCards.size()];
-                ArrayAdapter<UserCard> adapter = new CardTemplateSpinnerAdapter(u0(), 0,
+                ArrayAdapter<UserCard> adapter = new CardTemplateSpinnerAdapter(getActivity(), 0,
                         usableCards.toArray(cards));
 
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -604,9 +604,9 @@ public class MobilePaymentFragment extends MobileRouterBase implements MobileTop
         Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
         // The type is set only after the contacts URI resolves to an activity. Without one,
         // nothing starts.
-        if (intent.resolveActivity(u0().getPackageManager()) != null) {
+        if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
             intent.setType(ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE);
-            u0().startActivityForResult(intent, REQUEST_PICK_CONTACT);
+            getActivity().startActivityForResult(intent, REQUEST_PICK_CONTACT);
         }
     }
 
@@ -634,7 +634,7 @@ public class MobilePaymentFragment extends MobileRouterBase implements MobileTop
         super.onResume();
         // Runs on every resume. The presenter may pass the stored user's phone back through
         // showError.
-        presenter.init(u0());
+        presenter.init(getActivity());
     }
 
     @Override
@@ -705,7 +705,7 @@ public class MobilePaymentFragment extends MobileRouterBase implements MobileTop
 
     private void onAmountFocusChanged(View v, boolean hasFocus) {
         if (!hasFocus) {
-            KeyboardUtils.hideKeyboard(u0());
+            KeyboardUtils.hideKeyboard(getActivity());
         }
     }
 

@@ -83,7 +83,7 @@ public class RegularMobileFragment extends MobileRouterBase implements RegularMo
 	}
 
 	private void showRenameDialog(RegularMobileModel template, int position) {
-		CustomDialog.builder(u0())
+		CustomDialog.builder(getActivity())
 				.setIcon(R.drawable.ic_template_icon)
 				.setPositiveText(getString(R.string.save))
 				.setNegativeText(getString(R.string.dialog_cancel))

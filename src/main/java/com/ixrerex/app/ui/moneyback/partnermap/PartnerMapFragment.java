@@ -119,11 +119,11 @@ public class PartnerMapFragment extends MapBaseFragment implements OnMapReadyCal
 
 
     private MapContract.MapLoadListener getListener() {
-        // Whatever u0() returns must implement MapLoadListener, otherwise this throws.
-        if(!(u0() instanceof MapContract.MapLoadListener)) {
+        // Whatever getActivity() returns must implement MapLoadListener, otherwise this throws.
+        if(!(getActivity() instanceof MapContract.MapLoadListener)) {
             throw new IllegalStateException("Activity must implements NPMapListener");
         }
-        return (MapContract.MapLoadListener) u0();
+        return (MapContract.MapLoadListener) getActivity();
     }
 
 
@@ -147,8 +147,8 @@ public class PartnerMapFragment extends MapBaseFragment implements OnMapReadyCal
     private void checkLocationPermission() {
         // Without permission, readiness is reported only after the request result. With it,
         // readiness is reported at once.
-        if(!PermissionUtils.hasLocationPermission(u0())) {
-            PermissionUtils.requestLocationPermission(u0(), LOCATION_PERMISSION_REQUEST, this::onLocationResult);
+        if(!PermissionUtils.hasLocationPermission(getActivity())) {
+            PermissionUtils.requestLocationPermission(getActivity(), LOCATION_PERMISSION_REQUEST, this::onLocationResult);
         } else {
             getListener().onMapReady();
         }
@@ -375,20 +375,20 @@ public class PartnerMapFragment extends MapBaseFragment implements OnMapReadyCal
         // Stored first because the later calls and setPartners depend on it.
         this.map = map;
 
-        map.setMapStyle(MapStyleOptions.loadRawResourceStyle(u0(), R.raw.map));
+        map.setMapStyle(MapStyleOptions.loadRawResourceStyle(getActivity(), R.raw.map));
 
 
         // Icons are built once and kept across repeated map callbacks.
         if(defaultMarkerIcon == null) {
-            defaultMarkerIcon = BitmapDescriptorFactory.fromBitmap(BitmapUtils.loadResourceBitmap(u0(), R.drawable.ic_map_marker));
+            defaultMarkerIcon = BitmapDescriptorFactory.fromBitmap(BitmapUtils.loadResourceBitmap(getActivity(), R.drawable.ic_map_marker));
         }
 
         if(selectedMarkerIcon == null) {
-            selectedMarkerIcon = BitmapDescriptorFactory.fromBitmap(BitmapUtils.loadResourceBitmap(u0(), R.drawable.ic_map_selected_marker));
+            selectedMarkerIcon = BitmapDescriptorFactory.fromBitmap(BitmapUtils.loadResourceBitmap(getActivity(), R.drawable.ic_map_selected_marker));
         }
 
         if(userMarkerIcon == null) {
-            userMarkerIcon =  BitmapDescriptorFactory.fromBitmap(BitmapUtils.loadResourceBitmap(u0(), R.drawable.ic_map_user_marker));
+            userMarkerIcon =  BitmapDescriptorFactory.fromBitmap(BitmapUtils.loadResourceBitmap(getActivity(), R.drawable.ic_map_user_marker));
         }
 
         // All gestures are turned off, then only zoom and scroll are turned back on, so tilt and
@@ -403,7 +403,7 @@ public class PartnerMapFragment extends MapBaseFragment implements OnMapReadyCal
             mapFragment.C9().L(this::reportVisibleBounds);
         }
 
-        GoogleLocationProvider locationProvider = new GoogleLocationProvider(u0(), ErrorHandlerProvider.provideErrorHandler());
+        GoogleLocationProvider locationProvider = new GoogleLocationProvider(getActivity(), ErrorHandlerProvider.provideErrorHandler());
         locationProvider.start(this::onLocationChanged);
         // A location request and marker refresh happen here only when a cluster manager already
         // exists.

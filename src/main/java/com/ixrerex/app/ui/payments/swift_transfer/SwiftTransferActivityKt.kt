@@ -75,7 +75,7 @@ class SwiftTransferActivityKt : BaseActivity(),
         if (bsCount > 0) {
             // the first back stack entry is kept
             for (i in 1 until bsCount) {
-                supportFragmentManager.l1()
+                supportFragmentManager.popBackStack()
             }
         }
     }

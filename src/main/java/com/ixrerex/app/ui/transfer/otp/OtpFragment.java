@@ -111,7 +111,7 @@ public class OtpFragment extends BaseScreenFragment implements OtpContract.View2
 
         final ArrayList<View> views = new ArrayList<>();
         views.add(binding.title);
-        KeyboardUtils.hideViewsOnKeyboard(u0(), views);
+        KeyboardUtils.hideViewsOnKeyboard(getActivity(), views);
     }
 
     /**
@@ -179,9 +179,9 @@ public class OtpFragment extends BaseScreenFragment implements OtpContract.View2
      * IllegalArgumentException.
      */
     private TransferRouter getRouter() {
-        if (!(u0() instanceof TransferRouter)) {
+        if (!(getActivity() instanceof TransferRouter)) {
             throw new IllegalArgumentException("Activity must implements TransferRouter");
         }
-        return (TransferRouter) u0();
+        return (TransferRouter) getActivity();
     }
 }

@@ -62,7 +62,7 @@ public class RegularTransferFragment extends TransferBaseFragment implements Reg
     public void showWallet(final Wallet wallet) {
         // Wallet callbacks may arrive off the main thread, so the adapter update is posted to the
         // UI thread.
-        u0().runOnUiThread(() -> updateWallet(wallet));
+        getActivity().runOnUiThread(() -> updateWallet(wallet));
     }
 
     @Override

@@ -97,7 +97,7 @@ public class RegularMobileCreateFragment extends MobileRouterBase implements Reg
 
     private void hideKeyboardOnFocusLost(View v, boolean hasFocus) {
         if (!hasFocus) {
-            KeyboardUtils.hideKeyboard(u0());
+            KeyboardUtils.hideKeyboard(getActivity());
         }
     }
 
@@ -177,7 +177,7 @@ public class RegularMobileCreateFragment extends MobileRouterBase implements Reg
 
     private void onSaveClick(String buttonText, View v) {
         if (isClickAllowed(binding.buttonSubmit)) {
-            CustomDialog.builder(u0())
+            CustomDialog.builder(getActivity())
                     .setIcon(R.drawable.ic_template_icon)
                     .setTitle(buttonText)
                     .setNegativeText(getString(R.string.dialog_cancel))
@@ -219,7 +219,7 @@ public class RegularMobileCreateFragment extends MobileRouterBase implements Reg
             loadWallet(wallet);
             if (!eligibleCards.isEmpty()) {
                 ViewUtils.showThenHide(binding.spinnerCountry, binding.textTerms);
-                ArrayAdapter<UserCard> spinnerAdapter = new CardTemplateSpinnerAdapter(u0(), 0, getCardArray());
+                ArrayAdapter<UserCard> spinnerAdapter = new CardTemplateSpinnerAdapter(getActivity(), 0, getCardArray());
                 spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 binding.spinnerCountry.setAdapter(spinnerAdapter);
                 binding.spinnerCountry.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -244,7 +244,7 @@ public class RegularMobileCreateFragment extends MobileRouterBase implements Reg
     }
 
     private void showDeleteConfirm() {
-        DialogUtils.showYesNoDialogCallback(u0(), getString(R.string.delete), getString(R.string.regular_is_delete_message), (dialog, which) -> onDeleteConfirmed(dialog, which));
+        DialogUtils.showYesNoDialogCallback(getActivity(), getString(R.string.delete), getString(R.string.regular_is_delete_message), (dialog, which) -> onDeleteConfirmed(dialog, which));
     }
 
     private void setupPhoneInput() {
@@ -326,9 +326,9 @@ public class RegularMobileCreateFragment extends MobileRouterBase implements Reg
         Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
         // The picker opens only if some app can handle the contact pick intent, so on a device
         // without one the button does nothing.
-        if (intent.resolveActivity(u0().getPackageManager()) != null) {
+        if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
             intent.setType(ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE);
-            u0().startActivityForResult(intent, PICK_CONTACT_REQUEST);
+            getActivity().startActivityForResult(intent, PICK_CONTACT_REQUEST);
         }
     }
 
@@ -342,7 +342,7 @@ public class RegularMobileCreateFragment extends MobileRouterBase implements Reg
 
     private void handleContactPicked(Intent data) {
         Uri contactUri = data.getData();
-        Cursor cursor = u0().getContentResolver().query(contactUri, null, null, null, null);
+        Cursor cursor = getActivity().getContentResolver().query(contactUri, null, null, null, null);
 
         if (cursor != null && cursor.getCount() > 0) {
             // Every row that has a phone overwrites the input, so when the picked contact yields
@@ -472,7 +472,7 @@ public class RegularMobileCreateFragment extends MobileRouterBase implements Reg
             return false;
         });
 
-        binding.spinnerCarrier.setAdapter(new TypeSpinnerAdapter(u0(), R.id.label, getTypeLabels()));
+        binding.spinnerCarrier.setAdapter(new TypeSpinnerAdapter(getActivity(), R.id.label, getTypeLabels()));
         binding.spinnerCarrier.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -776,13 +776,13 @@ public class RegularMobileCreateFragment extends MobileRouterBase implements Reg
     public void onResume() {
         super.onResume();
         // This runs on every resume, not only the first time the fragment is shown.
-        presenter.init(u0());
+        presenter.init(getActivity());
     }
 
     @Override
     public void showWallet(Wallet wallet) {
         // The views are updated only on the UI thread.
-        u0().runOnUiThread(() -> populateCards(wallet));
+        getActivity().runOnUiThread(() -> populateCards(wallet));
     }
 
     @Override

@@ -63,7 +63,7 @@ class DepositDetailsFragment : DepositsBaseFragment(), DepositDetailsContract.De
         // With no cards, only the no-card text shows and the selected card keeps whatever value it
         // had.
         if (cards.isNotEmpty()) {
-            val adapter = AltGreenCardSpinnerAdapter(u0(), 0, cards.toTypedArray())
+            val adapter = AltGreenCardSpinnerAdapter(activity, 0, cards.toTypedArray())
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             requireView().findViewById<Spinner>(ViewIds.from_card_spinner).apply {
                 this.adapter = adapter
@@ -186,7 +186,7 @@ class DepositDetailsFragment : DepositsBaseFragment(), DepositDetailsContract.De
 
     private fun showScroogeDialog() {
         CustomDialog
-            .builder(u0())
+            .builder(activity)
             .setIconRes(R.drawable.ic_email_dialog)
             .setTitleText("DEBUG введи scroogeId")
             .setTextChangeListener(EmailInputValidator)
