@@ -59,7 +59,7 @@ import com.ixrerex.app.utils.KeyboardUtils;
 import com.ixrerex.app.utils.RxUtils.CountdownTimer;
 import com.ixrerex.app.utils.StatusBarUtils;
 
-import eightbitlab.com.blurview.g_2;
+import eightbitlab.com.blurview.RenderScriptBlur;
 
 /**
  * Main screen. It shows CardsFragment in corner_layout, a side drawer and bottom tabs. It serves
@@ -196,10 +196,10 @@ public class MainActivity extends BaseActivity
         final ViewGroup rootView = decorView.findViewById(android.R.id.content);
         final Drawable windowBackground = decorView.getBackground();
         binding.navigation.blurView
-                .j(rootView)
-                .g(windowBackground)
-                .c(new g_2(this))
-                .f(10f);
+                .setupWith(rootView)
+                .setFrameClearDrawable(windowBackground)
+                .setBlurAlgorithm(new RenderScriptBlur(this))
+                .setBlurRadius(10f);
         // Each link of the chain is checked, down to getFullNameRu(). If any is null, userName
         // keeps its layout text.
         if (UserPrefs.getInstance(this)!= null && UserPrefs.getInstance(this).getUser() != null && UserPrefs.getInstance(this).getUser().getFullNameRu() != null )
@@ -219,8 +219,8 @@ public class MainActivity extends BaseActivity
      */
     @SuppressLint("WrongConstant")
     private boolean closeDrawer() {
-        if (binding.drawerLayout.C(Gravity.START)) {
-            binding.drawerLayout.d(Gravity.START);
+        if (binding.drawerLayout.isDrawerOpen(Gravity.START)) {
+            binding.drawerLayout.closeDrawer(Gravity.START);
             return false;
         }
         return true;
@@ -478,8 +478,8 @@ public class MainActivity extends BaseActivity
      */
     @SuppressLint("WrongConstant")
     private void openDrawer() {
-        if (!binding.drawerLayout.C(Gravity.START)) {
-            binding.drawerLayout.L(Gravity.START, true);
+        if (!binding.drawerLayout.isDrawerOpen(Gravity.START)) {
+            binding.drawerLayout.openDrawer(Gravity.START, true);
         }
     }
 
@@ -595,7 +595,7 @@ public class MainActivity extends BaseActivity
                 binding.drawerLayout.requestLayout();
             }
         };
-        binding.drawerLayout.a(drawerToggle);
+        binding.drawerLayout.addDrawerListener(drawerToggle);
     }
 
     @Override

@@ -29,9 +29,9 @@ public class BottomSheetController {
         // Callbacks are attached only if a view was bound. A null view leaves both listeners
         // unused.
         if (sheet != null) {
-            sheet.j0(new BottomSheetBehavior.BottomSheetCallback() {
+            sheet.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
-                public void b(View bottomSheet, int newState) {
+                public void onStateChanged(View bottomSheet, int newState) {
                     if (stateListener != null) {
                         // Only the collapsed and expanded states reach the state listener. Any
                         // other state value is ignored.
@@ -45,7 +45,7 @@ public class BottomSheetController {
                 }
 
                 @Override
-                public void a(View bottomSheet, float slideOffset) {
+                public void onSlide(View bottomSheet, float slideOffset) {
                     if (slideListener != null) {
                         slideListener.onSlide(slideOffset);
                     }
@@ -57,7 +57,7 @@ public class BottomSheetController {
     private void attachSheet(View view) {
         // A null view leaves sheet null, so later calls do nothing.
         if (view != null) {
-            sheet = BottomSheetBehavior.V(view);
+            sheet = BottomSheetBehavior.from(view);
         }
     }
 
@@ -65,12 +65,12 @@ public class BottomSheetController {
         if (sheet != null) {
             // Only the collapsed and expanded states are flipped. Any other state is left as it
             // is.
-            switch (sheet.c0()) {
+            switch (sheet.getState()) {
                 case BottomSheetBehavior.STATE_COLLAPSED:
-                    sheet.s0(BottomSheetBehavior.STATE_EXPANDED);
+                    sheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                     break;
                 case BottomSheetBehavior.STATE_EXPANDED:
-                    sheet.s0(BottomSheetBehavior.STATE_COLLAPSED);
+                    sheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     break;
             }
         }
@@ -79,8 +79,8 @@ public class BottomSheetController {
     public boolean handleBack() {
         // Returns false after collapsing an expanded sheet. It returns true otherwise, including
         // when no sheet is attached.
-        if (sheet != null && sheet.c0() == BottomSheetBehavior.STATE_EXPANDED) {
-            sheet.s0(BottomSheetBehavior.STATE_COLLAPSED);
+        if (sheet != null && sheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            sheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             return false;
         }
         return true;
@@ -103,7 +103,7 @@ public class BottomSheetController {
 
     public void detach() {
         if (sheet != null) {
-            sheet.j0(null);
+            sheet.setBottomSheetCallback(null);
             sheet = null;
         }
     }
@@ -112,8 +112,8 @@ public class BottomSheetController {
      * Returns false when it has just expanded a collapsed sheet, and true in every other case.
      */
     public boolean expandIfCollapsed() {
-        if (sheet != null && sheet.c0() == BottomSheetBehavior.STATE_COLLAPSED) {
-            sheet.s0(BottomSheetBehavior.STATE_EXPANDED);
+        if (sheet != null && sheet.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
+            sheet.setState(BottomSheetBehavior.STATE_EXPANDED);
             return false;
         }
         return true;
@@ -121,14 +121,14 @@ public class BottomSheetController {
 
     public void setPeekHeight(int height) {
         if (sheet != null) {
-            sheet.o0(height);
+            sheet.setPeekHeight(height);
         }
     }
     public void setPeekHeightWithLog(int height) {
         // The log line is written even when no sheet is attached.
         Log.d("PeekHeight","PeekHeight:"+height);
         if (sheet != null) {
-            sheet.o0(height);
+            sheet.setPeekHeight(height);
         }
     }
 }

@@ -73,10 +73,10 @@ public class MapContentFragment extends MapBaseFragment implements MapDataView,
     private LatLng userLocation;
     private PlaceInfoHolder infoHolder;
 
-    private g.b.a.a createInfoWindow(Marker marker, Place place) {
-        g.b.a.a.a_2 windowSpecification = new g.b.a.a.a_2(50, 50);
+    private com.appolica.interactiveinfowindow.InfoWindow createInfoWindow(Marker marker, Place place) {
+        com.appolica.interactiveinfowindow.InfoWindow.MarkerSpecification windowSpecification = new com.appolica.interactiveinfowindow.InfoWindow.MarkerSpecification(50, 50);
 
-        return new g.b.a.a(marker, windowSpecification,
+        return new com.appolica.interactiveinfowindow.InfoWindow(marker, windowSpecification,
                 InfoWindowFragment.newInstance(place, showDetails));
     }
 
@@ -119,7 +119,7 @@ public class MapContentFragment extends MapBaseFragment implements MapDataView,
     }
 
     private void hideSheet() {
-        sheetBehavior.s0(BottomSheetBehavior.STATE_HIDDEN);
+        sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         dragView.postDelayed(this::showDragView, 500);
     }
 
@@ -160,7 +160,7 @@ public class MapContentFragment extends MapBaseFragment implements MapDataView,
      * callback once the state reaches hidden.
      */
     private void resetSheet() {
-        sheetBehavior.s0(BottomSheetBehavior.STATE_HIDDEN);
+        sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         googleMap.getUiSettings().setScrollGesturesEnabled(true);
     }
 
@@ -173,7 +173,7 @@ public class MapContentFragment extends MapBaseFragment implements MapDataView,
         if (googleMap != null) {
             googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(place.getLatLng(), PLACE_ZOOM));
         }
-        mapFragment.C9().V(createInfoWindow(marker, place), true);
+        mapFragment.infoWindowManager().toggle(createInfoWindow(marker, place), true);
     }
 
     private void moveToDefaultPosition(GoogleMap googleMap) {
@@ -318,7 +318,7 @@ public class MapContentFragment extends MapBaseFragment implements MapDataView,
         // dragView must be laid out with a BottomSheetBehavior; from() throws otherwise.
         sheetBehavior = BottomSheetBehavior.from(dragView);
         acceptButtonHeight = (int) getResources().getDimension(R.dimen.accept_button_height);
-        sheetBehavior.j0(new BottomSheetBehavior.BottomSheetCallback() {
+        sheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 // Hiding the sheet clears the selection and restores gestures and padding. Any
@@ -396,8 +396,8 @@ public class MapContentFragment extends MapBaseFragment implements MapDataView,
         googleMap.setOnMarkerClickListener(this);
 
         if (mapFragment != null) {
-            mapFragment.C9().P(this);
-            mapFragment.C9().L(this::reportVisibleRegion);
+            mapFragment.infoWindowManager().setOnMapClickListener(this);
+            mapFragment.infoWindowManager().setOnCameraIdleListener(this::reportVisibleRegion);
         }
 
         // Runs last so that the map, icons and listeners are ready before the host hears

@@ -38,8 +38,8 @@ import com.ixrerex.app.utils.DistanceUtils;
 import com.ixrerex.app.utils.PermissionUtils;
 import com.ixrerex.app.utils.ViewUtils;
 
-import g.j.i.a.g.c;
-import g.j.i.a.g.e.b;
+import com.google.maps.android.clustering.ClusterManager;
+import com.google.maps.android.clustering.view.DefaultClusterRenderer;
 
 import java.util.HashMap;
 import java.util.List;
@@ -96,7 +96,7 @@ public class PartnerMapFragment extends MapBaseFragment implements OnMapReadyCal
 
     private PlaceInfoHolder infoWindowAdapter;
 
-    private c<PartnerConteiner> clusterManager;
+    private ClusterManager<PartnerConteiner> clusterManager;
 
     private void clearMarkers() {
         // This also removes the user marker, which setPartners re-adds through updateUserMarker.
@@ -104,15 +104,15 @@ public class PartnerMapFragment extends MapBaseFragment implements OnMapReadyCal
         markerPartners = new HashMap<>();
     }
 
-    private g.b.a.a createInfoWindow (Marker marker, PartnerConteiner conteiner) {
+    private com.appolica.interactiveinfowindow.InfoWindow createInfoWindow (Marker marker, PartnerConteiner conteiner) {
 
         // Distance is recomputed each time a window opens, so it reflects the latest user
         // location.
         updateDistance(conteiner);
 
-        g.b.a.a.a_2 markerSpec = new g.b.a.a.a_2(100, 100);
+        com.appolica.interactiveinfowindow.InfoWindow.MarkerSpecification markerSpec = new com.appolica.interactiveinfowindow.InfoWindow.MarkerSpecification(100, 100);
 
-         g.b.a.a infoWindow = new g.b.a.a(marker, markerSpec, PartnerInfoWindowFragment.newInstance(conteiner, showOffices));
+         com.appolica.interactiveinfowindow.InfoWindow infoWindow = new com.appolica.interactiveinfowindow.InfoWindow(marker, markerSpec, PartnerInfoWindowFragment.newInstance(conteiner, showOffices));
 
          return infoWindow;
     }
@@ -162,7 +162,7 @@ public class PartnerMapFragment extends MapBaseFragment implements OnMapReadyCal
     }
 
     private void onSheetCollapsed() {
-        sheetBehavior.s0(BottomSheetBehavior.STATE_HIDDEN);
+        sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         // The drag view becomes visible 500 ms after this runs.
         dragView.postDelayed(this::showDragView, 500);
     }
@@ -201,7 +201,7 @@ public class PartnerMapFragment extends MapBaseFragment implements OnMapReadyCal
     }
 
     private void collapseSheet() {
-        sheetBehavior.s0(BottomSheetBehavior.STATE_HIDDEN);
+        sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         map.getUiSettings().setScrollGesturesEnabled(true);
     }
 
@@ -213,7 +213,7 @@ public class PartnerMapFragment extends MapBaseFragment implements OnMapReadyCal
         if(map != null) {
             map.animateCamera(CameraUpdateFactory.newLatLngZoom(conteiner.getPosition(), MARKER_ZOOM));
         }
-        mapFragment.C9().V(createInfoWindow(marker, conteiner), true);
+        mapFragment.infoWindowManager().toggle(createInfoWindow(marker, conteiner), true);
     }
 
     @Override
@@ -237,22 +237,22 @@ public class PartnerMapFragment extends MapBaseFragment implements OnMapReadyCal
         if (getView() == null || getView ().getContext() == null) return;
         // Every setPartners call builds a new cluster manager and rebinds the camera-idle listener
         // to it.
-        clusterManager = new c<>(getView ().getContext(), map);
+        clusterManager = new ClusterManager<>(getView ().getContext(), map);
 
         map.setOnCameraIdleListener(clusterManager);
 
 
-        clusterManager.t(new b<PartnerConteiner>(getView ().getContext(), map, clusterManager) {
+        clusterManager.setRenderer(new DefaultClusterRenderer<PartnerConteiner>(getView ().getContext(), map, clusterManager) {
             @Override
-            protected void N(PartnerConteiner item, MarkerOptions markerOptions) {
+            protected void onBeforeClusterItemRendered(PartnerConteiner item, MarkerOptions markerOptions) {
                 // Every clustered marker starts with the default icon. Selection swaps the icon
                 // later.
                 markerOptions.icon(defaultMarkerIcon);
             }
 
             @Override
-            protected void P(PartnerConteiner item, Marker marker) {
-                super.P (item, marker);
+            protected void onClusterItemRendered(PartnerConteiner item, Marker marker) {
+                super.onClusterItemRendered (item, marker);
                 // Records each rendered marker so a click can be mapped back to its partner.
                 markerPartners.put(marker, item);
             }
@@ -277,12 +277,12 @@ public class PartnerMapFragment extends MapBaseFragment implements OnMapReadyCal
 
                     // Merchants without coordinates are left off the map.
                     if (partners_model.getLatLng() != null) {
-                        clusterManager.d(new PartnerConteiner(partners_model, partner));
+                        clusterManager.addItem(new PartnerConteiner(partners_model, partner));
                     }
                 }
             }
         }
-        clusterManager.g();
+        clusterManager.cluster();
         if(hasPartners && map != null) {
             updateUserMarker();
         }
@@ -333,7 +333,7 @@ public class PartnerMapFragment extends MapBaseFragment implements OnMapReadyCal
         super.onActivityCreated(savedInstanceState);
         // The sheet is attached here because dragView exists only after createContentView.
         sheetBehavior =  BottomSheetBehavior.from (dragView);
-        sheetBehavior.j0(new BottomSheetBehavior.BottomSheetCallback() {
+        sheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 // A hidden sheet clears the selection and restores gestures and padding. Any other
@@ -399,8 +399,8 @@ public class PartnerMapFragment extends MapBaseFragment implements OnMapReadyCal
         map.getUiSettings().setZoomGesturesEnabled(true);
         map.getUiSettings().setScrollGesturesEnabled(true);
         if(mapFragment != null) {
-            mapFragment.C9().P(this);
-            mapFragment.C9().L(this::reportVisibleBounds);
+            mapFragment.infoWindowManager().setOnMapClickListener(this);
+            mapFragment.infoWindowManager().setOnCameraIdleListener(this::reportVisibleBounds);
         }
 
         GoogleLocationProvider locationProvider = new GoogleLocationProvider(getActivity(), ErrorHandlerProvider.provideErrorHandler());
@@ -410,7 +410,7 @@ public class PartnerMapFragment extends MapBaseFragment implements OnMapReadyCal
         if(clusterManager != null) {
             locationProvider.requestLocation();
             updateUserMarker();
-            clusterManager.g();
+            clusterManager.cluster();
         }
         // Runs last, so the listener hears about readiness only after the map and location
         // provider are set up.
