@@ -68,7 +68,7 @@ public class CardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
    */
   private void bindCard(CardViewHolder holder, CardFilterItem item, int position) {
     ViewUtils.setVisibleOrInvisible(holder.binding.iconRight, (position == 0));
-    Context context = holder.binding.B().getContext();
+    Context context = holder.binding.getRoot().getContext();
     UserCard userCard = item.getCard();
     if (userCard != null) {
       bindCardImage(holder, userCard);
@@ -105,7 +105,7 @@ public class CardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     } else {
       colorRes = R.color.app_green;
     } 
-    return androidx.core.content.d_2.e(context, colorRes);
+    return androidx.core.content.ContextCompat.getColor(context, colorRes);
   }
   
   @ColorInt
@@ -116,7 +116,7 @@ public class CardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     } else {
       colorRes = R.color.black;
     } 
-    return androidx.core.content.d_2.e(context, colorRes);
+    return androidx.core.content.ContextCompat.getColor(context, colorRes);
   }
   
   private void bindCardImage(CardViewHolder holder, UserCard userCard) {

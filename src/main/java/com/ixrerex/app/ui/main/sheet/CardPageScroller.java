@@ -37,26 +37,26 @@ public class CardPageScroller {
         Integer idx = adapter.indexOfCard(lastUsedCard);
         if(idx!=null){
             scrollToPosition(pager, idx);
-        }else if(pager.getCurrentItem() >= adapter.h()){
-            scrollToPosition(pager, adapter.h());
+        }else if(pager.getCurrentItem() >= adapter.getItemCount()){
+            scrollToPosition(pager, adapter.getItemCount());
         }
     }
     // Clamps the position into the adapter's range before jumping without animation.
     public void scrollToPosition(final ViewPager2 pager,final int position) {
         // Does nothing for a missing pager, a missing adapter, or a count of zero or less.
-        if (pager == null || (pager.getAdapter() == null) || pager.getAdapter().h() <= 0) {
+        if (pager == null || (pager.getAdapter() == null) || pager.getAdapter().getItemCount() <= 0) {
             return;
         }
-        final int count = pager.getAdapter().h();
+        final int count = pager.getAdapter().getItemCount();
         // Example: with a count of 5, position -3 goes to 0 and position 7 goes to 4.
         if (position < 0) {
-            pager.s(0, false);
+            pager.setCurrentItem(0, false);
         } else {
             if (position >= count) {
                 int lastIdx = count - 1;
-                pager.s(lastIdx, false);
+                pager.setCurrentItem(lastIdx, false);
             } else {
-                pager.s(position,  false);
+                pager.setCurrentItem(position,  false);
             }
         }
     }

@@ -211,9 +211,9 @@ public class StatementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // negatives keep their own minus sign.
                 if (statement.getAmount() > 0) {
                     binding.dateText.setText("+" + statement.getAmount() + " " + CurrencyFormatter.symbolForAlpha(statement.getCurrency()));
-                    binding.dateText.setTextColor(ContextCompat.e(binding.getRoot().getContext(), R.color.example_4_green));
+                    binding.dateText.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.example_4_green));
                 } else {
-                    binding.dateText.setTextColor(ContextCompat.e(binding.getRoot().getContext(), R.color.statement_black));
+                    binding.dateText.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.statement_black));
                     binding.dateText.setText(statement.getAmount() + " " + CurrencyFormatter.symbolForAlpha(statement.getCurrency()));
                 }
             }

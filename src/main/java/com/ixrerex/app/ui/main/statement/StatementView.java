@@ -57,20 +57,20 @@ public class StatementView implements StatementContract.View2 {
 
     @Override
     public boolean isScrolledPastTop() {
-        return layoutManager.t2() > 0;
+        return layoutManager.findFirstCompletelyVisibleItemPosition() > 0;
     }
 
     @Override
     public void shiftScroll(int previousIndex) {
 
-        int firstVisiblePosition = layoutManager.C2();
+        int firstVisiblePosition = layoutManager.findLastVisibleItemPosition();
 
-        View firstVisibleView = layoutManager.J(firstVisiblePosition);
+        View firstVisibleView = layoutManager.findViewByPosition(firstVisiblePosition);
         // If no view is laid out for that position, an offset of 0 is used.
         int initialTop = (firstVisibleView == null) ? 0 : firstVisibleView.getTop();
         // The target is the old first visible position plus the new row count. For example, 4 + 3
         // = 7, passed with the old top offset.
-        layoutManager.h3(firstVisiblePosition + previousIndex, initialTop);
+        layoutManager.scrollToPositionWithOffset(firstVisiblePosition + previousIndex, initialTop);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class StatementView implements StatementContract.View2 {
         // A zero or negative count leaves the adapter untouched.
         if (previousIndex > 0) {
             adapter.setItems(items);
-            adapter.E(0, previousIndex);
+            adapter.notifyItemRangeInserted(0, previousIndex);
             // After the insert at the top, jump there so the new rows are visible.
             recyclerView.scrollToPosition(0);
         }

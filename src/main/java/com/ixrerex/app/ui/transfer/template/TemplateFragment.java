@@ -243,13 +243,13 @@ public class TemplateFragment extends TransferBaseFragment implements TemplateCo
   private void closeSwipeAndReset() {
     if (binding.itemList.getChildCount() > 0) {
       SwipeLayout swipeLayout = binding.itemList.getChildAt(0).findViewById(R.id.swipe);
-      swipeLayout.Q(SwipeLayout.DragEdge.Left);
+      swipeLayout.open(SwipeLayout.DragEdge.Left);
     }
     CountdownTimer.getInstance().schedule(1000, this::closeSwipe);
   }
 
   private void closeSwipe() {
     SwipeLayout swipeLayout = binding.itemList.getChildAt(0).findViewById(R.id.swipe);
-    swipeLayout.s();
+    swipeLayout.close();
   }
 }

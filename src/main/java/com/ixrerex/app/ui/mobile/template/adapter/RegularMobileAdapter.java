@@ -148,11 +148,11 @@ public class RegularMobileAdapter extends RecyclerView.Adapter<RegularMobileAdap
         }
 
         private void resetDeleteButton() {
-            binding.swipeLayout.s();
+            binding.swipeLayout.close();
         }
 
         private void resetRenameButton() {
-            binding.swipeLayout.s();
+            binding.swipeLayout.close();
         }
 
         private void showTexts(String subtitle, String title) {

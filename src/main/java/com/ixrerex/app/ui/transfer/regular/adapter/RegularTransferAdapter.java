@@ -265,7 +265,7 @@ public class RegularTransferAdapter extends RecyclerView.Adapter<RegularTransfer
         }
 
         private void refreshRecord() {
-            binding.swipeLayout.s();
+            binding.swipeLayout.close();
         }
 
         private void bindDate(RegularTransferModel template) {
