@@ -8,7 +8,7 @@ import java.util.List;
  * Compares two card lists by reference. The lists are stored as given, not copied, so changing
  * either list after construction changes the answers below.
  */
-public class CardDiffCallback extends androidx.recyclerview.widget.i_2.b {
+public class CardDiffCallback extends androidx.recyclerview.widget.DiffUtil.Callback {
   private final List<UserCard> oldCards;
   
   private final List<UserCard> newCards;
@@ -23,7 +23,7 @@ public class CardDiffCallback extends androidx.recyclerview.widget.i_2.b {
    * is compared with isThesame, not equals. The old card's name must be non-null.
    */
   @Override
-  public boolean a(int oldPosition, int newPosition) {
+  public boolean areContentsTheSame(int oldPosition, int newPosition) {
     UserCard oldCard = this.oldCards.get(oldPosition);
     UserCard newCard = this.newCards.get(newPosition);
     return (oldCard.getName().equals(newCard.getName()) && oldCard.getCardState() == newCard.getCardState() && oldCard.isHidden() == newCard.isHidden() && oldCard.isBlocked() == newCard.isBlocked() && oldCard.getBalance().isThesame(newCard.getBalance()));
@@ -33,7 +33,7 @@ public class CardDiffCallback extends androidx.recyclerview.widget.i_2.b {
    * Identity is the card uid alone. The old card's uid must be non-null.
    */
   @Override
-  public boolean b(int oldPosition, int newPosition) {
+  public boolean areItemsTheSame(int oldPosition, int newPosition) {
     UserCard oldCard = this.oldCards.get(oldPosition);
     UserCard newCard = this.newCards.get(newPosition);
     return oldCard.getUid().equals(newCard.getUid());
@@ -43,7 +43,7 @@ public class CardDiffCallback extends androidx.recyclerview.widget.i_2.b {
    * Size of the new list; a null list counts as 0.
    */
   @Override
-  public int d() {
+  public int getNewListSize() {
     return (this.newCards == null) ? 0 : this.newCards.size();
   }
   
@@ -51,7 +51,7 @@ public class CardDiffCallback extends androidx.recyclerview.widget.i_2.b {
    * Size of the old list; a null list counts as 0.
    */
   @Override
-  public int e() {
+  public int getOldListSize() {
     return (this.oldCards == null) ? 0 : this.oldCards.size();
   }
 }

@@ -328,7 +328,7 @@ public class MobilePaymentFragment extends MobileRouterBase implements MobileTop
         }, null);
         ViewUtils.whenMeasured(binding.coordinator, this::onScrolled);
         // Keyboard visibility listener
-        m.b.a.a.c.d(getActivity(), isVisible -> {
+        net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.setEventListener(getActivity(), isVisible -> {
             setProgressVisible(isVisible);
         });
     }
