@@ -255,7 +255,7 @@ class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 			if (list != null) {
 				if (size < list.size())
 					for (int i = size; i < list.size(); i++)
-						A(i);
+						notifyItemInserted(i);
 
 				for (NotificationModel model : list)
 					notifyItemChanged(list.indexOf(model), Boolean.FALSE);
