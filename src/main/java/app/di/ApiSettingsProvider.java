@@ -2,18 +2,18 @@ package app.di;
 
 import app.auth.interceptor.AuthInterceptor;
 
-import h.m.e_2;
+import dagger.internal.DaggerGenerated;
 
-import h.m.h_2;
+import dagger.internal.Factory;
 
-import h.m.q_2;
+import dagger.internal.Preconditions;
 
 /**
  * Yields the AuthInterceptor that NetworkModule.provideApiSettings returns. The module is asked
  * again on each get().
  */
-@e_2
-public final class ApiSettingsProvider implements h_2<AuthInterceptor> {
+@DaggerGenerated
+public final class ApiSettingsProvider implements Factory<AuthInterceptor> {
   private final NetworkModule module;
 
   public ApiSettingsProvider(NetworkModule module) {
@@ -33,6 +33,6 @@ public final class ApiSettingsProvider implements h_2<AuthInterceptor> {
   }
 
   public static AuthInterceptor provideApiSettings(NetworkModule module) {
-    return q_2.f(module.provideApiSettings());
+    return Preconditions.checkNotNullFromProvides(module.provideApiSettings());
   }
 }

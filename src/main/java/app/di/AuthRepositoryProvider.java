@@ -4,26 +4,26 @@ import app.repository.AuthRepository;
 
 import com.welravel.app.core.api.services.AuthServiceMsb;
 
-import h.m.e_2;
+import dagger.internal.DaggerGenerated;
 
-import h.m.h_2;
+import dagger.internal.Factory;
 
-import h.m.q_2;
+import dagger.internal.Preconditions;
 
-import k.b.c;
+import javax.inject.Provider;
 
 /**
  * Builds AuthRepository through NetworkModule. AuthServiceMsb is resolved on every get(), so any
  * reuse is decided by that provider and the module.
  */
-@e_2
-public final class AuthRepositoryProvider implements h_2<AuthRepository> {
+@DaggerGenerated
+public final class AuthRepositoryProvider implements Factory<AuthRepository> {
   private final NetworkModule module;
 
-  private final c<AuthServiceMsb> authServiceProvider;
+  private final Provider<AuthServiceMsb> authServiceProvider;
 
   public AuthRepositoryProvider(NetworkModule module,
-      c<AuthServiceMsb> authServiceProvider) {
+      Provider<AuthServiceMsb> authServiceProvider) {
     this.module = module;
     this.authServiceProvider = authServiceProvider;
   }
@@ -35,12 +35,12 @@ public final class AuthRepositoryProvider implements h_2<AuthRepository> {
   }
 
   public static AuthRepositoryProvider create(NetworkModule module,
-      c<AuthServiceMsb> authServiceProvider) {
+      Provider<AuthServiceMsb> authServiceProvider) {
     return new AuthRepositoryProvider(module, authServiceProvider);
   }
 
   public static AuthRepository provideAuthRepository(NetworkModule module,
       AuthServiceMsb authService) {
-    return q_2.f(module.provideAuthRepository(authService));
+    return Preconditions.checkNotNullFromProvides(module.provideAuthRepository(authService));
   }
 }

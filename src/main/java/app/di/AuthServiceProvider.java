@@ -2,13 +2,13 @@ package app.di;
 
 import com.welravel.app.core.api.services.AuthServiceMsb;
 
-import h.m.e_2;
+import dagger.internal.DaggerGenerated;
 
-import h.m.h_2;
+import dagger.internal.Factory;
 
-import h.m.q_2;
+import dagger.internal.Preconditions;
 
-import k.b.c;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -16,13 +16,13 @@ import retrofit2.Retrofit;
  * Builds AuthServiceMsb from a Retrofit. The Retrofit is fetched on every get(), so the service
  * always matches whatever that provider returns.
  */
-@e_2
-public final class AuthServiceProvider implements h_2<AuthServiceMsb> {
+@DaggerGenerated
+public final class AuthServiceProvider implements Factory<AuthServiceMsb> {
   private final NetworkModule module;
 
-  private final c<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public AuthServiceProvider(NetworkModule module, c<Retrofit> retrofitProvider) {
+  public AuthServiceProvider(NetworkModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -33,7 +33,7 @@ public final class AuthServiceProvider implements h_2<AuthServiceMsb> {
   }
 
   public static AuthServiceProvider create(NetworkModule module,
-      c<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new AuthServiceProvider(module, retrofitProvider);
   }
 
@@ -41,6 +41,6 @@ public final class AuthServiceProvider implements h_2<AuthServiceMsb> {
    * Static, so callers with a Retrofit in hand can build the service without a provider.
    */
   public static AuthServiceMsb provideAuthService(NetworkModule module, Retrofit retrofit) {
-    return q_2.f(module.provideAuthService(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.provideAuthService(retrofit));
   }
 }

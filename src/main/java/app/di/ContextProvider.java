@@ -2,17 +2,17 @@ package app.di;
 
 import android.content.Context;
 
-import h.m.e_2;
+import dagger.internal.DaggerGenerated;
 
-import h.m.h_2;
+import dagger.internal.Factory;
 
-import h.m.q_2;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the Context held by StorageModule. The module is asked on each get().
  */
-@e_2
-public final class ContextProvider implements h_2<Context> {
+@DaggerGenerated
+public final class ContextProvider implements Factory<Context> {
   private final StorageModule module;
 
   public ContextProvider(StorageModule module) {
@@ -32,6 +32,6 @@ public final class ContextProvider implements h_2<Context> {
    * Static, so a StorageModule can be used without wrapping it in a provider.
    */
   public static Context provideContext(StorageModule module) {
-    return q_2.f(module.provideContext());
+    return Preconditions.checkNotNullFromProvides(module.provideContext());
   }
 }

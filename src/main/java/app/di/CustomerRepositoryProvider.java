@@ -4,26 +4,26 @@ import app.repository.CustomerRepository;
 
 import com.welravel.app.core.api.services.CustomerServiceMsb;
 
-import h.m.e_2;
+import dagger.internal.DaggerGenerated;
 
-import h.m.h_2;
+import dagger.internal.Factory;
 
-import h.m.q_2;
+import dagger.internal.Preconditions;
 
-import k.b.c;
+import javax.inject.Provider;
 
 /**
  * Builds CustomerRepository from a CustomerServiceMsb through NetworkModule. The service is
  * resolved on every get(), so any sharing is decided by that provider and the module.
  */
-@e_2
-public final class CustomerRepositoryProvider implements h_2<CustomerRepository> {
+@DaggerGenerated
+public final class CustomerRepositoryProvider implements Factory<CustomerRepository> {
   private final NetworkModule module;
 
-  private final c<CustomerServiceMsb> customerServiceProvider;
+  private final Provider<CustomerServiceMsb> customerServiceProvider;
 
   public CustomerRepositoryProvider(NetworkModule module,
-      c<CustomerServiceMsb> customerServiceProvider) {
+      Provider<CustomerServiceMsb> customerServiceProvider) {
     this.module = module;
     this.customerServiceProvider = customerServiceProvider;
   }
@@ -35,12 +35,12 @@ public final class CustomerRepositoryProvider implements h_2<CustomerRepository>
   }
 
   public static CustomerRepositoryProvider create(NetworkModule module,
-      c<CustomerServiceMsb> customerServiceProvider) {
+      Provider<CustomerServiceMsb> customerServiceProvider) {
     return new CustomerRepositoryProvider(module, customerServiceProvider);
   }
 
   public static CustomerRepository provideCustomerRepository(NetworkModule module,
       CustomerServiceMsb customerService) {
-    return q_2.f(module.provideCustomerRepository(customerService));
+    return Preconditions.checkNotNullFromProvides(module.provideCustomerRepository(customerService));
   }
 }

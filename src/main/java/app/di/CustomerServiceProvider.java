@@ -2,13 +2,13 @@ package app.di;
 
 import com.welravel.app.core.api.services.CustomerServiceMsb;
 
-import h.m.e_2;
+import dagger.internal.DaggerGenerated;
 
-import h.m.h_2;
+import dagger.internal.Factory;
 
-import h.m.q_2;
+import dagger.internal.Preconditions;
 
-import k.b.c;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -16,13 +16,13 @@ import retrofit2.Retrofit;
  * Builds CustomerServiceMsb from a Retrofit through NetworkModule. Each get() fetches the Retrofit
  * again before asking the module.
  */
-@e_2
-public final class CustomerServiceProvider implements h_2<CustomerServiceMsb> {
+@DaggerGenerated
+public final class CustomerServiceProvider implements Factory<CustomerServiceMsb> {
   private final NetworkModule module;
 
-  private final c<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public CustomerServiceProvider(NetworkModule module, c<Retrofit> retrofitProvider) {
+  public CustomerServiceProvider(NetworkModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -33,7 +33,7 @@ public final class CustomerServiceProvider implements h_2<CustomerServiceMsb> {
   }
 
   public static CustomerServiceProvider create(NetworkModule module,
-      c<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new CustomerServiceProvider(module, retrofitProvider);
   }
 
@@ -42,6 +42,6 @@ public final class CustomerServiceProvider implements h_2<CustomerServiceMsb> {
    */
   public static CustomerServiceMsb provideCustomerService(NetworkModule module,
       Retrofit retrofit) {
-    return q_2.f(module.provideCustomerService(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.provideCustomerService(retrofit));
   }
 }

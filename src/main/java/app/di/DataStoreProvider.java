@@ -4,25 +4,25 @@ import android.content.Context;
 
 import auth.storage.AccountDetailData;
 
-import h.m.e_2;
+import dagger.internal.DaggerGenerated;
 
-import h.m.h_2;
+import dagger.internal.Factory;
 
-import h.m.q_2;
+import dagger.internal.Preconditions;
 
-import k.b.c;
+import javax.inject.Provider;
 
 /**
  * Yields AccountDetailData from StorageModule.provideDataStore. The Context is resolved on every
  * get() before the module is called.
  */
-@e_2
-public final class DataStoreProvider implements h_2<AccountDetailData> {
+@DaggerGenerated
+public final class DataStoreProvider implements Factory<AccountDetailData> {
   private final StorageModule module;
 
-  private final c<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public DataStoreProvider(StorageModule module, c<Context> contextProvider) {
+  public DataStoreProvider(StorageModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -33,7 +33,7 @@ public final class DataStoreProvider implements h_2<AccountDetailData> {
   }
 
   public static DataStoreProvider create(StorageModule module,
-      c<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new DataStoreProvider(module, contextProvider);
   }
 
@@ -41,6 +41,6 @@ public final class DataStoreProvider implements h_2<AccountDetailData> {
    * Static, so callers holding a Context can skip the provider.
    */
   public static AccountDetailData provideDataStore(StorageModule module, Context context) {
-    return q_2.f(module.provideDataStore(context));
+    return Preconditions.checkNotNullFromProvides(module.provideDataStore(context));
   }
 }

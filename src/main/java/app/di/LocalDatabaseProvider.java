@@ -4,25 +4,25 @@ import android.content.Context;
 
 import auth.storage.AuthStorage;
 
-import h.m.e_2;
+import dagger.internal.DaggerGenerated;
 
-import h.m.h_2;
+import dagger.internal.Factory;
 
-import h.m.q_2;
+import dagger.internal.Preconditions;
 
-import k.b.c;
+import javax.inject.Provider;
 
 /**
  * Yields AuthStorage from StorageModule.provideLocalDatabase. The Context is fetched on every
  * get() and passed to the module.
  */
-@e_2
-public final class LocalDatabaseProvider implements h_2<AuthStorage> {
+@DaggerGenerated
+public final class LocalDatabaseProvider implements Factory<AuthStorage> {
   private final StorageModule module;
 
-  private final c<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public LocalDatabaseProvider(StorageModule module, c<Context> contextProvider) {
+  public LocalDatabaseProvider(StorageModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -33,7 +33,7 @@ public final class LocalDatabaseProvider implements h_2<AuthStorage> {
   }
 
   public static LocalDatabaseProvider create(StorageModule module,
-      c<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new LocalDatabaseProvider(module, contextProvider);
   }
 
@@ -41,6 +41,6 @@ public final class LocalDatabaseProvider implements h_2<AuthStorage> {
    * Static, so callers holding a Context can build storage without a provider.
    */
   public static AuthStorage provideLocalDatabase(StorageModule module, Context context) {
-    return q_2.f(module.provideLocalDatabase(context));
+    return Preconditions.checkNotNullFromProvides(module.provideLocalDatabase(context));
   }
 }

@@ -2,13 +2,13 @@ package app.di;
 
 import app.auth.interceptor.AuthInterceptor;
 
-import h.m.e_2;
+import dagger.internal.DaggerGenerated;
 
-import h.m.h_2;
+import dagger.internal.Factory;
 
-import h.m.q_2;
+import dagger.internal.Preconditions;
 
-import k.b.c;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -16,14 +16,14 @@ import retrofit2.Retrofit;
  * The Retrofit.Builder depends on an AuthInterceptor. The interceptor is resolved on every get(),
  * so each builder gets whatever that provider currently returns.
  */
-@e_2
-public final class RetrofitBuilderProvider implements h_2<Retrofit.Builder> {
+@DaggerGenerated
+public final class RetrofitBuilderProvider implements Factory<Retrofit.Builder> {
   private final NetworkModule module;
 
-  private final c<AuthInterceptor> authInterceptorProvider;
+  private final Provider<AuthInterceptor> authInterceptorProvider;
 
   public RetrofitBuilderProvider(NetworkModule module,
-      c<AuthInterceptor> authInterceptorProvider) {
+      Provider<AuthInterceptor> authInterceptorProvider) {
     this.module = module;
     this.authInterceptorProvider = authInterceptorProvider;
   }
@@ -34,7 +34,7 @@ public final class RetrofitBuilderProvider implements h_2<Retrofit.Builder> {
   }
 
   public static RetrofitBuilderProvider create(NetworkModule module,
-      c<AuthInterceptor> authInterceptorProvider) {
+      Provider<AuthInterceptor> authInterceptorProvider) {
     return new RetrofitBuilderProvider(module, authInterceptorProvider);
   }
 
@@ -43,6 +43,6 @@ public final class RetrofitBuilderProvider implements h_2<Retrofit.Builder> {
    */
   public static Retrofit.Builder provideRetrofitBuilder(NetworkModule module,
       AuthInterceptor authInterceptor) {
-    return q_2.f(module.provideRetrofitBuilder(authInterceptor));
+    return Preconditions.checkNotNullFromProvides(module.provideRetrofitBuilder(authInterceptor));
   }
 }

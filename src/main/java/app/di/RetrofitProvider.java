@@ -1,12 +1,12 @@
 package app.di;
 
-import h.m.e_2;
+import dagger.internal.DaggerGenerated;
 
-import h.m.h_2;
+import dagger.internal.Factory;
 
-import h.m.q_2;
+import dagger.internal.Preconditions;
 
-import k.b.c;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -14,13 +14,13 @@ import retrofit2.Retrofit;
  * Produces Retrofit from a Retrofit.Builder. The builder is fetched fresh on each get() before the
  * module builds from it.
  */
-@e_2
-public final class RetrofitProvider implements h_2<Retrofit> {
+@DaggerGenerated
+public final class RetrofitProvider implements Factory<Retrofit> {
   private final NetworkModule module;
 
-  private final c<Retrofit.Builder> builderProvider;
+  private final Provider<Retrofit.Builder> builderProvider;
 
-  public RetrofitProvider(NetworkModule module, c<Retrofit.Builder> builderProvider) {
+  public RetrofitProvider(NetworkModule module, Provider<Retrofit.Builder> builderProvider) {
     this.module = module;
     this.builderProvider = builderProvider;
   }
@@ -31,7 +31,7 @@ public final class RetrofitProvider implements h_2<Retrofit> {
   }
 
   public static RetrofitProvider create(NetworkModule module,
-      c<Retrofit.Builder> builderProvider) {
+      Provider<Retrofit.Builder> builderProvider) {
     return new RetrofitProvider(module, builderProvider);
   }
 
@@ -39,6 +39,6 @@ public final class RetrofitProvider implements h_2<Retrofit> {
    * Static, so a caller holding a builder can skip the provider.
    */
   public static Retrofit provideRetrofit(NetworkModule module, Retrofit.Builder builder) {
-    return q_2.f(module.provideRetrofit(builder));
+    return Preconditions.checkNotNullFromProvides(module.provideRetrofit(builder));
   }
 }

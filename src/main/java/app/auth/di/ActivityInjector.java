@@ -43,10 +43,10 @@ import com.welravel.app.ui.payments.edit_payment.foreign_account.ForeignAccountP
 import com.welravel.app.ui.recept.ReceiptPresenter;
 import com.ixrerex.app.ui.login.auth.phone.InputPhonePresenter;
 import com.ixrerex.app.ui.login.auth.phone.InputPhonePresenterInjector;
-import h.m.e_2;
-import h.m.q_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
 
-@e_2
+@DaggerGenerated
 public final class ActivityInjector implements ActivityComponent {
   private final FeatureDependencies featureDependencies;
 
@@ -193,22 +193,22 @@ public final class ActivityInjector implements ActivityComponent {
       TransactionsDetailsPresenterMsb instance) {
     // injectInteractor receives GeneralCreditInteractor here. The card, deposit, credit and
     // main-account presenters receive the same type.
-    TransactionsDetailsPresenterInjector.injectInteractor(instance, q_2.e(featureDependencies.getSessionManager()));
+    TransactionsDetailsPresenterInjector.injectInteractor(instance, Preconditions.checkNotNullFromComponent(featureDependencies.getSessionManager()));
     return instance;
   }
 
   private CardAccountPresenterMsb populateCardAccountPresenter(CardAccountPresenterMsb instance) {
-    CardAccountPresenterInjector.injectInteractor(instance, q_2.e(featureDependencies.getSessionManager()));
+    CardAccountPresenterInjector.injectInteractor(instance, Preconditions.checkNotNullFromComponent(featureDependencies.getSessionManager()));
     return instance;
   }
 
   private GeneralDepositPresenter populateGeneralDepositPresenter(GeneralDepositPresenter instance) {
-    GeneralDepositPresenterInjector.injectInteractor(instance, q_2.e(featureDependencies.getSessionManager()));
+    GeneralDepositPresenterInjector.injectInteractor(instance, Preconditions.checkNotNullFromComponent(featureDependencies.getSessionManager()));
     return instance;
   }
 
   private GeneralCreditPresenterMsb populateGeneralCreditPresenter(GeneralCreditPresenterMsb instance) {
-    GeneralCreditPresenterMembersInjector.injectInteractor(instance, q_2.e(featureDependencies.getSessionManager()));
+    GeneralCreditPresenterMembersInjector.injectInteractor(instance, Preconditions.checkNotNullFromComponent(featureDependencies.getSessionManager()));
     return instance;
   }
 
@@ -216,19 +216,19 @@ public final class ActivityInjector implements ActivityComponent {
    * OTP login needs both AuthInteractor and, as its customer interactor, PaymentApi.
    */
   private OtpLoginPresenter populateOtpLoginPresenter(OtpLoginPresenter instance) {
-    OtpLoginPresenterInjector.injectAuthInteractor(instance, q_2.e(featureDependencies.getAccountRepository()));
-    OtpLoginPresenterInjector.injectCustomerInteractor(instance, q_2.e(featureDependencies.getAuthRepository()));
+    OtpLoginPresenterInjector.injectAuthInteractor(instance, Preconditions.checkNotNullFromComponent(featureDependencies.getAccountRepository()));
+    OtpLoginPresenterInjector.injectCustomerInteractor(instance, Preconditions.checkNotNullFromComponent(featureDependencies.getAuthRepository()));
     return instance;
   }
 
   private ForeignAccountPresenter populateForeignAccountPresenter(ForeignAccountPresenter instance) {
     // Payment-side presenters get only PaymentApi, through their injectCustomerInteractor.
-    ForeignAccountPresenterInjector.injectCustomerInteractor(instance, q_2.e(featureDependencies.getAuthRepository()));
+    ForeignAccountPresenterInjector.injectCustomerInteractor(instance, Preconditions.checkNotNullFromComponent(featureDependencies.getAuthRepository()));
     return instance;
   }
 
   private EditPaymentPresenter populateEditPaymentPresenter(EditPaymentPresenter instance) {
-    EditPaymentPresenterInjector.injectCustomerInteractor(instance, q_2.e(featureDependencies.getAuthRepository()));
+    EditPaymentPresenterInjector.injectCustomerInteractor(instance, Preconditions.checkNotNullFromComponent(featureDependencies.getAuthRepository()));
     return instance;
   }
 
@@ -237,14 +237,14 @@ public final class ActivityInjector implements ActivityComponent {
    * GeneralCreditInteractor as the settings interactor.
    */
   private LoginPresenter populateLoginPresenter(LoginPresenter instance) {
-    LoginPresenterInjector.injectAuthInteractor(instance, q_2.e(featureDependencies.getAccountRepository()));
-    LoginPresenterInjector.injectCustomerInteractor(instance, q_2.e(featureDependencies.getAuthRepository()));
-    LoginPresenterInjector.injectSettingsInteractor(instance, q_2.e(featureDependencies.getSessionManager()));
+    LoginPresenterInjector.injectAuthInteractor(instance, Preconditions.checkNotNullFromComponent(featureDependencies.getAccountRepository()));
+    LoginPresenterInjector.injectCustomerInteractor(instance, Preconditions.checkNotNullFromComponent(featureDependencies.getAuthRepository()));
+    LoginPresenterInjector.injectSettingsInteractor(instance, Preconditions.checkNotNullFromComponent(featureDependencies.getSessionManager()));
     return instance;
   }
 
   private DownloadPresenter populateDownloadPresenter(DownloadPresenter instance) {
-    DownloadPresenterInjector.injectCustomerInteractor(instance, q_2.e(featureDependencies.getAuthRepository()));
+    DownloadPresenterInjector.injectCustomerInteractor(instance, Preconditions.checkNotNullFromComponent(featureDependencies.getAuthRepository()));
     return instance;
   }
 
@@ -252,7 +252,7 @@ public final class ActivityInjector implements ActivityComponent {
    * LoginPresenterImpl is filled through InputPasswordPresenterInjector, with AuthInteractor only.
    */
   private LoginPresenterImpl populateLoginPresenterImpl(LoginPresenterImpl instance) {
-    InputPasswordPresenterInjector.injectAuthInteractor(instance, q_2.e(featureDependencies.getAccountRepository()));
+    InputPasswordPresenterInjector.injectAuthInteractor(instance, Preconditions.checkNotNullFromComponent(featureDependencies.getAccountRepository()));
     return instance;
   }
 
@@ -260,14 +260,14 @@ public final class ActivityInjector implements ActivityComponent {
    * Receives the same three interactors as LoginPresenter.
    */
   private MainPresenterImpl populateMainPresenter(MainPresenterImpl instance) {
-    MainPresenterInjector.injectAuthInteractor(instance, q_2.e(featureDependencies.getAccountRepository()));
-    MainPresenterInjector.injectCustomerInteractor(instance, q_2.e(featureDependencies.getAuthRepository()));
-    MainPresenterInjector.injectSettingsInteractor(instance, q_2.e(featureDependencies.getSessionManager()));
+    MainPresenterInjector.injectAuthInteractor(instance, Preconditions.checkNotNullFromComponent(featureDependencies.getAccountRepository()));
+    MainPresenterInjector.injectCustomerInteractor(instance, Preconditions.checkNotNullFromComponent(featureDependencies.getAuthRepository()));
+    MainPresenterInjector.injectSettingsInteractor(instance, Preconditions.checkNotNullFromComponent(featureDependencies.getSessionManager()));
     return instance;
   }
 
   private PaymentPresenterMsb populatePaymentPresenter(PaymentPresenterMsb instance) {
-    PaymentPresenterInjector.injectCustomerInteractor(instance, q_2.e(featureDependencies.getAuthRepository()));
+    PaymentPresenterInjector.injectCustomerInteractor(instance, Preconditions.checkNotNullFromComponent(featureDependencies.getAuthRepository()));
     return instance;
   }
 
@@ -277,7 +277,7 @@ public final class ActivityInjector implements ActivityComponent {
    */
   private StatementPeriodAuthPresenter populateStatementPeriodMembers(
       StatementPeriodAuthPresenter instance) {
-    StatementPeriodPresenterMembersInjector.injectAuthInteractor(instance, q_2.e(featureDependencies.getAccountRepository()));
+    StatementPeriodPresenterMembersInjector.injectAuthInteractor(instance, Preconditions.checkNotNullFromComponent(featureDependencies.getAccountRepository()));
     return instance;
   }
 
@@ -286,7 +286,7 @@ public final class ActivityInjector implements ActivityComponent {
    */
   private StatementPeriodPresenter populateStatementPeriodPresenter(
       StatementPeriodPresenter instance) {
-    StatementPeriodPresenterInjector.injectCustomerInteractor(instance, q_2.e(featureDependencies.getAuthRepository()));
+    StatementPeriodPresenterInjector.injectCustomerInteractor(instance, Preconditions.checkNotNullFromComponent(featureDependencies.getAuthRepository()));
     return instance;
   }
 
@@ -295,23 +295,23 @@ public final class ActivityInjector implements ActivityComponent {
    * with AuthInteractor.
    */
   private InputPhonePresenter populateInputPhonePresenter(InputPhonePresenter instance) {
-    InputPhonePresenterInjector.injectAuthInteractor(instance, q_2.e(featureDependencies.getAccountRepository()));
+    InputPhonePresenterInjector.injectAuthInteractor(instance, Preconditions.checkNotNullFromComponent(featureDependencies.getAccountRepository()));
     return instance;
   }
 
   private ForeignPaymentPresenter populateForeignPaymentPresenter(ForeignPaymentPresenter instance) {
-    ForeignPaymentPresenterInjector.injectCustomerInteractor(instance, q_2.e(featureDependencies.getAuthRepository()));
+    ForeignPaymentPresenterInjector.injectCustomerInteractor(instance, Preconditions.checkNotNullFromComponent(featureDependencies.getAuthRepository()));
     return instance;
   }
 
   private MainAccountPresenter populateMainAccountPresenter(MainAccountPresenter instance) {
-    MainAccountPresenterInjector.injectInteractor(instance, q_2.e(featureDependencies.getSessionManager()));
+    MainAccountPresenterInjector.injectInteractor(instance, Preconditions.checkNotNullFromComponent(featureDependencies.getSessionManager()));
     return instance;
   }
 
   private CreatePaymentPresenterImpl populateCreatePaymentPresenter(
       CreatePaymentPresenterImpl instance) {
-    CreatePaymentPresenterInjector.injectCustomerInteractor(instance, q_2.e(featureDependencies.getAuthRepository()));
+    CreatePaymentPresenterInjector.injectCustomerInteractor(instance, Preconditions.checkNotNullFromComponent(featureDependencies.getAuthRepository()));
     return instance;
   }
 
@@ -320,8 +320,8 @@ public final class ActivityInjector implements ActivityComponent {
    * the auth interactor.
    */
   private CustomerPresenter populateCustomerPresenter(CustomerPresenter instance) {
-    HomePresenterInjector.injectCustomerInteractor(instance, q_2.e(featureDependencies.getAuthRepository()));
-    HomePresenterInjector.injectAuthInteractor(instance, q_2.e(featureDependencies.getAccountRepository()));
+    HomePresenterInjector.injectCustomerInteractor(instance, Preconditions.checkNotNullFromComponent(featureDependencies.getAuthRepository()));
+    HomePresenterInjector.injectAuthInteractor(instance, Preconditions.checkNotNullFromComponent(featureDependencies.getAccountRepository()));
     return instance;
   }
 
@@ -333,7 +333,7 @@ public final class ActivityInjector implements ActivityComponent {
 
     public ActivityInjector.ActivityInjectorBuilder setFeatureDependencies(
         FeatureDependencies featureDependencies) {
-      this.featureDependencies = q_2.b(featureDependencies);
+      this.featureDependencies = Preconditions.checkNotNull(featureDependencies);
       return this;
     }
 
@@ -341,7 +341,7 @@ public final class ActivityInjector implements ActivityComponent {
      * No default FeatureDependencies is substituted when setFeatureDependencies was never called.
      */
     public ActivityComponent build() {
-      q_2.a(featureDependencies, FeatureDependencies.class);
+      Preconditions.checkBuilderRequirement(featureDependencies, FeatureDependencies.class);
       return new ActivityInjector(featureDependencies);
     }
   }

@@ -4,7 +4,7 @@ import app.account.api.AuthRepository
 import app.account.api.CustomerRepository
 import app.di.NetworkModule
 
-@h.d(modules = [NetworkModule::class])
+@dagger.Component(modules = [NetworkModule::class])
 interface AuthComponent {
     fun getAuthProvider(): CustomerRepository
 

@@ -13,26 +13,26 @@ import app.di.RetrofitBuilderProvider;
 import app.di.RetrofitProvider;
 import com.welravel.app.core.api.services.AuthServiceMsb;
 import com.welravel.app.core.api.services.CustomerServiceMsb;
-import h.m.e_2;
-import h.m.g_2;
-import h.m.q_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
-@e_2
+@DaggerGenerated
 public final class ServiceModuleImpl implements AuthComponent {
-  private k.b.c<AuthInterceptor> apiSettingsProvider;
+  private javax.inject.Provider<AuthInterceptor> apiSettingsProvider;
 
-  private k.b.c<Retrofit.Builder> retrofitBuilderProvider;
+  private javax.inject.Provider<Retrofit.Builder> retrofitBuilderProvider;
 
-  private k.b.c<Retrofit> retrofitProvider;
+  private javax.inject.Provider<Retrofit> retrofitProvider;
 
-  private k.b.c<AuthServiceMsb> authServiceProvider;
+  private javax.inject.Provider<AuthServiceMsb> authServiceProvider;
 
-  private k.b.c<AuthRepository> authRepositoryProvider;
+  private javax.inject.Provider<AuthRepository> authRepositoryProvider;
 
-  private k.b.c<CustomerServiceMsb> customerServiceProvider;
+  private javax.inject.Provider<CustomerServiceMsb> customerServiceProvider;
 
-  private k.b.c<CustomerRepository> customerRepositoryProvider;
+  private javax.inject.Provider<CustomerRepository> customerRepositoryProvider;
 
   private ServiceModuleImpl(NetworkModule networkModuleParam) {
     initialize(networkModuleParam);
@@ -49,14 +49,14 @@ public final class ServiceModuleImpl implements AuthComponent {
   private void initialize(final NetworkModule networkModuleParam) {
     // The field named apiSettingsProvider supplies the AuthInterceptor that the Retrofit builder
     // is made from.
-    this.apiSettingsProvider = g_2.b(ApiSettingsProvider.create(networkModuleParam));
-    this.retrofitBuilderProvider = g_2.b(RetrofitBuilderProvider.create(networkModuleParam, apiSettingsProvider));
-    this.retrofitProvider = g_2.b(RetrofitProvider.create(networkModuleParam, retrofitBuilderProvider));
+    this.apiSettingsProvider = DoubleCheck.provider(ApiSettingsProvider.create(networkModuleParam));
+    this.retrofitBuilderProvider = DoubleCheck.provider(RetrofitBuilderProvider.create(networkModuleParam, apiSettingsProvider));
+    this.retrofitProvider = DoubleCheck.provider(RetrofitProvider.create(networkModuleParam, retrofitBuilderProvider));
     // The auth and customer services are both created from the same retrofitProvider.
-    this.authServiceProvider = g_2.b(AuthServiceProvider.create(networkModuleParam, retrofitProvider));
-    this.authRepositoryProvider = g_2.b(AuthRepositoryProvider.create(networkModuleParam, authServiceProvider));
-    this.customerServiceProvider = g_2.b(CustomerServiceProvider.create(networkModuleParam, retrofitProvider));
-    this.customerRepositoryProvider = g_2.b(CustomerRepositoryProvider.create(networkModuleParam, customerServiceProvider));
+    this.authServiceProvider = DoubleCheck.provider(AuthServiceProvider.create(networkModuleParam, retrofitProvider));
+    this.authRepositoryProvider = DoubleCheck.provider(AuthRepositoryProvider.create(networkModuleParam, authServiceProvider));
+    this.customerServiceProvider = DoubleCheck.provider(CustomerServiceProvider.create(networkModuleParam, retrofitProvider));
+    this.customerRepositoryProvider = DoubleCheck.provider(CustomerRepositoryProvider.create(networkModuleParam, customerServiceProvider));
   }
 
   /**
@@ -79,7 +79,7 @@ public final class ServiceModuleImpl implements AuthComponent {
     }
 
     public ServiceModuleImpl.ServiceModuleBuilder setNetworkModule(NetworkModule networkModule) {
-      this.networkModule = q_2.b(networkModule);
+      this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
 
@@ -87,7 +87,7 @@ public final class ServiceModuleImpl implements AuthComponent {
      * No default NetworkModule is substituted when setNetworkModule was never called.
      */
     public AuthComponent build() {
-      q_2.a(networkModule, NetworkModule.class);
+      Preconditions.checkBuilderRequirement(networkModule, NetworkModule.class);
       return new ServiceModuleImpl(networkModule);
     }
   }

@@ -4,24 +4,24 @@ import app.repository.AuthRepository;
 
 import auth.storage.AuthStorage;
 
-import h.m.e_2;
+import dagger.internal.DaggerGenerated;
 
-import h.m.h_2;
+import dagger.internal.Factory;
 
-import k.b.c;
+import javax.inject.Provider;
 
 /**
  * Supplies AuthServiceImpl. Every get() call asks both providers and constructs a new instance, so
  * no instance is kept here.
  */
-@e_2
-public final class AuthRepositoryFactory implements h_2<AuthServiceImpl> {
-  private final c<AuthRepository> authRepositoryProvider;
+@DaggerGenerated
+public final class AuthRepositoryFactory implements Factory<AuthServiceImpl> {
+  private final Provider<AuthRepository> authRepositoryProvider;
 
-  private final c<AuthStorage> authStorageProvider;
+  private final Provider<AuthStorage> authStorageProvider;
 
-  public AuthRepositoryFactory(c<AuthRepository> authRepositoryProvider,
-      c<AuthStorage> authStorageProvider) {
+  public AuthRepositoryFactory(Provider<AuthRepository> authRepositoryProvider,
+      Provider<AuthStorage> authStorageProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
     this.authStorageProvider = authStorageProvider;
   }
@@ -32,8 +32,8 @@ public final class AuthRepositoryFactory implements h_2<AuthServiceImpl> {
     return newInstance(authRepositoryProvider.get(), authStorageProvider.get());
   }
 
-  public static AuthRepositoryFactory create(c<AuthRepository> authRepositoryProvider,
-      c<AuthStorage> authStorageProvider) {
+  public static AuthRepositoryFactory create(Provider<AuthRepository> authRepositoryProvider,
+      Provider<AuthStorage> authStorageProvider) {
     return new AuthRepositoryFactory(authRepositoryProvider, authStorageProvider);
   }
 

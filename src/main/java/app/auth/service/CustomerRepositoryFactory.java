@@ -2,22 +2,22 @@ package app.auth.service;
 
 import app.repository.CustomerRepository;
 
-import h.m.e_2;
+import dagger.internal.DaggerGenerated;
 
-import h.m.h_2;
+import dagger.internal.Factory;
 
-import k.b.c;
+import javax.inject.Provider;
 
 /**
  * Supplies PaymentRepository. Each get() resolves the CustomerRepository again and wraps it in a
  * new object.
  */
-@e_2
-public final class CustomerRepositoryFactory implements h_2<PaymentRepository> {
-  private final c<CustomerRepository> customerRepositoryProvider;
+@DaggerGenerated
+public final class CustomerRepositoryFactory implements Factory<PaymentRepository> {
+  private final Provider<CustomerRepository> customerRepositoryProvider;
 
   public CustomerRepositoryFactory(
-      c<CustomerRepository> customerRepositoryProvider) {
+      Provider<CustomerRepository> customerRepositoryProvider) {
     this.customerRepositoryProvider = customerRepositoryProvider;
   }
 
@@ -27,7 +27,7 @@ public final class CustomerRepositoryFactory implements h_2<PaymentRepository> {
   }
 
   public static CustomerRepositoryFactory create(
-      c<CustomerRepository> customerRepositoryProvider) {
+      Provider<CustomerRepository> customerRepositoryProvider) {
     return new CustomerRepositoryFactory(customerRepositoryProvider);
   }
 

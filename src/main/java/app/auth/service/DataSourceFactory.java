@@ -2,21 +2,21 @@ package app.auth.service;
 
 import auth.storage.AccountDetailData;
 
-import h.m.e_2;
+import dagger.internal.DaggerGenerated;
 
-import h.m.h_2;
+import dagger.internal.Factory;
 
-import k.b.c;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls AccountDetailData from its provider and wraps it in a new DataSource. Nothing
  * is reused between calls.
  */
-@e_2
-public final class DataSourceFactory implements h_2<DataSource> {
-  private final c<AccountDetailData> accountDetailDataProvider;
+@DaggerGenerated
+public final class DataSourceFactory implements Factory<DataSource> {
+  private final Provider<AccountDetailData> accountDetailDataProvider;
 
-  public DataSourceFactory(c<AccountDetailData> accountDetailDataProvider) {
+  public DataSourceFactory(Provider<AccountDetailData> accountDetailDataProvider) {
     this.accountDetailDataProvider = accountDetailDataProvider;
   }
 
@@ -26,7 +26,7 @@ public final class DataSourceFactory implements h_2<DataSource> {
   }
 
   public static DataSourceFactory create(
-      c<AccountDetailData> accountDetailDataProvider) {
+      Provider<AccountDetailData> accountDetailDataProvider) {
     return new DataSourceFactory(accountDetailDataProvider);
   }
 

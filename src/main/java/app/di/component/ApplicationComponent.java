@@ -6,10 +6,10 @@ import app.di.LocalDatabaseProvider;
 import app.di.StorageModule;
 import auth.storage.AccountDetailData;
 import auth.storage.AuthStorage;
-import h.m.e_2;
-import h.m.q_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
 
-@e_2
+@DaggerGenerated
 public final class ApplicationComponent implements ApplicationDependencies {
   private final StorageModule appModule;
 
@@ -45,7 +45,7 @@ public final class ApplicationComponent implements ApplicationDependencies {
     }
 
     public ComponentBuilder setAppModule(StorageModule appModule) {
-      this.appModule = q_2.b(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
@@ -53,7 +53,7 @@ public final class ApplicationComponent implements ApplicationDependencies {
      * No default StorageModule is substituted when setAppModule was never called.
      */
     public ApplicationDependencies build() {
-      q_2.a(appModule, StorageModule.class);
+      Preconditions.checkBuilderRequirement(appModule, StorageModule.class);
       return new ApplicationComponent(appModule);
     }
   }

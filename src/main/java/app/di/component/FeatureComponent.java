@@ -12,25 +12,25 @@ import app.di.factory.FeatureModule;
 import app.di.factory.SessionManagerFactory;
 import auth.storage.AccountDetailData;
 import auth.storage.AuthStorage;
-import h.m.e_2;
-import h.m.g_2;
-import h.m.q_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-@e_2
+@DaggerGenerated
 public final class FeatureComponent implements FeatureDependencies {
-  private k.b.c<AuthRepository> apiServiceProvider;
+  private javax.inject.Provider<AuthRepository> apiServiceProvider;
 
-  private k.b.c<AuthStorage> dataSourceProvider;
+  private javax.inject.Provider<AuthStorage> dataSourceProvider;
 
-  private k.b.c<AuthInteractor> repositoryProvider;
+  private javax.inject.Provider<AuthInteractor> repositoryProvider;
 
-  private k.b.c<CustomerRepository> apiClientProvider;
+  private javax.inject.Provider<CustomerRepository> apiClientProvider;
 
-  private k.b.c<PaymentApi> depositProvider;
+  private javax.inject.Provider<PaymentApi> depositProvider;
 
-  private k.b.c<AccountDetailData> sessionDataProvider;
+  private javax.inject.Provider<AccountDetailData> sessionDataProvider;
 
-  private k.b.c<GeneralCreditInteractor> sessionRepositoryProvider;
+  private javax.inject.Provider<GeneralCreditInteractor> sessionRepositoryProvider;
 
   private FeatureComponent(FeatureModule featureModuleParam, AuthComponent serviceModuleParam,
       ApplicationDependencies dependenciesParam) {
@@ -52,11 +52,11 @@ public final class FeatureComponent implements FeatureDependencies {
     // queried until some get() runs.
     this.apiServiceProvider = new ServiceProvider(serviceModuleParam);
     this.dataSourceProvider = new DataSourceProvider(dependenciesParam);
-    this.repositoryProvider = g_2.b(AccountRepositoryFactory.create(featureModuleParam, apiServiceProvider, dataSourceProvider));
+    this.repositoryProvider = DoubleCheck.provider(AccountRepositoryFactory.create(featureModuleParam, apiServiceProvider, dataSourceProvider));
     this.apiClientProvider = new ApiClientProvider(serviceModuleParam);
-    this.depositProvider = g_2.b(SessionManagerFactory.create(featureModuleParam, apiClientProvider));
+    this.depositProvider = DoubleCheck.provider(SessionManagerFactory.create(featureModuleParam, apiClientProvider));
     this.sessionDataProvider = new RepositoryProvider(dependenciesParam);
-    this.sessionRepositoryProvider = g_2.b(AuthRepositoryFactory.create(featureModuleParam, sessionDataProvider));
+    this.sessionRepositoryProvider = DoubleCheck.provider(AuthRepositoryFactory.create(featureModuleParam, sessionDataProvider));
   }
 
   /**
@@ -89,17 +89,17 @@ public final class FeatureComponent implements FeatureDependencies {
     }
 
     public FeatureComponentBuilder featureModule(FeatureModule featureModule) {
-      this.featureModule = q_2.b(featureModule);
+      this.featureModule = Preconditions.checkNotNull(featureModule);
       return this;
     }
 
     public FeatureComponentBuilder setServiceModule(AuthComponent serviceModule) {
-      this.serviceModule = q_2.b(serviceModule);
+      this.serviceModule = Preconditions.checkNotNull(serviceModule);
       return this;
     }
 
     public FeatureComponentBuilder setDependencies(ApplicationDependencies dependencies) {
-      this.dependencies = q_2.b(dependencies);
+      this.dependencies = Preconditions.checkNotNull(dependencies);
       return this;
     }
 
@@ -109,8 +109,8 @@ public final class FeatureComponent implements FeatureDependencies {
       if (featureModule == null) {
         this.featureModule = new FeatureModule();
       }
-      q_2.a(serviceModule, AuthComponent.class);
-      q_2.a(dependencies, ApplicationDependencies.class);
+      Preconditions.checkBuilderRequirement(serviceModule, AuthComponent.class);
+      Preconditions.checkBuilderRequirement(dependencies, ApplicationDependencies.class);
       return new FeatureComponent(featureModule, serviceModule, dependencies);
     }
   }
@@ -119,7 +119,7 @@ public final class FeatureComponent implements FeatureDependencies {
    * Every get() asks authComponent again, so the result is whatever getAuthCommunicator returns at
    * that moment.
    */
-  private static final class ServiceProvider implements k.b.c<AuthRepository> {
+  private static final class ServiceProvider implements javax.inject.Provider<AuthRepository> {
     private final AuthComponent authComponent;
 
     ServiceProvider(AuthComponent authComponent) {
@@ -128,14 +128,14 @@ public final class FeatureComponent implements FeatureDependencies {
 
     @Override
     public AuthRepository get() {
-      return q_2.e(authComponent.getAuthCommunicator());
+      return Preconditions.checkNotNullFromComponent(authComponent.getAuthCommunicator());
     }
   }
 
   /**
    * Every get() calls getUserRepository, which itself rebuilds through LocalDatabaseProvider.
    */
-  private static final class DataSourceProvider implements k.b.c<AuthStorage> {
+  private static final class DataSourceProvider implements javax.inject.Provider<AuthStorage> {
     private final ApplicationDependencies applicationDependencies;
 
     DataSourceProvider(ApplicationDependencies applicationDependencies) {
@@ -144,11 +144,11 @@ public final class FeatureComponent implements FeatureDependencies {
 
     @Override
     public AuthStorage get() {
-      return q_2.e(applicationDependencies.getUserRepository());
+      return Preconditions.checkNotNullFromComponent(applicationDependencies.getUserRepository());
     }
   }
 
-  private static final class ApiClientProvider implements k.b.c<CustomerRepository> {
+  private static final class ApiClientProvider implements javax.inject.Provider<CustomerRepository> {
     private final AuthComponent authComponent;
 
     ApiClientProvider(AuthComponent authComponent) {
@@ -157,14 +157,14 @@ public final class FeatureComponent implements FeatureDependencies {
 
     @Override
     public CustomerRepository get() {
-      return q_2.e(authComponent.getAuthProvider());
+      return Preconditions.checkNotNullFromComponent(authComponent.getAuthProvider());
     }
   }
 
   /**
    * Named RepositoryProvider, but it supplies AccountDetailData from getSessionRepository.
    */
-  private static final class RepositoryProvider implements k.b.c<AccountDetailData> {
+  private static final class RepositoryProvider implements javax.inject.Provider<AccountDetailData> {
     private final ApplicationDependencies applicationDependencies;
 
     RepositoryProvider(ApplicationDependencies applicationDependencies) {
@@ -173,7 +173,7 @@ public final class FeatureComponent implements FeatureDependencies {
 
     @Override
     public AccountDetailData get() {
-      return q_2.e(applicationDependencies.getSessionRepository());
+      return Preconditions.checkNotNullFromComponent(applicationDependencies.getSessionRepository());
     }
   }
 }

@@ -3,20 +3,20 @@ package app.di.factory;
 import app.auth.repository.AuthRepository;
 import app.auth.service.AuthInteractor;
 import auth.storage.AuthStorage;
-import h.m.e_2;
-import h.m.h_2;
-import h.m.q_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-@e_2
-public final class AccountRepositoryFactory implements h_2<AuthInteractor> {
+@DaggerGenerated
+public final class AccountRepositoryFactory implements Factory<AuthInteractor> {
   private final FeatureModule featureModule;
 
-  private final k.b.c<AuthRepository> apiServiceProvider;
+  private final javax.inject.Provider<AuthRepository> apiServiceProvider;
 
-  private final k.b.c<AuthStorage> dataSourceProvider;
+  private final javax.inject.Provider<AuthStorage> dataSourceProvider;
 
   public AccountRepositoryFactory(FeatureModule featureModule,
-      k.b.c<AuthRepository> apiServiceProvider, k.b.c<AuthStorage> dataSourceProvider) {
+      javax.inject.Provider<AuthRepository> apiServiceProvider, javax.inject.Provider<AuthStorage> dataSourceProvider) {
     this.featureModule = featureModule;
     this.apiServiceProvider = apiServiceProvider;
     this.dataSourceProvider = dataSourceProvider;
@@ -32,7 +32,7 @@ public final class AccountRepositoryFactory implements h_2<AuthInteractor> {
   }
 
   public static AccountRepositoryFactory create(FeatureModule featureModule,
-      k.b.c<AuthRepository> apiServiceProvider, k.b.c<AuthStorage> dataSourceProvider) {
+      javax.inject.Provider<AuthRepository> apiServiceProvider, javax.inject.Provider<AuthStorage> dataSourceProvider) {
     return new AccountRepositoryFactory(featureModule, apiServiceProvider, dataSourceProvider);
   }
 
@@ -41,6 +41,6 @@ public final class AccountRepositoryFactory implements h_2<AuthInteractor> {
    */
   public static AuthInteractor provideAccountRepository(FeatureModule instance,
       AuthRepository apiService, AuthStorage dataSource) {
-    return q_2.f(instance.provideAccountRepository(apiService, dataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideAccountRepository(apiService, dataSource));
   }
 }

@@ -2,18 +2,18 @@ package app.di.factory;
 
 import app.auth.service.GeneralCreditInteractor;
 import auth.storage.AccountDetailData;
-import h.m.e_2;
-import h.m.h_2;
-import h.m.q_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-@e_2
-public final class AuthRepositoryFactory implements h_2<GeneralCreditInteractor> {
+@DaggerGenerated
+public final class AuthRepositoryFactory implements Factory<GeneralCreditInteractor> {
   private final FeatureModule featureModule;
 
-  private final k.b.c<AccountDetailData> sessionDataProvider;
+  private final javax.inject.Provider<AccountDetailData> sessionDataProvider;
 
   public AuthRepositoryFactory(FeatureModule featureModule,
-      k.b.c<AccountDetailData> sessionDataProvider) {
+      javax.inject.Provider<AccountDetailData> sessionDataProvider) {
     this.featureModule = featureModule;
     this.sessionDataProvider = sessionDataProvider;
   }
@@ -27,12 +27,12 @@ public final class AuthRepositoryFactory implements h_2<GeneralCreditInteractor>
   }
 
   public static AuthRepositoryFactory create(FeatureModule featureModule,
-      k.b.c<AccountDetailData> sessionDataProvider) {
+      javax.inject.Provider<AccountDetailData> sessionDataProvider) {
     return new AuthRepositoryFactory(featureModule, sessionDataProvider);
   }
 
   public static GeneralCreditInteractor provideGeneralCredit(FeatureModule instance,
       AccountDetailData sessionData) {
-    return q_2.f(instance.provideGeneralCredit(sessionData));
+    return Preconditions.checkNotNullFromProvides(instance.provideGeneralCredit(sessionData));
   }
 }

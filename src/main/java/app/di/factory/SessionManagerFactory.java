@@ -2,18 +2,18 @@ package app.di.factory;
 
 import app.auth.repository.CustomerRepository;
 import app.auth.service.PaymentApi;
-import h.m.e_2;
-import h.m.h_2;
-import h.m.q_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-@e_2
-public final class SessionManagerFactory implements h_2<PaymentApi> {
+@DaggerGenerated
+public final class SessionManagerFactory implements Factory<PaymentApi> {
   private final FeatureModule featureModule;
 
-  private final k.b.c<CustomerRepository> apiClientProvider;
+  private final javax.inject.Provider<CustomerRepository> apiClientProvider;
 
   public SessionManagerFactory(FeatureModule featureModule,
-      k.b.c<CustomerRepository> apiClientProvider) {
+      javax.inject.Provider<CustomerRepository> apiClientProvider) {
     this.featureModule = featureModule;
     this.apiClientProvider = apiClientProvider;
   }
@@ -27,7 +27,7 @@ public final class SessionManagerFactory implements h_2<PaymentApi> {
   }
 
   public static SessionManagerFactory create(FeatureModule featureModule,
-      k.b.c<CustomerRepository> apiClientProvider) {
+      javax.inject.Provider<CustomerRepository> apiClientProvider) {
     return new SessionManagerFactory(featureModule, apiClientProvider);
   }
 
@@ -35,6 +35,6 @@ public final class SessionManagerFactory implements h_2<PaymentApi> {
    * Can be called directly when a CustomerRepository is already at hand.
    */
   public static PaymentApi provideDeposit(FeatureModule instance, CustomerRepository apiClient) {
-    return q_2.f(instance.provideDeposit(apiClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeposit(apiClient));
   }
 }

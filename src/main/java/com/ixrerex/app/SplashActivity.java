@@ -12,7 +12,7 @@ import com.ixrerex.app.ui.login.start.StartActivityKt;
 
 public class SplashActivity extends BaseActivity {
 
-    @k.b.a
+    @javax.inject.Inject
     UserRepository sessionManager;
 
     @Override

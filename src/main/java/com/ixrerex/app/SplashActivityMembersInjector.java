@@ -2,14 +2,14 @@ package com.ixrerex.app;
 
 import com.ixrerex.app.repository.UserRepository;
 
-public final class SplashActivityMembersInjector implements h.g_2<SplashActivity> {
-  private final k.b.c<UserRepository> pProvider;
+public final class SplashActivityMembersInjector implements dagger.MembersInjector<SplashActivity> {
+  private final javax.inject.Provider<UserRepository> pProvider;
 
-  public SplashActivityMembersInjector(k.b.c<UserRepository> pProvider) {
+  public SplashActivityMembersInjector(javax.inject.Provider<UserRepository> pProvider) {
     this.pProvider = pProvider;
   }
 
-  public static h.g_2<SplashActivity> create(k.b.c<UserRepository> pProvider) {
+  public static dagger.MembersInjector<SplashActivity> create(javax.inject.Provider<UserRepository> pProvider) {
     return new SplashActivityMembersInjector(pProvider);
   }
 
@@ -18,7 +18,7 @@ public final class SplashActivityMembersInjector implements h.g_2<SplashActivity
   }
 
   @Override
-  public void a(SplashActivity instance) {
+  public void injectMembers(SplashActivity instance) {
     injectSessionManager(instance, pProvider.get());
   }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.ixrerex.app.core.cache.MemoryCache;
 
-import h.e_2;
+import dagger.Lazy;
 
 import io.rx_cache2.t.m_2;
 
@@ -15,8 +15,8 @@ import retrofit2.Retrofit;
  */
 public class ApiDataModule extends ServiceLocator implements ServiceProviderHolder {
 
-    public ApiDataModule(e_2<Retrofit> clientProvider,
-                         e_2<m_2> cacheProvider,
+    public ApiDataModule(Lazy<Retrofit> clientProvider,
+                         Lazy<m_2> cacheProvider,
                          Application context,
                          MemoryCache.CacheFactory cacheFactory) {
         super(clientProvider, cacheProvider, context, cacheFactory);

@@ -7,7 +7,7 @@ import com.ixrerex.app.core.cache.CacheSizeStrategy;
 import com.ixrerex.app.core.cache.MemoryCache;
 import com.ixrerex.app.utils.Preconditions2;
 
-import h.e_2;
+import dagger.Lazy;
 
 import retrofit2.Retrofit;
 
@@ -16,14 +16,14 @@ import retrofit2.Retrofit;
  * in a separate memory cache.
  */
 public class ServiceLocator implements ServiceProvider {
-    private e_2<Retrofit> retrofitProvider;
-    private e_2<io.rx_cache2.t.m_2> rxCacheProvider;
+    private Lazy<Retrofit> retrofitProvider;
+    private Lazy<io.rx_cache2.t.m_2> rxCacheProvider;
     private MemoryCache<String, Object> apiServiceCache;
     private MemoryCache<String, Object> cacheServiceStore;
     private Application application;
     private MemoryCache.CacheFactory cacheFactory;
 
-    public ServiceLocator(e_2<Retrofit> provider, e_2<io.rx_cache2.t.m_2> provider2, Application application, MemoryCache.CacheFactory factory) {
+    public ServiceLocator(Lazy<Retrofit> provider, Lazy<io.rx_cache2.t.m_2> provider2, Application application, MemoryCache.CacheFactory factory) {
         this.retrofitProvider = provider;
         this.rxCacheProvider = provider2;
         this.application = application;

@@ -22,8 +22,8 @@ import com.ixrerex.app.repository.PushController;
 import com.ixrerex.app.model.NotificationModel;
 import com.ixrerex.app.ui.notifications.NotificationActivity;
 
-import j.b.e1.b;
-import j.b.u0.c;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Map;
 
@@ -35,9 +35,9 @@ public class HuaweiMessageService extends HmsMessageService {
 
     private static final String TAG = "HuaweiMessageService";
 
-    @k.b.a
+    @javax.inject.Inject
     PushController confirmationService;
-    @k.b.a
+    @javax.inject.Inject
     NotificationRepository notificationStore;
 
     @Override
@@ -100,9 +100,9 @@ public class HuaweiMessageService extends HmsMessageService {
     private void sendConfirm(NotificationModel notificationModel) {
         UApp.log(TAG, "sendConfirm");
         // Errors are only logged, so nothing is saved or shown unless the confirmation completes.
-        c event = confirmationService.confirmNotification(notificationModel)
-                .J0(b.d())
-                .n0(j.b.s0.d.a.c())
+        Disposable event = confirmationService.confirmNotification(notificationModel)
+                .J0(Schedulers.io())
+                .n0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .H0(() -> onConfirmed(notificationModel), error -> {
                     error.printStackTrace();
                     UApp.log(TAG, "sendConfirm -> doOnError");

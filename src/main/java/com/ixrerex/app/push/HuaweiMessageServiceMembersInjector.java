@@ -3,26 +3,26 @@ package com.ixrerex.app.push;
 import com.ixrerex.app.repository.NotificationRepository;
 import com.ixrerex.app.repository.PushController;
 
-import h.g_2;
+import dagger.MembersInjector;
 
-import k.b.c;
+import javax.inject.Provider;
 
 /**
  * Sets the service's two fields from providers, querying each provider once per a() call.
  */
-public final class HuaweiMessageServiceMembersInjector implements g_2<HuaweiMessageService> {
+public final class HuaweiMessageServiceMembersInjector implements MembersInjector<HuaweiMessageService> {
 
-    private final c<PushController> confirmationServiceProvider;
-    private final c<NotificationRepository> notificationStoreProvider;
+    private final Provider<PushController> confirmationServiceProvider;
+    private final Provider<NotificationRepository> notificationStoreProvider;
 
-    public HuaweiMessageServiceMembersInjector(c<PushController> confirmationServiceProvider,
-                                               c<NotificationRepository> notificationStoreProvider) {
+    public HuaweiMessageServiceMembersInjector(Provider<PushController> confirmationServiceProvider,
+                                               Provider<NotificationRepository> notificationStoreProvider) {
         this.confirmationServiceProvider = confirmationServiceProvider;
         this.notificationStoreProvider = notificationStoreProvider;
     }
 
-    public static g_2<HuaweiMessageService> create(c<PushController> confirmationServiceProvider,
-                                                  c<NotificationRepository> notificationStoreProvider) {
+    public static MembersInjector<HuaweiMessageService> create(Provider<PushController> confirmationServiceProvider,
+                                                  Provider<NotificationRepository> notificationStoreProvider) {
         return new HuaweiMessageServiceMembersInjector(confirmationServiceProvider, notificationStoreProvider);
     }
 
@@ -36,7 +36,7 @@ public final class HuaweiMessageServiceMembersInjector implements g_2<HuaweiMess
     }
 
     @Override
-    public void a(HuaweiMessageService instance) {
+    public void injectMembers(HuaweiMessageService instance) {
         // Neither setter reads the other field, so the order of these two calls doesn't matter.
         injectConfirmationService(instance, confirmationServiceProvider.get());
         injectNotificationStore(instance, notificationStoreProvider.get());

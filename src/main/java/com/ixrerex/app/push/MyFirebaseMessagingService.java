@@ -22,12 +22,12 @@ import com.ixrerex.app.repository.PushController;
 import com.ixrerex.app.model.NotificationModel;
 import com.ixrerex.app.ui.notifications.NotificationActivity;
 
-import j.b.e1.b;
-import j.b.u0.c;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Map;
 
-import k.b.a;
+import javax.inject.Inject;
 
 /**
  * For data messages received while logged in, it confirms the notification through PushController.
@@ -37,9 +37,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private static final String TAG = "MyFirebaseMsgService";
 
-    @a
+    @Inject
     PushController confirmationService;
-    @a
+    @Inject
     NotificationRepository notificationStore;
 
     @Override
@@ -127,9 +127,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private void sendConfirm(NotificationModel notificationModel) {
         UApp.log(TAG, "sendConfirm");
         // Errors are only logged, so nothing is saved or shown unless the confirmation completes.
-        c event = confirmationService.confirmNotification(notificationModel)
-                .J0(b.d())
-                .n0(j.b.s0.d.a.c())
+        Disposable event = confirmationService.confirmNotification(notificationModel)
+                .J0(Schedulers.io())
+                .n0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .H0(() -> onConfirmed(notificationModel), error -> {
                     error.printStackTrace();
                     UApp.log(TAG, "sendConfirm -> doOnError");

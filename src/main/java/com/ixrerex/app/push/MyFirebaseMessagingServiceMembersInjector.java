@@ -3,26 +3,26 @@ package com.ixrerex.app.push;
 import com.ixrerex.app.repository.NotificationRepository;
 import com.ixrerex.app.repository.PushController;
 
-import h.g_2;
+import dagger.MembersInjector;
 
-import k.b.c;
+import javax.inject.Provider;
 
 /**
  * Sets the service's two fields from providers, querying each provider once per a() call.
  */
-public final class MyFirebaseMessagingServiceMembersInjector implements g_2<MyFirebaseMessagingService> {
+public final class MyFirebaseMessagingServiceMembersInjector implements MembersInjector<MyFirebaseMessagingService> {
 
-    private final c<PushController> confirmationServiceProvider;
-    private final c<NotificationRepository> notificationStoreProvider;
+    private final Provider<PushController> confirmationServiceProvider;
+    private final Provider<NotificationRepository> notificationStoreProvider;
 
-    public MyFirebaseMessagingServiceMembersInjector(c<PushController> confirmationServiceProvider,
-                                                     c<NotificationRepository> notificationStoreProvider) {
+    public MyFirebaseMessagingServiceMembersInjector(Provider<PushController> confirmationServiceProvider,
+                                                     Provider<NotificationRepository> notificationStoreProvider) {
         this.confirmationServiceProvider = confirmationServiceProvider;
         this.notificationStoreProvider = notificationStoreProvider;
     }
 
-    public static g_2<MyFirebaseMessagingService> create(c<PushController> confirmationServiceProvider,
-                                                         c<NotificationRepository> notificationStoreProvider) {
+    public static MembersInjector<MyFirebaseMessagingService> create(Provider<PushController> confirmationServiceProvider,
+                                                         Provider<NotificationRepository> notificationStoreProvider) {
         return new MyFirebaseMessagingServiceMembersInjector(confirmationServiceProvider, notificationStoreProvider);
     }
 
@@ -37,7 +37,7 @@ public final class MyFirebaseMessagingServiceMembersInjector implements g_2<MyFi
     }
 
     @Override
-    public void a(MyFirebaseMessagingService instance) {
+    public void injectMembers(MyFirebaseMessagingService instance) {
         // Neither setter reads the other field, so the order of these two calls doesn't matter.
         injectConfirmationService(instance, confirmationServiceProvider.get());
         injectNotificationStore(instance, notificationStoreProvider.get());

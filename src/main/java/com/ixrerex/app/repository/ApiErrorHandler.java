@@ -6,13 +6,13 @@ import com.ixrerex.app.api.response.ErrorResponse;
 import com.ixrerex.app.core.ServiceProviderHolder;
 import com.ixrerex.app.utils.error.ApiException;
 
-import j.b.c;
-import j.b.i_2;
-import j.b.k0;
-import j.b.q0;
-import j.b.u0.b;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.CompositeDisposable;
 
-import k.b.a;
+import javax.inject.Inject;
 
 import retrofit2.HttpException;
 
@@ -23,10 +23,10 @@ import retrofit2.HttpException;
 
 public abstract class ApiErrorHandler {
 
-    @a
+    @Inject
     protected ServiceProviderHolder errorReporter;
 
-    protected final b disposables = new b();
+    protected final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Injection runs in this constructor, so errorReporter is set before any subclass constructor
@@ -41,14 +41,14 @@ public abstract class ApiErrorHandler {
      * parsed body, and 500 or above one built from the code and message. Other throwables pass
      * through unchanged.
      */
-    protected i_2 mapErrorToCompletable(Throwable throwable) {
+    protected CompletableSource mapErrorToCompletable(Throwable throwable) {
         // Преобразуем HTTP-ошибки в ApiException
         if (throwable instanceof HttpException) {
             // A successful status is not an API error, so the original exception is passed
             // through.
             if (((HttpException)throwable).response().isSuccessful()) {
                 // No API error here
-                return c.P(throwable);
+                return Completable.error(throwable);
             }
             try {
                 if (((HttpException)throwable).response().code() < 500) {
@@ -76,18 +76,18 @@ public abstract class ApiErrorHandler {
                 throwable = e;
             }
         }
-        return c.P(throwable);
+        return Completable.error(throwable);
     }
 
     /**
      * Same mapping as mapErrorToCompletable; only the returned wrapper differs.
      */
-    protected q0 mapErrorToSingle(Throwable throwable) {
+    protected SingleSource mapErrorToSingle(Throwable throwable) {
         // Преобразуем HTTP-ошибки в ApiException
         if (throwable instanceof HttpException) {
             if (((HttpException)throwable).response().isSuccessful()) {
                 // No API error here
-                return k0.X(throwable);
+                return Single.error(throwable);
             }
             try {
                 if (((HttpException)throwable).response().code() < 500) {
@@ -111,7 +111,7 @@ public abstract class ApiErrorHandler {
                 throwable = e;
             }
         }
-        return k0.X(throwable);
+        return Single.error(throwable);
     }
 
 

@@ -2,25 +2,25 @@ package com.ixrerex.app.repository;
 
 import com.ixrerex.app.core.ServiceProviderHolder;
 
-import h.g_2;
+import dagger.MembersInjector;
 
-import k.b.c;
+import javax.inject.Provider;
 
-public final class ApiErrorHandlerMembersInjector implements g_2<ApiErrorHandler> {
-  private final c<ServiceProviderHolder> errorReporterProvider;
+public final class ApiErrorHandlerMembersInjector implements MembersInjector<ApiErrorHandler> {
+  private final Provider<ServiceProviderHolder> errorReporterProvider;
 
   public ApiErrorHandlerMembersInjector(
-      c<ServiceProviderHolder> errorReporterProvider) {
+      Provider<ServiceProviderHolder> errorReporterProvider) {
     this.errorReporterProvider = errorReporterProvider;
   }
 
-  public static g_2<ApiErrorHandler> create(
-      c<ServiceProviderHolder> errorReporterProvider) {
+  public static MembersInjector<ApiErrorHandler> create(
+      Provider<ServiceProviderHolder> errorReporterProvider) {
     return new ApiErrorHandlerMembersInjector(errorReporterProvider);
   }
 
   @Override
-  public void a(ApiErrorHandler instance) {
+  public void injectMembers(ApiErrorHandler instance) {
     // A new value is taken from the provider at every injection; nothing is cached here.
     injectErrorReporter(instance, errorReporterProvider.get());
   }

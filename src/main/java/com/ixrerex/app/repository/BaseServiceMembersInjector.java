@@ -2,9 +2,9 @@ package com.ixrerex.app.repository;
 
 import com.ixrerex.app.core.ServiceProvider;
 
-import h.MembersInjector;
+import dagger.MembersInjector;
 
-import k.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects appDependencies into BaseService. A fresh provider value is fetched for each injected

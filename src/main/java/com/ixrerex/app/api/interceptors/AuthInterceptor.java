@@ -15,7 +15,7 @@ import com.ixrerex.app.ui.login.auth.AuthActivityKt;
 import com.ixrerex.app.ui.main.LogoutHelper;
 import com.ixrerex.app.utils.CrashReporter;
 
-import j.b.k0;
+import io.reactivex.Single;
 
 import java.io.IOException;
 import java.util.HashSet;
@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k.b.a;
+import javax.inject.Inject;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -40,11 +40,11 @@ public class AuthInterceptor implements Interceptor {
     private static final String HEADER_TOKEN = "@1";
     private static final String AUTH = "AUTH";
 
-    @a
+    @Inject
     NotificationRepository authRepository;
-    @a
+    @Inject
     CardRepository transferRepository;
-    @a
+    @Inject
     CommunalAddressService userRepository;
 
     /**
@@ -119,7 +119,7 @@ public class AuthInterceptor implements Interceptor {
                     if (tokenResponse.isSuccessful()) {
                         OAuthToken newToken = tokenResponse.body();
                         if (newToken == null) {
-                            r.a.c.i("Logout user because oauth data is null");
+                            timber.log.Timber.i("Logout user because oauth data is null");
                             logout("Logout user because oauth data is null");
                             return response;
                         }
@@ -127,7 +127,7 @@ public class AuthInterceptor implements Interceptor {
                         response = retryWithToken(chain, request);
                     } else {
                         if (tokenResponse.code() == 400 || tokenResponse.code() == 401 || tokenResponse.code() == 403) {
-                            r.a.c.i("Logout user because refresh token is invalid");
+                            timber.log.Timber.i("Logout user because refresh token is invalid");
                             logout("Logout user because refresh token is invalid");
                         } else {
                             releaseRefreshLock();
@@ -242,7 +242,7 @@ public class AuthInterceptor implements Interceptor {
      */
     @SuppressLint("CheckResult")
     private void showLoginScreen() {
-        k0.q0(context).H0(j.b.s0.d.a.c())
+        Single.just(context).H0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a1(context -> AuthActivityKt.Companion.start(context, true), CrashReporter::logException);
     }
 

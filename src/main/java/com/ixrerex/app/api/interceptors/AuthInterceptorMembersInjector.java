@@ -4,20 +4,20 @@ import com.ixrerex.app.repository.CardRepository;
 import com.ixrerex.app.repository.CommunalAddressService;
 import com.ixrerex.app.repository.NotificationRepository;
 
-import h.g_2;
+import dagger.MembersInjector;
 
-import k.b.c;
+import javax.inject.Provider;
 
-public final class AuthInterceptorMembersInjector implements g_2<AuthInterceptor> {
-  private final c<NotificationRepository> authRepositoryProvider;
+public final class AuthInterceptorMembersInjector implements MembersInjector<AuthInterceptor> {
+  private final Provider<NotificationRepository> authRepositoryProvider;
 
-  private final c<CardRepository> transferRepositoryProvider;
+  private final Provider<CardRepository> transferRepositoryProvider;
 
-  private final c<CommunalAddressService> userRepositoryProvider;
+  private final Provider<CommunalAddressService> userRepositoryProvider;
 
-  public AuthInterceptorMembersInjector(c<NotificationRepository> authRepositoryProvider,
-      c<CardRepository> transferRepositoryProvider,
-      c<CommunalAddressService> userRepositoryProvider) {
+  public AuthInterceptorMembersInjector(Provider<NotificationRepository> authRepositoryProvider,
+      Provider<CardRepository> transferRepositoryProvider,
+      Provider<CommunalAddressService> userRepositoryProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
     this.transferRepositoryProvider = transferRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -26,10 +26,10 @@ public final class AuthInterceptorMembersInjector implements g_2<AuthInterceptor
   /**
    * Static factory equivalent to calling the constructor.
    */
-  public static g_2<AuthInterceptor> create(
-      c<NotificationRepository> authRepositoryProvider,
-      c<CardRepository> transferRepositoryProvider,
-      c<CommunalAddressService> userRepositoryProvider) {
+  public static MembersInjector<AuthInterceptor> create(
+      Provider<NotificationRepository> authRepositoryProvider,
+      Provider<CardRepository> transferRepositoryProvider,
+      Provider<CommunalAddressService> userRepositoryProvider) {
     return new AuthInterceptorMembersInjector(authRepositoryProvider, transferRepositoryProvider, userRepositoryProvider);
   }
 
@@ -37,7 +37,7 @@ public final class AuthInterceptorMembersInjector implements g_2<AuthInterceptor
    * Calls get() on every provider each time it runs, in the order auth, transfer, user.
    */
   @Override
-  public void a(AuthInterceptor instance) {
+  public void injectMembers(AuthInterceptor instance) {
     injectAuthRepository(instance, authRepositoryProvider.get());
     injectTransferRepository(instance, transferRepositoryProvider.get());
     injectUserRepository(instance, userRepositoryProvider.get());

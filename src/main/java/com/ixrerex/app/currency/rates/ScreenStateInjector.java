@@ -11,37 +11,37 @@ import com.ixrerex.app.repository.CurrencyRepository;
 import com.ixrerex.app.repository.LoginRepository;
 import com.ixrerex.app.repository.UserRepository;
 
-import h.g_2;
+import dagger.MembersInjector;
 
-import k.b.c;
+import javax.inject.Provider;
 
 /**
  * Fills a BasePresenter's dependencies from eight providers. Each provider is queried once per a()
  * call, in the order written in a().
  */
-public final class ScreenStateInjector<V extends ResultDialogContract.View2> implements g_2<BasePresenter<V>> {
+public final class ScreenStateInjector<V extends ResultDialogContract.View2> implements MembersInjector<BasePresenter<V>> {
 
-    private final c<ServiceProvider> coreProvider;
-    private final c<ApiRepository> settingsProvider;
-    private final c<UserRepository> dataProvider;
-    private final c<ErrorHandler> errorsProvider;
-    private final c<CurrencyRepository> preferencesProvider;
-    private final c<AuthRepository> navigatorProvider;
-    private final c<LoginRepository> eventsProvider;
-    private final c<CardRepository> loggerProvider;
+    private final Provider<ServiceProvider> coreProvider;
+    private final Provider<ApiRepository> settingsProvider;
+    private final Provider<UserRepository> dataProvider;
+    private final Provider<ErrorHandler> errorsProvider;
+    private final Provider<CurrencyRepository> preferencesProvider;
+    private final Provider<AuthRepository> navigatorProvider;
+    private final Provider<LoginRepository> eventsProvider;
+    private final Provider<CardRepository> loggerProvider;
 
     /**
      * Each provider feeds the type it is declared with, not what its name suggests:
      * settingsProvider gives the ApiRepository and loggerProvider the CardRepository.
      */
-    public ScreenStateInjector(c<ServiceProvider> coreProvider,
-                               c<ApiRepository> settingsProvider,
-                               c<UserRepository> dataProvider,
-                               c<ErrorHandler> errorsProvider,
-                               c<CurrencyRepository> preferencesProvider,
-                               c<AuthRepository> navigatorProvider,
-                               c<LoginRepository> eventsProvider,
-                               c<CardRepository> loggerProvider) {
+    public ScreenStateInjector(Provider<ServiceProvider> coreProvider,
+                               Provider<ApiRepository> settingsProvider,
+                               Provider<UserRepository> dataProvider,
+                               Provider<ErrorHandler> errorsProvider,
+                               Provider<CurrencyRepository> preferencesProvider,
+                               Provider<AuthRepository> navigatorProvider,
+                               Provider<LoginRepository> eventsProvider,
+                               Provider<CardRepository> loggerProvider) {
         this.coreProvider = coreProvider;
         this.settingsProvider = settingsProvider;
         this.dataProvider = dataProvider;
@@ -52,15 +52,15 @@ public final class ScreenStateInjector<V extends ResultDialogContract.View2> imp
         this.loggerProvider = loggerProvider;
     }
 
-    public static <V extends ResultDialogContract.View2> g_2<BasePresenter<V>> create(
-            c<ServiceProvider> coreProvider,
-            c<ApiRepository> settingsProvider,
-            c<UserRepository> dataProvider,
-            c<ErrorHandler> errorsProvider,
-            c<CurrencyRepository> preferencesProvider,
-            c<AuthRepository> navigatorProvider,
-            c<LoginRepository> eventsProvider,
-            c<CardRepository> loggerProvider) {
+    public static <V extends ResultDialogContract.View2> MembersInjector<BasePresenter<V>> create(
+            Provider<ServiceProvider> coreProvider,
+            Provider<ApiRepository> settingsProvider,
+            Provider<UserRepository> dataProvider,
+            Provider<ErrorHandler> errorsProvider,
+            Provider<CurrencyRepository> preferencesProvider,
+            Provider<AuthRepository> navigatorProvider,
+            Provider<LoginRepository> eventsProvider,
+            Provider<CardRepository> loggerProvider) {
         return new ScreenStateInjector<>(
                 coreProvider,
                 settingsProvider,
@@ -100,7 +100,7 @@ public final class ScreenStateInjector<V extends ResultDialogContract.View2> imp
     }
 
     @Override
-    public void a(BasePresenter<V> instance) {
+    public void injectMembers(BasePresenter<V> instance) {
         // The first three go through helpers in other classes, and the rest through this class's
         // own setters.
         PresenterInjector.injectAppSession(instance, coreProvider.get());

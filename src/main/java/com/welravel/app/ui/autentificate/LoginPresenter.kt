@@ -4,7 +4,7 @@ import com.welravel.app.ui.base.crypto.rx.schedulers.ProgressSchedulers
 import com.welravel.app.ui.base.presenter.BasePresenter
 import j.b.d1.h
 import j.b.d1.l
-import k.b.Inject
+import javax.inject.Inject
 import lib.core.app.feature.auth.di.AuthComponent
 import app.auth.service.AuthInteractor
 import app.auth.service.GeneralCreditInteractor

@@ -4,26 +4,26 @@ import app.auth.service.AuthInteractor;
 import app.auth.service.GeneralCreditInteractor;
 import app.auth.service.PaymentApi;
 
-import h.g_2;
-import h.m.e_2;
-import h.m.j_2;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
 
 /**
  * Sets three fields of MainPresenterImpl. Provider names differ from their types: the customer
  * provider yields PaymentApi and the settings provider yields GeneralCreditInteractor.
  */
-@e_2
-public final class MainPresenterInjector implements g_2<MainPresenterImpl> {
-  private final k.b.c<AuthInteractor> authInteractorProvider;
+@DaggerGenerated
+public final class MainPresenterInjector implements MembersInjector<MainPresenterImpl> {
+  private final javax.inject.Provider<AuthInteractor> authInteractorProvider;
 
-  private final k.b.c<PaymentApi> customerInteractorProvider;
+  private final javax.inject.Provider<PaymentApi> customerInteractorProvider;
 
-  private final k.b.c<GeneralCreditInteractor> settingsInteractorProvider;
+  private final javax.inject.Provider<GeneralCreditInteractor> settingsInteractorProvider;
 
   public MainPresenterInjector(
-      k.b.c<AuthInteractor> authInteractorProvider,
-      k.b.c<PaymentApi> customerInteractorProvider,
-      k.b.c<GeneralCreditInteractor> settingsInteractorProvider) {
+      javax.inject.Provider<AuthInteractor> authInteractorProvider,
+      javax.inject.Provider<PaymentApi> customerInteractorProvider,
+      javax.inject.Provider<GeneralCreditInteractor> settingsInteractorProvider) {
     this.authInteractorProvider = authInteractorProvider;
     this.customerInteractorProvider = customerInteractorProvider;
     this.settingsInteractorProvider = settingsInteractorProvider;
@@ -32,16 +32,16 @@ public final class MainPresenterInjector implements g_2<MainPresenterImpl> {
   /**
    * Same as the constructor; the providers are only read when a instance is injected.
    */
-  public static g_2<MainPresenterImpl> create(
-      k.b.c<AuthInteractor> authInteractorProvider,
-      k.b.c<PaymentApi> customerInteractorProvider,
-      k.b.c<GeneralCreditInteractor> settingsInteractorProvider) {
+  public static MembersInjector<MainPresenterImpl> create(
+      javax.inject.Provider<AuthInteractor> authInteractorProvider,
+      javax.inject.Provider<PaymentApi> customerInteractorProvider,
+      javax.inject.Provider<GeneralCreditInteractor> settingsInteractorProvider) {
     return new MainPresenterInjector(
         authInteractorProvider, customerInteractorProvider, settingsInteractorProvider);
   }
 
   @Override
-  public void a(MainPresenterImpl instance) {
+  public void injectMembers(MainPresenterImpl instance) {
     // Each call gets a fresh value from every provider, in the order auth, customer, settings.
     injectAuthInteractor(instance, authInteractorProvider.get());
     injectCustomerInteractor(instance, customerInteractorProvider.get());
@@ -51,19 +51,19 @@ public final class MainPresenterInjector implements g_2<MainPresenterImpl> {
   /**
    * Assigns the field directly, so it must stay non-private and accessible from this class.
    */
-  @j_2("com.welravel.app.ui.main.MainPresenterMsb.authInteractor")
+  @InjectedFieldSignature("com.welravel.app.ui.main.MainPresenterMsb.authInteractor")
   public static void injectAuthInteractor(
       MainPresenterImpl instance, AuthInteractor authInteractor) {
     instance.authInteractor = authInteractor;
   }
 
-  @j_2("com.welravel.app.ui.main.MainPresenterMsb.customerInteractor")
+  @InjectedFieldSignature("com.welravel.app.ui.main.MainPresenterMsb.customerInteractor")
   public static void injectCustomerInteractor(
       MainPresenterImpl instance, PaymentApi customerInteractor) {
     instance.customerInteractor = customerInteractor;
   }
 
-  @j_2("com.welravel.app.ui.main.MainPresenterMsb.settingsInteractor")
+  @InjectedFieldSignature("com.welravel.app.ui.main.MainPresenterMsb.settingsInteractor")
   public static void injectSettingsInteractor(
       MainPresenterImpl instance, GeneralCreditInteractor settingsInteractor) {
     instance.settingsInteractor = settingsInteractor;

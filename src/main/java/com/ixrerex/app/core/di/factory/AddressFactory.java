@@ -7,7 +7,7 @@ import com.ixrerex.app.repository.CreditRepository;
  * by methods annotated with
  * {@code @Provides} in {@link CoreModule}.
  */
-public final class AddressFactory implements h.m.h_2<CreditRepository> {
+public final class AddressFactory implements dagger.internal.Factory<CreditRepository> {
   private final CoreModule module;
 
   public AddressFactory(CoreModule module) {
@@ -30,6 +30,6 @@ public final class AddressFactory implements h.m.h_2<CreditRepository> {
    * Static form so a CoreModule alone is enough to build it.
    */
   public static CreditRepository provideAddress(CoreModule instance) {
-    return h.m.q_2.c(instance.provideCreditRepository(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideCreditRepository(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,7 +6,7 @@ import com.ixrerex.app.repository.DepositApi;
  * A factory for {@link DepositApi} instances produced by
  * methods annotated with {@code @Provides} in {@link CoreModule}.
  */
-public final class BannerFactory implements h.m.h_2<DepositApi> {
+public final class BannerFactory implements dagger.internal.Factory<DepositApi> {
   private final CoreModule module;
 
   public BannerFactory(CoreModule module) {
@@ -29,6 +29,6 @@ public final class BannerFactory implements h.m.h_2<DepositApi> {
    * Static form, usable without a factory instance.
    */
   public static DepositApi provideBanner(CoreModule instance) {
-    return h.m.q_2.c(instance.provideDepositApi(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideDepositApi(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

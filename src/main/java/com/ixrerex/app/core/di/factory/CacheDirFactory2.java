@@ -2,22 +2,22 @@ package com.ixrerex.app.core.di.factory;
 
 import java.io.File;
 
-import k.b.c;
+import javax.inject.Provider;
 
 /**
  * A factory for {@link File} instances produced by methods annotated with
  * {@code @Provides} in
  * {@link NetworkModule}.
  */
-public final class CacheDirFactory2 implements h.m.h_2<File> {
+public final class CacheDirFactory2 implements dagger.internal.Factory<File> {
   private final NetworkModule module;
 
   /**
    * Supplies the File handed to the module; it is read only when get() runs.
    */
-  private final c<File> fileProvider;
+  private final Provider<File> fileProvider;
 
-  public CacheDirFactory2(NetworkModule module, c<File> fileProvider) {
+  public CacheDirFactory2(NetworkModule module, Provider<File> fileProvider) {
     this.module = module;
     this.fileProvider = fileProvider;
   }
@@ -31,7 +31,7 @@ public final class CacheDirFactory2 implements h.m.h_2<File> {
     return provideCacheDir(module, fileProvider.get());
   }
 
-  public static CacheDirFactory2 create(NetworkModule module, c<File> fileProvider) {
+  public static CacheDirFactory2 create(NetworkModule module, Provider<File> fileProvider) {
     return new CacheDirFactory2(module, fileProvider);
   }
 
@@ -39,6 +39,6 @@ public final class CacheDirFactory2 implements h.m.h_2<File> {
    * Static form taking a resolved File, usable without a factory.
    */
   public static File provideCacheDir(NetworkModule instance, File file) {
-    return h.m.q_2.c(instance.provideCacheDir(file), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideCacheDir(file), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

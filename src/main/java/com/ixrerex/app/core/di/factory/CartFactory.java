@@ -7,7 +7,7 @@ import com.ixrerex.app.repository.CommunalAddressService;
  * by methods annotated with
  * {@code @Provides} in {@link CoreModule}.
  */
-public final class CartFactory implements h.m.h_2<CommunalAddressService> {
+public final class CartFactory implements dagger.internal.Factory<CommunalAddressService> {
   /**
    * Keeps no result; every get() call asks CoreModule for the CommunalAddressService again.
    */
@@ -30,6 +30,6 @@ public final class CartFactory implements h.m.h_2<CommunalAddressService> {
    * Static form, so a CoreModule alone is enough to build the service.
    */
   public static CommunalAddressService provideCart(CoreModule instance) {
-    return h.m.q_2.c(instance.provideCommunalAddressService(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideCommunalAddressService(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,7 +7,7 @@ import com.ixrerex.app.repository.OrderRepository;
  * by methods annotated with
  * {@code @Provides} in {@link CoreModule}.
  */
-public final class CatalogFactory implements h.m.h_2<OrderRepository> {
+public final class CatalogFactory implements dagger.internal.Factory<OrderRepository> {
   private final CoreModule module;
 
   public CatalogFactory(CoreModule module) {
@@ -30,6 +30,6 @@ public final class CatalogFactory implements h.m.h_2<OrderRepository> {
    * Static form, usable without a factory instance, given a CoreModule.
    */
   public static OrderRepository provideCatalog(CoreModule instance) {
-    return h.m.q_2.c(instance.provideOrderRepository(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideOrderRepository(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,7 +7,7 @@ import com.ixrerex.app.repository.Order;
  * annotated with
  * {@code @Provides} in {@link CoreModule}.
  */
-public final class CheckoutFactory implements h.m.h_2<Order> {
+public final class CheckoutFactory implements dagger.internal.Factory<Order> {
   private final CoreModule module;
 
   public CheckoutFactory(CoreModule module) {
@@ -30,6 +30,6 @@ public final class CheckoutFactory implements h.m.h_2<Order> {
    * Static form so the Order can be built without a factory.
    */
   public static Order provideCheckout(CoreModule instance) {
-    return h.m.q_2.c(instance.provideOrder(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideOrder(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 
-@h.h_2
+@dagger.Module
 public class ClientConfig {
     private HttpUrl baseUrl;
     private HttpUrl payUrl;
@@ -42,8 +42,8 @@ public class ClientConfig {
         return new Builder();
     }
 
-    @h.i_2
-    @k.b.f_2
+    @dagger.Provides
+    @javax.inject.Singleton
     HttpUrl getBaseUrl() {
         // A provider, when set, wins over the fixed base URL. If it returns null, the fixed URL is
         // used, then the built-in default.
@@ -58,25 +58,25 @@ public class ClientConfig {
         return baseUrl == null ? HttpUrl.parse("https://api.github.com/") : baseUrl;
     }
 
-    @h.i_2
-    @k.b.b("GooglePayAPI")
-    @k.b.f_2
+    @dagger.Provides
+    @javax.inject.Named("GooglePayAPI")
+    @javax.inject.Singleton
     HttpUrl getPayUrl() {
         // The pay URL has no provider override. Only setUrls sets it, and it falls back to the
         // same default as the base URL.
         return payUrl == null ? HttpUrl.parse("https://api.github.com/") : payUrl;
     }
 
-    @h.i_2
-    @k.b.f_2
+    @dagger.Provides
+    @javax.inject.Singleton
     MemoryCache.CacheFactory getCallAdapterFactory(Application application) {
         // Without an explicit factory, each call returns a lambda that wraps the result of
         // create(application) on its argument in an LruCache.
         return callAdapterFactory == null ? (cacheFactory -> new LruCache<>(cacheFactory.create(application))) : callAdapterFactory;
     }
 
-    @h.i_2
-    @k.b.f_2
+    @dagger.Provides
+    @javax.inject.Singleton
     File getCacheDirectory(Application application) {
         return cacheDirectory == null ? FileUtils.getCacheDirectory(application) : cacheDirectory;
     }
@@ -85,57 +85,57 @@ public class ClientConfig {
      * The nullable getters from here on have no default. Callers must treat null as "not
      * configured".
      */
-    @h.i_2
-    @k.b.f_2
+    @dagger.Provides
+    @javax.inject.Singleton
     @Nullable
     ApiService getServiceProvider() {
         return serviceProvider;
     }
 
-    @h.i_2
-    @k.b.f_2
+    @dagger.Provides
+    @javax.inject.Singleton
     @Nullable
     GsonModule.GsonConfigurer getConverterFactory() {
         return converterFactory;
     }
 
-    @h.i_2
-    @k.b.f_2
+    @dagger.Provides
+    @javax.inject.Singleton
     @Nullable
     List<Interceptor> getInterceptors() {
         return interceptors;
     }
 
-    @h.i_2
-    @k.b.f_2
+    @dagger.Provides
+    @javax.inject.Singleton
     @Nullable
     NetworkModule.ApiConfig getClientFactory() {
         return clientFactory;
     }
 
-    @h.i_2
-    @k.b.f_2
+    @dagger.Provides
+    @javax.inject.Singleton
     @Nullable
     ApiInterceptor.Level getLogLevel() {
         return logLevel;
     }
 
-    @h.i_2
-    @k.b.f_2
+    @dagger.Provides
+    @javax.inject.Singleton
     ResponseErrorListener getResponseErrorListener() {
         // Never null, so callers can invoke the listener without checking.
         return responseErrorListener == null ? ResponseErrorListener.EMPTY : responseErrorListener;
     }
 
-    @h.i_2
-    @k.b.f_2
+    @dagger.Provides
+    @javax.inject.Singleton
     @Nullable
     NetworkModule.RetrofitConfig getResponseHandler() {
         return responseHandler;
     }
 
-    @h.i_2
-    @k.b.f_2
+    @dagger.Provides
+    @javax.inject.Singleton
     @Nullable
     NetworkModule.CacheConfig getConfigurator() {
         return configurator;

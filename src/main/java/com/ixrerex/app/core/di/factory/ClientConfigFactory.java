@@ -5,7 +5,7 @@ import com.ixrerex.app.repository.ApiRepository;
 /**
  * Each get() asks the module again. Nothing is cached here.
  */
-public final class ClientConfigFactory implements h.m.h_2<ApiRepository> {
+public final class ClientConfigFactory implements dagger.internal.Factory<ApiRepository> {
     private final CoreModule module;
 
     public ClientConfigFactory(CoreModule module) {
@@ -26,7 +26,7 @@ public final class ClientConfigFactory implements h.m.h_2<ApiRepository> {
      * Static so it can be called without a factory instance.
      */
     public static ApiRepository proxyProvideClient(CoreModule instance) {
-        return h.m.q_2.c(instance.provideRepository(),
+        return dagger.internal.Preconditions.checkNotNull(instance.provideRepository(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

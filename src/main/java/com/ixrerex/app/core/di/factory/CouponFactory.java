@@ -7,7 +7,7 @@ import com.ixrerex.app.repository.PaymentRepository;
  * by methods annotated with
  * {@code @Provides} in {@link CoreModule}.
  */
-public final class CouponFactory implements h.m.h_2<PaymentRepository> {
+public final class CouponFactory implements dagger.internal.Factory<PaymentRepository> {
   private final CoreModule module;
 
   public CouponFactory(CoreModule module) {
@@ -30,6 +30,6 @@ public final class CouponFactory implements h.m.h_2<PaymentRepository> {
    * Static form so a CoreModule alone is enough to build it.
    */
   public static PaymentRepository provideCoupon(CoreModule instance) {
-    return h.m.q_2.c(instance.providePaymentRepository(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.providePaymentRepository(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

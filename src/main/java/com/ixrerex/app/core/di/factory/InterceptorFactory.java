@@ -1,6 +1,6 @@
 package com.ixrerex.app.core.di.factory;
 
-import k.b.c;
+import javax.inject.Provider;
 
 import com.ixrerex.app.api.ApiInterceptor;
 
@@ -11,15 +11,15 @@ import okhttp3.Interceptor;
  * {@code @Provides} in
  * {@link NetworkModule}.
  */
-public final class InterceptorFactory implements h.m.h_2<Interceptor> {
+public final class InterceptorFactory implements dagger.internal.Factory<Interceptor> {
   private final NetworkModule module;
 
   /**
    * Holds the ApiInterceptor dependency; it is only read when get() runs.
    */
-  private final c<ApiInterceptor> apiService;
+  private final Provider<ApiInterceptor> apiService;
 
-  public InterceptorFactory(NetworkModule module, c<ApiInterceptor> apiService) {
+  public InterceptorFactory(NetworkModule module, Provider<ApiInterceptor> apiService) {
     this.module = module;
     this.apiService = apiService;
   }
@@ -34,7 +34,7 @@ public final class InterceptorFactory implements h.m.h_2<Interceptor> {
   }
 
   public static InterceptorFactory create(NetworkModule module,
-      c<ApiInterceptor> apiService) {
+      Provider<ApiInterceptor> apiService) {
     return new InterceptorFactory(module, apiService);
   }
 
@@ -42,6 +42,6 @@ public final class InterceptorFactory implements h.m.h_2<Interceptor> {
    * Static form taking a resolved ApiInterceptor, so callers need no factory instance.
    */
   public static Interceptor provideInterceptor(NetworkModule instance, ApiInterceptor apiService) {
-    return h.m.q_2.c(instance.provideInterceptor(apiService), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideInterceptor(apiService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,7 +7,7 @@ import com.ixrerex.app.repository.FlutterRepository;
  * by methods annotated with
  * {@code @Provides} in {@link CoreModule}.
  */
-public final class LocaleFactory implements h.m.h_2<FlutterRepository> {
+public final class LocaleFactory implements dagger.internal.Factory<FlutterRepository> {
   private final CoreModule module;
 
   public LocaleFactory(CoreModule module) {
@@ -30,6 +30,6 @@ public final class LocaleFactory implements h.m.h_2<FlutterRepository> {
    * Static form so callers with a CoreModule can skip the factory instance.
    */
   public static FlutterRepository provideLocale(CoreModule instance) {
-    return h.m.q_2.c(instance.provideFlutterRepository(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideFlutterRepository(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,7 +7,7 @@ import com.ixrerex.app.repository.CardRepository;
  * by methods annotated with
  * {@code @Provides} in {@link CoreModule}.
  */
-public final class NotificationFactory implements h.m.h_2<CardRepository> {
+public final class NotificationFactory implements dagger.internal.Factory<CardRepository> {
   private final CoreModule module;
 
   public NotificationFactory(CoreModule module) {
@@ -30,6 +30,6 @@ public final class NotificationFactory implements h.m.h_2<CardRepository> {
    * Static form so callers with a CoreModule can skip the factory instance.
    */
   public static CardRepository provideNotification(CoreModule instance) {
-    return h.m.q_2.c(instance.provideCardRepository(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideCardRepository(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

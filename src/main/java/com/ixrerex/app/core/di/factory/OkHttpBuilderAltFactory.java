@@ -7,7 +7,7 @@ import okhttp3.OkHttpClient;
  * {@code @Provides} in
  * {@link NetworkModule}.
  */
-public final class OkHttpBuilderAltFactory implements h.m.h_2<OkHttpClient.Builder> {
+public final class OkHttpBuilderAltFactory implements dagger.internal.Factory<OkHttpClient.Builder> {
   /**
    * Uses provideOkHttpBuilderAlt, a separate module method from the one OkHttpBuilderFactory
    * calls.
@@ -31,6 +31,6 @@ public final class OkHttpBuilderAltFactory implements h.m.h_2<OkHttpClient.Build
   }
 
   public static OkHttpClient.Builder provideOkHttpBuilderAlt(NetworkModule instance) {
-    return h.m.q_2.c(instance.provideOkHttpBuilderAlt(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideOkHttpBuilderAlt(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,7 +7,7 @@ import okhttp3.OkHttpClient;
  * {@code @Provides} in
  * {@link NetworkModule}.
  */
-public final class OkHttpBuilderFactory implements h.m.h_2<OkHttpClient.Builder> {
+public final class OkHttpBuilderFactory implements dagger.internal.Factory<OkHttpClient.Builder> {
   private final NetworkModule module;
 
   public OkHttpBuilderFactory(NetworkModule module) {
@@ -31,6 +31,6 @@ public final class OkHttpBuilderFactory implements h.m.h_2<OkHttpClient.Builder>
    * Static form so callers with a NetworkModule need no factory instance.
    */
   public static OkHttpClient.Builder provideOkHttpBuilder(NetworkModule instance) {
-    return h.m.q_2.c(instance.provideOkHttpBuilder(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideOkHttpBuilder(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

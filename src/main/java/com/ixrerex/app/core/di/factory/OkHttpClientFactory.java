@@ -4,7 +4,7 @@ import android.app.Application;
 
 import java.util.List;
 
-import k.b.c;
+import javax.inject.Provider;
 
 import com.ixrerex.app.api.ApiService;
 import com.ixrerex.app.api.interceptors.AuthInterceptor;
@@ -17,30 +17,30 @@ import okhttp3.OkHttpClient;
  * {@code @Provides} in
  * {@link NetworkModule}.
  */
-public final class OkHttpClientFactory implements h.m.h_2<OkHttpClient> {
+public final class OkHttpClientFactory implements dagger.internal.Factory<OkHttpClient> {
   private final NetworkModule module;
 
   /**
    * Dependencies are stored as given; get() is only called on them when this factory's get() runs.
    */
-  private final c<Application> application;
+  private final Provider<Application> application;
 
-  private final c<NetworkModule.ApiConfig> apiConfig;
+  private final Provider<NetworkModule.ApiConfig> apiConfig;
 
-  private final c<OkHttpClient.Builder> okHttpBuilder;
+  private final Provider<OkHttpClient.Builder> okHttpBuilder;
 
-  private final c<Interceptor> interceptor;
+  private final Provider<Interceptor> interceptor;
 
-  private final c<AuthInterceptor> apiClient;
+  private final Provider<AuthInterceptor> apiClient;
 
-  private final c<List<Interceptor>> interceptors;
+  private final Provider<List<Interceptor>> interceptors;
 
-  private final c<ApiService> apiService;
+  private final Provider<ApiService> apiService;
 
-  public OkHttpClientFactory(NetworkModule module, c<Application> application,
-      c<NetworkModule.ApiConfig> apiConfig, c<OkHttpClient.Builder> okHttpBuilder,
-      c<Interceptor> interceptor, c<AuthInterceptor> apiClient,
-      c<List<Interceptor>> interceptors, c<ApiService> apiService) {
+  public OkHttpClientFactory(NetworkModule module, Provider<Application> application,
+      Provider<NetworkModule.ApiConfig> apiConfig, Provider<OkHttpClient.Builder> okHttpBuilder,
+      Provider<Interceptor> interceptor, Provider<AuthInterceptor> apiClient,
+      Provider<List<Interceptor>> interceptors, Provider<ApiService> apiService) {
     this.module = module;
     this.application = application;
     this.apiConfig = apiConfig;
@@ -61,10 +61,10 @@ public final class OkHttpClientFactory implements h.m.h_2<OkHttpClient> {
   }
 
   public static OkHttpClientFactory create(NetworkModule module,
-      c<Application> application, c<NetworkModule.ApiConfig> apiConfig,
-      c<OkHttpClient.Builder> okHttpBuilder, c<Interceptor> interceptor,
-      c<AuthInterceptor> apiClient, c<List<Interceptor>> interceptors,
-      c<ApiService> apiService) {
+      Provider<Application> application, Provider<NetworkModule.ApiConfig> apiConfig,
+      Provider<OkHttpClient.Builder> okHttpBuilder, Provider<Interceptor> interceptor,
+      Provider<AuthInterceptor> apiClient, Provider<List<Interceptor>> interceptors,
+      Provider<ApiService> apiService) {
     return new OkHttpClientFactory(module, application, apiConfig, okHttpBuilder, interceptor, apiClient, interceptors, apiService);
   }
 
@@ -77,7 +77,7 @@ public final class OkHttpClientFactory implements h.m.h_2<OkHttpClient> {
       ApiService apiService) {
     // The module's result is passed on together with the message for a non-@Nullable @Provides
     // method.
-    return h.m.q_2.c(instance.provideOkHttpClient(application, apiConfig, okHttpBuilder, interceptor, apiClient, interceptors, apiService),
+    return dagger.internal.Preconditions.checkNotNull(instance.provideOkHttpClient(application, apiConfig, okHttpBuilder, interceptor, apiClient, interceptors, apiService),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,7 +7,7 @@ import com.ixrerex.app.repository.TemplatesRepository;
  * by methods annotated with
  * {@code @Provides} in {@link CoreModule}.
  */
-public final class PaymentFactory implements h.m.h_2<TemplatesRepository> {
+public final class PaymentFactory implements dagger.internal.Factory<TemplatesRepository> {
   private final CoreModule module;
 
   public PaymentFactory(CoreModule module) {
@@ -30,6 +30,6 @@ public final class PaymentFactory implements h.m.h_2<TemplatesRepository> {
    * Static form so callers with a CoreModule can skip the factory instance.
    */
   public static TemplatesRepository providePayment(CoreModule instance) {
-    return h.m.q_2.c(instance.provideTemplatesRepository(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideTemplatesRepository(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

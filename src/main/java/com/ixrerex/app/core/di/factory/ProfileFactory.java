@@ -7,7 +7,7 @@ import com.ixrerex.app.repository.Account;
  * with
  * {@code @Provides} in {@link CoreModule}.
  */
-public final class ProfileFactory implements h.m.h_2<Account> {
+public final class ProfileFactory implements dagger.internal.Factory<Account> {
   private final CoreModule module;
 
   public ProfileFactory(CoreModule module) {
@@ -30,6 +30,6 @@ public final class ProfileFactory implements h.m.h_2<Account> {
    * Static form, so the Account can be built without creating a factory.
    */
   public static Account provideProfile(CoreModule instance) {
-    return h.m.q_2.c(instance.provideAccount(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideAccount(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,7 +7,7 @@ import retrofit2.Retrofit;
  * {@code @Provides} in
  * {@link NetworkModule}.
  */
-public final class RetrofitBuilderFactory implements h.m.h_2<Retrofit.Builder> {
+public final class RetrofitBuilderFactory implements dagger.internal.Factory<Retrofit.Builder> {
   private final NetworkModule module;
 
   public RetrofitBuilderFactory(NetworkModule module) {
@@ -31,6 +31,6 @@ public final class RetrofitBuilderFactory implements h.m.h_2<Retrofit.Builder> {
    * Static form so a NetworkModule alone is enough to get the builder.
    */
   public static Retrofit.Builder provideRetrofitBuilder(NetworkModule instance) {
-    return h.m.q_2.c(instance.provideRetrofitBuilder(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideRetrofitBuilder(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

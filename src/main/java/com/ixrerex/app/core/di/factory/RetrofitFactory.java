@@ -2,7 +2,7 @@ package com.ixrerex.app.core.di.factory;
 
 import android.app.Application;
 
-import k.b.c;
+import javax.inject.Provider;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -14,28 +14,28 @@ import retrofit2.Retrofit;
  * {@code @Provides} in
  * {@link NetworkModule}.
  */
-public final class RetrofitFactory implements h.m.h_2<Retrofit> {
+public final class RetrofitFactory implements dagger.internal.Factory<Retrofit> {
   private final NetworkModule module;
 
   /**
    * Dependencies are stored as given and only read when get() runs.
    */
-  private final c<Application> application;
+  private final Provider<Application> application;
 
-  private final c<NetworkModule.RetrofitConfig> retrofitConfig;
+  private final Provider<NetworkModule.RetrofitConfig> retrofitConfig;
 
-  private final c<Retrofit.Builder> retrofitBuilder;
+  private final Provider<Retrofit.Builder> retrofitBuilder;
 
-  private final c<OkHttpClient> okHttpClient;
+  private final Provider<OkHttpClient> okHttpClient;
 
-  private final c<HttpUrl> httpUrl;
+  private final Provider<HttpUrl> httpUrl;
 
-  private final c<com.google.gson.f_2> gson;
+  private final Provider<com.google.gson.Gson> gson;
 
-  public RetrofitFactory(NetworkModule module, c<Application> application,
-      c<NetworkModule.RetrofitConfig> retrofitConfig,
-      c<Retrofit.Builder> retrofitBuilder, c<OkHttpClient> okHttpClient,
-      c<HttpUrl> httpUrl, c<com.google.gson.f_2> gson) {
+  public RetrofitFactory(NetworkModule module, Provider<Application> application,
+      Provider<NetworkModule.RetrofitConfig> retrofitConfig,
+      Provider<Retrofit.Builder> retrofitBuilder, Provider<OkHttpClient> okHttpClient,
+      Provider<HttpUrl> httpUrl, Provider<com.google.gson.Gson> gson) {
     this.module = module;
     this.application = application;
     this.retrofitConfig = retrofitConfig;
@@ -54,10 +54,10 @@ public final class RetrofitFactory implements h.m.h_2<Retrofit> {
     return provideRetrofit(module, application.get(), retrofitConfig.get(), retrofitBuilder.get(), okHttpClient.get(), httpUrl.get(), gson.get());
   }
 
-  public static RetrofitFactory create(NetworkModule module, c<Application> application,
-      c<NetworkModule.RetrofitConfig> retrofitConfig,
-      c<Retrofit.Builder> retrofitBuilder, c<OkHttpClient> okHttpClient,
-      c<HttpUrl> httpUrl, c<com.google.gson.f_2> gson) {
+  public static RetrofitFactory create(NetworkModule module, Provider<Application> application,
+      Provider<NetworkModule.RetrofitConfig> retrofitConfig,
+      Provider<Retrofit.Builder> retrofitBuilder, Provider<OkHttpClient> okHttpClient,
+      Provider<HttpUrl> httpUrl, Provider<com.google.gson.Gson> gson) {
     return new RetrofitFactory(module, application, retrofitConfig, retrofitBuilder, okHttpClient, httpUrl, gson);
   }
 
@@ -66,9 +66,9 @@ public final class RetrofitFactory implements h.m.h_2<Retrofit> {
    */
   public static Retrofit provideRetrofit(NetworkModule instance, Application application,
       NetworkModule.RetrofitConfig retrofitConfig, Retrofit.Builder retrofitBuilder,
-      OkHttpClient okHttpClient, HttpUrl httpUrl, com.google.gson.f_2 gson) {
+      OkHttpClient okHttpClient, HttpUrl httpUrl, com.google.gson.Gson gson) {
     // The module's result is passed on with the message for a non-@Nullable @Provides method.
-    return h.m.q_2.c(instance.provideRetrofit(application, retrofitConfig, retrofitBuilder, okHttpClient, httpUrl, gson),
+    return dagger.internal.Preconditions.checkNotNull(instance.provideRetrofit(application, retrofitConfig, retrofitBuilder, okHttpClient, httpUrl, gson),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

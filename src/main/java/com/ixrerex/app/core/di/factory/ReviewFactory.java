@@ -7,7 +7,7 @@ import com.ixrerex.app.repository.ReviewRepository;
  * by methods annotated with
  * {@code @Provides} in {@link CoreModule}.
  */
-public final class ReviewFactory implements h.m.h_2<ReviewRepository> {
+public final class ReviewFactory implements dagger.internal.Factory<ReviewRepository> {
   private final CoreModule module;
 
   public ReviewFactory(CoreModule module) {
@@ -30,6 +30,6 @@ public final class ReviewFactory implements h.m.h_2<ReviewRepository> {
    * Static form, usable without creating a factory.
    */
   public static ReviewRepository provideReview(CoreModule instance) {
-    return h.m.q_2.c(instance.provideReviewRepository(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideReviewRepository(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,27 +4,27 @@ import android.app.Application;
 
 import java.io.File;
 
-import k.b.c;
+import javax.inject.Provider;
 
 /**
  * A factory for {@link io.rx_cache2.t.m_2} instances produced by methods annotated with
  * {@code @Provides} in
  * {@link NetworkModule}.
  */
-public final class RxCacheFactory implements h.m.h_2<io.rx_cache2.t.m_2> {
+public final class RxCacheFactory implements dagger.internal.Factory<io.rx_cache2.t.m_2> {
   private final NetworkModule module;
 
-  private final c<Application> application;
+  private final Provider<Application> application;
 
-  private final c<NetworkModule.CacheConfig> cacheConfig;
+  private final Provider<NetworkModule.CacheConfig> cacheConfig;
 
   /**
    * The File passed to the module as the cache location; it is read only inside get().
    */
-  private final c<File> cacheDir;
+  private final Provider<File> cacheDir;
 
-  public RxCacheFactory(NetworkModule module, c<Application> application,
-      c<NetworkModule.CacheConfig> cacheConfig, c<File> cacheDir) {
+  public RxCacheFactory(NetworkModule module, Provider<Application> application,
+      Provider<NetworkModule.CacheConfig> cacheConfig, Provider<File> cacheDir) {
     this.module = module;
     this.application = application;
     this.cacheConfig = cacheConfig;
@@ -40,8 +40,8 @@ public final class RxCacheFactory implements h.m.h_2<io.rx_cache2.t.m_2> {
     return provideRxCache(module, application.get(), cacheConfig.get(), cacheDir.get());
   }
 
-  public static RxCacheFactory create(NetworkModule module, c<Application> application,
-      c<NetworkModule.CacheConfig> cacheConfig, c<File> cacheDir) {
+  public static RxCacheFactory create(NetworkModule module, Provider<Application> application,
+      Provider<NetworkModule.CacheConfig> cacheConfig, Provider<File> cacheDir) {
     return new RxCacheFactory(module, application, cacheConfig, cacheDir);
   }
 
@@ -50,7 +50,7 @@ public final class RxCacheFactory implements h.m.h_2<io.rx_cache2.t.m_2> {
    */
   public static io.rx_cache2.t.m_2 provideRxCache(NetworkModule instance, Application application,
       NetworkModule.CacheConfig cacheConfig, File cacheDir) {
-    return h.m.q_2.c(instance.provideRxCache(application, cacheConfig, cacheDir),
+    return dagger.internal.Preconditions.checkNotNull(instance.provideRxCache(application, cacheConfig, cacheDir),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,7 +7,7 @@ import com.ixrerex.app.repository.Search;
  * annotated with
  * {@code @Provides} in {@link CoreModule}.
  */
-public final class SearchFactory implements h.m.h_2<Search> {
+public final class SearchFactory implements dagger.internal.Factory<Search> {
   private final CoreModule module;
 
   public SearchFactory(CoreModule module) {
@@ -30,6 +30,6 @@ public final class SearchFactory implements h.m.h_2<Search> {
    * Static form usable without a factory instance.
    */
   public static Search provideSearch(CoreModule instance) {
-    return h.m.q_2.c(instance.provideSearch(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideSearch(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import java.util.List;
 
-import k.b.c;
+import javax.inject.Provider;
 
 import com.ixrerex.app.api.ApiService;
 import com.ixrerex.app.api.interceptors.AuthInterceptor;
@@ -17,30 +17,30 @@ import okhttp3.OkHttpClient;
  * {@code @Provides} in
  * {@link NetworkModule}.
  */
-public final class SecureOkHttpClientFactory implements h.m.h_2<OkHttpClient> {
+public final class SecureOkHttpClientFactory implements dagger.internal.Factory<OkHttpClient> {
   private final NetworkModule module;
 
   /**
    * Dependencies are kept as given and only read inside get().
    */
-  private final c<Application> application;
+  private final Provider<Application> application;
 
-  private final c<NetworkModule.ApiConfig> apiConfig;
+  private final Provider<NetworkModule.ApiConfig> apiConfig;
 
-  private final c<OkHttpClient.Builder> okHttpBuilder;
+  private final Provider<OkHttpClient.Builder> okHttpBuilder;
 
-  private final c<Interceptor> interceptor;
+  private final Provider<Interceptor> interceptor;
 
-  private final c<AuthInterceptor> apiClient;
+  private final Provider<AuthInterceptor> apiClient;
 
-  private final c<List<Interceptor>> interceptors;
+  private final Provider<List<Interceptor>> interceptors;
 
-  private final c<ApiService> apiService;
+  private final Provider<ApiService> apiService;
 
-  public SecureOkHttpClientFactory(NetworkModule module, c<Application> application,
-      c<NetworkModule.ApiConfig> apiConfig, c<OkHttpClient.Builder> okHttpBuilder,
-      c<Interceptor> interceptor, c<AuthInterceptor> apiClient,
-      c<List<Interceptor>> interceptors, c<ApiService> apiService) {
+  public SecureOkHttpClientFactory(NetworkModule module, Provider<Application> application,
+      Provider<NetworkModule.ApiConfig> apiConfig, Provider<OkHttpClient.Builder> okHttpBuilder,
+      Provider<Interceptor> interceptor, Provider<AuthInterceptor> apiClient,
+      Provider<List<Interceptor>> interceptors, Provider<ApiService> apiService) {
     this.module = module;
     this.application = application;
     this.apiConfig = apiConfig;
@@ -62,10 +62,10 @@ public final class SecureOkHttpClientFactory implements h.m.h_2<OkHttpClient> {
   }
 
   public static SecureOkHttpClientFactory create(NetworkModule module,
-      c<Application> application, c<NetworkModule.ApiConfig> apiConfig,
-      c<OkHttpClient.Builder> okHttpBuilder, c<Interceptor> interceptor,
-      c<AuthInterceptor> apiClient, c<List<Interceptor>> interceptors,
-      c<ApiService> apiService) {
+      Provider<Application> application, Provider<NetworkModule.ApiConfig> apiConfig,
+      Provider<OkHttpClient.Builder> okHttpBuilder, Provider<Interceptor> interceptor,
+      Provider<AuthInterceptor> apiClient, Provider<List<Interceptor>> interceptors,
+      Provider<ApiService> apiService) {
     return new SecureOkHttpClientFactory(module, application, apiConfig, okHttpBuilder, interceptor, apiClient, interceptors, apiService);
   }
 
@@ -76,7 +76,7 @@ public final class SecureOkHttpClientFactory implements h.m.h_2<OkHttpClient> {
       Application application, NetworkModule.ApiConfig apiConfig,
       OkHttpClient.Builder okHttpBuilder, Interceptor interceptor, AuthInterceptor apiClient,
       List<Interceptor> interceptors, ApiService apiService) {
-    return h.m.q_2.c(instance.provideSecureOkHttpClient(application, apiConfig, okHttpBuilder, interceptor, apiClient, interceptors, apiService),
+    return dagger.internal.Preconditions.checkNotNull(instance.provideSecureOkHttpClient(application, apiConfig, okHttpBuilder, interceptor, apiClient, interceptors, apiService),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

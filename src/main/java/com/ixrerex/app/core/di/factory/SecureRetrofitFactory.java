@@ -2,7 +2,7 @@ package com.ixrerex.app.core.di.factory;
 
 import android.app.Application;
 
-import k.b.c;
+import javax.inject.Provider;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -14,28 +14,28 @@ import retrofit2.Retrofit;
  * {@code @Provides} in
  * {@link NetworkModule}.
  */
-public final class SecureRetrofitFactory implements h.m.h_2<Retrofit> {
+public final class SecureRetrofitFactory implements dagger.internal.Factory<Retrofit> {
   private final NetworkModule module;
 
   /**
    * Dependencies are kept as given and only read inside get().
    */
-  private final c<Application> application;
+  private final Provider<Application> application;
 
-  private final c<NetworkModule.RetrofitConfig> retrofitConfig;
+  private final Provider<NetworkModule.RetrofitConfig> retrofitConfig;
 
-  private final c<Retrofit.Builder> retrofitBuilder;
+  private final Provider<Retrofit.Builder> retrofitBuilder;
 
-  private final c<OkHttpClient> okHttpClient;
+  private final Provider<OkHttpClient> okHttpClient;
 
-  private final c<HttpUrl> httpUrl;
+  private final Provider<HttpUrl> httpUrl;
 
-  private final c<com.google.gson.f_2> gson;
+  private final Provider<com.google.gson.Gson> gson;
 
-  public SecureRetrofitFactory(NetworkModule module, c<Application> application,
-      c<NetworkModule.RetrofitConfig> retrofitConfig,
-      c<Retrofit.Builder> retrofitBuilder, c<OkHttpClient> okHttpClient,
-      c<HttpUrl> httpUrl, c<com.google.gson.f_2> gson) {
+  public SecureRetrofitFactory(NetworkModule module, Provider<Application> application,
+      Provider<NetworkModule.RetrofitConfig> retrofitConfig,
+      Provider<Retrofit.Builder> retrofitBuilder, Provider<OkHttpClient> okHttpClient,
+      Provider<HttpUrl> httpUrl, Provider<com.google.gson.Gson> gson) {
     this.module = module;
     this.application = application;
     this.retrofitConfig = retrofitConfig;
@@ -56,9 +56,9 @@ public final class SecureRetrofitFactory implements h.m.h_2<Retrofit> {
   }
 
   public static SecureRetrofitFactory create(NetworkModule module,
-      c<Application> application, c<NetworkModule.RetrofitConfig> retrofitConfig,
-      c<Retrofit.Builder> retrofitBuilder, c<OkHttpClient> okHttpClient,
-      c<HttpUrl> httpUrl, c<com.google.gson.f_2> gson) {
+      Provider<Application> application, Provider<NetworkModule.RetrofitConfig> retrofitConfig,
+      Provider<Retrofit.Builder> retrofitBuilder, Provider<OkHttpClient> okHttpClient,
+      Provider<HttpUrl> httpUrl, Provider<com.google.gson.Gson> gson) {
     return new SecureRetrofitFactory(module, application, retrofitConfig, retrofitBuilder, okHttpClient, httpUrl, gson);
   }
 
@@ -67,8 +67,8 @@ public final class SecureRetrofitFactory implements h.m.h_2<Retrofit> {
    */
   public static Retrofit provideSecureRetrofit(NetworkModule instance, Application application,
       NetworkModule.RetrofitConfig retrofitConfig, Retrofit.Builder retrofitBuilder,
-      OkHttpClient okHttpClient, HttpUrl httpUrl, com.google.gson.f_2 gson) {
-    return h.m.q_2.c(instance.provideSecureRetrofit(application, retrofitConfig, retrofitBuilder, okHttpClient, httpUrl, gson),
+      OkHttpClient okHttpClient, HttpUrl httpUrl, com.google.gson.Gson gson) {
+    return dagger.internal.Preconditions.checkNotNull(instance.provideSecureRetrofit(application, retrofitConfig, retrofitBuilder, okHttpClient, httpUrl, gson),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

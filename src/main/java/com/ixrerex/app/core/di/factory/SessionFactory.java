@@ -7,7 +7,7 @@ import com.ixrerex.app.repository.StatementRepository2;
  * by methods annotated with
  * {@code @Provides} in {@link CoreModule}.
  */
-public final class SessionFactory implements h.m.h_2<StatementRepository2> {
+public final class SessionFactory implements dagger.internal.Factory<StatementRepository2> {
   private final CoreModule module;
 
   public SessionFactory(CoreModule module) {
@@ -30,6 +30,6 @@ public final class SessionFactory implements h.m.h_2<StatementRepository2> {
    * Static form so callers holding a CoreModule can skip the factory instance.
    */
   public static StatementRepository2 provideSession(CoreModule instance) {
-    return h.m.q_2.c(instance.provideStatementRepository2(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideStatementRepository2(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,7 +7,7 @@ import com.ixrerex.app.repository.OrderData;
  * annotated with
  * {@code @Provides} in {@link CoreModule}.
  */
-public final class SettingsFactory implements h.m.h_2<OrderData> {
+public final class SettingsFactory implements dagger.internal.Factory<OrderData> {
   private final CoreModule module;
 
   public SettingsFactory(CoreModule module) {
@@ -30,6 +30,6 @@ public final class SettingsFactory implements h.m.h_2<OrderData> {
    * Static form, usable without creating a factory.
    */
   public static OrderData provideSettings(CoreModule instance) {
-    return h.m.q_2.c(instance.provideOrderData(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideOrderData(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

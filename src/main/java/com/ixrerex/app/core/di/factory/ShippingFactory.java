@@ -7,7 +7,7 @@ import com.ixrerex.app.repository.UserRepository;
  * by methods annotated with
  * {@code @Provides} in {@link CoreModule}.
  */
-public final class ShippingFactory implements h.m.h_2<UserRepository> {
+public final class ShippingFactory implements dagger.internal.Factory<UserRepository> {
   private final CoreModule module;
 
   public ShippingFactory(CoreModule module) {
@@ -30,6 +30,6 @@ public final class ShippingFactory implements h.m.h_2<UserRepository> {
    * Static form usable without creating a factory.
    */
   public static UserRepository provideShipping(CoreModule instance) {
-    return h.m.q_2.c(instance.provideUserRepository(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideUserRepository(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

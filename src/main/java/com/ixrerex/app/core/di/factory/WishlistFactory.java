@@ -7,7 +7,7 @@ import com.ixrerex.app.repository.EasyPayWrapper;
  * by methods annotated with
  * {@code @Provides} in {@link CoreModule}.
  */
-public final class WishlistFactory implements h.m.h_2<EasyPayWrapper> {
+public final class WishlistFactory implements dagger.internal.Factory<EasyPayWrapper> {
   private final CoreModule module;
 
   public WishlistFactory(CoreModule module) {
@@ -30,6 +30,6 @@ public final class WishlistFactory implements h.m.h_2<EasyPayWrapper> {
    * Static form so callers with a CoreModule can skip the factory instance.
    */
   public static EasyPayWrapper provideWishlist(CoreModule instance) {
-    return h.m.q_2.c(instance.provideEasyPayWrapper(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideEasyPayWrapper(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

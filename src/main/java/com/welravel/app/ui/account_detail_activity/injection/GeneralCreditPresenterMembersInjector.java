@@ -2,28 +2,28 @@ package com.welravel.app.ui.account_detail_activity.injection;
 
 import app.auth.service.GeneralCreditInteractor;
 
-import h.g_2;
-import h.m.e_2;
-import h.m.j_2;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
 
-import k.b.c;
+import javax.inject.Provider;
 
-@e_2
-public final class GeneralCreditPresenterMembersInjector implements g_2<GeneralCreditPresenterMsb> {
-  private final c<GeneralCreditInteractor> interactorProvider;
+@DaggerGenerated
+public final class GeneralCreditPresenterMembersInjector implements MembersInjector<GeneralCreditPresenterMsb> {
+  private final Provider<GeneralCreditInteractor> interactorProvider;
 
-  public GeneralCreditPresenterMembersInjector(c<GeneralCreditInteractor> interactorProvider) {
+  public GeneralCreditPresenterMembersInjector(Provider<GeneralCreditInteractor> interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
-  public static g_2<GeneralCreditPresenterMsb> create(
-      c<GeneralCreditInteractor> interactorProvider) {
+  public static MembersInjector<GeneralCreditPresenterMsb> create(
+      Provider<GeneralCreditInteractor> interactorProvider) {
     return new GeneralCreditPresenterMembersInjector(interactorProvider);
   }
 
   // Injects the provided interactor into the presenter.
   @Override
-  public void a(GeneralCreditPresenterMsb instance) {
+  public void injectMembers(GeneralCreditPresenterMsb instance) {
     // interactorProvider.get() is called once for each a() call, and its result is assigned
     // unchecked.
     injectInteractor(instance, interactorProvider.get());
@@ -32,7 +32,7 @@ public final class GeneralCreditPresenterMembersInjector implements g_2<GeneralC
   /**
    * The annotation string names the target field. Keep it in step if that field is renamed.
    */
-  @j_2("com.welravel.app.ui.account_detail_activity.general_credit_fragment.GeneralCreditPresenterMsb.interactor")
+  @InjectedFieldSignature("com.welravel.app.ui.account_detail_activity.general_credit_fragment.GeneralCreditPresenterMsb.interactor")
   public static void injectInteractor(GeneralCreditPresenterMsb instance,
       GeneralCreditInteractor interactor) {
     instance.interactor = interactor;

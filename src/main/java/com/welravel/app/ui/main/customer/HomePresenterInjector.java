@@ -3,35 +3,35 @@ package com.welravel.app.ui.main.customer;
 import app.auth.service.AuthInteractor;
 import app.auth.service.PaymentApi;
 
-import h.g_2;
-import h.m.e_2;
-import h.m.j_2;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
 
 /**
  * Sets two fields of CustomerPresenter; the customer provider yields PaymentApi.
  */
-@e_2
-public final class HomePresenterInjector implements g_2<CustomerPresenter> {
-  private final k.b.c<PaymentApi> customerInteractorProvider;
+@DaggerGenerated
+public final class HomePresenterInjector implements MembersInjector<CustomerPresenter> {
+  private final javax.inject.Provider<PaymentApi> customerInteractorProvider;
 
-  private final k.b.c<AuthInteractor> authInteractorProvider;
+  private final javax.inject.Provider<AuthInteractor> authInteractorProvider;
 
   public HomePresenterInjector(
-      k.b.c<PaymentApi> customerInteractorProvider,
-      k.b.c<AuthInteractor> authInteractorProvider) {
+      javax.inject.Provider<PaymentApi> customerInteractorProvider,
+      javax.inject.Provider<AuthInteractor> authInteractorProvider) {
     this.customerInteractorProvider = customerInteractorProvider;
     this.authInteractorProvider = authInteractorProvider;
   }
 
-  public static g_2<CustomerPresenter> create(
-      k.b.c<PaymentApi> customerInteractorProvider,
-      k.b.c<AuthInteractor> authInteractorProvider) {
+  public static MembersInjector<CustomerPresenter> create(
+      javax.inject.Provider<PaymentApi> customerInteractorProvider,
+      javax.inject.Provider<AuthInteractor> authInteractorProvider) {
     // The providers are stored here and read only when a instance is injected.
     return new HomePresenterInjector(customerInteractorProvider, authInteractorProvider);
   }
 
   @Override
-  public void a(CustomerPresenter instance) {
+  public void injectMembers(CustomerPresenter instance) {
     // Each call gets a value from each provider, customer first, then auth.
     injectCustomerInteractor(instance, customerInteractorProvider.get());
     injectAuthInteractor(instance, authInteractorProvider.get());
@@ -40,13 +40,13 @@ public final class HomePresenterInjector implements g_2<CustomerPresenter> {
   /**
    * Assigns the field directly, so it must stay accessible from this class.
    */
-  @j_2("com.welravel.app.ui.main.home.HomePresenterMsb.customerInteractor")
+  @InjectedFieldSignature("com.welravel.app.ui.main.home.HomePresenterMsb.customerInteractor")
   public static void injectCustomerInteractor(
       CustomerPresenter instance, PaymentApi customerInteractor) {
     instance.customerInteractor = customerInteractor;
   }
 
-  @j_2("com.welravel.app.ui.main.home.HomePresenterMsb.authInteractor")
+  @InjectedFieldSignature("com.welravel.app.ui.main.home.HomePresenterMsb.authInteractor")
   public static void injectAuthInteractor(
       CustomerPresenter instance, AuthInteractor authInteractor) {
     instance.authInteractor = authInteractor;

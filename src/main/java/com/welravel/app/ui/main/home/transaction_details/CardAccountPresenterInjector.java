@@ -2,28 +2,28 @@ package com.welravel.app.ui.main.home.transaction_details;
 
 import app.auth.service.GeneralCreditInteractor;
 
-import h.g_2;
-import h.m.e_2;
-import h.m.j_2;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
 
 /**
  * Sets a single GeneralCreditInteractor field on CardAccountPresenterMsb.
  */
-@e_2
-public final class CardAccountPresenterInjector implements g_2<CardAccountPresenterMsb> {
-  private final k.b.c<GeneralCreditInteractor> interactorProvider;
+@DaggerGenerated
+public final class CardAccountPresenterInjector implements MembersInjector<CardAccountPresenterMsb> {
+  private final javax.inject.Provider<GeneralCreditInteractor> interactorProvider;
 
-  public CardAccountPresenterInjector(k.b.c<GeneralCreditInteractor> interactorProvider) {
+  public CardAccountPresenterInjector(javax.inject.Provider<GeneralCreditInteractor> interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
-  public static g_2<CardAccountPresenterMsb> create(
-      k.b.c<GeneralCreditInteractor> interactorProvider) {
+  public static MembersInjector<CardAccountPresenterMsb> create(
+      javax.inject.Provider<GeneralCreditInteractor> interactorProvider) {
     return new CardAccountPresenterInjector(interactorProvider);
   }
 
   @Override
-  public void a(CardAccountPresenterMsb instance) {
+  public void injectMembers(CardAccountPresenterMsb instance) {
     // The provider is read on every injection, not when the instance is built.
     injectInteractor(instance, interactorProvider.get());
   }
@@ -31,7 +31,7 @@ public final class CardAccountPresenterInjector implements g_2<CardAccountPresen
   /**
    * Direct field assignment, so the field must stay accessible from this class.
    */
-  @j_2("com.welravel.app.ui.main.home.transaction_details.CardAccountPresenterMsb.interactor")
+  @InjectedFieldSignature("com.welravel.app.ui.main.home.transaction_details.CardAccountPresenterMsb.interactor")
   public static void injectInteractor(
       CardAccountPresenterMsb instance, GeneralCreditInteractor interactor) {
     instance.interactor = interactor;

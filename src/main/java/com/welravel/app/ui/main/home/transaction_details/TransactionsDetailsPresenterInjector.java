@@ -2,28 +2,28 @@ package com.welravel.app.ui.main.home.transaction_details;
 
 import app.auth.service.GeneralCreditInteractor;
 
-import h.g_2;
-import h.m.e_2;
-import h.m.j_2;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
 
 /**
  * Sets a single GeneralCreditInteractor field on TransactionsDetailsPresenterMsb.
  */
-@e_2
-public final class TransactionsDetailsPresenterInjector implements g_2<TransactionsDetailsPresenterMsb> {
-  private final k.b.c<GeneralCreditInteractor> interactorProvider;
+@DaggerGenerated
+public final class TransactionsDetailsPresenterInjector implements MembersInjector<TransactionsDetailsPresenterMsb> {
+  private final javax.inject.Provider<GeneralCreditInteractor> interactorProvider;
 
-  public TransactionsDetailsPresenterInjector(k.b.c<GeneralCreditInteractor> interactorProvider) {
+  public TransactionsDetailsPresenterInjector(javax.inject.Provider<GeneralCreditInteractor> interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
-  public static g_2<TransactionsDetailsPresenterMsb> create(
-      k.b.c<GeneralCreditInteractor> interactorProvider) {
+  public static MembersInjector<TransactionsDetailsPresenterMsb> create(
+      javax.inject.Provider<GeneralCreditInteractor> interactorProvider) {
     return new TransactionsDetailsPresenterInjector(interactorProvider);
   }
 
   @Override
-  public void a(TransactionsDetailsPresenterMsb instance) {
+  public void injectMembers(TransactionsDetailsPresenterMsb instance) {
     // The provider is read on every injection, not when the instance is built.
     injectInteractor(instance, interactorProvider.get());
   }
@@ -31,7 +31,7 @@ public final class TransactionsDetailsPresenterInjector implements g_2<Transacti
   /**
    * Direct field assignment, so the field must stay accessible from this package.
    */
-  @j_2("com.welravel.app.ui.main.home.transaction_details.TransactionsDetailsPresenterMsb.interactor")
+  @InjectedFieldSignature("com.welravel.app.ui.main.home.transaction_details.TransactionsDetailsPresenterMsb.interactor")
   public static void injectInteractor(
       TransactionsDetailsPresenterMsb instance, GeneralCreditInteractor interactor) {
     instance.interactor = interactor;

@@ -2,28 +2,28 @@ package com.welravel.app.ui.main.payment.di;
 
 import app.auth.service.PaymentApi;
 
-import h.g_2;
-import h.m.e_2;
-import h.m.j_2;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
 
 /**
  * Sets only customerInteractor, which holds a PaymentApi despite its name.
  */
-@e_2
-public final class PaymentPresenterInjector implements g_2<PaymentPresenterMsb> {
-  private final k.b.c<PaymentApi> customerInteractorProvider;
+@DaggerGenerated
+public final class PaymentPresenterInjector implements MembersInjector<PaymentPresenterMsb> {
+  private final javax.inject.Provider<PaymentApi> customerInteractorProvider;
 
-  public PaymentPresenterInjector(k.b.c<PaymentApi> customerInteractorProvider) {
+  public PaymentPresenterInjector(javax.inject.Provider<PaymentApi> customerInteractorProvider) {
     this.customerInteractorProvider = customerInteractorProvider;
   }
 
-  public static g_2<PaymentPresenterMsb> create(
-      k.b.c<PaymentApi> customerInteractorProvider) {
+  public static MembersInjector<PaymentPresenterMsb> create(
+      javax.inject.Provider<PaymentApi> customerInteractorProvider) {
     return new PaymentPresenterInjector(customerInteractorProvider);
   }
 
   @Override
-  public void a(PaymentPresenterMsb instance) {
+  public void injectMembers(PaymentPresenterMsb instance) {
     // Each injection calls get() again rather than reusing an earlier value.
     injectCustomerInteractor(instance, customerInteractorProvider.get());
   }
@@ -31,7 +31,7 @@ public final class PaymentPresenterInjector implements g_2<PaymentPresenterMsb> 
   /**
    * Direct assignment, so the field must stay accessible from this class.
    */
-  @j_2("com.welravel.app.ui.main.payment.PaymentPresenterMsb.customerInteractor")
+  @InjectedFieldSignature("com.welravel.app.ui.main.payment.PaymentPresenterMsb.customerInteractor")
   public static void injectCustomerInteractor(
       PaymentPresenterMsb instance, PaymentApi customerInteractor) {
     instance.customerInteractor = customerInteractor;

@@ -3,11 +3,11 @@ package com.welravel.app.ui.main.statement_period.presenter
 import app.auth.di.AuthComponent
 import app.auth.service.AuthInteractor
 import com.welravel.app.ui.base.presenter.BasePresenter
-import k.b.a
+import javax.inject.Inject
 
 class StatementPeriodPresenter: BasePresenter<StatementPeriodContract.View2>(),
     StatementPeriodContract.Presenter {
-    @a
+    @Inject
     protected lateinit var authInteractor: AuthInteractor
 
     /**
