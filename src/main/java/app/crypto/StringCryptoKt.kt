@@ -3,9 +3,9 @@ package app.crypto
 import android.annotation.SuppressLint
 import android.util.Base64
 import com.welravel.app.ui.base.crypto.PasswordHasher
-import com.password4j.m_2
-import com.password4j.n_2
-import com.password4j.o_2
+import com.password4j.types.Hmac
+import com.password4j.PBKDF2Function
+import com.password4j.Password
 import java.nio.charset.Charset
 import java.security.MessageDigest
 import java.security.SecureRandom
@@ -42,8 +42,8 @@ fun randomString(stringLength:Int) = (1..stringLength)
     .map(charPool::get)
     .joinToString("")
 
-fun String.hashPBKDF2(salt: String, iterationCount: Int, keyLength: Int): String = o_2.c(this).e(salt)
-    .f(n_2.g(m_2.SHA512, iterationCount, keyLength)).c()
+fun String.hashPBKDF2(salt: String, iterationCount: Int, keyLength: Int): String = Password.hash(this).addSalt(salt)
+    .with(PBKDF2Function.getInstance(Hmac.SHA512, iterationCount, keyLength)).getResult()
 
 fun String.hashPBKDF2Java(salt: String, iterationCount: Int, keyLength: Int) = PasswordHasher.pbkdf2(
     this, salt.toByteArray(), iterationCount, keyLength

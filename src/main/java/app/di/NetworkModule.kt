@@ -90,7 +90,7 @@ class NetworkModule(var context: Context) {
         okClient.addInterceptor(LoggingInterceptor(AppConfig.getLogLevel()))
         okClient.addInterceptor(authInterceptor)
 
-        val gson = GsonBuilder().v().create()
+        val gson = GsonBuilder().setLenient().create()
 
         val builder = Retrofit.Builder()
             .client(okClient.build())

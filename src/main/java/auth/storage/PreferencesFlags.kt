@@ -1,10 +1,10 @@
 package auth.storage
 
 import android.content.Context
-import g.l.a.b as BinaryPreferencesBuilder
-import g.l.a.f as BinaryPreferences
-import g.l.a.j.a as EncryptionParams
-import g.l.a.j.e as EncryptionKey
+import com.ironz.binaryprefs.BinaryPreferencesBuilder as BinaryPreferencesBuilder
+import com.ironz.binaryprefs.Preferences as BinaryPreferences
+import com.ironz.binaryprefs.encryption.AesValueEncryption as EncryptionParams
+import com.ironz.binaryprefs.encryption.XorKeyEncryption as EncryptionKey
 import java.util.UUID
 
 class PreferencesFlags(context: Context) : AccountDetailData {
@@ -25,9 +25,9 @@ class PreferencesFlags(context: Context) : AccountDetailData {
         val pass = uuid.toString().replace("-", "").substring(0, 16)
 
         return BinaryPreferencesBuilder(context)
-            .g(EncryptionKey(pass.toByteArray()))
-            .m(EncryptionParams(pass.toByteArray(), pass.toByteArray()))
-            .b()
+            .keyEncryption(EncryptionKey(pass.toByteArray()))
+            .valueEncryption(EncryptionParams(pass.toByteArray(), pass.toByteArray()))
+            .build()
     }
 
     override fun isFlagSet(item: AccountDetailData.AccountDetailItem) =

@@ -6,10 +6,10 @@ import androidx.room.Room
 import api.ApiModule
 import com.welravel.app.core.dao.AuthDatabaseMsb
 import com.welravel.app.core.dao.entity.UserEntity
-import g.l.a.b as BinaryPreferencesBuilder
-import g.l.a.f as BinaryPreferences
-import g.l.a.j.a as EncryptionParams
-import g.l.a.j.e as EncryptionKey
+import com.ironz.binaryprefs.BinaryPreferencesBuilder as BinaryPreferencesBuilder
+import com.ironz.binaryprefs.Preferences as BinaryPreferences
+import com.ironz.binaryprefs.encryption.AesValueEncryption as EncryptionParams
+import com.ironz.binaryprefs.encryption.XorKeyEncryption as EncryptionKey
 import java.util.UUID
 
 class RoomAuthStorage(context: Context) : AuthStorage {
@@ -40,9 +40,9 @@ class RoomAuthStorage(context: Context) : AuthStorage {
         val pass = uuid.toString().replace("-", "").substring(0, 16)
 
         return BinaryPreferencesBuilder(context)
-                .g(EncryptionKey(pass.toByteArray()))
-                .m(EncryptionParams(pass.toByteArray(), pass.toByteArray()))
-                .b().apply {
+                .keyEncryption(EncryptionKey(pass.toByteArray()))
+                .valueEncryption(EncryptionParams(pass.toByteArray(), pass.toByteArray()))
+                .build().apply {
                     Log.e("test22", "111 22")
                 }
     }

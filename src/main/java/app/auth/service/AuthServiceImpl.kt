@@ -41,24 +41,24 @@ class AuthServiceImpl @Inject constructor(
         val hashedPassword = hashPassword(password, authDatabase.salt)
         authDatabase.encryptedPass = hashedPassword
         return authCommunicator.logIn(authDatabase.encryptedLogin, hashedPassword)
-            .U {
+            .doOnSuccess {
                 authDatabase.token = it?.token ?: ""
-            }.H0(AndroidSchedulers.mainThread())
+            }.observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun logOut(): Completable {
         return authCommunicator.logOut()
             .doOnSubscribe {
                 clearStoredSession()
-            }.n0(AndroidSchedulers.mainThread())
+            }.observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun requestOtp(): Single<OtpResponse> {
-        return authCommunicator.otpRequest().H0(AndroidSchedulers.mainThread())
+        return authCommunicator.otpRequest().observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun confirmOtp(smsCode: String): Single<ConfirmOtpResponse> {
-        return authCommunicator.otpConfirm(smsCode).H0(AndroidSchedulers.mainThread())
+        return authCommunicator.otpConfirm(smsCode).observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun getLoginSalt(login: String): Single<SaltResponse> {
@@ -66,9 +66,9 @@ class AuthServiceImpl @Inject constructor(
         authDatabase.encryptedLogin = encryptedLogin
         logDebugWithMessage("getLoginSalt", "D/OkHttp: --> RETROFIT_FIND_FIX")
         return authCommunicator.getLoginSalt(encryptedLogin)
-            .U {
+            .doOnSuccess {
                 authDatabase.salt = it?.salt ?: ""
-            }.H0(AndroidSchedulers.mainThread())
+            }.observeOn(AndroidSchedulers.mainThread())
     }
 
     private fun encryptLogin(login: String): String {

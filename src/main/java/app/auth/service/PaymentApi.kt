@@ -11,8 +11,8 @@ import app.account.model.PaymentsList
 import app.account.model.StatementItem
 import app.account.params.AccountHistoryParamsModel
 import app.account.request.PaymentBody
-import j.b.c
-import j.b.k0
+import io.reactivex.Completable
+import io.reactivex.Single
 import okhttp3.ResponseBody
 
 /**
@@ -20,27 +20,27 @@ import okhttp3.ResponseBody
  * absent.
  */
 interface PaymentApi {
-    fun getCurrencies(): k0<MutableList<CreditAccount>>
+    fun getCurrencies(): Single<MutableList<CreditAccount>>
 
-    fun getSettings(): k0<AccountsModel>
+    fun getSettings(): Single<AccountsModel>
 
-    fun getCustomerInfo(): k0<CustomerInfoResponse>
+    fun getCustomerInfo(): Single<CustomerInfoResponse>
 
-    fun getCustomerInfoById(customerId: String): k0<CustomerInfoResponse>
+    fun getCustomerInfoById(customerId: String): Single<CustomerInfoResponse>
 
-    fun postComment(comment: String): c
+    fun postComment(comment: String): Completable
 
-    fun getPaymentCards(): k0<MutableList<DepositAccount>>
+    fun getPaymentCards(): Single<MutableList<DepositAccount>>
 
     /**
      * customerId defaults to null, so callers may omit it; overriding implementations inherit this
      * default and cannot declare their own.
      */
-    fun getPaymentAccounts(customerId: String? = null): k0<List<MainAccount>>
+    fun getPaymentAccounts(customerId: String? = null): Single<List<MainAccount>>
 
     fun getPaymentHistory(
             paramsModel: AccountHistoryParamsModel
-    ): k0<List<AccountHistoryItem>>
+    ): Single<List<AccountHistoryItem>>
 
     /**
      * state may be null; page is a plain Int and no range is enforced at this level.
@@ -48,7 +48,7 @@ interface PaymentApi {
     fun getPaymentsByPage(
             page: Int,
             state: String?
-    ): k0<PaymentsList>
+    ): Single<PaymentsList>
 
     /**
      * Both dates are plain strings, so their format is a contract between caller and
@@ -59,24 +59,24 @@ interface PaymentApi {
             dateFrom: String,
             dateTo: String,
             page: Int
-    ): k0<List<StatementItem>>
+    ): Single<List<StatementItem>>
 
-    fun deletePayment(id: Long): c
+    fun deletePayment(id: Long): Completable
 
-    fun downloadStatements(accountIds: List<Long>): k0<ResponseBody>
+    fun downloadStatements(accountIds: List<Long>): Single<ResponseBody>
 
-    fun getTransferFee(typeTransfer: String): k0<Long>
+    fun getTransferFee(typeTransfer: String): Single<Long>
 
-    fun getCardTypes(): k0<MutableList<CardAccount>>
+    fun getCardTypes(): Single<MutableList<CardAccount>>
 
-    fun getTransferTypes(): k0<MutableList<MainAccount>>
+    fun getTransferTypes(): Single<MutableList<MainAccount>>
 
-    fun savePayment(paymentsId: Long, data: PaymentBody): c
+    fun savePayment(paymentsId: Long, data: PaymentBody): Completable
 
-    fun createPayment(body: PaymentBody): c
+    fun createPayment(body: PaymentBody): Completable
 
     fun cancelTransfer(
             customerId: String,
             isForever: Boolean
-    ): c
+    ): Completable
 }

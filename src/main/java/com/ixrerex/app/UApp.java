@@ -29,8 +29,8 @@ import com.ixrerex.app.push.PushRegistrar;
 import com.ixrerex.app.security.AppStarter;
 import com.ixrerex.app.utils.DeviceInfo;
 
-import io.realm.a1;
-import io.realm.e1;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 public class UApp extends MultiDexApplication implements ContextProvider {
     private FirebaseAnalytics firebaseAnalytics;
@@ -160,19 +160,19 @@ public class UApp extends MultiDexApplication implements ContextProvider {
         DeviceInfo.getDeviceId(this);
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         analytics = GoogleAnalytics.getInstance(this);
-        r.a.c.o(new r.a.c.b());
+        timber.log.Timber.plant(new timber.log.Timber.b());
         FirebaseInstanceId.m().n().addOnSuccessListener(token -> {
             pushToken = token.a();
         });
         FirebaseTokenHolder.refreshPushToken();
         PushHelper.requestGmsToken(this);
-        a1.P1(this);
-        a1.i2(new e1.a().g().s(1).c());
+        Realm.init(this);
+        Realm.setDefaultConfiguration(new RealmConfiguration.a().g().s(1).c());
         initAppComponent();
         PushRegistrar.e(this);
         AppStarter.start(this);
-        g.e.a.a.c.f(this);
-        g.m.c.a.a(this);
+        com.datatheorem.android.trustkit.TrustKit.f(this);
+        com.jakewharton.threetenabp.AndroidThreeTen.a(this);
         new g.p.a.b(this, BuildConfig.DEBUG).k();
     }
 

@@ -6,8 +6,8 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.ixrerex.app.api.services.GooglePayService;
 
-import j.b.e1.b;
-import j.b.k0;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -203,7 +203,7 @@ public class GooglePayApiClient {
     }
 
     private InputStream loadCertificateStream() {
-        return new n.m_2()
+        return new okio.Buffer()
                 .L0("" +
                         "" +
                         "" +
@@ -253,8 +253,8 @@ public class GooglePayApiClient {
                 .url(TEST_BASE_URL)
                 .build();
 
-        k0.q0(request)
-                .c1(b.d())
-                .a1(request1 -> printResponse(request1), e -> e.printStackTrace());
+        Single.just(request)
+                .subscribeOn(Schedulers.io())
+                .subscribe(request1 -> printResponse(request1), e -> e.printStackTrace());
     }
 }

@@ -4,11 +4,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import g.e.a.a.e.c;
+import com.datatheorem.android.trustkit.reporting.PinningFailureReport;
 
 public class PinningFailureReportBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        c data = (c) intent.getSerializableExtra("Report");
+        PinningFailureReport data = (PinningFailureReport) intent.getSerializableExtra("Report");
     }
 }

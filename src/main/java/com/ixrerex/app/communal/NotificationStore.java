@@ -93,7 +93,7 @@ public class NotificationStore extends RealmRepository<NotificationRealm> implem
      * count to counters.
      */
     @Override
-    public void onChange(RealmResults<NotificationRealm> realmObject, @k.a.i_2 OrderedCollectionChangeSet arg) {
+    public void onChange(RealmResults<NotificationRealm> realmObject, @javax.annotation.Nullable OrderedCollectionChangeSet arg) {
         notifyHandlers(toModels(realmObject));
         notifyCounters();
     }

@@ -91,7 +91,7 @@ public class PayWalletStore extends RealmRepository<PayWalletRealm> implements O
      * Empty results are ignored, so deleting the wallet sends no callback.
      */
     @Override
-    public void onChange(RealmResults<PayWalletRealm> realmObject, @k.a.i_2 OrderedCollectionChangeSet arg) {
+    public void onChange(RealmResults<PayWalletRealm> realmObject, @javax.annotation.Nullable OrderedCollectionChangeSet arg) {
         if (realmObject.size() > 0) {
             PayWallet wallet = firstWallet(realmObject);
             notifyListeners(wallet);

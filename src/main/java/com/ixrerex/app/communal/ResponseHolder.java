@@ -2,8 +2,8 @@ package com.ixrerex.app.communal;
 
 import com.ixrerex.app.api.response.RegularTransferTemplatesResponse;
 
-import j.b.b0;
-import j.b.k0;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Holds two statement responses and hands each out wrapped in k0.
@@ -25,30 +25,30 @@ public class ResponseHolder {
     /**
      * A null response takes the m0 path, so q0 is only ever called with a non-null value.
      */
-    private k0<RegularTransferTemplatesResponse> toObservable(RegularTransferTemplatesResponse statementResponse) {
-        k0<RegularTransferTemplatesResponse> observable;
+    private Single<RegularTransferTemplatesResponse> toObservable(RegularTransferTemplatesResponse statementResponse) {
+        Single<RegularTransferTemplatesResponse> observable;
         if (statementResponse == null) {
-            observable = k0.m0(b0.<RegularTransferTemplatesResponse>empty());
+            observable = Single.fromObservable(Observable.<RegularTransferTemplatesResponse>empty());
         } else {
-            observable = k0.q0(statementResponse);
+            observable = Single.just(statementResponse);
         }
         return observable;
     }
 
-    public k0<RegularTransferTemplatesResponse> getSecondaryStatement() {
+    public Single<RegularTransferTemplatesResponse> getSecondaryStatement() {
         return toObservable(primaryStatement);
     }
 
-    public k0<RegularTransferTemplatesResponse> getPrimaryStatement() {
+    public Single<RegularTransferTemplatesResponse> getPrimaryStatement() {
         return toObservable(secondaryStatement);
     }
 
-    public k0<RegularTransferTemplatesResponse> setPrimaryStatement(RegularTransferTemplatesResponse primary) {
+    public Single<RegularTransferTemplatesResponse> setPrimaryStatement(RegularTransferTemplatesResponse primary) {
         this.primaryStatement = primary;
         return getSecondaryStatement();
     }
 
-    public k0<RegularTransferTemplatesResponse> setSecondaryStatement(RegularTransferTemplatesResponse secondary) {
+    public Single<RegularTransferTemplatesResponse> setSecondaryStatement(RegularTransferTemplatesResponse secondary) {
         this.secondaryStatement = secondary;
         return getPrimaryStatement();
     }

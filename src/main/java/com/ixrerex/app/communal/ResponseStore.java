@@ -3,8 +3,8 @@ package com.ixrerex.app.communal;
 import com.ixrerex.app.api.response.RegularMobileTemplatesResponse;
 import com.ixrerex.app.api.response.RegularTransferTemplatesResponse;
 
-import j.b.b0;
-import j.b.k0;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Keeps the last wallet and statement responses. Each getter wraps the current value anew, so
@@ -27,31 +27,31 @@ public class ResponseStore {
     /**
      * A null response takes the m0 path, so q0 only receives non-null values.
      */
-    private k0<RegularMobileTemplatesResponse> toObservable(RegularMobileTemplatesResponse walletResponse) {
-        k0<RegularMobileTemplatesResponse> observable;
+    private Single<RegularMobileTemplatesResponse> toObservable(RegularMobileTemplatesResponse walletResponse) {
+        Single<RegularMobileTemplatesResponse> observable;
         if (walletResponse == null) {
-            observable = k0.m0(b0.<RegularMobileTemplatesResponse>empty());
+            observable = Single.fromObservable(Observable.<RegularMobileTemplatesResponse>empty());
         } else {
-            observable = k0.q0(walletResponse);
+            observable = Single.just(walletResponse);
         }
         return observable;
     }
 
-    private k0<RegularTransferTemplatesResponse> toObservable(RegularTransferTemplatesResponse statementResponse) {
-        k0<RegularTransferTemplatesResponse> observable;
+    private Single<RegularTransferTemplatesResponse> toObservable(RegularTransferTemplatesResponse statementResponse) {
+        Single<RegularTransferTemplatesResponse> observable;
         if (statementResponse == null) {
-            observable = k0.m0(b0.<RegularTransferTemplatesResponse>empty());
+            observable = Single.fromObservable(Observable.<RegularTransferTemplatesResponse>empty());
         } else {
-            observable = k0.q0(statementResponse);
+            observable = Single.just(statementResponse);
         }
         return observable;
     }
 
-    public k0<RegularMobileTemplatesResponse> getWalletResponse() {
+    public Single<RegularMobileTemplatesResponse> getWalletResponse() {
         return toObservable(walletResponse);
     }
 
-    public k0<RegularTransferTemplatesResponse> getStatementResponse() {
+    public Single<RegularTransferTemplatesResponse> getStatementResponse() {
         return toObservable(statementResponse);
     }
 
@@ -59,12 +59,12 @@ public class ResponseStore {
      * Storing null is allowed and makes later getters take the m0 path. The result wraps the value
      * just stored.
      */
-    public k0<RegularMobileTemplatesResponse> setWalletResponse(RegularMobileTemplatesResponse walletResponse) {
+    public Single<RegularMobileTemplatesResponse> setWalletResponse(RegularMobileTemplatesResponse walletResponse) {
         this.walletResponse = walletResponse;
         return getWalletResponse();
     }
 
-    public k0<RegularTransferTemplatesResponse> setStatementResponse(RegularTransferTemplatesResponse statementResponse) {
+    public Single<RegularTransferTemplatesResponse> setStatementResponse(RegularTransferTemplatesResponse statementResponse) {
         this.statementResponse = statementResponse;
         return getStatementResponse();
     }

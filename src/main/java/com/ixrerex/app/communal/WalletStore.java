@@ -181,7 +181,7 @@ public class WalletStore extends RealmRepository<WalletRealm> implements Ordered
     }
 
     @Override
-    public void onChange(RealmResults<WalletRealm> realmObject, @k.a.i_2 OrderedCollectionChangeSet arg) {
+    public void onChange(RealmResults<WalletRealm> realmObject, @javax.annotation.Nullable OrderedCollectionChangeSet arg) {
         // Empty results are ignored, so deleting the wallet sends no callback.
         if (realmObject.size() > 0) {
             Wallet wallet = firstWallet(realmObject);

@@ -6,7 +6,7 @@ import com.ixrerex.app.core.cache.MemoryCache;
 
 import dagger.Lazy;
 
-import io.rx_cache2.t.m_2;
+import io.rx_cache2.internal.RxCache;
 
 import retrofit2.Retrofit;
 
@@ -16,7 +16,7 @@ import retrofit2.Retrofit;
 public class ApiDataModule extends ServiceLocator implements ServiceProviderHolder {
 
     public ApiDataModule(Lazy<Retrofit> clientProvider,
-                         Lazy<m_2> cacheProvider,
+                         Lazy<RxCache> cacheProvider,
                          Application context,
                          MemoryCache.CacheFactory cacheFactory) {
         super(clientProvider, cacheProvider, context, cacheFactory);

@@ -204,7 +204,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
             }
         }
         if (!getSupportFragmentManager().G0().isEmpty()) {
-            androidx.fragment.app.v transaction = getSupportFragmentManager().r();
+            androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().r();
             for (Fragment fragment : getSupportFragmentManager().G0()) {
                 transaction.B(fragment);
             }
@@ -301,8 +301,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
      * Unlike getSerializableExtraByKey, this returns the given default when the key is absent. A
      * key that is present with a null value still yields null.
      */
-    @o.c.a.d_2
-    protected Serializable getSerializableExtraOrDefault(String str, @o.c.a.d_2 Serializable serializable) {
+    @org.jetbrains.annotations.Nullable
+    protected Serializable getSerializableExtraOrDefault(String str, @org.jetbrains.annotations.Nullable Serializable serializable) {
         return (getIntent() == null || str == null || !getIntent().hasExtra(str)) ? serializable : getIntent().getSerializableExtra(str);
     }
 
@@ -416,7 +416,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
      */
     public void addFragmentToStack(@NonNull Fragment fragment, int i2, boolean z) {
         if (!this.stateSaved) {
-            androidx.fragment.app.v transaction = this.fragmentManager.r();
+            androidx.fragment.app.FragmentTransaction transaction = this.fragmentManager.r();
             transaction.g(i2, fragment, fragment.getClass().getName());
             if (z) {
                 transaction.o((String) null);
@@ -430,7 +430,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
     public void replaceFragmentWithAnimation(@NonNull Fragment fragment, int i2, boolean z) {
         if (!this.stateSaved) {
             FragmentManager fragmentManager = this.fragmentManager;
-            androidx.fragment.app.v transaction = fragmentManager.r();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.r();
             transaction.N(R.anim.in_from_right, R.anim.fragment_scale_down, R.anim.fragment_scale_up, R.anim.out_to_right);
             transaction.f(i2, fragment);
             if (z) {
@@ -480,7 +480,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
     public void replaceFragmentWithTag(Fragment fragment, int i2, boolean z, String str) {
         if (fragment != null) {
             FragmentManager fragmentManager = this.fragmentManager;
-            androidx.fragment.app.v transaction = fragmentManager.r();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.r();
             transaction.C(i2, fragment);
             if (z) {
                 transaction.o(str);
@@ -503,9 +503,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
      * Skipped when fragment is null or state is saved. The four animation ids are applied in the
      * order given.
      */
-    public void replaceFragmentWithAnimations(Fragment fragment, int i2, boolean z, String str, @androidx.annotation.a @androidx.annotation.b int i3, @androidx.annotation.a @androidx.annotation.b int i4, @androidx.annotation.a @androidx.annotation.b int i5, @androidx.annotation.a @androidx.annotation.b int i6) {
+    public void replaceFragmentWithAnimations(Fragment fragment, int i2, boolean z, String str, @androidx.annotation.AnimRes @androidx.annotation.AnimatorRes int i3, @androidx.annotation.AnimRes @androidx.annotation.AnimatorRes int i4, @androidx.annotation.AnimRes @androidx.annotation.AnimatorRes int i5, @androidx.annotation.AnimRes @androidx.annotation.AnimatorRes int i6) {
         if (fragment != null && !this.stateSaved) {
-            androidx.fragment.app.v transaction = this.fragmentManager.r();
+            androidx.fragment.app.FragmentTransaction transaction = this.fragmentManager.r();
             transaction.N(i3, i4, i5, i6);
             transaction.D(i2, fragment, fragment.getClass().getSimpleName());
             if (z) {

@@ -40,8 +40,8 @@ import com.ixrerex.app.utils.RxUtils.ClickDebouncer.ClickListener;
 import com.ixrerex.app.view.CustomDialog;
 import com.ixrerex.app.view.dialog.Message2;
 
-import j.b.u0.b;
-import j.b.u0.c;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.Serializable;
 import java.lang.reflect.Field;
@@ -73,7 +73,7 @@ public abstract class BaseFragment extends Fragment implements LoadableView, Bas
     private boolean stateSaved = false;
     private MvpPresenter presenter;
     private ProgressDialogFragment loadingDialog = new ProgressDialogFragment();
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private ClickDebouncer clickHandler = new ClickDebouncer();
     /**
      * Time of the last accepted click in milliseconds. It starts at 0, so the first click always
@@ -257,7 +257,7 @@ public abstract class BaseFragment extends Fragment implements LoadableView, Bas
         clickHandler.i();
     }
 
-    protected void addDisposable(c disposable) {
+    protected void addDisposable(Disposable disposable) {
         // A null disposable or a null container is ignored.
         if (disposables != null && disposable != null)
             disposables.b(disposable);
@@ -269,7 +269,7 @@ public abstract class BaseFragment extends Fragment implements LoadableView, Bas
             disposables.e();
             // A new container replaces the old one so later addDisposable calls are collected
             // again.
-            disposables = new b();
+            disposables = new CompositeDisposable();
 
         }
     }

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.huawei.hms.aaid.HmsInstanceId;
 import com.huawei.hms.common.ApiException;
 
-import g.k.a.l.a;
+import com.huawei.agconnect.config.AGConnectServicesConfig;
 
 import java.util.concurrent.Executors;
 
@@ -35,7 +35,7 @@ public class HmsTokenProvider {
             @Override
             public void run() {
                 try {
-                    String app_id = a.f(context).d("client/app_id");
+                    String app_id = AGConnectServicesConfig.f(context).d("client/app_id");
                     String token = HmsInstanceId.getInstance(context).getToken(app_id, "HCM");
                     if (!TextUtils.isEmpty(token)) {
                         hmsToken = token;

@@ -17,13 +17,13 @@ import retrofit2.Retrofit;
  */
 public class ServiceLocator implements ServiceProvider {
     private Lazy<Retrofit> retrofitProvider;
-    private Lazy<io.rx_cache2.t.m_2> rxCacheProvider;
+    private Lazy<io.rx_cache2.internal.RxCache> rxCacheProvider;
     private MemoryCache<String, Object> apiServiceCache;
     private MemoryCache<String, Object> cacheServiceStore;
     private Application application;
     private MemoryCache.CacheFactory cacheFactory;
 
-    public ServiceLocator(Lazy<Retrofit> provider, Lazy<io.rx_cache2.t.m_2> provider2, Application application, MemoryCache.CacheFactory factory) {
+    public ServiceLocator(Lazy<Retrofit> provider, Lazy<io.rx_cache2.internal.RxCache> provider2, Application application, MemoryCache.CacheFactory factory) {
         this.retrofitProvider = provider;
         this.rxCacheProvider = provider2;
         this.application = application;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.huawei.hms.aaid.HmsInstanceId;
 import com.huawei.hms.common.ApiException;
 
-import g.k.a.l.a;
+import com.huawei.agconnect.config.AGConnectServicesConfig;
 
 /**
  * Fetches the token on the handler thread's looper; every message, whatever its content, triggers
@@ -33,7 +33,7 @@ class TokenCallbackHandler implements Handler.Callback {
     @Override
     public boolean handleMessage(@NonNull Message msg) {
         try {
-            String app_id = a.f(context).d("client/app_id");
+            String app_id = AGConnectServicesConfig.f(context).d("client/app_id");
             String token = HmsInstanceId.getInstance(context).getToken(app_id, "HCM");
             // An empty token keeps the previous hmsToken.
             if (!TextUtils.isEmpty(token)) {

@@ -12,7 +12,7 @@ import java.io.Serializable;
  * Realm-stored balance record whose primary key is uid. The JSON keys match the field names.
  */
 @RealmClass
-public class Balance implements RealmKeyedModel, Serializable, io.realm.d_2 {
+public class Balance implements RealmKeyedModel, Serializable, io.realm.com_ixrerex_app_model_BalanceRealmProxyInterface {
 
     @SerializedName("uid")
     @PrimaryKey

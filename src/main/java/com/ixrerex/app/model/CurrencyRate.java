@@ -6,13 +6,13 @@ import com.ixrerex.app.repository.realm.RealmKeyedModel;
 
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
-import io.realm.o_2;
+import io.realm.com_ixrerex_app_model_CurrencyRateRealmProxyInterface;
 
 /**
  * Realm-stored rate whose primary key is code.
  */
 @RealmClass
-public class CurrencyRate implements o_2, RealmKeyedModel {
+public class CurrencyRate implements com_ixrerex_app_model_CurrencyRateRealmProxyInterface, RealmKeyedModel {
 
     @Expose
     @PrimaryKey

@@ -5,7 +5,7 @@ import com.ixrerex.app.repository.realm.RealmKeyedModel;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.q_2;
+import io.realm.com_ixrerex_app_model_CurrencyRateRealmRealmProxyInterface;
 
 /**
  * Realm-stored currency rate keyed by currencyCod. Every getter and setter goes through a
@@ -13,7 +13,7 @@ import io.realm.q_2;
  * every getter and setter reads and writes.
  */
 @RealmClass
-public class CurrencyRateRealm implements RealmKeyedModel, q_2 {
+public class CurrencyRateRealm implements RealmKeyedModel, com_ixrerex_app_model_CurrencyRateRealmRealmProxyInterface {
 
     @PrimaryKey
     private String currencyCod;
@@ -37,7 +37,7 @@ public class CurrencyRateRealm implements RealmKeyedModel, q_2 {
      */
     public CurrencyRateRealm() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

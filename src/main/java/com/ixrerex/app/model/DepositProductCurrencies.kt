@@ -1,28 +1,28 @@
 package com.ixrerex.app.model
 
-import com.google.gson.w.c
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class DepositProductCurrenciesKt (
-    @c("currencyCode")
+    @SerializedName("currencyCode")
     val currency: String,
-    @c("productName")
+    @SerializedName("productName")
     val productName: String,
-    @c("minDepositAmount")
+    @SerializedName("minDepositAmount")
     val minDepositAmount: Double,
-    @c("maxDepositAmount")
+    @SerializedName("maxDepositAmount")
     val maxDepositAmount: Double,
-    @c("autoProlongation")
+    @SerializedName("autoProlongation")
     val autoProlongation: Boolean,
-    @c("autoProlongationRule")
+    @SerializedName("autoProlongationRule")
     val autoProlongationRule: String,
-    @c("minReplenishmentAmount")
+    @SerializedName("minReplenishmentAmount")
     val minReplenishmentAmount: String,
-    @c("maxReplenishmentAmount")
+    @SerializedName("maxReplenishmentAmount")
     val maxReplenishmentAmount: String,
-    @c("termUnit")
+    @SerializedName("termUnit")
     val termUnit: Int,
-    @c("rates")
+    @SerializedName("rates")
     val rates: List<DepositProductRateKt>,
 ) : Serializable {
 

@@ -6,7 +6,7 @@ import com.ixrerex.app.repository.realm.RealmKeyedModel;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.y;
+import io.realm.com_ixrerex_app_model_FieldBillRealmRealmProxyInterface;
 
 /**
  * Realm-stored counterpart of FieldBill, with an extra id primary key. Its JSON names match
@@ -14,7 +14,7 @@ import io.realm.y;
  * Serializable nor Cloneable.
  */
 @RealmClass
-public class FieldBillRealm implements RealmKeyedModel, y {
+public class FieldBillRealm implements RealmKeyedModel, com_ixrerex_app_model_FieldBillRealmRealmProxyInterface {
 
     /**
      * Primary key, and the value getKey() returns. getKeyField() must return this field's exact
@@ -54,7 +54,7 @@ public class FieldBillRealm implements RealmKeyedModel, y {
      */
     public FieldBillRealm() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -5,7 +5,7 @@ import com.ixrerex.app.repository.realm.RealmKeyedModel;
 
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
-import io.realm.b0;
+import io.realm.com_ixrerex_app_model_HouseBillRealmRealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.internal.RealmObjectProxy;
 
@@ -15,7 +15,7 @@ import io.realm.internal.RealmObjectProxy;
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 @RealmClass
-public class HouseBillRealm implements RealmKeyedModel, b0 {
+public class HouseBillRealm implements RealmKeyedModel, com_ixrerex_app_model_HouseBillRealmRealmProxyInterface {
 
     @SerializedName("id") @PrimaryKey private String id;
     @SerializedName("fields") private RealmList<FieldBillRealm> fields;

@@ -5,7 +5,7 @@ import com.ixrerex.app.repository.realm.RealmKeyedModel;
 
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
-import io.realm.d0;
+import io.realm.com_ixrerex_app_model_HouseRealmRealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.internal.RealmObjectProxy;
 
@@ -15,7 +15,7 @@ import io.realm.internal.RealmObjectProxy;
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 @RealmClass
-public class HouseRealm implements RealmKeyedModel, d0 {
+public class HouseRealm implements RealmKeyedModel, com_ixrerex_app_model_HouseRealmRealmProxyInterface {
     // Same rule as House.concatAddress: a null or empty part yields "", otherwise the part plus ",
     // " unless it is last.
     private String concatAddress(String field, boolean last) {

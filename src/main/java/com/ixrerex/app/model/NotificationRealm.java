@@ -6,10 +6,10 @@ import com.ixrerex.app.repository.realm.RealmKeyedModel;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.m0;
+import io.realm.com_ixrerex_app_model_NotificationRealmRealmProxyInterface;
 
 @RealmClass
-public class NotificationRealm implements RealmKeyedModel, m0 {
+public class NotificationRealm implements RealmKeyedModel, com_ixrerex_app_model_NotificationRealmRealmProxyInterface {
 
     /**
      * Realm keeps primary keys unique: copyToRealm throws on a repeated messageId, while

@@ -1,16 +1,16 @@
 package com.ixrerex.app.model;
 
 import io.realm.annotations.RealmClass;
-import io.realm.i1;
+import io.realm.RealmModel;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.v0;
+import io.realm.com_ixrerex_app_model_PairRealmProxyInterface;
 
 /**
  * Realm model for one string key/value. It has no primary key, so identical pairs can be stored
  * more than once.
  */
 @RealmClass
-public class Pair implements i1, v0 {
+public class Pair implements RealmModel, com_ixrerex_app_model_PairRealmProxyInterface {
 
     private String key;
     private String value;

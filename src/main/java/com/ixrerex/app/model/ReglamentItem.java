@@ -3,18 +3,18 @@ package com.ixrerex.app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import l.a.b.c;
+import kotlinx.android.parcel.Parcelize;
 
 /**
  * Maintenance state of one app section, matched by section against the tags below.
  */
-@c
+@Parcelize
 public class ReglamentItem implements Serializable, Parcelable {
 
 	public ReglamentItem() {
@@ -114,7 +114,7 @@ public class ReglamentItem implements Serializable, Parcelable {
 		return item != null && item.getWorking() != null && !item.getWorking();
 	}
 
-	@h0
+	@NonNull
 	public static boolean isSingleWorking(ReglamentItem item) {
 		if (item == null) {
 			return true;

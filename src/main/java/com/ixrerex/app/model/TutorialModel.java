@@ -2,7 +2,7 @@ package com.ixrerex.app.model;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.q_2;
+import androidx.annotation.DrawableRes;
 
 import java.io.Serializable;
 
@@ -24,7 +24,7 @@ public class TutorialModel implements Serializable {
         this.subtitle = subtitle;
     }
 
-    public TutorialModel(@NonNull String title, @NonNull String subtitle, @q_2 Integer iconRes) {
+    public TutorialModel(@NonNull String title, @NonNull String subtitle, @DrawableRes Integer iconRes) {
         this(title, subtitle);
         this.iconRes = iconRes;
     }
@@ -32,7 +32,7 @@ public class TutorialModel implements Serializable {
     /**
      * The constructors chain, and each one adds a single field to the shorter form.
      */
-    public TutorialModel(@NonNull String title, @NonNull String subtitle, @q_2 Integer iconRes, @Nullable TutorialAction action) {
+    public TutorialModel(@NonNull String title, @NonNull String subtitle, @DrawableRes Integer iconRes, @Nullable TutorialAction action) {
         this(title, subtitle, iconRes);
         this.action = action;
     }

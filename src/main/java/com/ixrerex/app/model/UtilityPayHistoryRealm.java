@@ -5,7 +5,7 @@ import com.ixrerex.app.repository.realm.RealmKeyedModel;
 
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
-import io.realm.g2;
+import io.realm.com_ixrerex_app_model_UtilityPayHistoryRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -14,7 +14,7 @@ import io.realm.internal.RealmObjectProxy;
  * realmGet$ and realmSet$ methods, so an overriding subclass answers instead of the raw fields.
  */
 @RealmClass
-public class UtilityPayHistoryRealm implements RealmKeyedModel, g2 {
+public class UtilityPayHistoryRealm implements RealmKeyedModel, com_ixrerex_app_model_UtilityPayHistoryRealmRealmProxyInterface {
 
 
     /**

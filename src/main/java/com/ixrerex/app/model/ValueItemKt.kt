@@ -6,12 +6,12 @@ import java.io.Serializable
  * All fields are nullable and default to null, so callers must null-check.
  */
 data class ValueItemKt(
-    @com.google.gson.w.c("id")
+    @com.google.gson.annotations.SerializedName("id")
     internal var id: Long? = null,
 
-    @com.google.gson.w.c("name")
+    @com.google.gson.annotations.SerializedName("name")
     internal var name: String? = null,
 
-    @com.google.gson.w.c("value")
+    @com.google.gson.annotations.SerializedName("value")
     internal var value: String? = null
 ) : Serializable

@@ -6,7 +6,7 @@ import com.ixrerex.app.repository.realm.RealmKeyedModel;
 import io.realm.RealmList;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
-import io.realm.i2;
+import io.realm.com_ixrerex_app_model_WalletRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.Map;
  * when they are the same object.
  */
 @RealmClass
-public class Wallet implements RealmKeyedModel, i2 {
+public class Wallet implements RealmKeyedModel, com_ixrerex_app_model_WalletRealmProxyInterface {
 
     @SerializedName("userId")
     @PrimaryKey

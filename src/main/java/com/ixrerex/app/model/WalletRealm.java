@@ -7,14 +7,14 @@ import io.realm.RealmList;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.k2;
+import io.realm.com_ixrerex_app_model_WalletRealmRealmProxyInterface;
 
 /**
  * Stored wallet keyed by userId, holding UserCardRealm entries. Unlike Wallet, it defines value
  * equality.
  */
 @RealmClass
-public class WalletRealm implements RealmKeyedModel, k2 {
+public class WalletRealm implements RealmKeyedModel, com_ixrerex_app_model_WalletRealmRealmProxyInterface {
 
     @SerializedName("userId")
     @PrimaryKey

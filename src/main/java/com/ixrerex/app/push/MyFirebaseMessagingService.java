@@ -128,9 +128,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         UApp.log(TAG, "sendConfirm");
         // Errors are only logged, so nothing is saved or shown unless the confirmation completes.
         Disposable event = confirmationService.confirmNotification(notificationModel)
-                .J0(Schedulers.io())
-                .n0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .H0(() -> onConfirmed(notificationModel), error -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(() -> onConfirmed(notificationModel), error -> {
                     error.printStackTrace();
                     UApp.log(TAG, "sendConfirm -> doOnError");
                 });

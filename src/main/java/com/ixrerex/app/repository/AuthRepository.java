@@ -1,13 +1,13 @@
 package com.ixrerex.app.repository;
 
-import androidx.annotation.i0;
+import androidx.annotation.Nullable;
 
 import com.ixrerex.app.api.response.OAuthToken;
 import com.ixrerex.app.model.User;
 import com.ixrerex.app.model.guest.GuestUser;
 
-import j.b.c;
-import j.b.k0;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import retrofit2.Call;
 
@@ -17,47 +17,47 @@ import retrofit2.Call;
  */
 public interface AuthRepository {
 
-    k0<User> verifyOtp(String otp);
+    Single<User> verifyOtp(String otp);
 
     OAuthToken getStoredUser();
 
-    @i0
+    @Nullable
     String getPassword();
 
-    c sendLastFour2(String lastFour);
+    Completable sendLastFour2(String lastFour);
 
-    void setAccessToken(@i0 String password);
+    void setAccessToken(@Nullable String password);
 
     void logout();
 
-    k0<OAuthToken> refreshTokenSingle(String refreshToken);
+    Single<OAuthToken> refreshTokenSingle(String refreshToken);
 
     /**
      * Completes without a value. The resulting token is stored as a side effect.
      */
-    c loginWithPassword(String password);
+    Completable loginWithPassword(String password);
 
     OAuthToken storeUser(OAuthToken oAuthToken);
 
-    c requestStoredOtp();
+    Completable requestStoredOtp();
 
-    c registerGuest(GuestUser user, String expiryMonth);
+    Completable registerGuest(GuestUser user, String expiryMonth);
 
     Call<OAuthToken> refreshTokenSync2(String refreshToken);
 
     boolean isGuestUser();
 
-    c requestGuestOtp(String requestOtp);
+    Completable requestGuestOtp(String requestOtp);
 
-    c requestConfirmationOtp2();
+    Completable requestConfirmationOtp2();
 
-    c changePassword(String password, String otp);
+    Completable changePassword(String password, String otp);
 
-    c requestOtp(String phone);
+    Completable requestOtp(String phone);
 
-    c reloginStoredPassword();
+    Completable reloginStoredPassword();
 
-    c cardOrder2(String phone, String branch);
+    Completable cardOrder2(String phone, String branch);
 
     void expireSession();
 }

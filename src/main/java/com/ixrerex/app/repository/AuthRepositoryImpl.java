@@ -13,9 +13,9 @@ import com.ixrerex.app.model.guest.GuestUser;
 import com.ixrerex.app.storage.AuthStore;
 import com.ixrerex.app.storage.SessionStore;
 
-import j.b.c;
-import j.b.k0;
-import j.b.q0;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -58,40 +58,40 @@ public class AuthRepositoryImpl extends BaseService implements AuthRepository {
      * The token is stored before getUser is called, so the user request comes after the new token
      * is saved.
      */
-    private q0 createTokenUser(OAuthToken oAuthToken) throws Exception {
+    private SingleSource createTokenUser(OAuthToken oAuthToken) throws Exception {
         Log.d("TestUser", "createToken");
         storeUser(oAuthToken);
         return repositoryManager.getService(UserService.class).getUser();
     }
 
     @Override // com.ixrerex.app.repository.AuthRepository
-    public k0<User> verifyOtp(String otp) {
+    public Single<User> verifyOtp(String otp) {
         // Uses the phone saved by requestOtp. Without an earlier requestOtp, whatever phone was
         // stored before is sent.
         String phone = authStore.getPhoneNumber();
         return repositoryManager.getService(AuthService.class).checkOtp(phone, otp)
-                .a0(this::createTokenUser);
+                .flatMap(this::createTokenUser);
     }
 
     @Override // com.ixrerex.app.repository.AuthRepository
-    public c reloginStoredPassword() {
+    public Completable reloginStoredPassword() {
         // Logs in again with the stored password. A returned token without an access token is not
         // saved.
         return repositoryManager.getService(AuthService.class).login(new PasswordRequest(authStore.getPassword()))
-                .s0(this::storeUser)
-                .r1();
+                .map(this::storeUser)
+                .ignoreElement();
     }
 
     @Override // com.ixrerex.app.repository.AuthRepository
-    public c sendLastFour2(String lastFour) {
-        return repositoryManager.getService(AuthService.class).sendLastFour(lastFour).r1();
+    public Completable sendLastFour2(String lastFour) {
+        return repositoryManager.getService(AuthService.class).sendLastFour(lastFour).ignoreElement();
     }
 
     @Override // com.ixrerex.app.repository.AuthRepository
-    public c loginWithPassword(String password) {
+    public Completable loginWithPassword(String password) {
         return repositoryManager.getService(AuthService.class).login(new PasswordRequest(password))
-                .s0(this::refreshUser)
-                .r1();
+                .map(this::refreshUser)
+                .ignoreElement();
     }
 
     @Override // com.ixrerex.app.repository.AuthRepository
@@ -104,17 +104,17 @@ public class AuthRepositoryImpl extends BaseService implements AuthRepository {
     }
 
     @Override // com.ixrerex.app.repository.AuthRepository
-    public c requestStoredOtp() {
+    public Completable requestStoredOtp() {
         return repositoryManager.getService(AuthService.class).requestOtp(authStore.getPhoneNumber());
     }
 
     @Override // com.ixrerex.app.repository.AuthRepository
-    public k0<OAuthToken> refreshTokenSingle(String refreshToken) {
+    public Single<OAuthToken> refreshTokenSingle(String refreshToken) {
         return repositoryManager.getService(AuthService.class).refreshTokenSingleSync(buildRefreshBody(refreshToken));
     }
 
     @Override // com.ixrerex.app.repository.AuthRepository
-    public c registerGuest(GuestUser guestUser, String expiryMonth) {
+    public Completable registerGuest(GuestUser guestUser, String expiryMonth) {
         return repositoryManager.getService(AuthService.class).guestRegistration(
                 new ApplicationRequest(
                         guestUser.getName(), guestUser.getPhone(),
@@ -144,12 +144,12 @@ public class AuthRepositoryImpl extends BaseService implements AuthRepository {
     }
 
     @Override
-    public c changePassword(String password, String otp) {
+    public Completable changePassword(String password, String otp) {
         return repositoryManager.getService(AuthService.class).setPassword(new CredentialsRequest(password, otp));
     }
 
     @Override // com.ixrerex.app.repository.AuthRepository
-    public c requestConfirmationOtp2() {
+    public Completable requestConfirmationOtp2() {
         return repositoryManager.getService(AuthService.class).requestConfirmationOtp(authStore.getPhoneNumber());
     }
 
@@ -170,7 +170,7 @@ public class AuthRepositoryImpl extends BaseService implements AuthRepository {
     }
 
     @Override // com.ixrerex.app.repository.AuthRepository
-    public c cardOrder2(String phone, String branch) {
+    public Completable cardOrder2(String phone, String branch) {
         // Only the third and fourth request slots are filled. The other three are null.
         return repositoryManager.getService(AuthService.class).cardOrder(
                 new ApplicationRequest(null, null, phone, branch, null)
@@ -184,12 +184,12 @@ public class AuthRepositoryImpl extends BaseService implements AuthRepository {
     }
 
     @Override // com.ixrerex.app.repository.AuthRepository
-    public c requestGuestOtp(String cardNumber) {
+    public Completable requestGuestOtp(String cardNumber) {
         return repositoryManager.getService(AuthService.class).requestGuestOtp(cardNumber);
     }
 
     @Override // com.ixrerex.app.repository.AuthRepository
-    public c requestOtp(String phone) {
+    public Completable requestOtp(String phone) {
         // The phone is saved before the request, so it stays stored even if the request fails.
         // verifyOtp, requestStoredOtp and requestConfirmationOtp2 read it later.
         authStore.setPhoneNumber(phone);

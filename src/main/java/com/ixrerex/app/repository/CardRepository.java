@@ -10,7 +10,7 @@ import com.ixrerex.app.communal.listener.WalletListener;
 import com.ixrerex.app.model.UserCard;
 import com.ixrerex.app.model.Wallet;
 
-import j.b.k0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -37,15 +37,15 @@ public interface CardRepository {
 
     List<UserCard> filterVisibleCards(List<UserCard> cards);
 
-    k0<CardCvvResponse> getCardCvv(String cardId);
+    Single<CardCvvResponse> getCardCvv(String cardId);
 
-    k0<CardNumberResponseKt> getCardInfo(String cardId);
+    Single<CardNumberResponseKt> getCardInfo(String cardId);
 
-    k0<CardNumberResponseKt> getCardNumber(String cardId);
+    Single<CardNumberResponseKt> getCardNumber(String cardId);
 
-    k0<CardOrderResponse> sendCardOrder(CardOrderRequest request);
+    Single<CardOrderResponse> sendCardOrder(CardOrderRequest request);
 
-    k0<CardTokenResponse> getCreditCardToken();
+    Single<CardTokenResponse> getCreditCardToken();
 
-    k0<CardOrderGetResponse> getCardOrders2();
+    Single<CardOrderGetResponse> getCardOrders2();
 }

@@ -15,9 +15,9 @@ import com.ixrerex.app.communal.listener.WalletListener;
 import com.ixrerex.app.model.UserCard;
 import com.ixrerex.app.model.Wallet;
 
-import j.b.k0;
-import j.b.s0.d.a;
-import j.b.u0.b;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -31,7 +31,7 @@ import java.util.List;
 public class CardRepositoryImpl extends BaseService implements CardRepository {
 
     private final WalletStore walletCache;
-    protected final b disposables = new b();
+    protected final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Epoch milliseconds of the last accepted wallet. It is null until one loads, which means the
      * first fetch is never throttled.
@@ -173,10 +173,10 @@ public class CardRepositoryImpl extends BaseService implements CardRepository {
                     .b(appDependencies
                             .getApiService(UserService.class)
                             .getWallet()
-                            .c1(j.b.e1.b.d())
-                            .R(Throwable::printStackTrace)
-                            .H0(a.c())
-                            .a1(this::onWalletLoaded, throwable -> {
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .doOnError(Throwable::printStackTrace)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(this::onWalletLoaded, throwable -> {
                                 onWalletError(throwable);
                             }));
         } catch (Exception e) {
@@ -206,7 +206,7 @@ public class CardRepositoryImpl extends BaseService implements CardRepository {
     }
 
     @Override
-    public k0<CardCvvResponse> getCardCvv(String cardId) {
+    public Single<CardCvvResponse> getCardCvv(String cardId) {
 
         // The service calls below return their result unchanged; nothing here caches or schedules
         // them.
@@ -217,7 +217,7 @@ public class CardRepositoryImpl extends BaseService implements CardRepository {
     }
 
     @Override
-    public k0<CardNumberResponseKt> getCardInfo(String cardId) {
+    public Single<CardNumberResponseKt> getCardInfo(String cardId) {
 
         return appDependencies
                 .getApiService(UserService.class)
@@ -226,7 +226,7 @@ public class CardRepositoryImpl extends BaseService implements CardRepository {
     }
 
     @Override
-    public k0<CardNumberResponseKt> getCardNumber(String cardId) {
+    public Single<CardNumberResponseKt> getCardNumber(String cardId) {
 
         return appDependencies
                 .getApiService(UserService.class)
@@ -235,21 +235,21 @@ public class CardRepositoryImpl extends BaseService implements CardRepository {
     }
 
     @Override
-    public k0<CardOrderResponse> sendCardOrder(CardOrderRequest request) {
+    public Single<CardOrderResponse> sendCardOrder(CardOrderRequest request) {
         return appDependencies
                 .getApiService(CardOrdersServiceKt.class)
                 .sendCardOrder(request);
     }
 
     @Override
-    public k0<CardTokenResponse> getCreditCardToken() {
+    public Single<CardTokenResponse> getCreditCardToken() {
         return appDependencies
                 .getApiService(CardOrdersServiceKt.class)
                 .getCreditCardToken();
     }
 
     @Override
-    public k0<CardOrderGetResponse> getCardOrders2() {
+    public Single<CardOrderGetResponse> getCardOrders2() {
         return appDependencies
                 .getApiService(CardOrdersServiceKt.class)
                 .getCardOrders();

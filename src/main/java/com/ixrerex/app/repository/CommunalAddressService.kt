@@ -22,18 +22,18 @@ import com.ixrerex.app.model.EasyPayServiceKt
 import com.ixrerex.app.model.PaymentProvider
 import com.ixrerex.app.model.UserCard
 
-import j.b.c
-import j.b.k0
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Most ids here are nullable Long, so a caller may pass an id it has not resolved yet;
  * getPayBillForms is the exception and needs a real flat id.
  */
 interface CommunalAddressService {
-    fun addEasyPayService(easyPayService: EasyPayServiceKt): c
-    fun deleteAddress(flatId: Long?): c
-    fun deleteEasyPayService(savedServiceId: Long?): c
-    fun getCities2(city: String): k0<CitiesResponse>
+    fun addEasyPayService(easyPayService: EasyPayServiceKt): Completable
+    fun deleteAddress(flatId: Long?): Completable
+    fun deleteEasyPayService(savedServiceId: Long?): Completable
+    fun getCities2(city: String): Single<CitiesResponse>
     /**
      * Both ids and the field list accept null, so a check can be requested before any field values
      * exist.
@@ -42,13 +42,13 @@ interface CommunalAddressService {
         flatId: Long?,
         serviceId: Long?,
         fields: List<EasyPayFieldsKt>?
-    ): k0<CheckServiceResponse>
+    ): Single<CheckServiceResponse>
 
-    fun getEasyPayForms(flatId: Long?): k0<EasyPayFormsResponse>
-    fun getFlats(houseId: Long?, flats: String): k0<FlatsResponse>
-    fun getHouse(streetsId: Long?, house: String): k0<HousesResponse>
-    fun getPayAddressV2(): k0<PayAddressResponse>
-    fun getPayBillForms(flatId: Long): k0<PayBillFormsResponse>
+    fun getEasyPayForms(flatId: Long?): Single<EasyPayFormsResponse>
+    fun getFlats(houseId: Long?, flats: String): Single<FlatsResponse>
+    fun getHouse(streetsId: Long?, house: String): Single<HousesResponse>
+    fun getPayAddressV2(): Single<PayAddressResponse>
+    fun getPayBillForms(flatId: Long): Single<PayBillFormsResponse>
     /**
      * billPayments is a mutable ArrayList rather than a read-only List, so an implementation may
      * change it in place; pass a copy if the caller still needs it.
@@ -57,7 +57,7 @@ interface CommunalAddressService {
         house: CommunalAddressKt,
         userCard: UserCard,
         billPayments: ArrayList<CommunalPayInterfaceItems>
-    ): k0<ExecutePayBillResponse>
+    ): Single<ExecutePayBillResponse>
 
     fun getPaymentInfo(
         address: String,
@@ -65,18 +65,18 @@ interface CommunalAddressService {
         cityId: Long?,
         flatId: Long?,
         paymentProvider: PaymentProvider
-    ): k0<AddAddressResponse>
+    ): Single<AddAddressResponse>
 
-    fun getRegionServices(regionId: Long?): k0<EasyPayServiceResponse>
-    fun getStreet(cityId: Long?, street: String): k0<StreetsResponse>
+    fun getRegionServices(regionId: Long?): Single<EasyPayServiceResponse>
+    fun getStreet(cityId: Long?, street: String): Single<StreetsResponse>
     /**
      * These return directly rather than through c or k0.
      */
     fun isAddressSet(): Boolean
     fun isLoaded(): Boolean
     fun reset()
-    fun saveAddress(saveAddressRequest: Address): k0<ResultWrapper>
-    fun searchAddress(search: String?, autocompleteName: String?): k0<SearchResponse>
+    fun saveAddress(saveAddressRequest: Address): Single<ResultWrapper>
+    fun searchAddress(search: String?, autocompleteName: String?): Single<SearchResponse>
     fun setCurrentAddress(house: CommunalAddressKt)
     fun subscribe(subscriber: CommunalAddressListener)
     fun unsubscribe(subscriber: CommunalAddressListener)

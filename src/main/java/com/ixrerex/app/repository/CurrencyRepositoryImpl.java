@@ -11,10 +11,10 @@ import com.ixrerex.app.model.CurrencyRateUGB;
 import com.ixrerex.app.utils.CurrencyFormatter;
 import com.ixrerex.app.utils.DateUtils;
 
-import j.b.b0;
-import j.b.g0;
-import j.b.s0.d.a;
-import j.b.u0.b;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -28,7 +28,7 @@ public class CurrencyRepositoryImpl extends BaseService implements CurrencyRepos
 
     private final CurrencyRateManager ratesCache;
     private final CurrencyRateManager ugbRatesCache;
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public CurrencyRepositoryImpl(CurrencyRateManager ratesCache, CurrencyRateManager ugbRatesCache) {
         this.ratesCache = ratesCache;
@@ -47,8 +47,8 @@ public class CurrencyRepositoryImpl extends BaseService implements CurrencyRepos
                         DateUtils.formatDate(new Date()),
                         SOURCE_NBU)
                 .flatMap(this::mapRateResponse)
-                .subscribeOn(j.b.e1.b.d())
-                .observeOn(a.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::storeRates, Throwable::printStackTrace));
     }
 
@@ -76,8 +76,8 @@ public class CurrencyRepositoryImpl extends BaseService implements CurrencyRepos
      * @param response The currency rate response.
      * @return The converted rate response data.
      */
-    private g0 mapRateResponse(CurrencyRateResponse response) throws Exception {
-        return b0.just(convertRates(response));
+    private ObservableSource mapRateResponse(CurrencyRateResponse response) throws Exception {
+        return Observable.just(convertRates(response));
     }
 
     /**
@@ -126,13 +126,13 @@ public class CurrencyRepositoryImpl extends BaseService implements CurrencyRepos
     public void refreshUgbRates() {
         // UGB rates need no conversion and go straight to ugbRatesCache. Failures are only
         // printed.
-        disposables.b(appDependencies
+        disposables.add(appDependencies
                 .getApiService(InfoService.class)
                 .getCurrencyRateUGB()
-                .J0(this::mapApiError)
-                .c1(j.b.e1.b.d())
-                .H0(a.c())
-                .a1(this::storeUgbRates, Throwable::printStackTrace));
+                .onErrorResumeNext(this::mapApiError)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::storeUgbRates, Throwable::printStackTrace));
     }
 
     /**

@@ -16,8 +16,8 @@ import com.ixrerex.app.model.DepositEveryTransactionKt
 import com.ixrerex.app.model.DepositReplenishKt
 import com.ixrerex.app.ui.payments.deposits.form.DepositOrder
 
-import j.b.c
-import j.b.k0
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Every request goes through RepositoryManager.getService(SERVICE) and passes its scroogeId from
@@ -45,7 +45,7 @@ class DepositApiImpl : BaseService(), DepositApi {
             depositId: Long,
             sourceCardId: String,
             amount: Double
-    ): c {
+    ): Completable {
         // The map keys become the request fields, with depositId sent as a Long and amount as a
         // Double.
         return RepositoryManager.getService(SERVICE).depositMoneyboxReplenish(
@@ -58,28 +58,28 @@ class DepositApiImpl : BaseService(), DepositApi {
         )
     }
 
-    override fun fetchDeposit(id: Long): k0<DepositResponse> {
+    override fun fetchDeposit(id: Long): Single<DepositResponse> {
         return RepositoryManager.getService(SERVICE).getDepositDetails(
                 id = id,
                 scroogeId = resolveScroogeId(null)
         )
     }
 
-    override fun fetchDepositOptions(id: Long): k0<DepositStatementResponse> {
+    override fun fetchDepositOptions(id: Long): Single<DepositStatementResponse> {
         return RepositoryManager.getService(SERVICE).getDepositStatement(
                 id,
                 scroogeId = resolveScroogeId(null)
         )
     }
 
-    override fun listDepositHistory(id: Long): k0<DepositHistoryResponse> {
+    override fun listDepositHistory(id: Long): Single<DepositHistoryResponse> {
         return RepositoryManager.getService(SERVICE).getDepositHistory(
                 id,
                 scroogeId = resolveScroogeId(null)
         )
     }
 
-    override fun createDeposit(order: DepositOrder): k0<BaseResponse> {
+    override fun createDeposit(order: DepositOrder): Single<BaseResponse> {
         // Each field is null when any link in its chain is null. For example, a null percentCard
         // or a null uid leaves percentCardUid null, and a null productCurrencies leaves both
         // termUnit and currencyCode null.
@@ -103,14 +103,14 @@ class DepositApiImpl : BaseService(), DepositApi {
     override fun getDepositHistory(
             id: Long,
             scroogeId: String?
-    ): k0<DepositHistoryResponse> {
+    ): Single<DepositHistoryResponse> {
         return RepositoryManager.getService(SERVICE).getDepositHistory(
                 id,
                 scroogeId = resolveScroogeId(null)
         )
     }
 
-    override fun getDeposits(scroogeId: String?): k0<DepositsResponse> {
+    override fun getDeposits(scroogeId: String?): Single<DepositsResponse> {
         // This is stored before the request is built, so it is kept even when the request fails.
         this.scroogeId = scroogeId
         return RepositoryManager.getService(SERVICE).getDeposits(
@@ -118,7 +118,7 @@ class DepositApiImpl : BaseService(), DepositApi {
         )
     }
 
-    override fun setDestinationCard(depositId: Long, destinationCardId: String): c {
+    override fun setDestinationCard(depositId: Long, destinationCardId: String): Completable {
         return RepositoryManager.getService(SERVICE).depositMoneyboxWithdraw(
                 hashMapOf(
                         "depositId" to depositId,
@@ -128,7 +128,7 @@ class DepositApiImpl : BaseService(), DepositApi {
         )
     }
 
-    override fun updateDeposit(id: Long, deposit: DepositKt): c {
+    override fun updateDeposit(id: Long, deposit: DepositKt): Completable {
         // The id passed as an argument and deposit.id are sent separately and are not checked
         // against each other. depositCardUid and cardDepositProductId both carry
         // deposit.cardDepositProductId, and userDepositClosed is filled from userRequestClosing.
@@ -152,7 +152,7 @@ class DepositApiImpl : BaseService(), DepositApi {
         )
     }
 
-    override fun withdrawFunds(id: Long, srcCardUid: String, amount: Double): c {
+    override fun withdrawFunds(id: Long, srcCardUid: String, amount: Double): Completable {
         return RepositoryManager.getService(SERVICE).depositReplenish(
                 hashMapOf(
                         "depositId" to id,
@@ -165,7 +165,7 @@ class DepositApiImpl : BaseService(), DepositApi {
 
     override fun fetchDepositLimits(
             id: Long
-    ): k0<DepositLimitsResponse> {
+    ): Single<DepositLimitsResponse> {
         return RepositoryManager.getService(SERVICE).getDepositTerms(
                 id,
                 scroogeId = resolveScroogeId(null)
@@ -178,7 +178,7 @@ class DepositApiImpl : BaseService(), DepositApi {
             amount: Double,
             replenish: DepositReplenishKt?,
             scroogeId: String?
-    ): c {
+    ): Completable {
         // When replenish is null, extraInfo and currencyCode are sent as null, and only the id,
         // card and amount are filled in.
         return RepositoryManager.getService(SERVICE).depositReplenish(
@@ -193,7 +193,7 @@ class DepositApiImpl : BaseService(), DepositApi {
         )
     }
 
-    override fun sendReceiptByEmail(id: Long, email: String, scroogeId: String?): c {
+    override fun sendReceiptByEmail(id: Long, email: String, scroogeId: String?): Completable {
         return RepositoryManager.getService(SERVICE).sendReceiptOnEmail(
                 DepositReceiptEmailRequest(
                         depositId = id,
@@ -203,14 +203,14 @@ class DepositApiImpl : BaseService(), DepositApi {
         )
     }
 
-    override fun fetchDepositTransactions(depositId: Long): k0<DepositTransactionResponse> {
+    override fun fetchDepositTransactions(depositId: Long): Single<DepositTransactionResponse> {
         return RepositoryManager.getService(SERVICE).depositMoneyboxSettings(
                 depositId,
                 scroogeId = resolveScroogeId(null)
         )
     }
 
-    override fun closeDeposit(id: Long, userRequestClosing: Boolean, paymentCardUid: String?): c {
+    override fun closeDeposit(id: Long, userRequestClosing: Boolean, paymentCardUid: String?): Completable {
         // A null paymentCardUid is still put in the map as a null value, so the key is always
         // present.
         return RepositoryManager.getService(SERVICE).depositClose(
@@ -226,7 +226,7 @@ class DepositApiImpl : BaseService(), DepositApi {
     override fun recordTransaction(
             depositId: Long?,
             everyTransaction: DepositEveryTransactionKt
-    ): k0<DepositTransactionResponse> {
+    ): Single<DepositTransactionResponse> {
         // depositId may be null, and the same value is passed both as the first argument and
         // inside the body map.
         return RepositoryManager.getService(SERVICE).depositMoneyboxCreate(

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.iid.q_2;
+import com.google.firebase.iid.InstanceIdResult;
 import com.ixrerex.app.api.request.ConfirmationRequest;
 import com.ixrerex.app.api.request.DeviceIdRequest;
 import com.ixrerex.app.api.request.PushRegistrationRequest;
@@ -18,8 +18,8 @@ import com.ixrerex.app.storage.SessionStore;
 import com.ixrerex.app.storage.UserPrefs;
 import com.ixrerex.app.utils.DeviceInfo;
 
-import j.b.c;
-import j.b.u0.b;
+import io.reactivex.Completable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The device id is fixed at construction. The token field starts as an empty value and is filled
@@ -32,7 +32,7 @@ public class FirebasePushController extends BaseService implements PushControlle
     private final AuthStore sessionStore;
     private final String deviceId;
     private String token = "";
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     private String phone;
 
@@ -53,14 +53,14 @@ public class FirebasePushController extends BaseService implements PushControlle
     /**
      * Only logs the token. registerPush uses the tokens passed to it, not this field.
      */
-    private void storeToken(q_2 instanceIdResult) {
+    private void storeToken(InstanceIdResult instanceIdResult) {
         token = instanceIdResult.a();
         Log.i("FCM", "Token: " + token);
     }
 
     @Override
-    public c logOutFirebase2() {
-        return repositoryManager.getService(PushService.class).logOutFirebase(new DeviceIdRequest(deviceId)).J0(j.b.e1.b.d());
+    public Completable logOutFirebase2() {
+        return repositoryManager.getService(PushService.class).logOutFirebase(new DeviceIdRequest(deviceId)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
@@ -84,7 +84,7 @@ public class FirebasePushController extends BaseService implements PushControlle
                 // told.
                 addDisposable(repositoryManager.getService(PushService.class)
                         .pushRegistration(new PushRegistrationRequest(deviceId, pushToken, huaweiPushToken, phone))
-                        .J0(j.b.e1.b.d()).H0(() -> {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(() -> {
                         }, Throwable::printStackTrace));
             }
         }
@@ -111,7 +111,7 @@ public class FirebasePushController extends BaseService implements PushControlle
     @Override
     public void unregisterPush() {
         repositoryManager.getService(PushService.class).logOutFirebase(new DeviceIdRequest(deviceId))
-                .J0(j.b.e1.b.d()).H0(() -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(() -> {
         }, Throwable::printStackTrace);
     }
 
@@ -126,16 +126,16 @@ public class FirebasePushController extends BaseService implements PushControlle
     }
 
     @Override
-    public c confirmNotification(NotificationModel notification){
+    public Completable confirmNotification(NotificationModel notification){
         // The notification's session id fills the last slot of the request. The caller subscribes
         // to the result.
         return repositoryManager.getService(PushService.class).pushConfirm(new ConfirmationRequest(
                 notification.getConfirmToken(), notification.getMessageId(),
-                notification.getSessionId())).x0(4L);
+                notification.getSessionId())).retry(4L);
     }
 
     @Override
-    public void addDisposable(j.b.u0.c disposable) {
+    public void addDisposable(io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override
@@ -144,7 +144,7 @@ public class FirebasePushController extends BaseService implements PushControlle
         // errors.
         addDisposable(repositoryManager.getService(PushService.class).pushConfirm(new ConfirmationRequest(
                 confirmationToken, messageId,
-                sessionId)).x0(4L) .H0(() -> {
+                sessionId)).retry(4L) .subscribe(() -> {
         }, Throwable::printStackTrace));
     }
 }

@@ -13,7 +13,7 @@ import com.ixrerex.app.model.UserAddressGPay;
 import com.ixrerex.app.model.UserCard;
 import com.ixrerex.app.utils.CardBrand;
 
-import j.b.k0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -57,11 +57,11 @@ public interface GooglePayController {
 
     boolean isGooglePayEnabled();
 
-    k0<ActivationResponse> fetchAppToAppAuthData(String walletId, String paymentNetwork);
+    Single<ActivationResponse> fetchAppToAppAuthData(String walletId, String paymentNetwork);
 
-    k0<DeviceTokenResponse> pushProvisioning(String cardId);
+    Single<DeviceTokenResponse> pushProvisioning(String cardId);
 
-    k0<List<TokenData>> getTokens();
+    Single<List<TokenData>> getTokens();
 
     UserAddressGPay saveUserAddress(UserAddressGPay address);
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.scottyab.rootbeer.d_2;
+import com.scottyab.rootbeer.RootBeer;
 import com.ixrerex.app.api.request.TokenRequest2;
 import com.ixrerex.app.api.request.WalletDeviceRequest;
 import com.ixrerex.app.api.request.WalletRequest;
@@ -24,10 +24,10 @@ import com.ixrerex.app.utils.NullUtils;
 import com.ixrerex.app.utils.tapandpay.GooglePayHelper;
 import com.ixrerex.app.utils.tapandpay.mapper.CardDataMapper;
 
-import j.b.e1.b;
-import j.b.k0;
-import j.b.q0;
-import j.b.s0.d.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -40,7 +40,7 @@ import java.util.Set;
  */
 public class GooglePayWalletPresenter extends ApiErrorHandler implements GooglePayController {
 	private final PayWalletStore store;
-	private final d_2 rootBeer;
+	private final RootBeer rootBeer;
 	private final WalletPrefs walletPrefs;
 	private boolean root;
 	private Set<WalletIdListener> walletIdListeners=new HashSet<>();
@@ -51,7 +51,7 @@ public class GooglePayWalletPresenter extends ApiErrorHandler implements GoogleP
 	private GooglePayHelper googlePayHelper;
 
 
-	public GooglePayWalletPresenter(PayWalletStore store, WalletPrefs walletPrefs, d_2 rootBeer) {
+	public GooglePayWalletPresenter(PayWalletStore store, WalletPrefs walletPrefs, RootBeer rootBeer) {
 		this.store = store;
 
 		this.walletPrefs = walletPrefs;
@@ -110,11 +110,11 @@ public class GooglePayWalletPresenter extends ApiErrorHandler implements GoogleP
 	}
 
 	@Override
-	public k0<List<TokenData>> getTokens() {
+	public Single<List<TokenData>> getTokens() {
 		return errorReporter.getApiService(GooglePayService.class)
 				.getTokensList(getRequestData())
-				.c1(b.d())
-				.H0(a.c());
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	@Override
@@ -213,7 +213,7 @@ public class GooglePayWalletPresenter extends ApiErrorHandler implements GoogleP
 	}
 
 	@Override
-	public k0<DeviceTokenResponse> pushProvisioning(String pan) {
+	public Single<DeviceTokenResponse> pushProvisioning(String pan) {
 		return errorReporter.getApiService(GooglePayService.class)
 				.pushProvisioningCard(getPushProvisioningData(pan));
 	}
@@ -241,7 +241,7 @@ public class GooglePayWalletPresenter extends ApiErrorHandler implements GoogleP
 	}
 
 	@Override
-	public k0<ActivationResponse> fetchAppToAppAuthData(String pan, String tokenReference) {
+	public Single<ActivationResponse> fetchAppToAppAuthData(String pan, String tokenReference) {
 		return errorReporter.getApiService(GooglePayService.class)
 				.appToAppAuthenticationData(getAppToAppData(pan, tokenReference));
 	}
@@ -315,8 +315,8 @@ public class GooglePayWalletPresenter extends ApiErrorHandler implements GoogleP
 			postPoneRequest = true;
 		} else {
 			disposables.b(getTokens()
-					.a0(this::toWalletSingle)
-					.a1(store::notifyListeners, this::onTokensError));
+					.flatMap(this::toWalletSingle)
+					.subscribe(store::notifyListeners, this::onTokensError));
 		}
 
 	}
@@ -325,8 +325,8 @@ public class GooglePayWalletPresenter extends ApiErrorHandler implements GoogleP
 		logError(throwable);
 	}
 
-	private q0 toWalletSingle(List<TokenData> tokenDataList) throws Exception {
-		return k0.q0(createWallet(tokenDataList));
+	private SingleSource toWalletSingle(List<TokenData> tokenDataList) throws Exception {
+		return Single.just(createWallet(tokenDataList));
 	}
 
 	private void logError(Throwable throwable) {

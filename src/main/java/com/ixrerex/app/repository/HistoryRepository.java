@@ -6,7 +6,7 @@ import com.ixrerex.app.model.history.P2pHistory;
 import com.ixrerex.app.model.history.TopUpHistory;
 import com.ixrerex.app.model.history.UtilityPayHistory;
 
-import j.b.k0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -20,14 +20,14 @@ public interface HistoryRepository {
 	/**
 	 * page is boxed here, so a null page is passed through to the service.
 	 */
-	k0<List<UtilityPayHistory>> getUtilityPayHistory2(Integer page);
+	Single<List<UtilityPayHistory>> getUtilityPayHistory2(Integer page);
 
-	k0<HistoryResponse> getRequisitesPaymentsHistory2(int page);
+	Single<HistoryResponse> getRequisitesPaymentsHistory2(int page);
 
 
-	k0<List<TopUpHistory>> getTopUpHistory2(int page);
+	Single<List<TopUpHistory>> getTopUpHistory2(int page);
 
-	k0<List<ExchangeHistory>> getExchangeHistory2(int page);
+	Single<List<ExchangeHistory>> getExchangeHistory2(int page);
 
-	k0<List<P2pHistory>> getP2pHistory2(int page);
+	Single<List<P2pHistory>> getP2pHistory2(int page);
 }

@@ -9,9 +9,9 @@ import com.ixrerex.app.model.history.P2pHistory;
 import com.ixrerex.app.model.history.TopUpHistory;
 import com.ixrerex.app.model.history.UtilityPayHistory;
 
-import j.b.e1.b;
-import j.b.k0;
-import j.b.s0.d.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -26,35 +26,35 @@ public class HistoryRepositoryImpl extends BaseService implements HistoryReposit
 	 * service call unchanged.
 	 */
 	@Override
-	public k0<HistoryResponse> getRequisitesPaymentsHistory2(int page) {
+	public Single<HistoryResponse> getRequisitesPaymentsHistory2(int page) {
 		return appDependencies.getApiService(HistoryService.class).getRequisitesPaymentsHistory(page, PAGE_SIZE)
-				.c1(b.d())
-				.H0(a.c());
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	@Override
 	@SuppressLint("CheckResult")
-	public k0<List<UtilityPayHistory>> getUtilityPayHistory2(Integer page) {
+	public Single<List<UtilityPayHistory>> getUtilityPayHistory2(Integer page) {
 		// The last two service arguments are always null here.
 		return appDependencies.getApiService(HistoryService.class).getUtilityPayHistory(page, PAGE_SIZE, null, null)
-				.c1(b.d())
-				.H0(a.c());
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	@Override
-	public k0<List<TopUpHistory>> getTopUpHistory2(int page) {
+	public Single<List<TopUpHistory>> getTopUpHistory2(int page) {
 		return appDependencies.getApiService(HistoryService.class).getTopUpHistory(page, PAGE_SIZE);
 	}
 
 
 
 	@Override
-	public k0<List<ExchangeHistory>> getExchangeHistory2(int page) {
+	public Single<List<ExchangeHistory>> getExchangeHistory2(int page) {
 		return appDependencies.getApiService(HistoryService.class).getExchangeHistory(page, PAGE_SIZE);
 	}
 
 	@Override
-	public k0<List<P2pHistory>> getP2pHistory2(int page) {
+	public Single<List<P2pHistory>> getP2pHistory2(int page) {
 		return appDependencies.getApiService(HistoryService.class).getP2pHistory(page, PAGE_SIZE);
 	}
 }

@@ -4,7 +4,7 @@ import com.ixrerex.app.api.request.InvoiceRequest;
 import com.ixrerex.app.api.response.BaseResponse;
 import com.ixrerex.app.api.services.InvoiceService;
 
-import j.b.k0;
+import io.reactivex.Single;
 
 /**
  * Every invoice goes through the same endpoint. Only the InvoiceType differs.
@@ -18,32 +18,32 @@ public class InvoiceRepositoryImpl extends BaseService implements InvoiceReposit
 	}
 
 	@Override
-	public k0<BaseResponse> sendMobileInvoice(String email, String mobBankId, Long historyId) {
+	public Single<BaseResponse> sendMobileInvoice(String email, String mobBankId, Long historyId) {
 		return appDependencies.getApiService(InvoiceService.class)
 				.sendInvoiceOnEmail(buildInvoice(email, mobBankId, historyId, InvoiceRequest.InvoiceType.MOBBALANCE));
 	}
 
 	@Override
-	public k0<BaseResponse> sendP2pInvoice(String email, String mobBankId, Long historyId) {
+	public Single<BaseResponse> sendP2pInvoice(String email, String mobBankId, Long historyId) {
 		return appDependencies.getApiService(InvoiceService.class)
 				.sendInvoiceOnEmail(buildInvoice(email, mobBankId, historyId, InvoiceRequest.InvoiceType.P2P));
 	}
 
 	@Override
-	public k0<BaseResponse> sendPaymentInvoice(String email, String mobBankId, Long historyId) {
+	public Single<BaseResponse> sendPaymentInvoice(String email, String mobBankId, Long historyId) {
 		return appDependencies.getApiService(InvoiceService.class)
 				.sendInvoiceOnEmail(buildInvoice(email, mobBankId, historyId, InvoiceRequest.InvoiceType.UAPAYMENT));
 	}
 
 	@Override
-	public k0<BaseResponse> sendTrafficFinesInvoice(String email, String mobBankId) {
+	public Single<BaseResponse> sendTrafficFinesInvoice(String email, String mobBankId) {
 		// Traffic fines carry no history id, so null is sent.
 		return appDependencies.getApiService(InvoiceService.class)
 				.sendInvoiceOnEmail(buildInvoice(email, mobBankId, null, InvoiceRequest.InvoiceType.TRAFFIC_FINES));
 	}
 
 	@Override
-	public k0<BaseResponse> sendUtilityInvoice(String email, String mobBankId, Long historyId) {
+	public Single<BaseResponse> sendUtilityInvoice(String email, String mobBankId, Long historyId) {
 		return appDependencies.getApiService(InvoiceService.class)
 				.sendInvoiceOnEmail(buildInvoice(email, mobBankId, historyId, InvoiceRequest.InvoiceType.UTILITYPAY));
 	}

@@ -12,8 +12,8 @@ import com.ixrerex.app.model.User
 import com.ixrerex.app.storage.AuthStore
 import com.ixrerex.app.storage.SessionStore
 import com.ixrerex.app.storage.UserPrefs
-import j.b.c
-import j.b.k0
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class LoginRepositoryImpl(
     private val appPrefs: SessionStore,
@@ -59,41 +59,41 @@ class LoginRepositoryImpl(
      */
     override fun getRegistrationToken(): String? = registrationPrefs.phoneNumber
 
-    override fun signIn(password: String): k0<AuthResponse> =
+    override fun signIn(password: String): Single<AuthResponse> =
         loginService.signIn(mapOf("password" to password))
-            .U { saveSession(it) }
+            .doOnSuccess { saveSession(it) }
 
-    override fun sendOtp(phone: String): c =
+    override fun sendOtp(phone: String): Completable =
         loginService.otpSend(crypt.encryptPhone(phone), mapOf("phone" to phone))
 
-    override fun signUp(password: String): k0<AuthResponse> =
+    override fun signUp(password: String): Single<AuthResponse> =
         loginService.signUp(mapOf("password" to password))
-            .U { saveSession(it) }
+            .doOnSuccess { saveSession(it) }
 
     /**
      * Phone and code are passed both together as encrypted credentials and as plain body fields.
      */
-    override fun confirmOtp(phone: String, otp: String): k0<AuthResponse> =
+    override fun confirmOtp(phone: String, otp: String): Single<AuthResponse> =
         loginService.otpConfirm(crypt.encryptCredentials(phone, otp), mapOf("phone" to phone, "otp" to otp))
-            .U { saveSession(it) }
+            .doOnSuccess { saveSession(it) }
 
     override fun setRegistrationToken(phone: String?) { registrationPrefs.phoneNumber = phone }
 
-    override fun clientFromBankId(codeState: String): c =
+    override fun clientFromBankId(codeState: String): Completable =
         loginService.clientFromBankId(codeState)
 
-    override fun getBankLink(bank: Banks): k0<BankLinkResponse> =
+    override fun getBankLink(bank: Banks): Single<BankLinkResponse> =
         loginService.getBankLink(bank)
 
-    override fun getBanksList(): k0<BanksListResponse> =
+    override fun getBanksList(): Single<BanksListResponse> =
         loginService.getBanksList()
 
-    override fun verifyCard(pan: String, pin: String): k0<AuthResponse> =
+    override fun verifyCard(pan: String, pin: String): Single<AuthResponse> =
         loginService.cardVerifying(
             mapOf(
                 "pan" to pan,
                 "pin" to pin
             )
         )
-            .U { saveSession(it) }
+            .doOnSuccess { saveSession(it) }
 }

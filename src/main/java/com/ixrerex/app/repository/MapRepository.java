@@ -5,7 +5,7 @@ import com.ixrerex.app.api.response.PlacesResponse;
 import com.ixrerex.app.model.Cluster;
 import com.ixrerex.app.model.Place;
 
-import j.b.k0;
+import io.reactivex.Single;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -23,12 +23,12 @@ public interface MapRepository {
         String ATM_TYPE = "ATM";
     }
 
-    k0<LatLng> getLastLocation();
+    Single<LatLng> getLastLocation();
 
     /**
      * The two corners and the zoom are passed to the service unchanged.
      */
-    k0<PlacesResponse> fetchPlaces(LatLng topLeft, LatLng bottomRight, int zoom);
+    Single<PlacesResponse> fetchPlaces(LatLng topLeft, LatLng bottomRight, int zoom);
 
     List<Place> getPlaces();
 

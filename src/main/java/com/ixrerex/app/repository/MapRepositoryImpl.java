@@ -7,7 +7,7 @@ import com.ixrerex.app.api.services.InfoService;
 import com.ixrerex.app.model.Cluster;
 import com.ixrerex.app.model.Place;
 
-import j.b.k0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -39,8 +39,8 @@ public class MapRepositoryImpl extends BaseService implements MapRepository {
     }
 
     @Override
-    public k0<PlacesResponse> fetchPlaces(LatLng topLeft, LatLng bottomRight, int zoom) {
-        k0<PlacesResponse> result;
+    public Single<PlacesResponse> fetchPlaces(LatLng topLeft, LatLng bottomRight, int zoom) {
+        Single<PlacesResponse> result;
         // Only the endpoint differs between the two types; the coordinates, zoom and result
         // mapping are the same.
         switch (type) {
@@ -49,20 +49,20 @@ public class MapRepositoryImpl extends BaseService implements MapRepository {
                         .getOffices(
                                 topLeft.latitude, topLeft.longitude,
                                 bottomRight.latitude, bottomRight.longitude,
-                                zoom).s0(MapResultResponse::getResult);
+                                zoom).map(MapResultResponse::getResult);
                 break;
             case PlaceType.ATM_TYPE:
                 result = appDependencies.getApiService(InfoService.class)
                         .getAtm(
                                 topLeft.latitude, topLeft.longitude,
                                 bottomRight.latitude, bottomRight.longitude,
-                                zoom).s0(MapResultResponse::getResult);
+                                zoom).map(MapResultResponse::getResult);
                 break;
             default:
                 throw new IllegalArgumentException("type");
         }
         return result
-                .s0(response -> response);
+                .map(response -> response);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class MapRepositoryImpl extends BaseService implements MapRepository {
     }
 
     @Override
-    public k0<LatLng> getLastLocation() {
-        return k0.q0(null);
+    public Single<LatLng> getLastLocation() {
+        return Single.just(null);
     }
 }

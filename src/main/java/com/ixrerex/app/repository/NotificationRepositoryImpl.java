@@ -9,8 +9,8 @@ import com.ixrerex.app.communal.listener.RecordMarker;
 import com.ixrerex.app.model.NotificationModel;
 import com.ixrerex.app.model.NotificationRealm;
 
-import j.b.s0.d.a;
-import j.b.u0.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class NotificationRepositoryImpl extends BaseService implements Notificat
 
 
     private final NotificationStore store;
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public NotificationRepositoryImpl(NotificationStore store) {
         this.store = store;
@@ -32,10 +32,10 @@ public class NotificationRepositoryImpl extends BaseService implements Notificat
         disposables.b(appDependencies
                 .getApiService(PushService.class)
                 .getHistoryPush(displayedPushCount, lastSeen, lastId)
-                .c1(j.b.e1.b.d())
-                .H0(a.c())
-                .U(history -> onHistoryEmpty(history))
-                .a1(history -> onHistoryLoaded(history), Throwable::printStackTrace));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess(history -> onHistoryEmpty(history))
+                .subscribe(history -> onHistoryLoaded(history), Throwable::printStackTrace));
     }
 
     /**

@@ -2,10 +2,10 @@ package com.ixrerex.app.repository;
 
 import com.ixrerex.app.api.response.PartnersResponseList;
 
-import j.b.k0;
+import io.reactivex.Single;
 
 public interface PartnersRepository {
 
-    k0<PartnersResponseList> getPartners();
+    Single<PartnersResponseList> getPartners();
 
 }

@@ -18,9 +18,9 @@ import com.ixrerex.app.model.CurrencyRate;
 import com.ixrerex.app.model.PinChangeResult;
 import com.ixrerex.app.model.StartType;
 
-import j.b.b0;
-import j.b.c;
-import j.b.k0;
+import io.reactivex.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Card settings, payments, currency exchange and rates. getStartType, the selected-index
@@ -28,25 +28,25 @@ import j.b.k0;
  * to the server.
  */
 public interface PaymentsAndCardsRepository {
-    k0<PinChangeResult> changePin2(ChangePinContainerKt changePin);
-    k0<ChartSettings> getChartSettings2();
-    k0<CardLimitsResponse> getCardLimitsGroup(String uid);
-    c setCardAlias2(String cartId, String name);
-    k0<CardHidesGroup> hideCard2(String cardId);
-    k0<MobilePaymantFeeResponse> getMobileFee(String phone, String paySum);
-    b0<CurrencyRate> getCurrencyRates();
-    c blockCard2(String cardId);
-    k0<CardHidesGroup> showCard(String cardId);
-    c unblockCard(String cardId);
-    c resetPin2(String uid);
+    Single<PinChangeResult> changePin2(ChangePinContainerKt changePin);
+    Single<ChartSettings> getChartSettings2();
+    Single<CardLimitsResponse> getCardLimitsGroup(String uid);
+    Completable setCardAlias2(String cartId, String name);
+    Single<CardHidesGroup> hideCard2(String cardId);
+    Single<MobilePaymantFeeResponse> getMobileFee(String phone, String paySum);
+    Observable<CurrencyRate> getCurrencyRates();
+    Completable blockCard2(String cardId);
+    Single<CardHidesGroup> showCard(String cardId);
+    Completable unblockCard(String cardId);
+    Completable resetPin2(String uid);
     StartType getStartType();
-    k0<ConversionResponse> exchangeCurrency2(CardTransferRequest currencyExchange);
-    k0<P2pConfirmdResponse> confirmPayment(PaymentConfirmRequest request);
+    Single<ConversionResponse> exchangeCurrency2(CardTransferRequest currencyExchange);
+    Single<P2pConfirmdResponse> confirmPayment(PaymentConfirmRequest request);
     /**
      * Takes the same request type as exchangeCurrency2, so one request can be priced first and
      * then executed.
      */
-    k0<ConversionResponse> precalcCurrency2(CardTransferRequest currencyExchange);
+    Single<ConversionResponse> precalcCurrency2(CardTransferRequest currencyExchange);
 
     Integer getSelectedIndex();
 
@@ -54,15 +54,15 @@ public interface PaymentsAndCardsRepository {
 
     void setStartType(StartType type);
 
-    k0<CreatePaymentResponse> createPayment(TransferRequest2 request);
+    Single<CreatePaymentResponse> createPayment(TransferRequest2 request);
 
-    k0<HistoryIdResponse> postMobilePayment2(PhoneTransferRequest request);
+    Single<HistoryIdResponse> postMobilePayment2(PhoneTransferRequest request);
 
     /**
      * The uid names the card. The group carries the limit values to set.
      */
-    c setCardLimitsGroup(String uid, CardLimitsGroup request);
+    Completable setCardLimitsGroup(String uid, CardLimitsGroup request);
 
-    c removeAlias(String cardId);
+    Completable removeAlias(String cardId);
     void clearStartType();
 }

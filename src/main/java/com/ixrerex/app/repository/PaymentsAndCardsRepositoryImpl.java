@@ -28,10 +28,10 @@ import com.ixrerex.app.model.StartType;
 import com.ixrerex.app.storage.UserPrefs;
 import com.ixrerex.app.utils.DateUtils;
 
-import j.b.b0;
-import j.b.g0;
-import j.b.k0;
-import j.b.u0.c;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -80,16 +80,16 @@ public class PaymentsAndCardsRepositoryImpl extends BaseService implements Payme
     /**
      * Returns every cached rate regardless of date. getCurrencyRates does the date filtering.
      */
-    private b0<CurrencyRate> getCachedRates() {
+    private Observable<CurrencyRate> getCachedRates() {
         Iterable<CurrencyRate> rates = rateStore.findAll();
-        return b0.fromIterable(rates);
+        return Observable.fromIterable(rates);
     }
 
     /**
      * Requests today's rates with source "nbu". The cache is wiped on subscription, before any
      * response arrives. Each returned rate is saved as it is emitted.
      */
-    private b0<CurrencyRate> fetchRemoteRates(String currencyA, String currencyB) {
+    private Observable<CurrencyRate> fetchRemoteRates(String currencyA, String currencyB) {
         return repositoryManager.getService(InfoService.class).getCurrencyRate(
                 currencyA, currencyB,
                 DateUtils.formatDate(new Date()), "nbu"
@@ -107,7 +107,7 @@ public class PaymentsAndCardsRepositoryImpl extends BaseService implements Payme
             Date rateDate = sdf.parse(date);
             return DateUtils.isSameDay(baseDate, rateDate);
         } catch (ParseException e) {
-            r.a.c.g(e, "Can't parse date: %s", date);
+            timber.log.Timber.e(e, "Can't parse date: %s", date);
         }
         return false;
     }
@@ -121,13 +121,13 @@ public class PaymentsAndCardsRepositoryImpl extends BaseService implements Payme
         return isSameDate(rate.getDate(), sdf, date);
     }
 
-    private void clearRatesCache(c disposable) throws Exception {
-        r.a.c.i("Getting currency from remote");
+    private void clearRatesCache(Disposable disposable) throws Exception {
+        timber.log.Timber.i("Getting currency from remote");
         rateStore.deleteAll();
     }
 
-    private g0 saveRates(CurrencyRateResponse response) throws Exception {
-        return b0.fromIterable(response.getRates()).doOnNext(this::saveRate);
+    private ObservableSource saveRates(CurrencyRateResponse response) throws Exception {
+        return Observable.fromIterable(response.getRates()).doOnNext(this::saveRate);
     }
 
     private void saveRate(CurrencyRate rate) throws Exception {
@@ -137,9 +137,9 @@ public class PaymentsAndCardsRepositoryImpl extends BaseService implements Payme
     }
 
     @Override
-    public k0<ConversionResponse> precalcCurrency2(CardTransferRequest currencyExchange) {
+    public Single<ConversionResponse> precalcCurrency2(CardTransferRequest currencyExchange) {
         return repositoryManager.getService(PaymentsService.class).precalcCurrency(currencyExchange)
-                .J0(this::toSingleError);
+                .onErrorResumeNext(this::toSingleError);
     }
 
     @Override
@@ -148,9 +148,9 @@ public class PaymentsAndCardsRepositoryImpl extends BaseService implements Payme
     }
 
     @Override
-    public k0<ConversionResponse> exchangeCurrency2(CardTransferRequest currencyExchange) {
+    public Single<ConversionResponse> exchangeCurrency2(CardTransferRequest currencyExchange) {
         return repositoryManager.getService(PaymentsService.class).exchangeCurrency(currencyExchange)
-                .J0(this::toSingleError);
+                .onErrorResumeNext(this::toSingleError);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class PaymentsAndCardsRepositoryImpl extends BaseService implements Payme
     }
 
     @Override
-    public k0<CardHidesGroup> showCard(String uid) {
+    public Single<CardHidesGroup> showCard(String uid) {
         // Show and hide use the same endpoint. false means show, true means hide.
         CardHidesGroup request = new CardHidesGroup(uid, false);
         return repositoryManager.getService(SettingsService.class).hideCard(request);
@@ -184,29 +184,29 @@ public class PaymentsAndCardsRepositoryImpl extends BaseService implements Payme
     }
 
     @Override
-    public k0<P2pConfirmdResponse> confirmPayment(PaymentConfirmRequest request) {
+    public Single<P2pConfirmdResponse> confirmPayment(PaymentConfirmRequest request) {
         return repositoryManager.getService(PaymentsService.class).confirmPayment(request);
     }
 
     @Override
-    public k0<CreatePaymentResponse> createPayment(TransferRequest2 request) {
+    public Single<CreatePaymentResponse> createPayment(TransferRequest2 request) {
         return repositoryManager.getService(PaymentsService.class).createPayment(request);
     }
 
     @Override
-    public k0<HistoryIdResponse> postMobilePayment2(PhoneTransferRequest request) {
+    public Single<HistoryIdResponse> postMobilePayment2(PhoneTransferRequest request) {
         return repositoryManager.getService(PaymentsService.class).postMobilePayment(request);
     }
 
     @Override
-    public k0<CardLimitsResponse> getCardLimitsGroup(String uid) {
+    public Single<CardLimitsResponse> getCardLimitsGroup(String uid) {
         // The server's list is narrowed by filterLimitGroups before the caller receives it.
         return repositoryManager.getService(SettingsService.class).getCardLimitsGroup(uid)
-                .U(this::filterLimitGroups);
+                .doOnSuccess(this::filterLimitGroups);
     }
 
     @Override
-    public k0<PinChangeResult> changePin2(ChangePinContainerKt changePin) {
+    public Single<PinChangeResult> changePin2(ChangePinContainerKt changePin) {
         PinChangeRequest request = new PinChangeRequest(
                 changePin.getCard().getUid(), changePin.getOldPin(), changePin.getNewPin()
         );
@@ -214,49 +214,49 @@ public class PaymentsAndCardsRepositoryImpl extends BaseService implements Payme
     }
 
     @Override
-    public k0<ChartSettings> getChartSettings2() {
+    public Single<ChartSettings> getChartSettings2() {
         return repositoryManager.getService(SettingsService.class).getChartSettings();
     }
 
     @Override
-    public j.b.c setCardAlias2(String uid, String name) {
+    public io.reactivex.Completable setCardAlias2(String uid, String name) {
         return repositoryManager.getService(SettingsService.class).setCardAlias(uid, new NameRequest(name));
     }
 
     @Override
-    public k0<MobilePaymantFeeResponse> getMobileFee(String phone, String paySum) {
+    public Single<MobilePaymantFeeResponse> getMobileFee(String phone, String paySum) {
         return repositoryManager.getService(PaymentsService.class).getFeeMobilePayment(phone, paySum);
     }
 
     @Override
-    public j.b.c removeAlias(String cardUid) {
+    public io.reactivex.Completable removeAlias(String cardUid) {
         return repositoryManager.getService(SettingsService.class).removeAlias(cardUid);
     }
 
     @Override
-    public j.b.c setCardLimitsGroup(String uid, CardLimitsGroup request) {
+    public io.reactivex.Completable setCardLimitsGroup(String uid, CardLimitsGroup request) {
         return repositoryManager.getService(SettingsService.class).setCardLimitsGroup(uid, request);
     }
 
     @Override
-    public j.b.c resetPin2(String uid) {
+    public io.reactivex.Completable resetPin2(String uid) {
         // The body is a single-entry map with key "uid".
         return repositoryManager.getService(SettingsService.class).resetPin(Collections.singletonMap("uid", uid));
     }
 
     @Override
-    public k0<CardHidesGroup> hideCard2(String uid) {
+    public Single<CardHidesGroup> hideCard2(String uid) {
         CardHidesGroup request = new CardHidesGroup(uid, true);
         return repositoryManager.getService(SettingsService.class).hideCard(request);
     }
 
     @Override
-    public j.b.c unblockCard(String uid) {
+    public io.reactivex.Completable unblockCard(String uid) {
         return repositoryManager.getService(SettingsService.class).unblockCard(uid);
     }
 
     @Override
-    public b0<CurrencyRate> getCurrencyRates() {
+    public Observable<CurrencyRate> getCurrencyRates() {
 
         // A new formatter is created on each call, so no SimpleDateFormat instance is shared
         // between calls. SimpleDateFormat is not thread-safe. Cached dates are parsed with this
@@ -274,7 +274,7 @@ public class PaymentsAndCardsRepositoryImpl extends BaseService implements Payme
     }
 
     @Override
-    public j.b.c blockCard2(String uid) {
+    public io.reactivex.Completable blockCard2(String uid) {
         // Blocking sends an empty body. Unblocking sends only the id.
         return repositoryManager.getService(SettingsService.class).blockCard(uid, new EmptyRequest());
     }

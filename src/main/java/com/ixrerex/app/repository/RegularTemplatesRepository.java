@@ -8,9 +8,9 @@ import com.ixrerex.app.api.response.TemplateIdResponse;
 import com.ixrerex.app.model.RegularMobileModel;
 import com.ixrerex.app.model.RegularTransferModel;
 
-import j.b.c;
-import j.b.k0;
-import j.b.l_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 
 /**
  * Regular templates for mobile top-ups and card-to-card (P2P) transfers. State updates take a
@@ -18,14 +18,14 @@ import j.b.l_2;
  */
 public interface RegularTemplatesRepository {
 
-    l_2<RegularMobileTemplateResponse> getRegularTemplatesMobile();
-    k0<RegularTransferResponse> createP2pTemplate(RegularTransferModel model);
-    k0<RegularTransferTemplateResponse> updateP2pTemplateDetails(RegularTransferModel model);
-    c updateP2pTemplateState(Long id, boolean state);
-    l_2<RegularTransferResponse> getRegularTemplatesP2p();
-    k0<RegularMobileTemplateResponse> createMobileTemplate(RegularMobileModel model);
-    k0<RegularMobileTemplateResponse> updateMobileTemplateDetails(RegularMobileModel model);
-    c updateMobileTemplateState(Long id, boolean state);
-    k0<TemplateIdResponse> requestTemplatesOtp(TemplateRequest request);
-    c deleteTemplate(long templateId);
+    Flowable<RegularMobileTemplateResponse> getRegularTemplatesMobile();
+    Single<RegularTransferResponse> createP2pTemplate(RegularTransferModel model);
+    Single<RegularTransferTemplateResponse> updateP2pTemplateDetails(RegularTransferModel model);
+    Completable updateP2pTemplateState(Long id, boolean state);
+    Flowable<RegularTransferResponse> getRegularTemplatesP2p();
+    Single<RegularMobileTemplateResponse> createMobileTemplate(RegularMobileModel model);
+    Single<RegularMobileTemplateResponse> updateMobileTemplateDetails(RegularMobileModel model);
+    Completable updateMobileTemplateState(Long id, boolean state);
+    Single<TemplateIdResponse> requestTemplatesOtp(TemplateRequest request);
+    Completable deleteTemplate(long templateId);
 }

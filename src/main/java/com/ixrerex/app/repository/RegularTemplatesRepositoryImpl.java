@@ -14,9 +14,9 @@ import com.ixrerex.app.communal.ResponseHolder;
 import com.ixrerex.app.model.RegularMobileModel;
 import com.ixrerex.app.model.RegularTransferModel;
 
-import j.b.c;
-import j.b.k0;
-import j.b.l_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 
 /**
  * Builds request bodies from the models and forwards them to RegularService. Only mobile template
@@ -35,7 +35,7 @@ public class RegularTemplatesRepositoryImpl extends BaseService implements Regul
      * already starting with "+" are left alone. Models are changed in place. A null response or
      * null template list passes through unchanged.
      */
-    private l_2<RegularMobileTemplateResponse> normalizePhones(RegularMobileTemplateResponse response) {
+    private Flowable<RegularMobileTemplateResponse> normalizePhones(RegularMobileTemplateResponse response) {
         if (response != null && response.getTemplates() != null) {
             for (RegularMobileModel model : response.getTemplates()) {
                 String raw = model.getDstPhone();
@@ -44,7 +44,7 @@ public class RegularTemplatesRepositoryImpl extends BaseService implements Regul
                 }
             }
         }
-        return l_2.w3(response);
+        return Flowable.just(response);
     }
 
     /**
@@ -98,62 +98,62 @@ public class RegularTemplatesRepositoryImpl extends BaseService implements Regul
     }
 
     @Override
-    public k0<RegularTransferTemplateResponse> updateP2pTemplateDetails(RegularTransferModel t) {
+    public Single<RegularTransferTemplateResponse> updateP2pTemplateDetails(RegularTransferModel t) {
         return repositoryManager.getService(RegularService.class).updateRegularTemplateP2p(buildP2pRequest(t));
     }
 
     @Override
-    public k0<RegularMobileTemplateResponse> createMobileTemplate(RegularMobileModel model) {
+    public Single<RegularMobileTemplateResponse> createMobileTemplate(RegularMobileModel model) {
         return repositoryManager.getService(RegularService.class).createRegularTemplateMobile(buildMobileRequest(model));
     }
 
     @Override
-    public c updateMobileTemplateState(Long templateId, boolean b) {
+    public Completable updateMobileTemplateState(Long templateId, boolean b) {
         // State toggles call the same service method as detail updates. Only the body type
         // differs.
         return  repositoryManager.getService(RegularService.class).updateRegularTemplateMobile(buildStateRequest(templateId, b));
     }
 
     @Override
-    public k0<TemplateIdResponse> requestTemplatesOtp(TemplateRequest request) {
+    public Single<TemplateIdResponse> requestTemplatesOtp(TemplateRequest request) {
         return repositoryManager.getService(RegularService.class).reqestTemplatesOtp(request);
     }
 
     @Override
-    public c deleteTemplate(long templateId) {
+    public Completable deleteTemplate(long templateId) {
         // Deletion goes through TemplatesService, not RegularService.
         return repositoryManager.getService(TemplatesService.class).deleteTemplate(templateId);
     }
 
     @Override
-    public k0<RegularTransferResponse> createP2pTemplate(RegularTransferModel t) {
+    public Single<RegularTransferResponse> createP2pTemplate(RegularTransferModel t) {
         return repositoryManager.getService(RegularService.class).createRegularTemplateP2p(buildP2pRequest(t));
     }
 
     @Override
-    public l_2<RegularMobileTemplateResponse> getRegularTemplatesMobile() {
+    public Flowable<RegularMobileTemplateResponse> getRegularTemplatesMobile() {
         // Every response goes through normalizePhones before subscribers see it. P2P lists get no
         // such step.
         return repositoryManager.getService(RegularService.class)
                 .getRegularTemplatesMobile()
-                .s1()
-                .s2(this::normalizePhones);
+                .toFlowable()
+                .flatMap(this::normalizePhones);
     }
 
     @Override
-    public l_2<RegularTransferResponse> getRegularTemplatesP2p() {
+    public Flowable<RegularTransferResponse> getRegularTemplatesP2p() {
             return repositoryManager.getService(RegularService.class).getRegularTemplatesP2p()
-                    .s1();
+                    .toFlowable();
     }
 
     @Override
-    public c updateP2pTemplateState(Long templateId, boolean isSchedule) {
+    public Completable updateP2pTemplateState(Long templateId, boolean isSchedule) {
         // Same service method as updateP2pTemplateDetails, but with the toggle body.
         return repositoryManager.getService(RegularService.class).updateRegularTemplateP2p(buildStateRequest(templateId, isSchedule));
     }
 
     @Override
-    public k0<RegularMobileTemplateResponse> updateMobileTemplateDetails(RegularMobileModel model) {
+    public Single<RegularMobileTemplateResponse> updateMobileTemplateDetails(RegularMobileModel model) {
         return repositoryManager.getService(RegularService.class).updateRegularTemplateMobile(buildMobileRequest(model));
     }
 

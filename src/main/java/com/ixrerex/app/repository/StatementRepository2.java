@@ -3,7 +3,7 @@ package com.ixrerex.app.repository;
 import com.ixrerex.app.model.StatementItemKontainer;
 import com.ixrerex.app.model.UserCard;
 
-import j.b.c;
+import io.reactivex.Completable;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface StatementRepository2 {
 
-	c loadStatement(UserCard it);
+	Completable loadStatement(UserCard it);
 
 	void clearStatements();
 

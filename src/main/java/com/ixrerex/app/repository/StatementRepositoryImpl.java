@@ -10,9 +10,9 @@ import com.ixrerex.app.model.StatementItemKontainer;
 import com.ixrerex.app.model.UserCard;
 import com.ixrerex.app.model.realm.StatmentRealm;
 
-import j.b.c;
-import j.b.i_2;
-import j.b.k0;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +98,7 @@ public class StatementRepositoryImpl extends BaseService implements StatementRep
 		return currentStatement;
 	}
 
-	private i_2 saveStatement(String cardUid, StatementResponse2 it) throws Exception {
+	private CompletableSource saveStatement(String cardUid, StatementResponse2 it) throws Exception {
 		List<StatementResponse> history = it.f();
 		List<StatementItemKontainer> containers = new ArrayList<>();
 		if (history != null) {
@@ -119,15 +119,15 @@ public class StatementRepositoryImpl extends BaseService implements StatementRep
 		List<StatmentRealm> removals = removeExisting(storedStatements, realms);
 
 		statements.removeAll(removals);
-		return c.s();
+		return Completable.complete();
 	}
 
-	private c fetchStatement(String cardUid, k0<StatementResponse2> request) {
-		return request.b0(it -> saveStatement(cardUid, it));
+	private Completable fetchStatement(String cardUid, Single<StatementResponse2> request) {
+		return request.flatMapCompletable(it -> saveStatement(cardUid, it));
 	}
 
 	@Override
-	public c loadStatement(UserCard it) {
+	public Completable loadStatement(UserCard it) {
 		// Set before the request runs, so getCurrentCard reports the last requested card even if
 		// the load fails.
 		currentCard = it;

@@ -10,9 +10,9 @@ import com.ixrerex.app.model.PaymentTemplate;
 import com.ixrerex.app.model.RegularMobileModel;
 import com.ixrerex.app.model.RegularTransferModel;
 
-import j.b.c;
-import j.b.k0;
-import j.b.l_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 
 public class TemplatesRepositoryImpl extends BaseService implements TemplatesRepository {
 	private final ResponseStore templateStorage;
@@ -43,7 +43,7 @@ public class TemplatesRepositoryImpl extends BaseService implements TemplatesRep
 	 * Gives each phone a leading '+': "12345" becomes "+12345", and "+12345" is left as is. The
 	 * response models are edited in place.
 	 */
-	private k0<RegularMobileTemplatesResponse> normalizePhones(RegularMobileTemplatesResponse response) {
+	private Single<RegularMobileTemplatesResponse> normalizePhones(RegularMobileTemplatesResponse response) {
 		if (response != null && response.getTemplates() != null) {
 			for (RegularMobileModel mobile : response.getTemplates()) {
 				String phone = mobile.getDstPhone();
@@ -53,7 +53,7 @@ public class TemplatesRepositoryImpl extends BaseService implements TemplatesRep
 				}
 			}
 		}
-		return k0.q0(response);
+		return Single.just(response);
 	}
 
 	/**
@@ -97,48 +97,48 @@ public class TemplatesRepositoryImpl extends BaseService implements TemplatesRep
 	}
 
 	@Override
-	public c saveP2pTemplate(PaymentTemplate payment) {
+	public Completable saveP2pTemplate(PaymentTemplate payment) {
 		return appDependencies.getApiService(TemplatesService.class).saveTemplatesP2p(toTemplateRequest(payment));
 	}
 
 	@Override
-	public c saveMobileTemplate(PaymentTemplate payment) {
+	public Completable saveMobileTemplate(PaymentTemplate payment) {
 		return appDependencies.getApiService(TemplatesService.class).saveTemplatesMobile(toTemplateRequest(payment));
 	}
 
 	@Override
-	public c deleteTemplate(long id) {
+	public Completable deleteTemplate(long id) {
 		return appDependencies.getApiService(TemplatesService.class).deleteTemplate(id);
 	}
 
 	@Override
-	public l_2<RegularMobileTemplatesResponse> getTemplatesMobile() {
+	public Flowable<RegularMobileTemplatesResponse> getTemplatesMobile() {
 		// The server response is normalized before it is saved, so the stored mobile templates
 		// hold '+'-prefixed phones.
-		return k0.m(templateStorage.getWalletResponse(),
+		return Single.concat(templateStorage.getWalletResponse(),
 				appDependencies.getApiService(TemplatesService.class).getTemplatesMobile()
-						.a0(this::normalizePhones)
-						.a0(templateStorage::save))
-				.o2(this::hasMobileTemplates);
+						.flatMap(this::normalizePhones)
+						.flatMap(templateStorage::save))
+				.filter(this::hasMobileTemplates);
 	}
 
 	@Override
-	public l_2<RegularTransferTemplatesResponse> getTemplatesP2p() {
+	public Flowable<RegularTransferTemplatesResponse> getTemplatesP2p() {
 		// P2P templates are read through getStatementResponse and saved through saveP2p, without
 		// phone normalization.
-		return k0.m(templateStorage.getStatementResponse(),
+		return Single.concat(templateStorage.getStatementResponse(),
 				appDependencies.getApiService(TemplatesService.class).getTemplatesP2p()
-						.a0(templateStorage::saveP2p))
-				.o2(this::hasP2pTemplates);
+						.flatMap(templateStorage::saveP2p))
+				.filter(this::hasP2pTemplates);
 	}
 
 	@Override
-	public c updateMobileTemplate(RegularMobileModel regularMobileModel) {
+	public Completable updateMobileTemplate(RegularMobileModel regularMobileModel) {
 		return appDependencies.getApiService(TemplatesService.class).updateTemplatesMobile(toMobileRequest(regularMobileModel));
 	}
 
 	@Override
-	public c updateP2pTemplate(RegularTransferModel regularTransferModel) {
+	public Completable updateP2pTemplate(RegularTransferModel regularTransferModel) {
 		return appDependencies.getApiService(TemplatesService.class).updateTemplatesP2p(toTransferRequest(regularTransferModel));
 	}
 

@@ -5,11 +5,11 @@ import com.ixrerex.app.communal.listener.UserListener;
 import com.ixrerex.app.core.network.SecureClientConfigurator;
 import com.ixrerex.app.model.User;
 
-import j.b.k0;
+import io.reactivex.Single;
 
 import java.util.Locale;
 
-import k.a.i_2;
+import javax.annotation.Nullable;
 
 public interface UserRepository {
 
@@ -20,7 +20,7 @@ public interface UserRepository {
      * Returns null when the body is absent, does not start with "{", or carries neither error nor
      * message.
      */
-    @i_2
+    @Nullable
     AuthResponse parseErrorResponse(String body);
 
     void setSettingEnabled(SecureClientConfigurator.TemplateType type, boolean enabled);
@@ -31,15 +31,15 @@ public interface UserRepository {
 
     void saveUser(User user);
 
-    @i_2
+    @Nullable
     User getUser();
 
-    k0<User> saveUserEmail2(String email);
+    Single<User> saveUserEmail2(String email);
 
-    k0<User> enableCashback();
-    k0<User> disableCashback();
+    Single<User> enableCashback();
+    Single<User> disableCashback();
 
-    k0<User> fetchUser();
+    Single<User> fetchUser();
 
     boolean isCashbackEnabled();
 

@@ -3,7 +3,7 @@ package com.ixrerex.app.repository;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.annotation.i0;
+import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 import com.ixrerex.app.api.response.AuthResponse;
@@ -18,7 +18,7 @@ import com.ixrerex.app.storage.TutorialPrefs;
 import com.ixrerex.app.storage.TutorialVersionStore;
 import com.ixrerex.app.storage.UserPrefs;
 
-import j.b.k0;
+import io.reactivex.Single;
 
 import java.util.Calendar;
 import java.util.Collections;
@@ -62,16 +62,16 @@ public class UserRepositoryImpl extends BaseService implements UserRepository {
      * The request body is the single-entry map {"cashbackOn": value}. The local cashbackEnabled
      * flag is not changed here.
      */
-    private k0<User> setCashback2(Boolean isCashback) {
+    private Single<User> setCashback2(Boolean isCashback) {
         Map<String, Boolean> body = Collections.singletonMap("cashbackOn", isCashback);
 
         return appDependencies
                 .getApiService(UserService.class)
                 .setCashback(body)
-                .T(user -> {
+                .doOnSubscribe(user -> {
                     Log.d("TestUser", "UserRepositoryImpl User from Cashback doOnSubscribe");
                 })
-                .U(this::saveUser);
+                .doOnSuccess(this::saveUser);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class UserRepositoryImpl extends BaseService implements UserRepository {
     }
 
     @Override
-    public k0<User> disableCashback() {
+    public Single<User> disableCashback() {
         return setCashback2(false);
     }
 
@@ -116,7 +116,7 @@ public class UserRepositoryImpl extends BaseService implements UserRepository {
         return userStore.getLocale();
     }
 
-    @i0
+    @Nullable
     @Override
     public AuthResponse parseErrorResponse(String errorBody) {
 
@@ -155,13 +155,13 @@ public class UserRepositoryImpl extends BaseService implements UserRepository {
     }
 
     @Override
-    public k0<User> saveUserEmail2(String email) {
+    public Single<User> saveUserEmail2(String email) {
         // Call service api
         Map<String, String> body = Collections.singletonMap("email", email);
         return appDependencies
                 .getApiService(UserService.class)
                 .saveUserEmail(body)
-                .U(this::saveUser);
+                .doOnSuccess(this::saveUser);
 
     }
 
@@ -239,7 +239,7 @@ public class UserRepositoryImpl extends BaseService implements UserRepository {
     }
 
     @Override
-    public k0<User> enableCashback() {
+    public Single<User> enableCashback() {
         return setCashback2(true);
 
     }
@@ -250,14 +250,14 @@ public class UserRepositoryImpl extends BaseService implements UserRepository {
     }
 
     @Override
-    public k0<User> fetchUser() {
+    public Single<User> fetchUser() {
         Log.d("TestUser", "UserRepositoryImpl fetchUser");
         return appDependencies.getApiService(UserService.class)
                 .getUser()
-                .T(user -> {
+                .doOnSubscribe(user -> {
                     Log.d("TestUser", "UserRepositoryImpl fetchUser doOnSubscribe");
                 })
-                .U(this::saveUser);
+                .doOnSuccess(this::saveUser);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.ixrerex.app.api.response.PaymentResponse
 import com.ixrerex.app.api.response.TransferHistoryResponse
 import com.ixrerex.app.api.services.VisaAliasP2PServiceKt
 
-import j.b.k0
+import io.reactivex.Single
 
 import okhttp3.internal.toLongOrDefault
 
@@ -19,7 +19,7 @@ class VisaAliasRepository : BaseService(), PaymentMethodStore {
      * toLongOrDefault also gives -1 for digits beyond the Long range, e.g. "99999999999999999999";
      * "12" is sent as 12.
      */
-    override fun setupVisaAlias2(cardId: String): k0<RecipientStatusResponse> {
+    override fun setupVisaAlias2(cardId: String): Single<RecipientStatusResponse> {
         // a non-numeric card id is sent as -1
         return RepositoryManager.getService(SERVICE).setupVisaAlias(mapOf("cardId" to cardId.toLongOrDefault(-1L)))
     }
@@ -28,7 +28,7 @@ class VisaAliasRepository : BaseService(), PaymentMethodStore {
         cardId: String,
         recipientPhone: String,
         amount: Double
-    ): k0<PaymentResponse> {
+    ): Single<PaymentResponse> {
         // The amount is passed on as the Double it arrives as, with no rounding here.
         return RepositoryManager.getService(SERVICE).createVisaAlias(
             mapOf(
@@ -39,16 +39,16 @@ class VisaAliasRepository : BaseService(), PaymentMethodStore {
         )
     }
 
-    override fun deleteVisaAlias(): k0<RecipientStatusResponse> {
+    override fun deleteVisaAlias(): Single<RecipientStatusResponse> {
         return RepositoryManager.getService(SERVICE).deleteVisaAlias()
     }
 
 
-    override fun getVisaAlias(): k0<RecipientStatusResponse> {
+    override fun getVisaAlias(): Single<RecipientStatusResponse> {
         return RepositoryManager.getService(SERVICE).getVisaAlias()
     }
 
-    override fun getVisaAliasHistory(): k0<VisaAliasHistoryResponse> {
+    override fun getVisaAliasHistory(): Single<VisaAliasHistoryResponse> {
         return RepositoryManager.getService(SERVICE).getVisaAliasHistory()
     }
 
@@ -61,7 +61,7 @@ class VisaAliasRepository : BaseService(), PaymentMethodStore {
         paymentId: Long,
         recipientPhone: String,
         otp: String?
-    ): k0<TransferHistoryResponse> {
+    ): Single<TransferHistoryResponse> {
         // The "otp" key is always in the map and holds null when no otp is given.
         return RepositoryManager.getService(SERVICE).confirmVisaAlias(
             mapOf(

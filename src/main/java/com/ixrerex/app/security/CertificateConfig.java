@@ -5,7 +5,7 @@ import android.widget.Switch;
 
 import java.io.InputStream;
 
-import n.m_2;
+import okio.Buffer;
 
 import okhttp3.CertificatePinner;
 
@@ -37,7 +37,7 @@ public class CertificateConfig {
 
     // Stream of two bundled PEM certificates
     public static InputStream getPrimaryCertStream() {
-        return new m_2()
+        return new Buffer()
                 .L0("" +
                         "" +
                         "" +
@@ -114,7 +114,7 @@ public class CertificateConfig {
     }
 
     public static InputStream getSecondaryCertStream() {
-        return new m_2()
+        return new Buffer()
                 .L0("" +
                         "" +
                         "" +

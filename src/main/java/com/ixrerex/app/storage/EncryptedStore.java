@@ -7,19 +7,19 @@ import com.google.gson.JsonSyntaxException;
 
 import java.util.UUID;
 
-import g.l.a.b;
-import g.l.a.f_2;
-import g.l.a.j.a;
-import g.l.a.j.e_2;
+import com.ironz.binaryprefs.BinaryPreferencesBuilder;
+import com.ironz.binaryprefs.Preferences;
+import com.ironz.binaryprefs.encryption.AesValueEncryption;
+import com.ironz.binaryprefs.encryption.XorKeyEncryption;
 
 /**
  * Base for stores kept in an f_2 store; subclasses get the shared instance from createSecureStore.
  */
 public class EncryptedStore {
 
-    protected final f_2 secureStore;
+    protected final Preferences secureStore;
 
-    protected EncryptedStore(f_2 preferences) {
+    protected EncryptedStore(Preferences preferences) {
         secureStore = preferences;
     }
 
@@ -28,16 +28,16 @@ public class EncryptedStore {
      * 36-character UUID loses its four dashes (32 hex chars) and is cut to 16 chars, giving 16
      * bytes.
      */
-    protected static f_2 createSecureStore(Context context) {
+    protected static Preferences createSecureStore(Context context) {
         // Создаем уникальный ключ для шифрования используя пакет приложения
         final String salt =
                 UUID.nameUUIDFromBytes(context.getPackageName().getBytes()).toString()
                         .replace("-", "")
                         .substring(0, 16);
-        return new b(context)
-                .g(new e_2(salt.getBytes()))
-                .m(new a(salt.getBytes(), salt.getBytes()))
-                .b();
+        return new BinaryPreferencesBuilder(context)
+                .keyEncryption(new XorKeyEncryption(salt.getBytes()))
+                .valueEncryption(new AesValueEncryption(salt.getBytes(), salt.getBytes()))
+                .build();
     }
 
     private <T> void putObject(String key, T data) {

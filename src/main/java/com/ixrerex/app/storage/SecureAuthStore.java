@@ -5,10 +5,10 @@ import android.content.Context;
 
 import java.util.UUID;
 
-import g.l.a.b;
-import g.l.a.f_2;
-import g.l.a.j.a;
-import g.l.a.j.e_2;
+import com.ironz.binaryprefs.BinaryPreferencesBuilder;
+import com.ironz.binaryprefs.Preferences;
+import com.ironz.binaryprefs.encryption.AesValueEncryption;
+import com.ironz.binaryprefs.encryption.XorKeyEncryption;
 
 @SuppressLint("ApplySharedPref")
 public class SecureAuthStore implements AuthStore {
@@ -18,9 +18,9 @@ public class SecureAuthStore implements AuthStore {
     private static final String DEEP_LINK_URL_KEY = "deep_link_url_key";
     private static final String REQUISITES_DATA_KEY = "requisites_payments_data_key";
     private static SecureAuthStore instance;
-    private final f_2 prefs;
+    private final Preferences prefs;
 
-    private SecureAuthStore(f_2 sharedPreferences) {
+    private SecureAuthStore(Preferences sharedPreferences) {
         prefs = sharedPreferences;
     }
 
@@ -34,10 +34,10 @@ public class SecureAuthStore implements AuthStore {
                     UUID.nameUUIDFromBytes(context.getPackageName().getBytes()).toString()
                             .replace("-", "")
                             .substring(0, 16);
-            final f_2 prefs = new b(context)
-                    .g(new e_2(salt.getBytes()))
-                    .m(new a(salt.getBytes(), salt.getBytes()))
-                    .b();
+            final Preferences prefs = new BinaryPreferencesBuilder(context)
+                    .keyEncryption(new XorKeyEncryption(salt.getBytes()))
+                    .valueEncryption(new AesValueEncryption(salt.getBytes(), salt.getBytes()))
+                    .build();
             instance = new SecureAuthStore(prefs);
         }
         return instance;

@@ -2,7 +2,7 @@ package com.ixrerex.app.storage;
 
 import android.content.Context;
 
-import g.l.a.f_2;
+import com.ironz.binaryprefs.Preferences;
 
 public class SecureTutorialPrefs extends EncryptedStore implements TutorialPrefs {
 
@@ -16,7 +16,7 @@ public class SecureTutorialPrefs extends EncryptedStore implements TutorialPrefs
 
     private static SecureTutorialPrefs instance;
 
-    private SecureTutorialPrefs(f_2 preferences) {
+    private SecureTutorialPrefs(Preferences preferences) {
         super(preferences);
     }
 

@@ -7,7 +7,7 @@ import com.ixrerex.app.core.network.SecureClientConfigurator.TemplateType;
 import java.util.HashSet;
 import java.util.Set;
 
-import g.l.a.f_2;
+import com.ironz.binaryprefs.Preferences;
 
 public class SecureTutorialVersionStore extends EncryptedStore implements TutorialVersionStore {
 
@@ -19,7 +19,7 @@ public class SecureTutorialVersionStore extends EncryptedStore implements Tutori
 
     private static SecureTutorialVersionStore instance;
 
-    private SecureTutorialVersionStore(f_2 preferences) {
+    private SecureTutorialVersionStore(Preferences preferences) {
         super(preferences);
     }
 

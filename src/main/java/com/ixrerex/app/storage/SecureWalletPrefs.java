@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.ixrerex.app.model.User;
 import com.ixrerex.app.model.UserAddressGPay;
 
-import g.l.a.f_2;
+import com.ironz.binaryprefs.Preferences;
 
 /**
  * Wallet values in the shared encrypted store; every setter returns the value it was given.
@@ -20,7 +20,7 @@ public class SecureWalletPrefs extends EncryptedStore implements WalletPrefs {
     private static User currentUser;
 
 
-    private SecureWalletPrefs(f_2 preferences) {
+    private SecureWalletPrefs(Preferences preferences) {
         super(preferences);
     }
 

@@ -94,7 +94,7 @@ public class UserPrefs {
     /**
      * Returns null when no user is saved or the saved JSON is empty.
      */
-    public @k.a.i_2
+    public @javax.annotation.Nullable
     User getUser() {
         final String userJson = prefs.getString(USER_KEY, null);
         return userJson != null && !userJson.isEmpty()

@@ -16,7 +16,7 @@ import com.ixrerex.app.R;
 import com.ixrerex.app.model.UserCard;
 import com.ixrerex.app.utils.ViewUtils;
 
-import e.k.q.g0;
+import androidx.core.view.ViewCompat;
 
 /**
  * Static helpers that build and show platform AlertDialogs. Each method shows its dialog before it
@@ -46,7 +46,7 @@ public class DialogUtils
         // Pads 50dp on each side and 10dp above and below, converted for the screen density.
         linearLayout.setPadding(ViewUtils.dpToPx(ctx,50), ViewUtils.dpToPx(ctx,10), ViewUtils.dpToPx(ctx,50), ViewUtils.dpToPx(ctx,10));
 
-        g0.C1(etxName, ColorStateList.valueOf(Color.BLACK));
+        ViewCompat.C1(etxName, ColorStateList.valueOf(Color.BLACK));
 
         AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
         builder.setTitle("\u0411\u0430\u0436\u0430\u0435\u0442\u0435 \u0437\u043c\u0456\u043d\u0438\u0442\u0438 \u0456\u043c'\u044f \u043a\u0430\u0440\u0442\u043a\u0438?").

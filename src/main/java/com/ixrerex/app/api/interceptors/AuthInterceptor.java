@@ -242,8 +242,8 @@ public class AuthInterceptor implements Interceptor {
      */
     @SuppressLint("CheckResult")
     private void showLoginScreen() {
-        Single.just(context).H0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a1(context -> AuthActivityKt.Companion.start(context, true), CrashReporter::logException);
+        Single.just(context).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(context -> AuthActivityKt.Companion.start(context, true), CrashReporter::logException);
     }
 
     private void releaseRefreshLock() {

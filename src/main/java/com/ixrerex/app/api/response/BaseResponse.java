@@ -12,12 +12,12 @@ public class BaseResponse {
     @SerializedName("info")
     MessageKt info;
 
-    @k.a.i_2
+    @javax.annotation.Nullable
     public MessageKt getInfo() {
         return info;
     }
 
-    @k.a.i_2
+    @javax.annotation.Nullable
     public MessageKt getMessage() {
         return message;
     }

@@ -6,8 +6,8 @@ import com.ixrerex.app.api.response.CardOrderGetResponse
 import com.ixrerex.app.api.response.CardOrderSendResponse
 import com.ixrerex.app.api.response.CardTokenResponse
 import com.ixrerex.app.api.response.CitiesResponse
-import j.b.c
-import j.b.k0
+import io.reactivex.Completable
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Headers
@@ -18,11 +18,11 @@ interface CardOrdersServiceKt {
 
     @Headers("@1: AUTH")
     @GET("api/v2/card_order")
-    fun getCardOrders(): k0<CardOrderGetResponse>
+    fun getCardOrders(): Single<CardOrderGetResponse>
 
     @Headers("@1: AUTH")
     @GET("api/v2/credit/token")
-    fun getCreditCardToken(): k0<CardTokenResponse>
+    fun getCreditCardToken(): Single<CardTokenResponse>
 
     /**
      * The leading slash resolves this path from the host root, dropping any base-URL path that
@@ -30,17 +30,17 @@ interface CardOrdersServiceKt {
      */
     @Headers("@1: AUTH")
     @POST("/api/v2/card/order")
-    fun sendCardOrder(@Body cardOrderRequest: CardOrderRequest): c
+    fun sendCardOrder(@Body cardOrderRequest: CardOrderRequest): Completable
 
     /**
      * Same name as the overload above; the body type picks which endpoint is called.
      */
     @Headers("@1: AUTH")
     @POST("api/v2/card_order")
-    fun sendCardOrder(@Body cardOrder: CardOrder): k0<CardOrderSendResponse>
+    fun sendCardOrder(@Body cardOrder: CardOrder): Single<CardOrderSendResponse>
 
     @Headers("@1: AUTH")
     @GET("/api/v2/card/cities")
-    fun getCities(@Query("city") city: String): k0<CitiesResponse>
+    fun getCities(@Query("city") city: String): Single<CitiesResponse>
 
 }

@@ -5,8 +5,8 @@ import com.ixrerex.app.api.request.DeviceIdRequest;
 import com.ixrerex.app.api.request.PushRegistrationRequest;
 import com.ixrerex.app.api.response.NotificationsResponse;
 
-import j.b.c;
-import j.b.k0;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -22,24 +22,24 @@ public interface PushService {
      */
     @POST("api/push/logout")
     @Headers("@1: AUTH")
-    c logOutFirebase(@Body DeviceIdRequest request);
+    Completable logOutFirebase(@Body DeviceIdRequest request);
 
     // Push registration
     @Headers("@1: AUTH")
     @POST("/api/push/registration")
-    c pushRegistration(@Body PushRegistrationRequest request);
+    Completable pushRegistration(@Body PushRegistrationRequest request);
 
     /**
      * Retrofit drops any query parameter passed as null, so each of these three can be omitted.
      */
     @Headers("@1: AUTH")
     @GET("/api/push/history")
-    k0<NotificationsResponse> getHistoryPush(@Query("size") Integer size,
+    Single<NotificationsResponse> getHistoryPush(@Query("size") Integer size,
                                              @Query("message_timestamp") String messageTimestamp,
                                              @Query("date_from") String dateFrom);
 
     // Confirm receipt of push notification
     @POST("/api/push/confirm/ios")
-    c pushConfirm(@Body ConfirmationRequest request);
+    Completable pushConfirm(@Body ConfirmationRequest request);
 
 }

@@ -9,8 +9,8 @@ import com.ixrerex.app.api.response.RegularMobileTemplateResponse;
 import com.ixrerex.app.api.response.RegularTransferTemplateResponse;
 import com.ixrerex.app.api.response.RegularTransferResponse;
 
-import j.b.c;
-import j.b.k0;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -28,15 +28,15 @@ public interface RegularService {
 
   @Headers("@1: AUTH")
   @POST("/api/template/replenish")
-  k0<RegularMobileTemplateResponse> createRegularTemplateMobile(@Body ScheduledTransferRequest request);
+  Single<RegularMobileTemplateResponse> createRegularTemplateMobile(@Body ScheduledTransferRequest request);
 
   @Headers("@1: AUTH")
   @POST("/api/template/otp")
-  k0<TemplateIdResponse> reqestTemplatesOtp(@Body TemplateRequest request);
+  Single<TemplateIdResponse> reqestTemplatesOtp(@Body TemplateRequest request);
 
   @Headers("@1: AUTH")
   @POST("/api/template/p2p")
-  k0<RegularTransferResponse> createRegularTemplateP2p(@Body TransferRequest request);
+  Single<RegularTransferResponse> createRegularTemplateP2p(@Body TransferRequest request);
 
   /**
    * This overloads the method below on the same PUT path. The body's static type chooses which one
@@ -44,22 +44,22 @@ public interface RegularService {
    */
   @Headers("@1: AUTH")
   @PUT("/api/template/replenish")
-  k0<RegularMobileTemplateResponse> updateRegularTemplateMobile(@Body ScheduledTransferRequest request);
+  Single<RegularMobileTemplateResponse> updateRegularTemplateMobile(@Body ScheduledTransferRequest request);
 
   @Headers("@1: AUTH")
   @PUT("/api/template/replenish")
-  c updateRegularTemplateMobile(@Body ScheduleToggleRequest request);
+  Completable updateRegularTemplateMobile(@Body ScheduleToggleRequest request);
 
   /**
    * This is the same overload pairing on the p2p path as above.
    */
   @Headers("@1: AUTH")
   @PUT("/api/template/p2p")
-  k0<RegularTransferTemplateResponse> updateRegularTemplateP2p(@Body TransferRequest request);
+  Single<RegularTransferTemplateResponse> updateRegularTemplateP2p(@Body TransferRequest request);
 
   @Headers("@1: AUTH")
   @PUT("/api/template/p2p")
-  c updateRegularTemplateP2p(@Body ScheduleToggleRequest request);
+  Completable updateRegularTemplateP2p(@Body ScheduleToggleRequest request);
 
   /**
    * templateId is a primitive long, so it can never be null. The path carries no template kind, so
@@ -67,14 +67,14 @@ public interface RegularService {
    */
   @Headers("@1: AUTH")
   @DELETE("/api/template/{id}")
-  c deleteTemplate(@Path("id") long templateId);
+  Completable deleteTemplate(@Path("id") long templateId);
 
 
   @Headers("@1: AUTH")
   @GET("/api/template/replenish")
-  k0<RegularMobileTemplateResponse> getRegularTemplatesMobile();
+  Single<RegularMobileTemplateResponse> getRegularTemplatesMobile();
 
   @Headers("@1: AUTH")
   @GET("/api/template/p2p")
-  k0<RegularTransferResponse> getRegularTemplatesP2p();
+  Single<RegularTransferResponse> getRegularTemplatesP2p();
 }

@@ -12,8 +12,8 @@ import com.ixrerex.app.model.CardLimitsGroup;
 import com.ixrerex.app.model.ChartSettings;
 import com.ixrerex.app.model.PinChangeResult;
 
-import j.b.c;
-import j.b.k0;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -33,56 +33,56 @@ import retrofit2.http.Path;
 public interface SettingsService {
 
     @GET("/info/chatbots")
-    k0<ChartSettings> getChartSettings();
+    Single<ChartSettings> getChartSettings();
 
     // Get Card Balance
     @Headers("@1: AUTH")
     @GET("/api/card/{uid}/balance")
-    k0<BalanceResponse>getBalance(@Path("uid") String uid);
+    Single<BalanceResponse>getBalance(@Path("uid") String uid);
 
     // Get CVV
     @Headers("@1: AUTH")
     @GET("/api/card/{uid}/cvv2")
-    k0<Cvv2Response>getCardCvv(@Path("uid") String uid);
+    Single<Cvv2Response>getCardCvv(@Path("uid") String uid);
 
     // Get Card
     @Headers("@1: AUTH")
     @GET("/api/card/{uid}")
-    k0<UserCardResponse> fetchCardByUid(@Path("uid") String uid);
+    Single<UserCardResponse> fetchCardByUid(@Path("uid") String uid);
 
     // Block card
     @Headers("@1: AUTH")
     @POST("/api/card/{uid}/block")
-    c blockCard(@Path("uid")String uid, @Body EmptyRequest request);
+    Completable blockCard(@Path("uid")String uid, @Body EmptyRequest request);
 
     // Unblock Card
     @Headers("@1: AUTH")
     @POST("/api/card/{uid}/unblock")
-    c unblockCard(@Path("uid")String uid);
+    Completable unblockCard(@Path("uid")String uid);
 
     @Headers("@1: AUTH")
     @PUT("/api/card/{uid}/limits/groups")
-    c setCardLimitsGroup(@Path("uid")String uid, @Body CardLimitsGroup cardLimitsGroup);
+    Completable setCardLimitsGroup(@Path("uid")String uid, @Body CardLimitsGroup cardLimitsGroup);
 
     // Set card alias
     @Headers("@1: AUTH")
     @POST("/api/card/{uid}/alias")
-    c setCardAlias(@Path("uid")String uid, @Body NameRequest cardAliasRequest);
+    Completable setCardAlias(@Path("uid")String uid, @Body NameRequest cardAliasRequest);
 
     // Remove card alias
     @Headers("@1: AUTH")
     @DELETE("/api/card/{uid}/alias")
-    c removeAlias(@Path("uid")String uid);
+    Completable removeAlias(@Path("uid")String uid);
 
     // Pin change
     @Headers("@1: AUTH")
     @POST("/api/card/pinchange")
-    k0<PinChangeResult> changePin(@Body PinChangeRequest pinChangeRequest);
+    Single<PinChangeResult> changePin(@Body PinChangeRequest pinChangeRequest);
 
     // Pin reset
     @Headers("@1: AUTH")
     @POST("/api/card/pinreset")
-    c resetPin(@Body Map<String,String> resetRequest);
+    Completable resetPin(@Body Map<String,String> resetRequest);
 
     /**
      * Unlike the other card calls, this path has no uid segment. CardHidesGroup is both the body
@@ -90,7 +90,7 @@ public interface SettingsService {
      */
     @Headers("@1: AUTH")
     @PUT("/api/card/hide")
-    k0<CardHidesGroup> hideCard(@Body CardHidesGroup cardHidesGroup);
+    Single<CardHidesGroup> hideCard(@Body CardHidesGroup cardHidesGroup);
 
     /**
      * This reads the same path that setCardLimitsGroup writes, but into CardLimitsResponse rather
@@ -98,5 +98,5 @@ public interface SettingsService {
      */
     @Headers("@1: AUTH")
     @GET("/api/card/{uid}/limits/groups")
-    k0<CardLimitsResponse> getCardLimitsGroup(@Path("uid") String uid);
+    Single<CardLimitsResponse> getCardLimitsGroup(@Path("uid") String uid);
 }

@@ -3,7 +3,7 @@ package com.ixrerex.app.api.services;
 import com.ixrerex.app.api.response.statement.PanStatementResponse;
 import com.ixrerex.app.api.response.statement.StatementResponse2;
 
-import j.b.k0;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
@@ -16,7 +16,7 @@ public interface StatementService {
      */
     @Headers("@1: AUTH")
     @GET("/api/v2/card/statement")
-    k0<StatementResponse2> getStatement(@Query("cardId") String cardId);
+    Single<StatementResponse2> getStatement(@Query("cardId") String cardId);
 
 
     /**
@@ -24,6 +24,6 @@ public interface StatementService {
      */
     @Headers("@1: AUTH")
     @GET("/api/v2/statement/transaction")
-    k0<PanStatementResponse> getStatementItem(@Query("id") String id);
+    Single<PanStatementResponse> getStatementItem(@Query("id") String id);
 
 }

@@ -7,8 +7,8 @@ import com.ixrerex.app.api.request.PaymentRequest2;
 import com.ixrerex.app.api.response.RegularMobileTemplatesResponse;
 import com.ixrerex.app.api.response.RegularTransferTemplatesResponse;
 
-import j.b.c;
-import j.b.k0;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -28,11 +28,11 @@ public interface TemplatesService {
    */
   @Headers("@1: AUTH")
   @POST("/api/template/p2p")
-  c saveTemplatesP2p(@Body PaymentRequest2 paymentRequest);
+  Completable saveTemplatesP2p(@Body PaymentRequest2 paymentRequest);
 
   @Headers("@1: AUTH")
   @GET("/api/template/p2p")
-  k0<RegularTransferTemplatesResponse> getTemplatesP2p();
+  Single<RegularTransferTemplatesResponse> getTemplatesP2p();
 
   /**
    * This overloads the next method on one PUT path. The argument's static type picks which one
@@ -40,22 +40,22 @@ public interface TemplatesService {
    */
   @Headers("@1: AUTH")
   @PUT("/api/template/p2p")
-  c updateTemplatesP2p(@Body TransferUpdateRequest request);
+  Completable updateTemplatesP2p(@Body TransferUpdateRequest request);
 
   @Headers("@1: AUTH")
   @PUT("/api/template/p2p")
-  c updateTemplatesP2p(@Body TransferRequest request);
+  Completable updateTemplatesP2p(@Body TransferRequest request);
 
   /**
    * Templates Mobile
    */
   @Headers("@1: AUTH")
   @POST("/api/template/replenish")
-  c saveTemplatesMobile(@Body PaymentRequest2 paymentRequest);
+  Completable saveTemplatesMobile(@Body PaymentRequest2 paymentRequest);
 
   @Headers("@1: AUTH")
   @GET("/api/template/replenish")
-  k0<RegularMobileTemplatesResponse> getTemplatesMobile();
+  Single<RegularMobileTemplatesResponse> getTemplatesMobile();
 
 
   /**
@@ -63,11 +63,11 @@ public interface TemplatesService {
    */
   @Headers("@1: AUTH")
   @PUT("/api/template/replenish")
-  c updateTemplatesMobile(@Body TransferUpdateRequest request);
+  Completable updateTemplatesMobile(@Body TransferUpdateRequest request);
 
   @Headers("@1: AUTH")
   @PUT("/api/template/replenish")
-  c updateTemplatesMobile(@Body ScheduledTransferRequest request);
+  Completable updateTemplatesMobile(@Body ScheduledTransferRequest request);
 
   /**
    * This has the same path as RegularService.deleteTemplate and serves both p2p and replenish
@@ -75,5 +75,5 @@ public interface TemplatesService {
    */
   @Headers("@1: AUTH")
   @DELETE("/api/template/{id}")
-  c deleteTemplate(@Path("id") long templateId);
+  Completable deleteTemplate(@Path("id") long templateId);
 }

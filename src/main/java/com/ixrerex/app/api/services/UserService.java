@@ -5,7 +5,7 @@ import com.ixrerex.app.api.response.CardCvvResponse;
 import com.ixrerex.app.model.User;
 import com.ixrerex.app.model.Wallet;
 
-import j.b.k0;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -19,18 +19,18 @@ public interface UserService {
 
     @Headers("@1: AUTH")
     @GET("/api/user")
-    k0<User> getUser();
+    Single<User> getUser();
 
     @Headers("@1: AUTH")
     @GET("/api/card/pan/{uid}")
-    k0<CardNumberResponseKt> getCardNumber(@Path("uid") String uid);
+    Single<CardNumberResponseKt> getCardNumber(@Path("uid") String uid);
 
     /**
      * This path differs from SettingsService.getCardCvv, which uses "/api/card/{uid}/cvv2".
      */
     @Headers("@1: AUTH")
     @GET("/api/card/cvv/{uid}")
-    k0<CardCvvResponse> getCardCvv(@Path("uid") String uid);
+    Single<CardCvvResponse> getCardCvv(@Path("uid") String uid);
 
     /**
      * This has the same path as SettingsService.fetchCardByUid, but it reads into
@@ -38,11 +38,11 @@ public interface UserService {
      */
     @Headers("@1: AUTH")
     @GET("/api/card/{uid}")
-    k0<CardNumberResponseKt> getCardInfo(@Path("uid") String uid);
+    Single<CardNumberResponseKt> getCardInfo(@Path("uid") String uid);
 
     @Headers("@1: AUTH")
     @GET("/api/wallet")
-    k0<Wallet> getWallet();
+    Single<Wallet> getWallet();
 
     /**
      * The map entries form the body, and their keys are unchecked by the compiler. The updated
@@ -50,10 +50,10 @@ public interface UserService {
      */
     @Headers("@1: AUTH")
     @POST("/api/cashback")
-    k0<User> setCashback(@Body Map<String, Boolean> switched);
+    Single<User> setCashback(@Body Map<String, Boolean> switched);
 
     @Headers("@1: AUTH")
     @POST("/api/user/email/save")
-    k0<User> saveUserEmail(@Body Map<String, String> emailRequest);
+    Single<User> saveUserEmail(@Body Map<String, String> emailRequest);
 
 }

@@ -4,21 +4,21 @@ import androidx.annotation.Nullable;
 
 import com.ixrerex.app.communal.Resource;
 
-import j.b.b0;
-import j.b.f1.e_2;
-import j.b.f1.i_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 public abstract class BaseObservableStore {
 
     @Nullable
-    private i_2<Resource> subject;
+    private Subject<Resource> subject;
 
     /**
      * The subject is created lazily under the lock, so every caller shares one stream.
      */
-    public synchronized b0<Resource> asObservable() {
+    public synchronized Observable<Resource> asObservable() {
         if (this.subject == null) {
-            this.subject = e_2.i();
+            this.subject = PublishSubject.create();
         }
         return subject;
     }

@@ -2,7 +2,7 @@ package com.ixrerex.app.communal.listener;
 
 import com.ixrerex.app.communal.Resource;
 
-import j.b.b0;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -28,5 +28,5 @@ public interface KeyValueCache<K, V> {
 
     void clear();
 
-    b0<Resource> asObservable();
+    Observable<Resource> asObservable();
 }

@@ -3,7 +3,7 @@ package com.ixrerex.app.communal.listener;
 import com.ixrerex.app.communal.Resource;
 import com.ixrerex.app.model.Cursor;
 
-import j.b.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -35,5 +35,5 @@ public interface Repository<T> {
 
     void deleteAll();
     int getCount();
-    b0<Resource> asObservable();
+    Observable<Resource> asObservable();
 }

@@ -2,15 +2,15 @@ package com.ixrerex.app.core.cache;
 
 import com.ixrerex.app.api.response.RegularTransferTemplatesResponse;
 
-import io.rx_cache2.p_2;
+import io.rx_cache2.ProviderKey;
 
-import j.b.b0;
+import io.reactivex.Observable;
 
 public interface TemplatesProvider {
 
     /**
      * Without LifeCache, stored templates have no time-based expiry.
      */
-    @p_2("templates-mobile")
-    b0<RegularTransferTemplatesResponse> fetchTemplates(b0<RegularTransferTemplatesResponse> templatesResponses);
+    @ProviderKey("templates-mobile")
+    Observable<RegularTransferTemplatesResponse> fetchTemplates(Observable<RegularTransferTemplatesResponse> templatesResponses);
 }

@@ -20,8 +20,8 @@ import com.huawei.hms.location.SettingsClient;
 
 import com.ixrerex.app.errors.ErrorHandler;
 
-import g.k.d.a.h_2;
-import g.k.d.a.i_2;
+import com.huawei.hmf.tasks.OnFailureListener;
+import com.huawei.hmf.tasks.OnSuccessListener;
 
 import java.util.List;
 
@@ -60,12 +60,12 @@ public class HuaweiLocationProvider implements LocationProvider {
     private void removeUpdates() {
         try {
             if (fusedClient != null && locationCallback != null) {
-                fusedClient.removeLocationUpdates(locationCallback).k(new i_2<Void>() {
+                fusedClient.removeLocationUpdates(locationCallback).k(new OnSuccessListener<Void>() {
                     @Override
                     public void onSuccess(Void aVoid) {
                         Log.i(TAG, "removeLocationUpdatesWithCallback onSuccess");
                     }
-                }).h(new h_2() {
+                }).h(new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
                         Log.e(TAG, "removeLocationUpdatesWithCallback onFailure:" + e.getMessage());
@@ -87,26 +87,26 @@ public class HuaweiLocationProvider implements LocationProvider {
                 LocationSettingsRequest locationSettingsRequest = builder.build();
                 // check devices settings before request location updates.
                 settingsClient.checkLocationSettings(locationSettingsRequest)
-                        .k(new i_2<LocationSettingsResponse>() {
+                        .k(new OnSuccessListener<LocationSettingsResponse>() {
                             @Override
                             public void onSuccess(LocationSettingsResponse locationSettingsResponse) {
                                 Log.i(TAG, "check location settings success");
                                 //request location updates
                                 fusedClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
-                                        .k(new i_2<Void>() {
+                                        .k(new OnSuccessListener<Void>() {
                                             @Override
                                             public void onSuccess(Void aVoid) {
                                                 Log.i(TAG, "requestLocationUpdatesWithCallback onSuccess");
                                             }
                                         })
-                                        .h(new h_2() {
+                                        .h(new OnFailureListener() {
                                             @Override
                                             public void onFailure(Exception e) {
                                                 Log.e(TAG, "requestLocationUpdatesWithCallback onFailure:" + e.getMessage());
                                             }
                                         });
                             }
-                        }).h(new h_2() {
+                        }).h(new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
                         Log.e(TAG, "checkLocationSetting onFailure:" + e.getMessage());

@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.i_2;
+import androidx.annotation.CallSuper;
 
 import com.ixrerex.app.UApp;
 import com.ixrerex.app.core.ServiceProvider;
@@ -86,7 +86,7 @@ public class BasePresenter<V> implements MvpPresenter<V> {
      * Set or attach the view to this presenter
      */
     @Override
-    @i_2
+    @CallSuper
     public void attachView(@NonNull V view) {
         // Only one view at a time: attaching while any view, even the same one, is attached
         // throws.
@@ -136,7 +136,7 @@ public class BasePresenter<V> implements MvpPresenter<V> {
      * Detaches the view from this presenter and clears its subscriptions
      */
     @Override
-    @i_2
+    @CallSuper
     public void detachView(@NonNull V view) {
         V previousView = this.view;
         // Reference comparison: only the exact attached instance may detach, and detaching with

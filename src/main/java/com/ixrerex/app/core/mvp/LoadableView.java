@@ -2,7 +2,7 @@ package com.ixrerex.app.core.mvp;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.s0;
+import androidx.annotation.StringRes;
 
 import com.ixrerex.app.view.dialog.Message2;
 
@@ -25,8 +25,8 @@ public interface LoadableView {
     /**
      * Same as showMessage, but takes resource ids instead of text.
      */
-    void showMessageResource(@s0 int title,
-                             @s0 int message,
+    void showMessageResource(@StringRes int title,
+                             @StringRes int message,
                              boolean needsFinish);
 
     /**

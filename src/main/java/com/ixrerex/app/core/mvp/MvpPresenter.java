@@ -1,7 +1,7 @@
 package com.ixrerex.app.core.mvp;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.s0;
+import androidx.annotation.StringRes;
 
 import com.ixrerex.app.view.dialog.Message2;
 
@@ -44,7 +44,7 @@ public interface MvpPresenter<V> {
     /**
      * Boxed so callers may pass null.
      */
-    Message2 toErrorMessageWithCodes(@s0 final Integer title,
-                                     @s0 final Integer message,
+    Message2 toErrorMessageWithCodes(@StringRes final Integer title,
+                                     @StringRes final Integer message,
                                      final Throwable ex);
 }

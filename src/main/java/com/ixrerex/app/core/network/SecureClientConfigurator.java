@@ -19,7 +19,7 @@ import com.ixrerex.app.security.CertificateConfig;
 import com.ixrerex.app.storage.SessionStore;
 import com.ixrerex.app.utils.AppUtils;
 
-import io.realm.g1;
+import io.realm.RealmList;
 
 import java.security.GeneralSecurityException;
 import java.security.KeyManagementException;
@@ -81,7 +81,7 @@ public class SecureClientConfigurator implements ClientConfigurator {
                 .setClientFactory((clientContext, builder) -> configureTls(context, clientContext, builder))
                 .setConfigurator((clientContext, clientBuilder) -> {
                     clientBuilder.f(true);
-                    return clientBuilder.d(AppUtils.getCacheDirectory(context), new j.c.a.a());
+                    return clientBuilder.d(AppUtils.getCacheDirectory(context), new io.victoralbertos.jolyglot.GsonSpeaker());
                 })
                 .addInterceptor(new DeviceHeaderInterceptor(context, SessionStore.getInstance(context)));
     }
@@ -89,7 +89,7 @@ public class SecureClientConfigurator implements ClientConfigurator {
     private void registerTypeAdapters(Context context, GsonBuilder gsonBuilder) {
         // Gson applies the second adapter only to exactly this generic type.
         gsonBuilder.registerTypeAdapter(Date.class, new DateAdapter())
-                .registerTypeAdapter(new TypeToken<g1<RealmString>>() {}.getType(), new RealmStringListAdapter());
+                .registerTypeAdapter(new TypeToken<RealmList<RealmString>>() {}.getType(), new RealmStringListAdapter());
     }
 
     private void configureTls(Context context, Context applicationContext, OkHttpClient.Builder builder) {

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.ixrerex.app.communal.Resource;
 import com.ixrerex.app.communal.listener.KeyValueCache;
 
-import j.b.b0;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,7 +40,7 @@ public class ConvertingCache<K, V> implements KeyValueCache<K, V> {
     }
 
     @Override
-    public b0<Resource> asObservable() {
+    public Observable<Resource> asObservable() {
         return delegate.asObservable();
     }
 

@@ -3,15 +3,15 @@ package com.ixrerex.app.model.question;
 import com.google.gson.annotations.SerializedName;
 import com.ixrerex.app.repository.realm.RealmKeyedModel;
 
-import io.realm.annotations.e_2;
-import io.realm.annotations.f_2;
-import io.realm.annotations.g_2;
-import io.realm.b;
-import io.realm.internal.o_2;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmClass;
+import io.realm.annotations.RealmField;
+import io.realm.com_ixrerex_app_model_question_AnswerRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 // Class holding question answer to be saved in repository.
-@f_2
-public class Answer implements RealmKeyedModel, b {
+@RealmClass
+public class Answer implements RealmKeyedModel, com_ixrerex_app_model_question_AnswerRealmProxyInterface {
     /**
      * getKeyField reports this Java field name, not the JSON key attrTypeId, so it must stay equal
      * to the name of the field id.
@@ -34,16 +34,16 @@ public class Answer implements RealmKeyedModel, b {
     public static final String TRANSFER_TYPE_INTERNAL = "internal";
 
     @SerializedName("attrTypeId")
-    @e_2
-    @g_2
+    @PrimaryKey
+    @RealmField
     private String id;
 
     @SerializedName("attrValue")
     private String value;
 
     public Answer(String id, String value) {
-        if (this instanceof o_2) {
-            ((o_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Values go through the accessors rather than straight into the fields, so a Realm-managed
         // subclass that overrides realmSet$ sees them.
@@ -68,8 +68,8 @@ public class Answer implements RealmKeyedModel, b {
     }
 
     public Answer() {
-        if (this instanceof o_2) {
-            ((o_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

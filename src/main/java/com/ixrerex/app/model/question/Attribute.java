@@ -1,6 +1,6 @@
 package com.ixrerex.app.model.question;
 
-import androidx.annotation.i0;
+import androidx.annotation.Nullable;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -28,16 +28,16 @@ public class Attribute {
      * iterating.
      */
     @SerializedName("cases")
-    @i0
+    @Nullable
     List<String> cases;
     @SerializedName("photo_types")
-    @i0
+    @Nullable
     private List<Integer> photoTypes;
     @SerializedName("type")
     String type;
 
     @SerializedName("labels")
-    @i0
+    @Nullable
     private List<String> labels;
 
     public String getTitle() {
@@ -55,7 +55,7 @@ public class Attribute {
         return minCount;
     }
 
-    @i0
+    @Nullable
     public List<String> getCases() {
         return cases;
     }
@@ -72,12 +72,12 @@ public class Attribute {
         return id;
     }
 
-    @i0
+    @Nullable
     public List<Integer> getPhotoTypes() {
         return photoTypes;
     }
 
-    @i0
+    @Nullable
     public List<String> getLabels() {
         return labels;
     }
@@ -101,7 +101,7 @@ public class Attribute {
     /**
      * Setters keep the caller's list by reference, so later edits to that list show here.
      */
-    public void setCases(@i0 List<String> cases) {
+    public void setCases(@Nullable List<String> cases) {
         this.cases = cases;
     }
 
@@ -117,11 +117,11 @@ public class Attribute {
         this.id = id;
     }
 
-    public void setPhotoTypes(@i0 List<Integer> photoTypes) {
+    public void setPhotoTypes(@Nullable List<Integer> photoTypes) {
         this.photoTypes = photoTypes;
     }
 
-    public void setLabels(@i0 List<String> labels) {
+    public void setLabels(@Nullable List<String> labels) {
         this.labels = labels;
     }
 }

@@ -1,6 +1,6 @@
 package com.ixrerex.app.model.question;
 
-import androidx.annotation.i0;
+import androidx.annotation.Nullable;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -22,14 +22,14 @@ public class Question {
     @SerializedName("required")
     private boolean required;
     @SerializedName("attributes")
-    @i0
+    @Nullable
     private List<Attribute> attributes;
 
 
     /**
      * Null when the payload has no attributes key, so iterate only after a null check.
      */
-    @i0
+    @Nullable
     public List<Attribute> getAttributes() {
         return attributes;
     }
@@ -54,7 +54,7 @@ public class Question {
         return required;
     }
 
-    public void setAttributes(@i0 List<Attribute> attributes) {
+    public void setAttributes(@Nullable List<Attribute> attributes) {
         this.attributes = attributes;
     }
 
@@ -86,7 +86,7 @@ public class Question {
      * Lists are stored by reference, not copied.
      */
     public Question(String reference, List<String> showCases, float weight, String title, boolean required,
-                    @i0 List<Attribute> attributes) {
+                    @Nullable List<Attribute> attributes) {
         this.reference = reference;
         this.showCases = showCases;
         this.weight = weight;

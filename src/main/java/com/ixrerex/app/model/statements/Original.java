@@ -1,19 +1,19 @@
 package com.ixrerex.app.model.statements;
 
-import io.realm.annotations.f_2;
-import io.realm.i1;
-import io.realm.internal.o_2;
-import io.realm.t0;
+import io.realm.annotations.RealmClass;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.com_ixrerex_app_model_statements_OriginalRealmProxyInterface;
 
 /**
  * Realm model with no Gson names, so any JSON mapped onto it must use the field names amt, ccy,
  * country and rate. ccy is an int here, while Statement keeps its currency as a string.
  */
-@f_2
-public class Original implements i1, t0 {
+@RealmClass
+public class Original implements RealmModel, com_ixrerex_app_model_statements_OriginalRealmProxyInterface {
     public Original() {
-        if (this instanceof o_2) {
-            ((o_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

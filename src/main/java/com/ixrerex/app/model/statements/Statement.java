@@ -4,17 +4,17 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.ixrerex.app.repository.realm.RealmKeyedModel;
 
-import io.realm.annotations.e_2;
-import io.realm.annotations.f_2;
-import io.realm.internal.o_2;
-import io.realm.v1;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmClass;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.com_ixrerex_app_model_statements_StatementRealmProxyInterface;
 
 /**
  * Statement stored by Realm and read by Gson. id is the key field, and the JSON key for date is
  * tranDate.
  */
-@f_2
-public class Statement implements RealmKeyedModel, v1 {
+@RealmClass
+public class Statement implements RealmKeyedModel, com_ixrerex_app_model_statements_StatementRealmProxyInterface {
 
     /**
      * Field names used in queries. PARTNER_CARD_FILTER is a dotted path and names no field of this
@@ -29,13 +29,13 @@ public class Statement implements RealmKeyedModel, v1 {
     public static final String DEBIT = "debit";
 
     public Statement() {
-        if (this instanceof o_2) {
-            ((o_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     @SerializedName("id")
-    @e_2
+    @PrimaryKey
     String id;
 
     /**

@@ -2,18 +2,18 @@ package com.ixrerex.app.repository.realm;
 
 import com.ixrerex.app.model.Cursor;
 
-import io.realm.a1;
-import io.realm.o1;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 /**
  * Owns the instance passed in and closes it in close(), so every cursor returned by query must be
  * closed.
  */
 class RealmCursor<T extends RealmKeyedModel> implements Cursor<T> {
-    private final o1<T> results;
-    private final a1 realm;
+    private final RealmResults<T> results;
+    private final Realm realm;
 
-    RealmCursor(a1 realm, o1<T> results) {
+    RealmCursor(Realm realm, RealmResults<T> results) {
         this.results = results;
         this.realm = realm;
     }

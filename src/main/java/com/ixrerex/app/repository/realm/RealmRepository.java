@@ -7,10 +7,10 @@ import com.ixrerex.app.communal.listener.Repository;
 import com.ixrerex.app.communal.listener.SortOrder;
 import com.ixrerex.app.model.Cursor;
 
-import io.realm.a1;
-import io.realm.n1;
-import io.realm.o1;
-import io.realm.t1;
+import io.realm.Realm;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.Sort;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public abstract class RealmRepository<T extends RealmKeyedModel> extends BaseObs
      * AtomicBoolean carries the result out of the lambda, because a lambda cannot assign a
      * captured local.
      */
-    private void deleteByKey(String key, AtomicBoolean deleted, a1 transactionRealm) {
+    private void deleteByKey(String key, AtomicBoolean deleted, Realm transactionRealm) {
         deleted.set(transactionRealm.n2(type)
                 .G(resolvePrimaryKeyField(transactionRealm), key)
                 .T()
@@ -52,7 +52,7 @@ public abstract class RealmRepository<T extends RealmKeyedModel> extends BaseObs
      * The key field name is read from the first item and applied to all keys; callers return early
      * on an empty list, so items.get(0) exists.
      */
-    private void replaceItems(List items, String[] keys, AtomicBoolean deleted, a1 realm) {
+    private void replaceItems(List items, String[] keys, AtomicBoolean deleted, Realm realm) {
         deleted.set(realm.n2(type)
                 .y0(((RealmKeyedModel) items.get(0)).getKeyField(), keys)
                 .T()
@@ -62,14 +62,14 @@ public abstract class RealmRepository<T extends RealmKeyedModel> extends BaseObs
     }
 
     //finds all rows of the type
-    private o1<T> queryAllRows(a1 r) {
-        o1<T> queryResult;
+    private RealmResults<T> queryAllRows(Realm r) {
+        RealmResults<T> queryResult;
         queryResult = r.n2(type)
                 .T();
         return queryResult;
     }
 
-    private String resolvePrimaryKeyField(a1 realm) {
+    private String resolvePrimaryKeyField(Realm realm) {
         // Cached per repository, so the lookup runs only on the first call.
         if (this.primaryKeyField == null) {
             this.primaryKeyField = realm.E().g(type.getSimpleName()).r(); // $primaryKeyField
@@ -77,14 +77,14 @@ public abstract class RealmRepository<T extends RealmKeyedModel> extends BaseObs
         return this.primaryKeyField;
     }
 
-    private void deleteByPrimaryKeys(List items, String[] keys, AtomicBoolean deleted, a1 realm) {
+    private void deleteByPrimaryKeys(List items, String[] keys, AtomicBoolean deleted, Realm realm) {
         deleted.set(realm.n2(type)
                 .y0(((RealmKeyedModel) items.get(0)).getKeyField(), keys)
                 .T()
                 .B0());
     }
 
-    private void clearAll(AtomicBoolean deleted, a1 transactionRealm) {
+    private void clearAll(AtomicBoolean deleted, Realm transactionRealm) {
         deleted.set(queryAllRows(transactionRealm).B0());
     }
 
@@ -106,7 +106,7 @@ public abstract class RealmRepository<T extends RealmKeyedModel> extends BaseObs
             keys[i] = items.get(i).getKey();
         }
 
-        a1 realm = a1.C1();
+        Realm realm = Realm.getDefaultInstance();
         try {
             AtomicBoolean deleted = new AtomicBoolean(false);
             realm.r1((transactionRealm) -> {
@@ -126,7 +126,7 @@ public abstract class RealmRepository<T extends RealmKeyedModel> extends BaseObs
      */
     @Override
     public void deleteAll() {
-        a1 r = a1.C1();
+        Realm r = Realm.getDefaultInstance();
         try {
             AtomicBoolean atomicBoolean = new AtomicBoolean(false);
             r.r1((tr) -> this.clearAll(atomicBoolean, tr));
@@ -145,7 +145,7 @@ public abstract class RealmRepository<T extends RealmKeyedModel> extends BaseObs
      */
     @Override
     public void removeByKey(String key) {
-        a1 r = a1.C1();
+        Realm r = Realm.getDefaultInstance();
         try {
             AtomicBoolean atomicBoolean = new AtomicBoolean(false);
             r.r1((tr) -> this.deleteByKey(key, atomicBoolean, tr));
@@ -160,7 +160,7 @@ public abstract class RealmRepository<T extends RealmKeyedModel> extends BaseObs
 
     @Override
     public int getCount() {
-        a1 r = a1.C1();
+        Realm r = Realm.getDefaultInstance();
         try {
             // The count is read before the instance is closed in finally.
             return queryAllRows(r).size();
@@ -181,7 +181,7 @@ public abstract class RealmRepository<T extends RealmKeyedModel> extends BaseObs
             keys[i] = items.get(i).getKey();
         }
 
-        a1 realm = a1.C1();
+        Realm realm = Realm.getDefaultInstance();
         try {
             AtomicBoolean deleted = new AtomicBoolean(false);
             realm.r1((transactionRealm) -> {
@@ -199,9 +199,9 @@ public abstract class RealmRepository<T extends RealmKeyedModel> extends BaseObs
     //limit applies only to this query and is reset afterwards
     @Override
     public List<T> findAll(QueryModifier... filters) {
-        a1 r = a1.C1();
+        Realm r = Realm.getDefaultInstance();
         try {
-            o1<T> queryResult = applyFilters(r, filters);
+            RealmResults<T> queryResult = applyFilters(r, filters);
             // With no limit set, Integer.MAX_VALUE is passed as the count.
             return r.v0(queryResult, limit == null ? Integer.MAX_VALUE : limit);
         } finally {
@@ -213,7 +213,7 @@ public abstract class RealmRepository<T extends RealmKeyedModel> extends BaseObs
 
     @Override
     public Cursor<T> query(QueryModifier... filters) {
-        a1 r = a1.C1();
+        Realm r = Realm.getDefaultInstance();
         // Not closed here: the RealmCursor owns the instance and closes it in its close().
         return new RealmCursor<>(r, applyFilters(r, filters));
     }
@@ -227,7 +227,7 @@ public abstract class RealmRepository<T extends RealmKeyedModel> extends BaseObs
         for (T item : items) {
             item.updateQueryFilter(); // in case its used as filter for search
         }
-        a1 realm = a1.C1();
+        Realm realm = Realm.getDefaultInstance();
         try {
             realm.r1((transactionRealm) -> {
                 transactionRealm.U1(items);
@@ -244,30 +244,30 @@ public abstract class RealmRepository<T extends RealmKeyedModel> extends BaseObs
         return this;
     }
 
-    protected o1<T> applyFilters(a1 realm, QueryModifier... filters) {
+    protected RealmResults<T> applyFilters(Realm realm, QueryModifier... filters) {
         // Only an explicit null reaches this branch. A call with no arguments passes an empty
         // array and goes on below. Pending sort orders are neither applied nor cleared here.
         if (filters == null) {
             return queryAllRows(realm);
         }
 
-        n1 query = realm.n2(type);
+        RealmQuery query = realm.n2(type);
         //apply filters to realm query
-        for (QueryModifier<n1> filter : filters) {
+        for (QueryModifier<RealmQuery> filter : filters) {
             filter.apply(query);
         }
 
-        o1<T> queryResult;
+        RealmResults<T> queryResult;
 
         if (!this.sortOrders.isEmpty()) {
             String[] fields = new String[sortOrders.size()];
-            t1[] dirs = new t1[sortOrders.size()];
+            Sort[] dirs = new Sort[sortOrders.size()];
 
             // fields and dirs are parallel arrays: index i holds the field and direction of the
             // i-th sortBy call, in call order.
             for (int i = 0; i < fields.length; i++) {
                 fields[i] = sortOrders.get(i).getFieldName();
-                dirs[i] = sortOrders.get(i).getDescending() ? t1.DESCENDING : t1.ASCENDING;
+                dirs[i] = sortOrders.get(i).getDescending() ? Sort.DESCENDING : Sort.ASCENDING;
             }
             queryResult = query.Y(fields, dirs);
             // Cleared after use so the orders affect only this query.
@@ -283,7 +283,7 @@ public abstract class RealmRepository<T extends RealmKeyedModel> extends BaseObs
      */
     @Override
     public T findByKey(String key) {
-        a1 r = a1.C1();
+        Realm r = Realm.getDefaultInstance();
         try {
             T queryResult = r.n2(type)
                     .G(resolvePrimaryKeyField(r), key)
@@ -297,7 +297,7 @@ public abstract class RealmRepository<T extends RealmKeyedModel> extends BaseObs
 
     @Override
     public T findFirst(QueryModifier... filters) {
-        a1 r = a1.C1();
+        Realm r = Realm.getDefaultInstance();
         try {
             T queryResult = applyFilters(r, filters)
                     .K3(null);
@@ -310,7 +310,7 @@ public abstract class RealmRepository<T extends RealmKeyedModel> extends BaseObs
 
     @Override
     public T findLast(QueryModifier... filters) {
-        a1 r = a1.C1();
+        Realm r = Realm.getDefaultInstance();
         try {
             T queryResult = applyFilters(r, filters)
                     .T2(null);
@@ -328,7 +328,7 @@ public abstract class RealmRepository<T extends RealmKeyedModel> extends BaseObs
             return;
         }
         item.updateQueryFilter(); // in case its used as filter for search
-        a1 r = a1.C1();
+        Realm r = Realm.getDefaultInstance();
         try {
             r.r1((tr) -> {
                 tr.T1(item);

@@ -1,15 +1,15 @@
 package com.ixrerex.app.utils.error;
 
-import com.google.gson.w.c;
+import com.google.gson.annotations.SerializedName;
 import com.ixrerex.app.api.response.ErrorResponse;
 
 public final class ApiException extends Exception {
 
-    @c("code")
+    @SerializedName("code")
     private final int code;
-    @c("error")
+    @SerializedName("error")
     private final String error;
-    @c("message")
+    @SerializedName("message")
     private final String message;
 
     public ApiException(ErrorResponse errorResponse, Throwable cause) {

@@ -2,7 +2,7 @@ package com.ixrerex.app.utils.error;
 
 import android.util.Log;
 
-import androidx.annotation.s0;
+import androidx.annotation.StringRes;
 
 import com.ixrerex.app.R;
 import com.ixrerex.app.UApp;
@@ -19,7 +19,7 @@ public abstract class ErrorHandler {
     /**
      * A null resource id gives null text, with no string lookup.
      */
-    private static String getStringOrNull(@s0 Integer res) {
+    private static String getStringOrNull(@StringRes Integer res) {
         return res == null ? null : UApp.i().getString(res);
     }
 
@@ -36,7 +36,7 @@ public abstract class ErrorHandler {
         return ae.getErrorMessage() != null ? ae.getErrorMessage() : defaultMessage;
     }
 
-    public static Message2 fromResources(@s0 Integer titleres, @s0 Integer messageres, Throwable e) {
+    public static Message2 fromResources(@StringRes Integer titleres, @StringRes Integer messageres, Throwable e) {
         return fromThrowable(getStringOrNull(titleres), getStringOrNull(messageres), e);
     }
 

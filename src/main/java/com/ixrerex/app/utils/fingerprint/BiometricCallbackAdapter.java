@@ -3,14 +3,14 @@ package com.ixrerex.app.utils.fingerprint;
 import android.hardware.biometrics.BiometricPrompt;
 import android.os.Build;
 
-import androidx.annotation.m0;
+import androidx.annotation.RequiresApi;
 
 /**
  * Forwards each BiometricPrompt callback to a FingerprintCallback after the superclass handler
  * runs, passing codes and strings through unchanged. onShow, onCancel, onMessage, onStart, onReset
  * and onDismissed are never raised from here.
  */
-@m0(api = Build.VERSION_CODES.P)
+@RequiresApi(api = Build.VERSION_CODES.P)
 public class BiometricCallbackAdapter extends BiometricPrompt.AuthenticationCallback {
 
     private FingerprintCallback callback;

@@ -10,12 +10,12 @@ import android.os.CancellationSignal;
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
 
-import androidx.annotation.i0;
-import androidx.core.os.c;
+import androidx.annotation.Nullable;
+import androidx.core.os.CancellationSignal;
 
 import com.ixrerex.app.R;
 
-import e.k.f.b.a;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
 import java.io.IOException;
 import java.security.InvalidKeyException;
@@ -46,7 +46,7 @@ public class FingerprintAuthenticator {
     private static final String KEY_ALIAS = UUID.randomUUID().toString();
     private KeyStore keyStore;
     private KeyGenerator keyGenerator;
-    private a.d_2 cryptoObject;
+    private FingerprintManagerCompat.d_2 cryptoObject;
     protected Activity activity;
     protected String title,subtitle,description,negativeText;
 
@@ -56,7 +56,7 @@ public class FingerprintAuthenticator {
      * A signal is null while it is not in use.
      */
     // When the {@link Build.VERSION#SDK_INT} is higher than M.
-    public c compatCancellationSignal = null;
+    public CancellationSignal compatCancellationSignal = null;
     // When the {@link Build.VERSION#SDK_INT} is not higher than M.
     public CancellationSignal cancellationSignal = null;
 
@@ -144,7 +144,7 @@ public class FingerprintAuthenticator {
         }
     }
 
-    private void updateDialogState(@i0 Boolean newState) {
+    private void updateDialogState(@Nullable Boolean newState) {
         if (dialog != null) {
             dialog.updateBannerState(newState);
         }
@@ -223,11 +223,11 @@ public class FingerprintAuthenticator {
                 // The object created inline is kept in compatCancellationSignal so that
                 // onDialogCancel can cancel this scan. Error codes are compared with the
                 // FingerprintManager constants as in the other branch.
-                cryptoObject = new a.d_2(cipher);
-                e.k.f.b.a.b(activity)
+                cryptoObject = new FingerprintManagerCompat.d_2(cipher);
+                androidx.core.hardware.fingerprint.FingerprintManagerCompat.b(activity)
                         .a(cryptoObject, 0 /* flags */,
-                                compatCancellationSignal = new c(),
-                                new a.b() {
+                                compatCancellationSignal = new CancellationSignal(),
+                                new FingerprintManagerCompat.b() {
 
                                     @Override
                                     public void a(int errMsgId, CharSequence errString) {
@@ -261,7 +261,7 @@ public class FingerprintAuthenticator {
                                     }
 
                                     @Override
-                                    public void d(a.c result) {
+                                    public void d(FingerprintManagerCompat.c result) {
                                         super.d(result);
                                         dialog.updateBannerState(true);
                                         dismissDialog();

@@ -6,8 +6,8 @@ import android.content.DialogInterface;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.annotation.h0;
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ixrerex.app.R;
@@ -22,17 +22,17 @@ public class FingerprintDialog extends BottomSheetDialog implements View.OnClick
     private FingerPrintBannerView bannerView;
     private String title;
 
-    public FingerprintDialog(@h0 Context context) {
+    public FingerprintDialog(@NonNull Context context) {
         super(context, R.style.DialogTheme);
         initViews();
     }
 
-    protected FingerprintDialog(@h0 Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
+    protected FingerprintDialog(@NonNull Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
         initViews();
     }
 
-    public FingerprintDialog(@h0 Context context, int themeResId) {
+    public FingerprintDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
         initViews();
     }
@@ -58,7 +58,7 @@ public class FingerprintDialog extends BottomSheetDialog implements View.OnClick
     /**
      * A null state shows the normal banner, true shows success and false shows error.
      */
-    private void updateBanner(@i0 Boolean newState) {
+    private void updateBanner(@Nullable Boolean newState) {
         if (newState == null) {
             bannerView.showNormal();
         } else if (newState) {
@@ -85,7 +85,7 @@ public class FingerprintDialog extends BottomSheetDialog implements View.OnClick
         bannerView.setTitle(title);
     }
 
-    public void updateBannerState(@i0 Boolean newState) {
+    public void updateBannerState(@Nullable Boolean newState) {
         updateBanner(newState);
     }
 
@@ -94,7 +94,7 @@ public class FingerprintDialog extends BottomSheetDialog implements View.OnClick
      * new Handler() binds to the calling thread's looper, so this must run on a looper thread,
      * normally the main thread.
      */
-    public void showTemporaryError(@i0 Boolean newState, String text) {
+    public void showTemporaryError(@Nullable Boolean newState, String text) {
         updateBanner(newState);
         bannerView.setTitle(text);
         new Handler().postDelayed(() -> {
@@ -106,7 +106,7 @@ public class FingerprintDialog extends BottomSheetDialog implements View.OnClick
      * The only constructor that stores a callback. It uses the Material light bottom sheet theme
      * rather than DialogTheme.
      */
-    public FingerprintDialog(@h0 Activity activity, FingerprintCallback callback) {
+    public FingerprintDialog(@NonNull Activity activity, FingerprintCallback callback) {
         super(activity, R.style.Theme_MaterialComponents_Light_BottomSheetDialog);
         this.callback = callback;
         initViews();

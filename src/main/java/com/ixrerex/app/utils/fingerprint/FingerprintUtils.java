@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Build;
 
-import e.k.f.b.a;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
 /**
  * These calls need the USE_FINGERPRINT permission; hasFingerprintPermission reports whether it is
@@ -30,7 +30,7 @@ public class FingerprintUtils {
      */
     public static boolean isFingerprintReady(Context context) {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-            a fingerprint = a.b(context);
+            FingerprintManagerCompat fingerprint = FingerprintManagerCompat.b(context);
             return (isHardwareSupported(context) && fingerprint.d());
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             FingerprintManager fingerprintManager = (FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE);
@@ -45,7 +45,7 @@ public class FingerprintUtils {
     public static boolean isFingerprintEnrolled(Context context) {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                return hasFingerprintHardware(context) && (a.b(context).d() || ((FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE)).hasEnrolledFingerprints());
+                return hasFingerprintHardware(context) && (FingerprintManagerCompat.b(context).d() || ((FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE)).hasEnrolledFingerprints());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -55,7 +55,7 @@ public class FingerprintUtils {
 
     public static boolean isHardwareSupported(Context context) {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-            return a.b(context).e();
+            return FingerprintManagerCompat.b(context).e();
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             FingerprintManager fingerprintManager = (FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE);
             return fingerprintManager.isHardwareDetected();
@@ -69,7 +69,7 @@ public class FingerprintUtils {
     public static boolean hasFingerprintHardware(Context context) {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                return (a.b(context).e() || ((FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE)).isHardwareDetected());
+                return (FingerprintManagerCompat.b(context).e() || ((FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE)).isHardwareDetected());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -81,6 +81,6 @@ public class FingerprintUtils {
      * Checks only USE_FINGERPRINT, not any other biometric permission.
      */
     public static boolean hasFingerprintPermission(Context context) {
-        return androidx.core.content.d_2.a(context, Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED;
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED;
     }
 }

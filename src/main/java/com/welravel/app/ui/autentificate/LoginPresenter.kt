@@ -2,8 +2,8 @@ package com.welravel.app.ui.autentificate
 
 import com.welravel.app.ui.base.crypto.rx.schedulers.ProgressSchedulers
 import com.welravel.app.ui.base.presenter.BasePresenter
-import j.b.d1.h
-import j.b.d1.l
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
 import lib.core.app.feature.auth.di.AuthComponent
 import app.auth.service.AuthInteractor
@@ -49,8 +49,8 @@ class LoginPresenter : BasePresenter<AuthContract.AuthView>(), AuthContract.Logi
      */
     private fun logOut() {
         val disposable = authInteractor.logOut()
-            .t(ProgressSchedulers.completableProgress(view()))
-            .h(
+            .compose(ProgressSchedulers.completableProgress(view()))
+            .subscribeBy(
                 {
                     view()?.navigateToLogin()
                     it.printStackTrace()
@@ -64,8 +64,8 @@ class LoginPresenter : BasePresenter<AuthContract.AuthView>(), AuthContract.Logi
 
     private fun getCustomerInfo() {
         val disposable = customerInteractor.getCustomerInfo()
-            .l(ProgressSchedulers.singleProgress(view()))
-            .l(
+            .compose(ProgressSchedulers.singleProgress(view()))
+            .subscribeBy(
                 {
                     it.printStackTrace()
                     // Without customer info the session is ended while the view is attached

@@ -101,29 +101,29 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
 
     // Adds the fragment tagged with its class name.
     fun addFragmentWithTag(fragment: Fragment, containerId: Int, addToStack: Boolean) {
-        val transaction = fragmentManager?.r()
-        transaction?.g(containerId, fragment, fragment.javaClass.name)
+        val transaction = fragmentManager?.beginTransaction()
+        transaction?.add(containerId, fragment, fragment.javaClass.name)
         if (addToStack) {
-            transaction?.o(null)
+            transaction?.addToBackStack(null)
         }
         if (!isFinishing) {
-            transaction?.q()
+            transaction?.commit()
         }
     }
 
     
     fun addFragmentWithScale(fragment: Fragment, containerId: Int, addToStack: Boolean) {
-        val transaction = fragmentManager?.r()
-        transaction?.N(
+        val transaction = fragmentManager?.beginTransaction()
+        transaction?.setCustomAnimations(
           R.anim.in_from_right, R.anim.fragment_scale_down, R.anim.fragment_scale_up,
           R.anim.out_to_right
         )
-        transaction?.f(containerId, fragment)
+        transaction?.add(containerId, fragment)
         if (addToStack) {
-            transaction?.o(null)
+            transaction?.addToBackStack(null)
         }
         if (!isFinishing) {
-            transaction?.q()
+            transaction?.commit()
         }
     }
 
@@ -162,17 +162,17 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     ) {
         if (fragment == null) return
 
-        val transaction = fragmentManager?.r()
-        transaction?.N(enterAnim, exitAnim, popEnterAnim, popExitAnim)
+        val transaction = fragmentManager?.beginTransaction()
+        transaction?.setCustomAnimations(enterAnim, exitAnim, popEnterAnim, popExitAnim)
         // The fragment gets its simple class name here, but addFragmentWithTag uses the full name,
         // so a lookup by one tag will not find fragments added with the other.
-        transaction?.D(container, fragment, fragment.javaClass.simpleName)
+        transaction?.replace(container, fragment, fragment.javaClass.simpleName)
         if (addToStack) {
-            transaction?.o(tag)
+            transaction?.addToBackStack(tag)
         }
         // Once the activity is finishing, the last step is skipped, so the fragment is not shown.
         if (!isFinishing) {
-            transaction?.q()
+            transaction?.commit()
         }
     }
 
@@ -192,13 +192,13 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     fun replaceFragmentWithTag(fragment: Fragment?, container: Int, addToStack: Boolean, tag: String) {
         if (fragment == null) return
 
-        val transaction = fragmentManager?.r()
-        transaction?.C(container, fragment)
+        val transaction = fragmentManager?.beginTransaction()
+        transaction?.replace(container, fragment)
         if (addToStack) {
-            transaction?.o(tag)
+            transaction?.addToBackStack(tag)
         }
         if (!isFinishing) {
-            transaction?.q()
+            transaction?.commit()
         }
     }
 
@@ -228,8 +228,8 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
         // Reads supportFragmentManager directly, not the replaceable field used by the add and
         // replace methods.
         val fragmentManager = supportFragmentManager
-        if (fragmentManager.z0() > 0 && !isFinishing) {
-            fragmentManager.n1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        if (fragmentManager.backStackEntryCount > 0 && !isFinishing) {
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
     }
 

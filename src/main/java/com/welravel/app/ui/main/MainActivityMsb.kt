@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.n
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welravel.app.ui.autentificate.LoginActivityMsb
 import com.welravel.app.ui.base.BaseActivity
@@ -34,9 +34,9 @@ import com.welravel.app.ui.main.home.transaction_details.TransactionDetailsActiv
 import com.welravel.app.ui.main.statement_period.StatementPdfActivityMsb
 import com.welravel.app.ui.main.statement_period.StatementPeriodActivityMsb
 import eightbitlab.com.blurview.BlurView
-import eightbitlab.com.blurview.g
-import g.h.a.e
-import g.h.a.f
+import eightbitlab.com.blurview.RenderScriptBlur
+import com.getkeepsafe.taptargetview.TapTarget
+import com.getkeepsafe.taptargetview.TapTargetSequence
 import app.bank.core.R
 import app.account.model.AccountTransactionHistory
 import auth.storage.AccountDetailItem
@@ -97,47 +97,47 @@ class MainActivityMsb : BaseActivity(), MainContract.MainNavigator, MainView {
 
     //region Tap target
     private fun showTapTargetTutorial(drawerIcon: View, menuItemIcon: View) {
-        val targets = ArrayList<e>()
+        val targets = ArrayList<TapTarget>()
 
         targets.add(
-            e.F(
+            TapTarget.forView(
                 drawerIcon, "Спробуйте швидкий\n" +
                         "перехід в додаток\n" +
                         "Example", "Легко та швидко переходьте\n" +
                         "між додатками Example"
             )
-                .W(true)
-                .M(R.color.white_msb)
-                .l(android.R.color.black)
-                .P(R.color.tap_target_green_msb)
-                .b0(24)
-                .X(R.color.tap_target_title_msb)
-                .i(18)
-                .e(R.color.tap_target_description_msb)
-                .p(true)
-                .S(18)
+                .tintTarget(true)
+                .outerCircleColor(R.color.white_msb)
+                .dimColor(android.R.color.black)
+                .targetCircleColor(R.color.tap_target_green_msb)
+                .titleTextSize(24)
+                .titleTextColor(R.color.tap_target_title_msb)
+                .descriptionTextSize(18)
+                .descriptionTextColor(R.color.tap_target_description_msb)
+                .drawShadow(true)
+                .targetRadius(18)
         )
 
         // The second target has empty title and description, so it only highlights the menu icon.
         targets.add(
-            e.F(menuItemIcon, "", "")
-                .M(R.color.white_msb)
-                .L(0f)
-                .P(R.color.tap_target_green_msb)
-                .p(false)
-                .S(32)
+            TapTarget.forView(menuItemIcon, "", "")
+                .outerCircleColor(R.color.white_msb)
+                .outerCircleAlpha(0f)
+                .targetCircleColor(R.color.tap_target_green_msb)
+                .drawShadow(false)
+                .targetRadius(32)
         )
 
-        f(this)
-            .k(targets[0], targets[1])
-            .d(object : f.b {
-                override fun a(lastTarget: e) {
+        TapTargetSequence(this)
+            .targets(targets[0], targets[1])
+            .listener(object : TapTargetSequence.Listener {
+                override fun onSequenceCanceled(lastTarget: TapTarget) {
                     logEvent("TapTarget Canceled")
                 }
 
                 // Only long clicks act. The first target opens the drawer, and the second closes
                 // it and logs the jump.
-                override fun c(lastTarget: e, longClick: Boolean) {
+                override fun onSequenceStep(lastTarget: TapTarget, longClick: Boolean) {
                     if (longClick) {
                         if (lastTarget == targets[0]) {
                             openDrawer()
@@ -148,11 +148,11 @@ class MainActivityMsb : BaseActivity(), MainContract.MainNavigator, MainView {
                     }
                 }
 
-                override fun b() {
+                override fun onSequenceFinish() {
 
                 }
             })
-            .f()
+            .start()
     }
     //endregion
 
@@ -166,7 +166,7 @@ class MainActivityMsb : BaseActivity(), MainContract.MainNavigator, MainView {
 
         blurRect.setupWith(rootView)
             .setFrameClearDrawable(windowBackground)
-            .setBlurAlgorithm(g(this))
+            .setBlurAlgorithm(RenderScriptBlur(this))
             .setBlurRadius(10f)
     }
 
@@ -230,8 +230,8 @@ class MainActivityMsb : BaseActivity(), MainContract.MainNavigator, MainView {
      */
     private fun addPageChangeListener(viewPager: ViewPager?, navigationView: BottomNavigationView?) {
         if (viewPager != null) {
-            viewPager.c(object : PageChangeListener {
-                override fun Y1(position: Int) {
+            viewPager.addOnPageChangeListener(object : PageChangeListener {
+                override fun onPageSelected(position: Int) {
                     when (position) {
                         0 -> checkMenuItemById(
                             navigationView,
@@ -271,7 +271,7 @@ class MainActivityMsb : BaseActivity(), MainContract.MainNavigator, MainView {
         val decodedByte: Bitmap? = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
 
         if (decodedByte != null) {
-            Glide.with(this).load(decodedByte).K0(n())
+            Glide.with(this).load(decodedByte).transform(CircleCrop())
                 .into(findViewById<ImageView>(R.id.logo_user))
         }
     }

@@ -10,7 +10,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.rx_cache2.t.m_2;
+import io.rx_cache2.internal.RxCache;
 
 import javax.inject.Provider;
 
@@ -24,14 +24,14 @@ public final class ApiClientFactory implements Factory<ServiceProvider> {
 
   private final Provider<Retrofit> retrofitProvider;
 
-  private final Provider<m_2> rxCacheProvider;
+  private final Provider<RxCache> rxCacheProvider;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<MemoryCache.CacheFactory> cacheProvider;
 
   public ApiClientFactory(AppProvidersModule module, Provider<Retrofit> retrofitProvider,
-      Provider<m_2> rxCacheProvider, Provider<Application> applicationProvider,
+      Provider<RxCache> rxCacheProvider, Provider<Application> applicationProvider,
       Provider<MemoryCache.CacheFactory> cacheProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
@@ -46,7 +46,7 @@ public final class ApiClientFactory implements Factory<ServiceProvider> {
   }
 
   public static com.ixrerex.app.core.di.factory.ApiClientFactory create(AppProvidersModule module,
-      Provider<Retrofit> retrofitProvider, Provider<m_2> rxCacheProvider,
+      Provider<Retrofit> retrofitProvider, Provider<RxCache> rxCacheProvider,
       Provider<Application> applicationProvider, Provider<MemoryCache.CacheFactory> cacheProvider) {
     return new ApiClientFactory(module, retrofitProvider, rxCacheProvider, applicationProvider, cacheProvider);
   }
@@ -55,7 +55,7 @@ public final class ApiClientFactory implements Factory<ServiceProvider> {
    * Throws NullPointerException if provideService returns null.
    */
   public static ServiceProvider proxyProvideApiClient(AppProvidersModule instance,
-      Lazy<Retrofit> retrofit, Lazy<m_2> provider, Application application, MemoryCache.CacheFactory cacheFactory) {
+      Lazy<Retrofit> retrofit, Lazy<RxCache> provider, Application application, MemoryCache.CacheFactory cacheFactory) {
     return Preconditions.checkNotNull(instance.provideService(retrofit, provider, application, cacheFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

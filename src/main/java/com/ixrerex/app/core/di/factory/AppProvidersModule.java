@@ -20,7 +20,7 @@ import dagger.Lazy;
 import dagger.Module;
 import dagger.Provides;
 
-import io.rx_cache2.t.m_2;
+import io.rx_cache2.internal.RxCache;
 
 import javax.inject.Named;
 import javax.inject.Singleton;
@@ -67,14 +67,14 @@ public class AppProvidersModule {
 
     @Provides
     @Singleton
-    public ServiceProvider provideService(Lazy<Retrofit> retrofit, Lazy<m_2> rxCache, Application applicaion, MemoryCache.CacheFactory cacheFactory) {
+    public ServiceProvider provideService(Lazy<Retrofit> retrofit, Lazy<RxCache> rxCache, Application applicaion, MemoryCache.CacheFactory cacheFactory) {
         return new ApiDataModule(retrofit, rxCache, applicaion, cacheFactory);
     }
 
 
     @Provides
     @Singleton//添加了个pay的属性，区别二者
-    public ServiceProviderHolder provideGooglePayService(@Named("GooglePayRetrofit") Lazy<Retrofit> retrofit, Lazy<m_2> rxCache, Application applicaion, MemoryCache.CacheFactory cacheFactory) {
+    public ServiceProviderHolder provideGooglePayService(@Named("GooglePayRetrofit") Lazy<Retrofit> retrofit, Lazy<RxCache> rxCache, Application applicaion, MemoryCache.CacheFactory cacheFactory) {
         return new GooglePayDataModule(retrofit, rxCache, applicaion, cacheFactory);
     }
 

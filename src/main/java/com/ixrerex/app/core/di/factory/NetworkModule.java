@@ -212,7 +212,7 @@ public class NetworkModule {
         if (cacheConfig != null) {
             result = cacheConfig.configure(application, builder);
         }
-        return result != null ? result : builder.persistence(cacheDir, new j.c.a.a());
+        return result != null ? result : builder.persistence(cacheDir, new io.victoralbertos.jolyglot.GsonSpeaker());
     }
 
     /**
@@ -316,7 +316,7 @@ public class NetworkModule {
     }
 
     private void applySslFromCertificates(OkHttpClient.Builder b, String host) {
-        b.sslSocketFactory(g.e.a.a.c.b().d(host), g.e.a.a.c.b().e(host))
+        b.sslSocketFactory(com.datatheorem.android.trustkit.TrustKit.b().d(host), com.datatheorem.android.trustkit.TrustKit.b().e(host))
                 .hostnameVerifier((name, session) -> true);
     }
 

@@ -10,7 +10,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.rx_cache2.t.m_2;
+import io.rx_cache2.internal.RxCache;
 
 import javax.inject.Provider;
 
@@ -21,14 +21,14 @@ public final class PayClientFactory implements Factory<ServiceProviderHolder> {
 
   private final Provider<Retrofit> retrofitProvider;
 
-  private final Provider<m_2> rxCacheProvider;
+  private final Provider<RxCache> rxCacheProvider;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<MemoryCache.CacheFactory> cacheProvider;
 
   public PayClientFactory(AppProvidersModule module, Provider<Retrofit> retrofitProvider,
-      Provider<m_2> rxCacheProvider, Provider<Application> applicationProvider,
+      Provider<RxCache> rxCacheProvider, Provider<Application> applicationProvider,
       Provider<MemoryCache.CacheFactory> cacheProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
@@ -43,7 +43,7 @@ public final class PayClientFactory implements Factory<ServiceProviderHolder> {
   }
 
   public static com.ixrerex.app.core.di.factory.PayClientFactory create(AppProvidersModule module,
-      Provider<Retrofit> retrofitProvider, Provider<m_2> rxCacheProvider,
+      Provider<Retrofit> retrofitProvider, Provider<RxCache> rxCacheProvider,
       Provider<Application> applicationProvider, Provider<MemoryCache.CacheFactory> cacheProvider) {
     return new PayClientFactory(module, retrofitProvider, rxCacheProvider, applicationProvider, cacheProvider);
   }
@@ -52,7 +52,7 @@ public final class PayClientFactory implements Factory<ServiceProviderHolder> {
    * Throws NullPointerException if provideGooglePayService returns null.
    */
   public static ServiceProviderHolder proxyProvidePayClient(AppProvidersModule instance,
-      Lazy<Retrofit> retrofit, Lazy<m_2> provider, Application application, MemoryCache.CacheFactory cacheFactory) {
+      Lazy<Retrofit> retrofit, Lazy<RxCache> provider, Application application, MemoryCache.CacheFactory cacheFactory) {
     return Preconditions.checkNotNull(instance.provideGooglePayService(retrofit, provider, application, cacheFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,11 +7,11 @@ import java.io.File;
 import javax.inject.Provider;
 
 /**
- * A factory for {@link io.rx_cache2.t.m_2} instances produced by methods annotated with
+ * A factory for {@link io.rx_cache2.internal.RxCache} instances produced by methods annotated with
  * {@code @Provides} in
  * {@link NetworkModule}.
  */
-public final class RxCacheFactory implements dagger.internal.Factory<io.rx_cache2.t.m_2> {
+public final class RxCacheFactory implements dagger.internal.Factory<io.rx_cache2.internal.RxCache> {
   private final NetworkModule module;
 
   private final Provider<Application> application;
@@ -36,7 +36,7 @@ public final class RxCacheFactory implements dagger.internal.Factory<io.rx_cache
    * before the module runs. Nothing is kept between calls.
    */
   @Override
-  public io.rx_cache2.t.m_2 get() {
+  public io.rx_cache2.internal.RxCache get() {
     return provideRxCache(module, application.get(), cacheConfig.get(), cacheDir.get());
   }
 
@@ -48,7 +48,7 @@ public final class RxCacheFactory implements dagger.internal.Factory<io.rx_cache
   /**
    * Static form taking resolved values, so callers need no factory instance.
    */
-  public static io.rx_cache2.t.m_2 provideRxCache(NetworkModule instance, Application application,
+  public static io.rx_cache2.internal.RxCache provideRxCache(NetworkModule instance, Application application,
       NetworkModule.CacheConfig cacheConfig, File cacheDir) {
     return dagger.internal.Preconditions.checkNotNull(instance.provideRxCache(application, cacheConfig, cacheDir),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -3,12 +3,12 @@ package com.ixrerex.app.data.realm.filters;
 import com.ixrerex.app.communal.listener.QueryModifier;
 
 import io.realm.RealmQuery;
-import io.realm.i1;
+import io.realm.RealmModel;
 
 /**
  * Adds no conditions, so the query is used exactly as the caller built it.
  */
-public class EmptyFilter<T extends i1> implements QueryModifier<RealmQuery<T>> {
+public class EmptyFilter<T extends RealmModel> implements QueryModifier<RealmQuery<T>> {
 
     public EmptyFilter() {
     }

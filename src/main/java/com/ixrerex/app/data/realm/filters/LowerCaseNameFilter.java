@@ -4,12 +4,12 @@ import com.ixrerex.app.communal.listener.QueryModifier;
 
 import io.realm.Case;
 import io.realm.RealmQuery;
-import io.realm.i1;
+import io.realm.RealmModel;
 
 /**
  * Copies the lowered name into two field conditions, both case-insensitive.
  */
-public class LowerCaseNameFilter<T extends i1> implements QueryModifier<RealmQuery<T>> {
+public class LowerCaseNameFilter<T extends RealmModel> implements QueryModifier<RealmQuery<T>> {
 
     private final String lowerName;
 

@@ -23,7 +23,7 @@ import com.ixrerex.app.ui.login.auth.otp.OtpLoginContractMsb
 import app.config.build.AppConfig
 import app.config.res.LayoutIds
 import app.config.res.ResourceIds
-import j.b.w0.g_2
+import io.reactivex.functions.Consumer
 
 class OtpLoginFragment : AuthBaseFragment(), OtpLoginContractMsb.View2 {
 
@@ -161,7 +161,7 @@ class OtpLoginFragment : AuthBaseFragment(), OtpLoginContractMsb.View2 {
 
     private fun setupOtpWatcher() {
         val watcher = RxTextView.textChanges(view!!.findViewById<PinEntryEditText>(ResourceIds.otp_ed_otp_login))
-            .subscribe(object: g_2<CharSequence> {
+            .subscribe(object: Consumer<CharSequence> {
                 override fun a(t: CharSequence) {
                     TextViewUtils.clearError(view!!.findViewById<TextView>(ResourceIds.error_otp_login))
                     // The next button is enabled only for a complete code

@@ -1,6 +1,6 @@
 package com.welravel.app.ui.autentificate.profile
 
-import androidx.annotation.i
+import androidx.annotation.CallSuper
 
 abstract class BasePresenter<V : ProfileContract.ProfileView> : com.welravel.app.ui.base.presenter.BasePresenter<V>(),
     ProfileContract.ProfilePresenter<V> {
@@ -8,11 +8,11 @@ abstract class BasePresenter<V : ProfileContract.ProfileView> : com.welravel.app
     /**
      * Both hooks are empty, so subclasses override only the one they need.
      */
-    @i
+    @CallSuper
     override fun create() {
     }
 
-    @i
+    @CallSuper
     override fun destroy() {
     }
 }

@@ -34,13 +34,13 @@ abstract class EndlessScrollListener : RecyclerView.OnScrollListener {
 
     constructor(layoutManager: GridLayoutManager) {
         this.mLayoutManager = layoutManager
-        // The threshold is multiplied by H3(), so 5 becomes 15 when it returns 3.
-        visibleThreshold *= layoutManager.H3()
+        // The threshold is multiplied by spanCount, so 5 becomes 15 when it returns 3.
+        visibleThreshold *= layoutManager.spanCount
     }
 
     constructor(layoutManager: StaggeredGridLayoutManager) {
         this.mLayoutManager = layoutManager
-        visibleThreshold *= layoutManager.V2()
+        visibleThreshold *= layoutManager.spanCount
     }
 
     constructor(layoutManager: RecyclerView.LayoutManager?) {
@@ -52,19 +52,19 @@ abstract class EndlessScrollListener : RecyclerView.OnScrollListener {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         var lastVisibleItemPosition = 0
         // A null manager counts as zero items.
-        val totalItemCount = mLayoutManager?.g0() ?: 0
+        val totalItemCount = mLayoutManager?.itemCount ?: 0
         // Grid must be matched before Linear because GridLayoutManager extends
         // LinearLayoutManager.
         when (mLayoutManager) {
             is StaggeredGridLayoutManager -> {
-                val lastVisibleItemPositions: IntArray = (mLayoutManager as StaggeredGridLayoutManager).I2(null)
+                val lastVisibleItemPositions: IntArray = (mLayoutManager as StaggeredGridLayoutManager).findLastVisibleItemPositions(null)
                 // get maximum element within the list
                 lastVisibleItemPosition = findMaxPosition(lastVisibleItemPositions)
             }
             is GridLayoutManager -> lastVisibleItemPosition =
-                (mLayoutManager as GridLayoutManager).C2()
+                (mLayoutManager as GridLayoutManager).findLastVisibleItemPosition()
             is LinearLayoutManager -> lastVisibleItemPosition =
-                (mLayoutManager as LinearLayoutManager).C2()
+                (mLayoutManager as LinearLayoutManager).findLastVisibleItemPosition()
         }
 
         // If the total item count dropped below the previous one, assume the

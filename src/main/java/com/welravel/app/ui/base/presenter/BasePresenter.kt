@@ -9,8 +9,8 @@ import app.common.core.auth.di.component.AuthComponent
 import app.common.core.config.AppConfig
 import com.welravel.app.core.api.handler.ApiErrorHandler
 import com.welravel.app.ui.base.BaseView
-import j.b.u0.b
-import j.b.u0.c
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 abstract class BasePresenter<V> : Presenter<V> {
     /**
@@ -19,7 +19,7 @@ abstract class BasePresenter<V> : Presenter<V> {
     @Nullable
     @Volatile
     private var view: V? = null
-    private var disposables: b
+    private var disposables: CompositeDisposable
 
     /**
      * Runs before subclass property initializers and before disposables is set, so setComponent
@@ -27,13 +27,13 @@ abstract class BasePresenter<V> : Presenter<V> {
      */
     init {
         setComponent(AppConfig.authComponent())
-        disposables = b()
+        disposables = CompositeDisposable()
     }
 
     abstract fun setComponent(component: AuthComponent?)
 
-    fun addDisposable(disposable: c) {
-        disposables.b(disposable)
+    fun addDisposable(disposable: Disposable) {
+        disposables.add(disposable)
     }
 
     fun handleError(throwable: Throwable) {

@@ -215,7 +215,7 @@ class HomeFragment : BaseMainFragment(), CustomerContract.View2,
     private fun setupShowAllCards() {
         requireView().findViewById<ConstraintLayout>(ResourceIds.showAllCardsGroup).setOnClickListener {
             cardsAdapter.visibleAll = !cardsAdapter.visibleAll
-            cardsAdapter.x()
+            cardsAdapter.notifyDataSetChanged()
             updateShowMoreText()
         }
     }

@@ -38,7 +38,7 @@ fun EditText.addDeleteButtonFull(
     clickWidth: Float?,
     onClickListener: (view: EditText) -> Unit
 ) {
-    RxTextView.textChanges(this).subscribeOn(j.b.e1.b.d()).observeOn(AndroidSchedulers.mainThread())
+    RxTextView.textChanges(this).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .subscribe(object : Consumer<CharSequence> {
             override fun accept(charSequence: CharSequence) {
                 if (charSequence.length > minLength) {

@@ -3,11 +3,11 @@ package com.welravel.app.ui.base.utills.ext
 import java.io.IOException
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
-import kotlin.v2.o_2
+import kotlin.text.Regex
 
-fun String.isNumeric() = o_2("^[0-9]+$").i(this)
+fun String.isNumeric() = Regex("^[0-9]+$").matches(this)
 
-fun String.isPhone() = o_2("^1([34578])\\d{9}$").i(this)
+fun String.isPhone() = Regex("^1([34578])\\d{9}$").matches(this)
 
 fun String.md5Encrypt(): String = hashString(this,"MD5")
 

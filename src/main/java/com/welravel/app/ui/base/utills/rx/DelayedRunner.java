@@ -1,7 +1,7 @@
 package com.welravel.app.ui.base.utills.rx;
 
-import j.b.k0;
-import j.b.u0.c;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -17,7 +17,7 @@ public class DelayedRunner {
    */
   private static final int DEFAULT_DELAY_MILLIS = 1000;
 
-  private c disposable;
+  private Disposable disposable;
 
   /**
    * The action runs before cancel(). If the action calls scheduleAfter on this runner, the new
@@ -65,8 +65,8 @@ public class DelayedRunner {
     // Any pending action is dropped, so only the most recently scheduled action runs.
     cancel();
 
-    disposable = k0.p1(delayMillis, TimeUnit.MILLISECONDS, j.b.s0.d.a.c())
-        .a1(l -> onTimerElapsed(action, l), Throwable::printStackTrace);
+    disposable = Single.timer(delayMillis, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(l -> onTimerElapsed(action, l), Throwable::printStackTrace);
 
     return this;
   }

@@ -1,6 +1,6 @@
 package com.welravel.app.ui.base.utills.rx;
 
-import j.b.u0.c;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -15,7 +15,7 @@ public class IntervalTimer {
    */
   private static final int DEFAULT_INTERVAL_SECONDS = 60;
 
-  private c disposable;
+  private Disposable disposable;
 
   /**
    * With isEnabled false the action runs once, on the first tick, and then the timer cancels
@@ -55,7 +55,7 @@ public class IntervalTimer {
     // instead of adding a second timer.
     cancel();
 
-    disposable = j.b.b0.interval(intervalSeconds, TimeUnit.SECONDS, j.b.s0.d.a.c())
+    disposable = io.reactivex.Observable.interval(intervalSeconds, TimeUnit.SECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(l -> onTick(action, isEnabled, l));
   }
 

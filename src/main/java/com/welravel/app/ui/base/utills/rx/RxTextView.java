@@ -2,7 +2,7 @@ package com.welravel.app.ui.base.utills.rx;
 
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 /**
  * Class that houses helper methods to create RxJava observables for views.
@@ -18,7 +18,7 @@ public class RxTextView {
    * Creates an observable that emits the current text and then each text change.
    */
   public static InitialValueObservable<CharSequence> textChanges(
-      @h0 TextView view) {
+      @NonNull TextView view) {
     // Each call returns a new observable bound to the given view.
     return new TextChangeObservable(view);
   }

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import j.b.i0;
+import io.reactivex.Observer;
 
 /**
  * Emits the TextView's text on subscribe and on each onTextChanged. The before and after callbacks
@@ -17,7 +17,7 @@ public class TextChangeObservable extends InitialValueObservable<CharSequence> {
     this.textView = textView;
   }
 
-  @Override protected void subscribeObserver(i0<? super CharSequence> observer) {
+  @Override protected void subscribeObserver(Observer<? super CharSequence> observer) {
     TextChangeListener listener = new TextChangeListener(textView, observer);
     // onSubscribe comes before the watcher is registered, so the observer holds the handle before
     // any text event can arrive.
@@ -29,11 +29,11 @@ public class TextChangeObservable extends InitialValueObservable<CharSequence> {
     return textView.getText();
   }
 
-  static final class TextChangeListener extends j.b.s0.a implements TextWatcher {
+  static final class TextChangeListener extends io.reactivex.android.MainThreadDisposable implements TextWatcher {
     private final TextView view;
-    private final i0<? super CharSequence> observer;
+    private final Observer<? super CharSequence> observer;
 
-    TextChangeListener(TextView view, i0<? super CharSequence> observer) {
+    TextChangeListener(TextView view, Observer<? super CharSequence> observer) {
       this.view = view;
       this.observer = observer;
     }

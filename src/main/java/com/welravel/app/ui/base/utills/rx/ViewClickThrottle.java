@@ -2,8 +2,8 @@ package com.welravel.app.ui.base.utills.rx;
 
 import android.view.View;
 
-import j.b.k0;
-import j.b.u0.c;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -17,7 +17,7 @@ public class ViewClickThrottle {
    */
   private static final int DEFAULT_DELAY_SECONDS = 2;
 
-  private c disposable;
+  private Disposable disposable;
 
 
   /**
@@ -42,10 +42,10 @@ public class ViewClickThrottle {
 
 
   private void scheduleReenable(View view, int delaySeconds) {
-    disposable = k0.p1(delaySeconds, TimeUnit.SECONDS, j.b.s0.d.a.c())
-        .Q(() -> restoreClickable(view))
-        .U(l -> onTickRestore(view, l))
-        .X0();
+    disposable = Single.timer(delaySeconds, TimeUnit.SECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .doFinally(() -> restoreClickable(view))
+        .doOnSuccess(l -> onTickRestore(view, l))
+        .subscribe();
   }
 
   /**

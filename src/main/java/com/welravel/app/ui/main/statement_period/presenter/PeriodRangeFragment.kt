@@ -21,7 +21,7 @@ import com.welravel.app.ui.base.presenter.Presenter
 import com.welravel.app.ui.base.utills.DateUtils
 import com.welravel.app.ui.main.statement_period.StatementPeriodBaseFragment
 
-import g.m.a.f.b0
+import com.jakewharton.rxbinding3.widget.checkedChanges
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -71,11 +71,11 @@ class PeriodRangeFragment : StatementPeriodBaseFragment(), StatementPeriodContra
     }
 
     private fun bindCheckBoxes() {
-        b0.b(requireView().findViewById<CheckBox>(R.id.showOperationRecalcCheckBox)).c4 {
+        requireView().findViewById<CheckBox>(R.id.showOperationRecalcCheckBox).checkedChanges().subscribe {
             params.setShowOperationRecalc(it)
         }
 
-        b0.b(requireView().findViewById<CheckBox>(R.id.showZeroOperationCheckBox)).c4 {
+        requireView().findViewById<CheckBox>(R.id.showZeroOperationCheckBox).checkedChanges().subscribe {
             params.setShowZeroOperation(it)
         }
     }
