@@ -61,12 +61,12 @@ public class UApp extends MultiDexApplication implements ContextProvider {
 
     public static boolean isDeviceRooted() {
         RootBeer rootBeer = new RootBeer(getAppContext());
-        return rootBeer.h()
-                && rootBeer.o()
-                && rootBeer.j()
-                && rootBeer.b("su")
-                && rootBeer.g()
-                && rootBeer.q();
+        return rootBeer.checkForRootNative()
+                && rootBeer.detectRootManagementApps()
+                && rootBeer.checkSuExists()
+                && rootBeer.checkForBinary("su")
+                && rootBeer.checkForRWPaths()
+                && rootBeer.detectTestKeys();
     }
 
     public static void logDebug(String msg) {
@@ -160,19 +160,19 @@ public class UApp extends MultiDexApplication implements ContextProvider {
         DeviceInfo.getDeviceId(this);
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         analytics = GoogleAnalytics.getInstance(this);
-        timber.log.Timber.plant(new timber.log.Timber.b());
-        FirebaseInstanceId.m().n().addOnSuccessListener(token -> {
-            pushToken = token.a();
+        timber.log.Timber.plant(new timber.log.Timber.DebugTree());
+        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(token -> {
+            pushToken = token.getToken();
         });
         FirebaseTokenHolder.refreshPushToken();
         PushHelper.requestGmsToken(this);
         Realm.init(this);
-        Realm.setDefaultConfiguration(new RealmConfiguration.a().g().s(1).c());
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().deleteRealmIfMigrationNeeded().schemaVersion(1).build());
         initAppComponent();
         PushRegistrar.e(this);
         AppStarter.start(this);
-        com.datatheorem.android.trustkit.TrustKit.f(this);
-        com.jakewharton.threetenabp.AndroidThreeTen.a(this);
+        com.datatheorem.android.trustkit.TrustKit.initializeWithNetworkSecurityConfiguration(this);
+        com.jakewharton.threetenabp.AndroidThreeTen.init(this);
         new g.p.a.b(this, BuildConfig.DEBUG).k();
     }
 

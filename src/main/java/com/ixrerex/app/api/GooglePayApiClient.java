@@ -204,7 +204,7 @@ public class GooglePayApiClient {
 
     private InputStream loadCertificateStream() {
         return new okio.Buffer()
-                .L0("" +
+                .writeUtf8("" +
                         "" +
                         "" +
                         "" +
@@ -236,7 +236,7 @@ public class GooglePayApiClient {
                         "" +
                         "" +
                         "")
-                .d4();
+                .inputStream();
     }
 
     public GooglePayService createGooglePayService(OkHttpClient httpClient) {

@@ -104,7 +104,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
     }
 
     private void removeFragmentByTag(FragmentManager fragmentManager, String str, int i2) {
-        removeFragmentFromManager(fragmentManager, fragmentManager.q0(str), i2);
+        removeFragmentFromManager(fragmentManager, fragmentManager.findFragmentByTag(str), i2);
     }
 
     /**
@@ -149,11 +149,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
 
     protected void clearBackStack2() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        if (supportFragmentManager.z0() > 0) {
-            for (int i2 = 0; i2 < supportFragmentManager.z0(); i2++) {
-                removeFragmentByTag(supportFragmentManager, supportFragmentManager.y0(i2).getName(), R.anim.no_anim);
+        if (supportFragmentManager.getBackStackEntryCount() > 0) {
+            for (int i2 = 0; i2 < supportFragmentManager.getBackStackEntryCount(); i2++) {
+                removeFragmentByTag(supportFragmentManager, supportFragmentManager.getBackStackEntryAt(i2).getName(), R.anim.no_anim);
             }
-            supportFragmentManager.n1(null, 1);
+            supportFragmentManager.popBackStack(null, 1);
         }
     }
 
@@ -198,17 +198,17 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
     }
 
     protected void clearFragments() {
-        if (getSupportFragmentManager().z0() > 0) {
-            for (int i2 = 0; i2 < getSupportFragmentManager().z0(); i2++) {
-                getSupportFragmentManager().l1();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            for (int i2 = 0; i2 < getSupportFragmentManager().getBackStackEntryCount(); i2++) {
+                getSupportFragmentManager().popBackStack();
             }
         }
-        if (!getSupportFragmentManager().G0().isEmpty()) {
-            androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().r();
-            for (Fragment fragment : getSupportFragmentManager().G0()) {
-                transaction.B(fragment);
+        if (!getSupportFragmentManager().getFragments().isEmpty()) {
+            androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                transaction.remove(fragment);
             }
-            transaction.q();
+            transaction.commit();
         }
     }
 
@@ -219,7 +219,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
     protected int getBackStackCount() {
         FragmentManager fragmentManager = this.fragmentManager;
         if (fragmentManager != null) {
-            return fragmentManager.z0();
+            return fragmentManager.getBackStackEntryCount();
         }
         return -1;
     }
@@ -233,7 +233,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
     }
 
     protected void popBackStackImmediate() {
-        getSupportFragmentManager().o1();
+        getSupportFragmentManager().popBackStackImmediate();
     }
 
     /**
@@ -311,15 +311,15 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
     }
 
     protected Fragment findFragmentById(int i2) {
-        return getSupportFragmentManager().p0(i2);
+        return getSupportFragmentManager().findFragmentById(i2);
     }
 
     @Nullable
     protected Fragment getTopFragment() {
-        if (getSupportFragmentManager().z0() == 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             return null;
         }
-        List<Fragment> fragments = getSupportFragmentManager().G0();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         if (fragments.isEmpty()) {
             return null;
         }
@@ -337,7 +337,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
 
     public void hideFragment(Fragment fragment) {
         if (fragment != null && !isFinishing()) {
-            this.fragmentManager.r().y(fragment).q();
+            this.fragmentManager.beginTransaction().hide(fragment).commit();
         }
     }
 
@@ -416,13 +416,13 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
      */
     public void addFragmentToStack(@NonNull Fragment fragment, int i2, boolean z) {
         if (!this.stateSaved) {
-            androidx.fragment.app.FragmentTransaction transaction = this.fragmentManager.r();
-            transaction.g(i2, fragment, fragment.getClass().getName());
+            androidx.fragment.app.FragmentTransaction transaction = this.fragmentManager.beginTransaction();
+            transaction.add(i2, fragment, fragment.getClass().getName());
             if (z) {
-                transaction.o((String) null);
+                transaction.addToBackStack((String) null);
             }
             if (!isFinishing()) {
-                transaction.q();
+                transaction.commit();
             }
         }
     }
@@ -430,14 +430,14 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
     public void replaceFragmentWithAnimation(@NonNull Fragment fragment, int i2, boolean z) {
         if (!this.stateSaved) {
             FragmentManager fragmentManager = this.fragmentManager;
-            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.r();
-            transaction.N(R.anim.in_from_right, R.anim.fragment_scale_down, R.anim.fragment_scale_up, R.anim.out_to_right);
-            transaction.f(i2, fragment);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.setCustomAnimations(R.anim.in_from_right, R.anim.fragment_scale_down, R.anim.fragment_scale_up, R.anim.out_to_right);
+            transaction.add(i2, fragment);
             if (z) {
-                transaction.o((String) null);
+                transaction.addToBackStack((String) null);
             }
             if (!isFinishing()) {
-                transaction.q();
+                transaction.commit();
             }
         }
     }
@@ -450,19 +450,19 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
 
     public void popLastFragment() {
         if (!canGoBack()) {
-            this.fragmentManager.l1();
+            this.fragmentManager.popBackStack();
         }
     }
 
     public void detachFragment(Fragment fragment) {
         if (fragment != null && !isFinishing()) {
-            this.fragmentManager.r().T(fragment).q();
+            this.fragmentManager.beginTransaction().show(fragment).commit();
         }
     }
 
     public void removeFragment(Fragment fragment) {
         if (fragment != null && !isFinishing()) {
-            this.fragmentManager.r().B(fragment).q();
+            this.fragmentManager.beginTransaction().remove(fragment).commit();
         }
     }
 
@@ -480,13 +480,13 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
     public void replaceFragmentWithTag(Fragment fragment, int i2, boolean z, String str) {
         if (fragment != null) {
             FragmentManager fragmentManager = this.fragmentManager;
-            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.r();
-            transaction.C(i2, fragment);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(i2, fragment);
             if (z) {
-                transaction.o(str);
+                transaction.addToBackStack(str);
             }
             if (!isFinishing()) {
-                transaction.q();
+                transaction.commit();
             }
         }
     }
@@ -505,14 +505,14 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
      */
     public void replaceFragmentWithAnimations(Fragment fragment, int i2, boolean z, String str, @androidx.annotation.AnimRes @androidx.annotation.AnimatorRes int i3, @androidx.annotation.AnimRes @androidx.annotation.AnimatorRes int i4, @androidx.annotation.AnimRes @androidx.annotation.AnimatorRes int i5, @androidx.annotation.AnimRes @androidx.annotation.AnimatorRes int i6) {
         if (fragment != null && !this.stateSaved) {
-            androidx.fragment.app.FragmentTransaction transaction = this.fragmentManager.r();
-            transaction.N(i3, i4, i5, i6);
-            transaction.D(i2, fragment, fragment.getClass().getSimpleName());
+            androidx.fragment.app.FragmentTransaction transaction = this.fragmentManager.beginTransaction();
+            transaction.setCustomAnimations(i3, i4, i5, i6);
+            transaction.replace(i2, fragment, fragment.getClass().getSimpleName());
             if (z) {
-                transaction.o(str);
+                transaction.addToBackStack(str);
             }
             if (!isFinishing()) {
-                transaction.q();
+                transaction.commit();
             }
         }
     }
@@ -632,7 +632,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
 
     private void removeFragmentFromManager(FragmentManager fragmentManager, Fragment fragment, int i2) {
         if (fragment != null) {
-            fragmentManager.r().N(i2, i2, i2, i2).B(fragment).s();
+            fragmentManager.beginTransaction().setCustomAnimations(i2, i2, i2, i2).remove(fragment).commitNow();
         }
     }
 
@@ -706,8 +706,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
 
     public void popBackStackSafely() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        if (supportFragmentManager.z0() > 0 && !isFinishing()) {
-            supportFragmentManager.n1((String) null, 1);
+        if (supportFragmentManager.getBackStackEntryCount() > 0 && !isFinishing()) {
+            supportFragmentManager.popBackStack((String) null, 1);
         }
     }
 
@@ -724,7 +724,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
     }
 
     protected boolean hasMultipleBackStackEntries() {
-        return getSupportFragmentManager().z0() > 1;
+        return getSupportFragmentManager().getBackStackEntryCount() > 1;
     }
 
     /**

@@ -129,11 +129,11 @@ public abstract class BaseFragment extends Fragment implements LoadableView, Bas
      * @return router
      */
     private BaseRouter getRouter() {
-        // Returns null when u0() is null, and throws when it is not a BaseRouter.
-        if (u0() != null) {
-            if (!(u0() instanceof BaseRouter))
+        // Returns null when getActivity() is null, and throws when it is not a BaseRouter.
+        if (getActivity() != null) {
+            if (!(getActivity() instanceof BaseRouter))
                 throw new IllegalArgumentException("Activity must implements BaseRouter");
-            return (BaseRouter) u0();
+            return (BaseRouter) getActivity();
         }
         return null;
     }
@@ -173,7 +173,7 @@ public abstract class BaseFragment extends Fragment implements LoadableView, Bas
                 return defValue;
             }
 
-            Animation nextAnim = AnimationUtils.loadAnimation(fragment.u0(), nextAnimResource);
+            Animation nextAnim = AnimationUtils.loadAnimation(fragment.getActivity(), nextAnimResource);
 
             return (nextAnim == null) ? defValue : nextAnim.getDuration();
         } catch (NoSuchFieldException | IllegalAccessException | Resources.NotFoundException e) {
@@ -260,13 +260,13 @@ public abstract class BaseFragment extends Fragment implements LoadableView, Bas
     protected void addDisposable(Disposable disposable) {
         // A null disposable or a null container is ignored.
         if (disposables != null && disposable != null)
-            disposables.b(disposable);
+            disposables.add(disposable);
     }
 
     protected void clearDisposables() {
         if (disposables != null) {
             disposables.dispose();
-            disposables.e();
+            disposables.clear();
             // A new container replaces the old one so later addDisposable calls are collected
             // again.
             disposables = new CompositeDisposable();
@@ -323,7 +323,7 @@ public abstract class BaseFragment extends Fragment implements LoadableView, Bas
         // Errors sent to the result screen are retryable. Errors sent to showErrorSnackbar are
         // not, and network errors among them only show the showLoading toast.
         error.setRetryable(true);
-        ResultActivity.start(u0(), error);
+        ResultActivity.start(getActivity(), error);
     }
 
     @Override
@@ -347,13 +347,13 @@ public abstract class BaseFragment extends Fragment implements LoadableView, Bas
     public void sendAnalyticsScreen(String context, String subcontext, String extras) {
         // Both analytics calls cast to BaseActivity and throw ClassCastException if the host is
         // something else.
-        if (u0() != null)
-            ((BaseActivity) u0()).logCustomEvent(context, subcontext, extras);
+        if (getActivity() != null)
+            ((BaseActivity) getActivity()).logCustomEvent(context, subcontext, extras);
     }
 
     public void sendAnalyticsEvent(String eventType, Bundle params) {
-        if (u0() != null)
-            ((BaseActivity) u0()).logEvent(eventType, params);
+        if (getActivity() != null)
+            ((BaseActivity) getActivity()).logEvent(eventType, params);
     }
 
     protected int dpToPx(int dp) {
@@ -447,7 +447,7 @@ public abstract class BaseFragment extends Fragment implements LoadableView, Bas
     }
 
     public Tracker getTracker() {
-        Tracker mTracker = ((BaseActivity) u0()).getTracker();
+        Tracker mTracker = ((BaseActivity) getActivity()).getTracker();
         return mTracker;
     }
 
@@ -466,9 +466,9 @@ public abstract class BaseFragment extends Fragment implements LoadableView, Bas
     }
 
     private void enableClickAgain(View view) {
-        // Re-enabling is skipped once u0() returns null.
-        if (view != null && u0() != null)
-            u0().runOnUiThread(() -> view.setClickable(true));
+        // Re-enabling is skipped once getActivity() returns null.
+        if (view != null && getActivity() != null)
+            getActivity().runOnUiThread(() -> view.setClickable(true));
     }
 
     protected void sendEmptyResult() {
@@ -488,7 +488,7 @@ public abstract class BaseFragment extends Fragment implements LoadableView, Bas
             result.putExtra(TARGET_RESULT_KEY, targetResult);
         Fragment targetFragment = getTargetFragment();
         if (targetFragment != null) {
-            Activity a = targetFragment.u0();
+            Activity a = targetFragment.getActivity();
             if (a != null) {
                 // The target's activity goes back first; the result is delivered to the target
                 // afterwards.

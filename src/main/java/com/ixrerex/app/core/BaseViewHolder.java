@@ -27,7 +27,7 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder implemen
     @Override
     public void onClick(View view) {
         if (listener != null)
-            listener.onItemClick(view, p());
+            listener.onItemClick(view, getAdapterPosition());
     }
 
     public interface OnItemClickListener {

@@ -15,10 +15,10 @@ public class FirebaseTokenHolder {
      */
     public static void refreshPushToken() {
         FirebaseInstanceId.getInstance().getInstanceId()
-                .addOnSuccessListener(result -> pushToken = result.a());
+                .addOnSuccessListener(result -> pushToken = result.getToken());
     }
 
     public static String fetchPushToken() {
-        return FirebaseInstanceId.getInstance().k();
+        return FirebaseInstanceId.getInstance().getToken();
     }
 }

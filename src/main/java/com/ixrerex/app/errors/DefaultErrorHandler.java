@@ -83,7 +83,7 @@ public class DefaultErrorHandler implements ErrorHandler {
                 + " url: " + url
                 + ", body: " + body;
 
-        FirebaseCrashlytics.getInstance().f(message);
+        FirebaseCrashlytics.getInstance().log(message);
         FirebaseCrashlytics.getInstance().recordException(ex);
     }
 
@@ -97,7 +97,7 @@ public class DefaultErrorHandler implements ErrorHandler {
         User user = userRepository.getUser();
 
         if (user != null) {
-            FirebaseCrashlytics.getInstance().q(user.getUserId());
+            FirebaseCrashlytics.getInstance().setUserId(user.getUserId());
             FirebaseCrashlytics.getInstance().setCustomKey(PHONE_KEY, user.getPhone());
             FirebaseCrashlytics.getInstance().setCustomKey(STATUS_KEY, user.getStatus());
         }

@@ -161,14 +161,14 @@ public class HuaweiMessageService extends HmsMessageService {
 
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, channelId)
-                        .f0(R.drawable.ic_splash_logo)
-                        .G(notificationModel.getTitle())
-                        .F(notificationModel.getBodyShort())
-                        .u(true)
-                        .v(R.drawable.ic_splash_logo)
-                        .S(BitmapFactory.decodeResource(getResources(), R.drawable.ic_splash_logo))
-                        .i0(defaultUri)
-                        .E(createPendingIntent());
+                        .setSmallIcon(R.drawable.ic_splash_logo)
+                        .setContentTitle(notificationModel.getTitle())
+                        .setContentText(notificationModel.getBodyShort())
+                        .setAutoCancel(true)
+                        .setBadgeIconType(R.drawable.ic_splash_logo)
+                        .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_splash_logo))
+                        .setSound(defaultUri)
+                        .setContentIntent(createPendingIntent());
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -187,7 +187,7 @@ public class HuaweiMessageService extends HmsMessageService {
 
         if (notificationManager != null) {
             // With the fixed id 0, each new notification replaces the previous one.
-            notificationManager.notify(0, notificationBuilder.g());
+            notificationManager.notify(0, notificationBuilder.build());
         }
 
     }

@@ -58,7 +58,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void r(final String token) {
+    public void onNewToken(final String token) {
         UApp.log(TAG, "Refreshed token");
         // The token is sent only while logged in, and otherwise it is dropped. This service passes
         // its token as the first argument of updatePushToken, while the Huawei service passes it
@@ -188,14 +188,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, channelId)
-                        .f0(R.drawable.ic_splash_logo)
-                        .G(notificationModel.getTitle())
-                        .F(notificationModel.getBodyShort())
-                        .u(true)
-                        .v(R.drawable.ic_splash_logo)
-                        .S(BitmapFactory.decodeResource(getResources(), R.drawable.ic_splash_logo))
-                        .i0(defaultUri)
-                        .E(createPendingIntent());
+                        .setSmallIcon(R.drawable.ic_splash_logo)
+                        .setContentTitle(notificationModel.getTitle())
+                        .setContentText(notificationModel.getBodyShort())
+                        .setAutoCancel(true)
+                        .setBadgeIconType(R.drawable.ic_splash_logo)
+                        .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_splash_logo))
+                        .setSound(defaultUri)
+                        .setContentIntent(createPendingIntent());
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -214,7 +214,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         if (notificationManager != null) {
             // Because the id is fixed, each new notification replaces the previous one.
-            notificationManager.notify(0 /* ID of notification */, notificationBuilder.g());
+            notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
         }
 
     }

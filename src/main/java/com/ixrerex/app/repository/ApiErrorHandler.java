@@ -55,9 +55,9 @@ public abstract class ApiErrorHandler {
                     String errorBody = ((HttpException)throwable).response()
                             .errorBody()
                             .source()
-                            .g()
+                            .getBuffer()
                             .clone()
-                            .H3();
+                            .readUtf8();
 
 
                     Gson gson = new Gson();
@@ -94,9 +94,9 @@ public abstract class ApiErrorHandler {
                     String errorBody = ((HttpException)throwable).response()
                             .errorBody()
                             .source()
-                            .g()
+                            .getBuffer()
                             .clone()
-                            .H3();
+                            .readUtf8();
 
 
                     Gson gson = new Gson();

@@ -43,8 +43,8 @@ public abstract class BaseService {
 				try {
 					if (exception.response().code() < 500) {
 
-						String clone = exception.response().errorBody().source().g().clone().H3();
-						ErrorResponse error = new Gson().n(clone, ErrorResponse.class);
+						String clone = exception.response().errorBody().source().getBuffer().clone().readUtf8();
+						ErrorResponse error = new Gson().fromJson(clone, ErrorResponse.class);
 						throwable = new ApiException(error, exception);
 					} else {
 						throwable = new ApiException(exception.response().code(), exception.getMessage(), exception);
@@ -74,8 +74,8 @@ public abstract class BaseService {
 				try {
 					if (exception.response().code() < 500) {
 
-						String clone = exception.response().errorBody().source().g().clone().H3();
-						ErrorResponse error = new Gson().n(clone, ErrorResponse.class);
+						String clone = exception.response().errorBody().source().getBuffer().clone().readUtf8();
+						ErrorResponse error = new Gson().fromJson(clone, ErrorResponse.class);
 						throwable = new ApiException(error, exception);
 					} else {
 						throwable = new ApiException(exception.response().code(), exception.getMessage(), exception);

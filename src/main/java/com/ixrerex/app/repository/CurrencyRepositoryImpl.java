@@ -39,7 +39,7 @@ public class CurrencyRepositoryImpl extends BaseService implements CurrencyRepos
     public void refreshCurrencyRates() {
         // Rates for today's date are converted to the UGB shape and stored in ratesCache, never in
         // ugbRatesCache.
-        disposables.b(appDependencies
+        disposables.add(appDependencies
                 .getApiService(InfoService.class)
                 .getCurrencyRate(
                         UAH_CODE,

@@ -47,14 +47,14 @@ public class FirebasePushController extends BaseService implements PushControlle
 
         // The token arrives through a listener. Code reading the field right after construction
         // may still see the initial value.
-        FirebaseInstanceId.m().n().addOnSuccessListener(this::storeToken);
+        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(this::storeToken);
     }
 
     /**
      * Only logs the token. registerPush uses the tokens passed to it, not this field.
      */
     private void storeToken(InstanceIdResult instanceIdResult) {
-        token = instanceIdResult.a();
+        token = instanceIdResult.getToken();
         Log.i("FCM", "Token: " + token);
     }
 
@@ -120,7 +120,7 @@ public class FirebasePushController extends BaseService implements PushControlle
         // The field is set to null afterwards, so a second call does nothing.
         if (disposables != null) {
             disposables.dispose();
-            disposables.e();
+            disposables.clear();
             disposables = null;
         }
     }

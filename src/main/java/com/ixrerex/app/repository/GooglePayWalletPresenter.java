@@ -59,8 +59,8 @@ public class GooglePayWalletPresenter extends ApiErrorHandler implements GoogleP
 		this.rootBeer = rootBeer;
 
 		// root is read once, here, and initialize relies on it. isGooglePayReady calls
-		// rootBeer.s() again on every call, so the two can differ if that result changes.
-		root = rootBeer.s();
+		// rootBeer.isRooted() again on every call, so the two can differ if that result changes.
+		root = rootBeer.isRooted();
 
 		// When root is true, the ids are not loaded and the helper is never created, so both ids
 		// stay null.
@@ -73,7 +73,7 @@ public class GooglePayWalletPresenter extends ApiErrorHandler implements GoogleP
 
 	@Override
 	public boolean isGooglePayReady() {
-		return !rootBeer.s();
+		return !rootBeer.isRooted();
 	}
 
 	@Override
@@ -305,7 +305,7 @@ public class GooglePayWalletPresenter extends ApiErrorHandler implements GoogleP
 
 	@Override
 	public void stopGooglePay() {
-		// Does nothing while rootBeer.s() returns true.
+		// Does nothing while rootBeer.isRooted() returns true.
 		if (!isGooglePayReady()) {
 			return;
 		}
@@ -314,7 +314,7 @@ public class GooglePayWalletPresenter extends ApiErrorHandler implements GoogleP
 		if (NullUtils.anyNull(walletId, hardwareId)) {
 			postPoneRequest = true;
 		} else {
-			disposables.b(getTokens()
+			disposables.add(getTokens()
 					.flatMap(this::toWalletSingle)
 					.subscribe(store::notifyListeners, this::onTokensError));
 		}

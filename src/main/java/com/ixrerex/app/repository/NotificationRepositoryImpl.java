@@ -29,7 +29,7 @@ public class NotificationRepositoryImpl extends BaseService implements Notificat
         // Fixed page size of 20 messages per request.
         int displayedPushCount = 20;
         // Each call adds its own subscription to disposables, so overlapping calls all run.
-        disposables.b(appDependencies
+        disposables.add(appDependencies
                 .getApiService(PushService.class)
                 .getHistoryPush(displayedPushCount, lastSeen, lastId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

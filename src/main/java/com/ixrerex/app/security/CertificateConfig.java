@@ -38,7 +38,7 @@ public class CertificateConfig {
     // Stream of two bundled PEM certificates
     public static InputStream getPrimaryCertStream() {
         return new Buffer()
-                .L0("" +
+                .writeUtf8("" +
                         "" +
                         "" +
                         "" +
@@ -70,7 +70,7 @@ public class CertificateConfig {
                         "" +
                         "" +
                         "")
-                .L0("" +
+                .writeUtf8("" +
                         "" +
                         "" +
                         "" +
@@ -110,12 +110,12 @@ public class CertificateConfig {
                         "" +
                         "" +
                         "")
-                .d4();
+                .inputStream();
     }
 
     public static InputStream getSecondaryCertStream() {
         return new Buffer()
-                .L0("" +
+                .writeUtf8("" +
                         "" +
                         "" +
                         "" +
@@ -147,7 +147,7 @@ public class CertificateConfig {
                         "" +
                         "" +
                         "")
-                .d4();
+                .inputStream();
     }
 
     public static String getIbgateUrl(Context context) {

@@ -161,11 +161,11 @@ public class DateTimePickerFragment extends DialogFragment implements DatePicker
 
         final Dialog dialog;
         if (isTimeMode) {
-            TimePickerDialog timePickerDialog = new TimePickerDialog(u0(), theme, this, hour, minute, is24Hour);
+            TimePickerDialog timePickerDialog = new TimePickerDialog(getActivity(), theme, this, hour, minute, is24Hour);
             timePickerDialog.setTitle(title != null ? title : getResources().getString(titleRes));
             dialog = timePickerDialog;
         } else {
-            DatePickerDialog datePickerDialog = new DatePickerDialog(u0(), theme, this, year, month, day);
+            DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), theme, this, year, month, day);
             datePickerDialog.setTitle(title != null ? title : getResources().getString(titleRes));
             applyMinDate(datePickerDialog);
             dialog = datePickerDialog;

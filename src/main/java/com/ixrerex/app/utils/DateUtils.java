@@ -169,7 +169,7 @@ public class DateUtils {
 
     public static Date endOfDay(Date date) {
         // Sets 23:59:59.999 on the same day
-        return new DateTime(date).withTime(23, 59, 59, 999).s();
+        return new DateTime(date).withTime(23, 59, 59, 999).toDate();
     }
 
     public static Date lastSecondOfMonth(int year, int month) {
@@ -232,7 +232,7 @@ public class DateUtils {
     }
 
     public static Date startOfMonth(Date date) {
-        return new DateTime(date).l2().s();
+        return new DateTime(date).withTimeAtStartOfDay().toDate();
     }
 
     public static Date getFirstDayOfMonth(int year, int month) {
@@ -266,7 +266,7 @@ public class DateUtils {
     }
 
     private static boolean isCurrentYear(DateTime date) {
-        return date.g0().T().l2().equals(DateTime.now().g0().T().l2());
+        return date.year().roundFloorCopy().withTimeAtStartOfDay().equals(DateTime.now().year().roundFloorCopy().withTimeAtStartOfDay());
     }
 
     public static boolean isNotEmpty(String str) {
@@ -466,7 +466,7 @@ public class DateUtils {
     public static boolean isAfterDay(Date first, Date second) {
         final DateTime date1 = new DateTime(first);
         final DateTime date2 = new DateTime(second);
-        return date1.l2().n(date2.l2());
+        return date1.withTimeAtStartOfDay().isAfter(date2.withTimeAtStartOfDay());
     }
 
     public static String formatIso8601Local(Date date) {

@@ -42,7 +42,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 	public EndlessScrollListener(GridLayoutManager layoutManager) {
 		this.layoutManager = layoutManager;
 		// Only the grid constructor scales the threshold; the linear one keeps 5.
-		visibleThreshold = visibleThreshold * layoutManager.H3();
+		visibleThreshold = visibleThreshold * layoutManager.getSpanCount();
 		onLoadMore(0, 0);
 	}
 
@@ -57,16 +57,16 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 	@Override
 	public void onScrolled(RecyclerView view, int dx, int dy) {
 		int lastVisibleItemPosition = 0;
-		int totalItemCount = layoutManager.g0();
+		int totalItemCount = layoutManager.getItemCount();
 
 		if (layoutManager instanceof StaggeredGridLayoutManager) {
-			int[] lastVisibleItemPositions = ((StaggeredGridLayoutManager) layoutManager).I2(null);
+			int[] lastVisibleItemPositions = ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(null);
 			// get maximum element within the list
 			lastVisibleItemPosition = findMaxPosition(lastVisibleItemPositions);
 		} else if (layoutManager instanceof GridLayoutManager) {
-			lastVisibleItemPosition = ((GridLayoutManager) layoutManager).C2();
+			lastVisibleItemPosition = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
 		} else if (layoutManager instanceof LinearLayoutManager) {
-			lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).C2();
+			lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
 		}
 
 		// If the total item count shrank, assume the

@@ -46,7 +46,7 @@ public class DialogUtils
         // Pads 50dp on each side and 10dp above and below, converted for the screen density.
         linearLayout.setPadding(ViewUtils.dpToPx(ctx,50), ViewUtils.dpToPx(ctx,10), ViewUtils.dpToPx(ctx,50), ViewUtils.dpToPx(ctx,10));
 
-        ViewCompat.C1(etxName, ColorStateList.valueOf(Color.BLACK));
+        ViewCompat.setBackgroundTintList(etxName, ColorStateList.valueOf(Color.BLACK));
 
         AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
         builder.setTitle("\u0411\u0430\u0436\u0430\u0435\u0442\u0435 \u0437\u043c\u0456\u043d\u0438\u0442\u0438 \u0456\u043c'\u044f \u043a\u0430\u0440\u0442\u043a\u0438?").

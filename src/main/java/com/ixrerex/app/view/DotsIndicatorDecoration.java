@@ -67,9 +67,9 @@ public class DotsIndicatorDecoration extends RecyclerView.ItemDecoration
      * current item.
      */
     @Override
-    public void k(Canvas c, RecyclerView parent, RecyclerView.State state)
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state)
     {
-        super.k(c, parent, state);
+        super.onDrawOver(c, parent, state);
 
         int itemCount = parent.getAdapter().h();
 
@@ -97,7 +97,7 @@ public class DotsIndicatorDecoration extends RecyclerView.ItemDecoration
         }
 
         // find offset of active item if going to the right
-        View activeChild = layoutManager.J(activePosition);
+        View activeChild = layoutManager.findViewByPosition(activePosition);
         int left = activeChild.getLeft();
         int width = activeChild.getWidth();
 

@@ -27,7 +27,7 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
         this.layoutManager = manager;
         if (manager instanceof StaggeredGridLayoutManager) {
             // For staggered grids the threshold is multiplied by the value V2() returns.
-            visibleThreshold *= ((StaggeredGridLayoutManager) manager).V2();
+            visibleThreshold *= ((StaggeredGridLayoutManager) manager).getSpanCount();
         }
     }
 
@@ -51,17 +51,17 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
     @Override
     public void onScrolled(RecyclerView view, int dx, int dy) {
         int lastVisibleItemPosition = 0;
-        int totalItemCount = layoutManager.g0();
+        int totalItemCount = layoutManager.getItemCount();
 
         if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-            int[] lastVisibleItemPositions = staggeredGridLayoutManager.I2(null);
+            int[] lastVisibleItemPositions = staggeredGridLayoutManager.findLastVisibleItemPositions(null);
             // get maximum element within the list
             lastVisibleItemPosition = findMax(lastVisibleItemPositions);
 
         }
         else if (layoutManager instanceof LinearLayoutManager) {
-            lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).C2();
+            lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         }
 
         // If it’s still loading, we check to see if the dataset count has
@@ -89,7 +89,7 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
         // If we do need to reload some more data, we execute onLoadMore to fetch the data.
         if (!loading && (visibleThreshold + lastVisibleItemPosition) > totalItemCount) {
             // Only load more once the last adapter item is visible.
-            if(lastVisibleItemPosition == view.getAdapter().h()-1)
+            if(lastVisibleItemPosition == view.getAdapter().getItemCount()-1)
             {
                 // currentPage starts at 0, so the first call gets page 1. Example: total 20,
                 // threshold 5, last visible 19 gives 24 > 20, and 19 is the last index, so

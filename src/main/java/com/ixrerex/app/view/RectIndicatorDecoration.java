@@ -58,9 +58,9 @@ public class RectIndicatorDecoration extends RecyclerView.ItemDecoration
     }
 
     @Override
-    public void k(final Canvas c, final RecyclerView parent, final RecyclerView.State state)
+    public void onDrawOver(final Canvas c, final RecyclerView parent, final RecyclerView.State state)
     {
-        super.k(c, parent, state);
+        super.onDrawOver(c, parent, state);
 
         // The layout manager must be a LinearLayoutManager. The position it returns picks the
         // highlighted rectangle, and NO_POSITION draws nothing.
@@ -74,12 +74,12 @@ public class RectIndicatorDecoration extends RecyclerView.ItemDecoration
         }
 
         // find offset of active item if going to the right
-        final View activeChild = layoutManager.J(activePosition);
+        final View activeChild = layoutManager.findViewByPosition(activePosition);
         final int left = activeChild.getLeft();
         final int width = activeChild.getWidth();
 
         // center horizontally, calculate width and subtract half from center
-        final int itemCount = parent.getAdapter().h();
+        final int itemCount = parent.getAdapter().getItemCount();
         final float paddingBetweenItems = Math.max(0, itemCount - 1) * spacing;
         // The bar follows the active child's width, not the parent's. A 1000px child at density 2
         // gives 960px, and with 4 items each rectangle is 240px.

@@ -123,7 +123,7 @@ public class ViewPagerSwitchView extends LinearLayout {
 
     public void setupWithViewPager(ViewPager viewPager) {
         this.viewPager = viewPager;
-        viewPager.c(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         // Brings the buttons into line with whatever page the pager already shows.
         selectTab(viewPager.getCurrentItem());
         // The pager needs an adapter before this call; only titles for pages 0 and 1 are used.

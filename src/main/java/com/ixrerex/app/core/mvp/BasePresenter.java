@@ -70,7 +70,7 @@ public class BasePresenter<V> implements MvpPresenter<V> {
 
     @Override
     public void clearSubscriptions() {
-        compositeDisposable.e();
+        compositeDisposable.clear();
         // Keyed entries are disposed but stay in the map; replaceSubscription later finds them
         // disposed and overwrites them.
         for (Map.Entry<String, Disposable> entry : subscriptions.entrySet()) {
@@ -152,7 +152,7 @@ public class BasePresenter<V> implements MvpPresenter<V> {
     public void addSubscription(final Disposable subscription) {
         // Null subscriptions are ignored.
         if (subscription != null) {
-            compositeDisposable.b(subscription);
+            compositeDisposable.add(subscription);
         }
     }
 

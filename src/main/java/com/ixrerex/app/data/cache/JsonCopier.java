@@ -9,6 +9,6 @@ public class JsonCopier {
 
     // Copies the object by serializing it and reading it back.
     public static <T> T convert(T source, Class<T> clazz, Gson gson) {
-        return gson.n(gson.z(source), clazz);
+        return gson.fromJson(gson.toJson(source), clazz);
     }
 }

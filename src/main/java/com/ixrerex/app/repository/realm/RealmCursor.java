@@ -20,7 +20,7 @@ class RealmCursor<T extends RealmKeyedModel> implements Cursor<T> {
 
     @Override
     public T getFirst() {
-        return results.K3(null); //returns null if result set is empty
+        return results.first(null); //returns null if result set is empty
     }
 
     @Override
@@ -35,7 +35,7 @@ class RealmCursor<T extends RealmKeyedModel> implements Cursor<T> {
 
     @Override
     public T getLast() {
-        return results.T2(null); //returns null if results set is empty
+        return results.last(null); //returns null if results set is empty
     }
 
     @Override

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Each operation gets its own instance from a1.C1() and closes it in finally; only query leaves it
+ * Each operation gets its own instance from Realm.getDefaultInstance() and closes it in finally; only query leaves it
  * open for the cursor.
  */
 public abstract class RealmRepository<T extends RealmKeyedModel> extends BaseObservableStore implements Repository<T> {
@@ -42,10 +42,10 @@ public abstract class RealmRepository<T extends RealmKeyedModel> extends BaseObs
      * captured local.
      */
     private void deleteByKey(String key, AtomicBoolean deleted, Realm transactionRealm) {
-        deleted.set(transactionRealm.n2(type)
-                .G(resolvePrimaryKeyField(transactionRealm), key)
-                .T()
-                .B0());
+        deleted.set(transactionRealm.where(type)
+                .equalTo(resolvePrimaryKeyField(transactionRealm), key)
+                .findAll()
+                .deleteAllFromRealm());
     }
 
     /**
@@ -53,39 +53,39 @@ public abstract class RealmRepository<T extends RealmKeyedModel> extends BaseObs
      * on an empty list, so items.get(0) exists.
      */
     private void replaceItems(List items, String[] keys, AtomicBoolean deleted, Realm realm) {
-        deleted.set(realm.n2(type)
-                .y0(((RealmKeyedModel) items.get(0)).getKeyField(), keys)
-                .T()
-                .B0());
+        deleted.set(realm.where(type)
+                .in(((RealmKeyedModel) items.get(0)).getKeyField(), keys)
+                .findAll()
+                .deleteAllFromRealm());
 
-        realm.U1(items);
+        realm.insertOrUpdate(items);
     }
 
     //finds all rows of the type
     private RealmResults<T> queryAllRows(Realm r) {
         RealmResults<T> queryResult;
-        queryResult = r.n2(type)
-                .T();
+        queryResult = r.where(type)
+                .findAll();
         return queryResult;
     }
 
     private String resolvePrimaryKeyField(Realm realm) {
         // Cached per repository, so the lookup runs only on the first call.
         if (this.primaryKeyField == null) {
-            this.primaryKeyField = realm.E().g(type.getSimpleName()).r(); // $primaryKeyField
+            this.primaryKeyField = realm.getSchema().get(type.getSimpleName()).getPrimaryKey(); // $primaryKeyField
         }
         return this.primaryKeyField;
     }
 
     private void deleteByPrimaryKeys(List items, String[] keys, AtomicBoolean deleted, Realm realm) {
-        deleted.set(realm.n2(type)
-                .y0(((RealmKeyedModel) items.get(0)).getKeyField(), keys)
-                .T()
-                .B0());
+        deleted.set(realm.where(type)
+                .in(((RealmKeyedModel) items.get(0)).getKeyField(), keys)
+                .findAll()
+                .deleteAllFromRealm());
     }
 
     private void clearAll(AtomicBoolean deleted, Realm transactionRealm) {
-        deleted.set(queryAllRows(transactionRealm).B0());
+        deleted.set(queryAllRows(transactionRealm).deleteAllFromRealm());
     }
 
     @Override
@@ -109,7 +109,7 @@ public abstract class RealmRepository<T extends RealmKeyedModel> extends BaseObs
         Realm realm = Realm.getDefaultInstance();
         try {
             AtomicBoolean deleted = new AtomicBoolean(false);
-            realm.r1((transactionRealm) -> {
+            realm.executeTransaction((transactionRealm) -> {
                 replaceItems(items, keys, deleted, transactionRealm);
             });
             // Sent whether or not any row was deleted, unlike removeAll and deleteAll.
@@ -129,7 +129,7 @@ public abstract class RealmRepository<T extends RealmKeyedModel> extends BaseObs
         Realm r = Realm.getDefaultInstance();
         try {
             AtomicBoolean atomicBoolean = new AtomicBoolean(false);
-            r.r1((tr) -> this.clearAll(atomicBoolean, tr));
+            r.executeTransaction((tr) -> this.clearAll(atomicBoolean, tr));
             if (atomicBoolean.get()) {
                 //emit only if data were deleted
                 emit(Resource.successEmpty());
@@ -148,7 +148,7 @@ public abstract class RealmRepository<T extends RealmKeyedModel> extends BaseObs
         Realm r = Realm.getDefaultInstance();
         try {
             AtomicBoolean atomicBoolean = new AtomicBoolean(false);
-            r.r1((tr) -> this.deleteByKey(key, atomicBoolean, tr));
+            r.executeTransaction((tr) -> this.deleteByKey(key, atomicBoolean, tr));
             if (atomicBoolean.get()) {
                 //emit only if data were deleted
                 emit(Resource.successEmpty());
@@ -184,7 +184,7 @@ public abstract class RealmRepository<T extends RealmKeyedModel> extends BaseObs
         Realm realm = Realm.getDefaultInstance();
         try {
             AtomicBoolean deleted = new AtomicBoolean(false);
-            realm.r1((transactionRealm) -> {
+            realm.executeTransaction((transactionRealm) -> {
                 deleteByPrimaryKeys(items, keys, deleted, transactionRealm);
             });
             // Emits only when a row was deleted, as deleteAll does.
@@ -203,7 +203,7 @@ public abstract class RealmRepository<T extends RealmKeyedModel> extends BaseObs
         try {
             RealmResults<T> queryResult = applyFilters(r, filters);
             // With no limit set, Integer.MAX_VALUE is passed as the count.
-            return r.v0(queryResult, limit == null ? Integer.MAX_VALUE : limit);
+            return r.copyFromRealm(queryResult, limit == null ? Integer.MAX_VALUE : limit);
         } finally {
             // Reset in finally, so the limit is cleared even if the query throws.
             this.limit = null;
@@ -229,8 +229,8 @@ public abstract class RealmRepository<T extends RealmKeyedModel> extends BaseObs
         }
         Realm realm = Realm.getDefaultInstance();
         try {
-            realm.r1((transactionRealm) -> {
-                transactionRealm.U1(items);
+            realm.executeTransaction((transactionRealm) -> {
+                transactionRealm.insertOrUpdate(items);
             });
             emit(Resource.failureEmpty());
         } finally {
@@ -251,7 +251,7 @@ public abstract class RealmRepository<T extends RealmKeyedModel> extends BaseObs
             return queryAllRows(realm);
         }
 
-        RealmQuery query = realm.n2(type);
+        RealmQuery query = realm.where(type);
         //apply filters to realm query
         for (QueryModifier<RealmQuery> filter : filters) {
             filter.apply(query);
@@ -269,11 +269,11 @@ public abstract class RealmRepository<T extends RealmKeyedModel> extends BaseObs
                 fields[i] = sortOrders.get(i).getFieldName();
                 dirs[i] = sortOrders.get(i).getDescending() ? Sort.DESCENDING : Sort.ASCENDING;
             }
-            queryResult = query.Y(fields, dirs);
+            queryResult = query.sort(fields, dirs).findAll();
             // Cleared after use so the orders affect only this query.
             this.sortOrders.clear();
         } else {
-            queryResult = query.T();
+            queryResult = query.findAll();
         }
         return queryResult;
     }
@@ -285,11 +285,11 @@ public abstract class RealmRepository<T extends RealmKeyedModel> extends BaseObs
     public T findByKey(String key) {
         Realm r = Realm.getDefaultInstance();
         try {
-            T queryResult = r.n2(type)
-                    .G(resolvePrimaryKeyField(r), key)
-                    .d0();
+            T queryResult = r.where(type)
+                    .equalTo(resolvePrimaryKeyField(r), key)
+                    .findFirst();
 
-            return queryResult == null ? null : r.m0(queryResult);
+            return queryResult == null ? null : r.copyFromRealm(queryResult);
         } finally {
             r.close();
         }
@@ -300,9 +300,9 @@ public abstract class RealmRepository<T extends RealmKeyedModel> extends BaseObs
         Realm r = Realm.getDefaultInstance();
         try {
             T queryResult = applyFilters(r, filters)
-                    .K3(null);
+                    .first(null);
 
-            return queryResult == null ? null : r.m0(queryResult);
+            return queryResult == null ? null : r.copyFromRealm(queryResult);
         } finally {
             r.close();
         }
@@ -313,9 +313,9 @@ public abstract class RealmRepository<T extends RealmKeyedModel> extends BaseObs
         Realm r = Realm.getDefaultInstance();
         try {
             T queryResult = applyFilters(r, filters)
-                    .T2(null);
+                    .last(null);
 
-            return queryResult == null ? null : r.m0(queryResult);
+            return queryResult == null ? null : r.copyFromRealm(queryResult);
         } finally {
             r.close();
         }
@@ -330,8 +330,8 @@ public abstract class RealmRepository<T extends RealmKeyedModel> extends BaseObs
         item.updateQueryFilter(); // in case its used as filter for search
         Realm r = Realm.getDefaultInstance();
         try {
-            r.r1((tr) -> {
-                tr.T1(item);
+            r.executeTransaction((tr) -> {
+                tr.insertOrUpdate(item);
             });
             emit(Resource.failureEmpty());
         } finally {

@@ -11,7 +11,6 @@ import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
 
 import androidx.annotation.Nullable;
-import androidx.core.os.CancellationSignal;
 
 import com.ixrerex.app.R;
 
@@ -46,7 +45,7 @@ public class FingerprintAuthenticator {
     private static final String KEY_ALIAS = UUID.randomUUID().toString();
     private KeyStore keyStore;
     private KeyGenerator keyGenerator;
-    private FingerprintManagerCompat.d_2 cryptoObject;
+    private FingerprintManagerCompat.CryptoObject cryptoObject;
     protected Activity activity;
     protected String title,subtitle,description,negativeText;
 
@@ -56,7 +55,7 @@ public class FingerprintAuthenticator {
      * A signal is null while it is not in use.
      */
     // When the {@link Build.VERSION#SDK_INT} is higher than M.
-    public CancellationSignal compatCancellationSignal = null;
+    public androidx.core.os.CancellationSignal compatCancellationSignal = null;
     // When the {@link Build.VERSION#SDK_INT} is not higher than M.
     public CancellationSignal cancellationSignal = null;
 
@@ -138,7 +137,7 @@ public class FingerprintAuthenticator {
         // Only the branch taken in authenticate assigns one of these fields, so the one that is
         // not null decides which cancel runs.
         if (compatCancellationSignal != null) {
-            compatCancellationSignal.a();
+            compatCancellationSignal.cancel();
         } else if (cancellationSignal != null) {
             cancellationSignal.cancel();
         }
@@ -165,7 +164,7 @@ public class FingerprintAuthenticator {
 
         if (initCipher()) {
             // At SDK M and below, FingerprintManager is used directly; above M the scan goes
-            // through a instead, with the same event handling.
+            // through FingerprintManagerCompat instead, with the same event handling.
             if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.M){
                 // getSystemService may return null; the check below then skips the scan.
                 FingerprintManager fp = ((FingerprintManager) activity.getSystemService(Context.FINGERPRINT_SERVICE));
@@ -223,15 +222,15 @@ public class FingerprintAuthenticator {
                 // The object created inline is kept in compatCancellationSignal so that
                 // onDialogCancel can cancel this scan. Error codes are compared with the
                 // FingerprintManager constants as in the other branch.
-                cryptoObject = new FingerprintManagerCompat.d_2(cipher);
-                androidx.core.hardware.fingerprint.FingerprintManagerCompat.b(activity)
-                        .a(cryptoObject, 0 /* flags */,
-                                compatCancellationSignal = new CancellationSignal(),
-                                new FingerprintManagerCompat.b() {
+                cryptoObject = new FingerprintManagerCompat.CryptoObject(cipher);
+                androidx.core.hardware.fingerprint.FingerprintManagerCompat.from(activity)
+                        .authenticate(cryptoObject, 0 /* flags */,
+                                compatCancellationSignal = new androidx.core.os.CancellationSignal(),
+                                new FingerprintManagerCompat.AuthenticationCallback() {
 
                                     @Override
-                                    public void a(int errMsgId, CharSequence errString) {
-                                        super.a(errMsgId, errString);
+                                    public void onAuthenticationError(int errMsgId, CharSequence errString) {
+                                        super.onAuthenticationError(errMsgId, errString);
                                         if (errMsgId == FingerprintManager.FINGERPRINT_ERROR_LOCKOUT) {
                                             dialog.showTemporaryError(false, activity.getString(R.string.too_mach_retry));
                                         } else if (errMsgId == FingerprintManager.FINGERPRINT_ERROR_CANCELED) {
@@ -244,8 +243,8 @@ public class FingerprintAuthenticator {
                                     }
 
                                     @Override
-                                    public void b() {
-                                        super.b();
+                                    public void onAuthenticationFailed() {
+                                        super.onAuthenticationFailed();
 
                                         dialog.showTemporaryError(false, activity.getString(R.string.fingerprint_false));
                                         callback.onFailed();
@@ -253,16 +252,16 @@ public class FingerprintAuthenticator {
                                     }
 
                                     @Override
-                                    public void c(int helpMsgId, CharSequence helpString) {
-                                        super.c(helpMsgId, helpString);
+                                    public void onAuthenticationHelp(int helpMsgId, CharSequence helpString) {
+                                        super.onAuthenticationHelp(helpMsgId, helpString);
 
                                         dialog.showTemporaryError(false, String.valueOf(helpString));
                                         callback.onHelp(helpMsgId, helpString);
                                     }
 
                                     @Override
-                                    public void d(FingerprintManagerCompat.c result) {
-                                        super.d(result);
+                                    public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {
+                                        super.onAuthenticationSucceeded(result);
                                         dialog.updateBannerState(true);
                                         dismissDialog();
                                         callback.onSucceeded();

@@ -30,8 +30,8 @@ public class FingerprintUtils {
      */
     public static boolean isFingerprintReady(Context context) {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-            FingerprintManagerCompat fingerprint = FingerprintManagerCompat.b(context);
-            return (isHardwareSupported(context) && fingerprint.d());
+            FingerprintManagerCompat fingerprint = FingerprintManagerCompat.from(context);
+            return (isHardwareSupported(context) && fingerprint.hasEnrolledFingerprints());
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             FingerprintManager fingerprintManager = (FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE);
             return isHardwareSupported(context) && fingerprintManager.hasEnrolledFingerprints();
@@ -45,7 +45,7 @@ public class FingerprintUtils {
     public static boolean isFingerprintEnrolled(Context context) {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                return hasFingerprintHardware(context) && (FingerprintManagerCompat.b(context).d() || ((FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE)).hasEnrolledFingerprints());
+                return hasFingerprintHardware(context) && (FingerprintManagerCompat.from(context).hasEnrolledFingerprints() || ((FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE)).hasEnrolledFingerprints());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -55,7 +55,7 @@ public class FingerprintUtils {
 
     public static boolean isHardwareSupported(Context context) {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-            return FingerprintManagerCompat.b(context).e();
+            return FingerprintManagerCompat.from(context).isHardwareDetected();
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             FingerprintManager fingerprintManager = (FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE);
             return fingerprintManager.isHardwareDetected();
@@ -69,7 +69,7 @@ public class FingerprintUtils {
     public static boolean hasFingerprintHardware(Context context) {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                return (FingerprintManagerCompat.b(context).e() || ((FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE)).isHardwareDetected());
+                return (FingerprintManagerCompat.from(context).isHardwareDetected() || ((FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE)).isHardwareDetected());
             }
         } catch (Exception e) {
             e.printStackTrace();

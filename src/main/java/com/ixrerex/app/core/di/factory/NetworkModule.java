@@ -316,7 +316,7 @@ public class NetworkModule {
     }
 
     private void applySslFromCertificates(OkHttpClient.Builder b, String host) {
-        b.sslSocketFactory(com.datatheorem.android.trustkit.TrustKit.b().d(host), com.datatheorem.android.trustkit.TrustKit.b().e(host))
+        b.sslSocketFactory(com.datatheorem.android.trustkit.TrustKit.getInstance().getSSLSocketFactory(host), com.datatheorem.android.trustkit.TrustKit.getInstance().getTrustManager(host))
                 .hostnameVerifier((name, session) -> true);
     }
 

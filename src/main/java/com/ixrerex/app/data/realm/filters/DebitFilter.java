@@ -15,6 +15,6 @@ public class DebitFilter implements QueryModifier<RealmQuery<Statement>> {
 
     @Override
     public void apply(RealmQuery<Statement> query) {
-        query.z("debit", Boolean.TRUE);
+        query.equalTo("debit", Boolean.TRUE);
     }
 }

@@ -17,6 +17,6 @@ public class IdFilter implements QueryModifier<RealmQuery<Statement>> {
     @Override
     public void apply(RealmQuery<Statement> query) {
         // The value is passed unchanged with the "id" field name.
-        query.G("id", id);
+        query.equalTo("id", id);
     }
 }

@@ -20,8 +20,8 @@ public class LowerCaseNameFilter<T extends RealmModel> implements QueryModifier<
 
     @Override
     public void apply(RealmQuery<T> query) {
-        query.e("nameFilter", lowerName, Case.INSENSITIVE)
-                .k1()
-                .l("filter", lowerName, Case.INSENSITIVE);
+        query.beginsWith("nameFilter", lowerName, Case.INSENSITIVE)
+                .or()
+                .contains("filter", lowerName, Case.INSENSITIVE);
     }
 }

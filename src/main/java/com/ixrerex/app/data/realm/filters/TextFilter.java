@@ -17,6 +17,6 @@ public class TextFilter implements QueryModifier<RealmQuery<Statement>> {
     @Override
     public void apply(RealmQuery<Statement> query) {
         // A space is put before the text, so for "abc" the query gets " abc".
-        query.l("filter", " " + text, Case.INSENSITIVE);
+        query.contains("filter", " " + text, Case.INSENSITIVE);
     }
 }
