@@ -8,7 +8,7 @@ import java.util.Map;
 
 public class b {
     long a;
-    final Map<Integer, Long> c = new e.g.a<>();
+    final Map<Integer, Long> c = new androidx.collection.ArrayMap<>();
     ParcelFileDescriptor b;
 
     b() {

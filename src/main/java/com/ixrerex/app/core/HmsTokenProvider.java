@@ -35,7 +35,7 @@ public class HmsTokenProvider {
             @Override
             public void run() {
                 try {
-                    String app_id = AGConnectServicesConfig.f(context).d("client/app_id");
+                    String app_id = AGConnectServicesConfig.fromContext(context).getString("client/app_id");
                     String token = HmsInstanceId.getInstance(context).getToken(app_id, "HCM");
                     if (!TextUtils.isEmpty(token)) {
                         hmsToken = token;

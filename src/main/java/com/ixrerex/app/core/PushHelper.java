@@ -35,7 +35,7 @@ public class PushHelper {
                 @Override
                 public void run() {
                     try {
-                        String appId = com.huawei.agconnect.config.AGConnectServicesConfig.f(context).d("client/app_id");
+                        String appId = com.huawei.agconnect.config.AGConnectServicesConfig.fromContext(context).getString("client/app_id");
                         String token = HmsInstanceId.getInstance(context).getToken(appId, "HCM");
                         if (!TextUtils.isEmpty(token)) {
                             PushHelper.pushToken = token;

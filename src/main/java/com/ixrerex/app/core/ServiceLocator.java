@@ -59,7 +59,7 @@ public class ServiceLocator implements ServiceProvider {
         Preconditions2.checkNotNull(this.cacheServiceStore, "Cannot return null from a Cache.Factory#build(int) method");
         Object service = this.cacheServiceStore.get(cls.getCanonicalName());
         if (service == null) {
-            service = this.rxCacheProvider.get().b(cls);
+            service = this.rxCacheProvider.get().using(cls);
             this.cacheServiceStore.put(cls.getCanonicalName(), service);
         }
         return (T) service;
@@ -70,7 +70,7 @@ public class ServiceLocator implements ServiceProvider {
      */
     @Override
     public void clearCache() {
-        this.rxCacheProvider.get().a();
+        this.rxCacheProvider.get().evictAll();
     }
 
     @Override

@@ -60,12 +60,12 @@ public class HuaweiLocationProvider implements LocationProvider {
     private void removeUpdates() {
         try {
             if (fusedClient != null && locationCallback != null) {
-                fusedClient.removeLocationUpdates(locationCallback).k(new OnSuccessListener<Void>() {
+                fusedClient.removeLocationUpdates(locationCallback).addOnSuccessListener(new OnSuccessListener<Void>() {
                     @Override
                     public void onSuccess(Void aVoid) {
                         Log.i(TAG, "removeLocationUpdatesWithCallback onSuccess");
                     }
-                }).h(new OnFailureListener() {
+                }).addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
                         Log.e(TAG, "removeLocationUpdatesWithCallback onFailure:" + e.getMessage());
@@ -87,26 +87,26 @@ public class HuaweiLocationProvider implements LocationProvider {
                 LocationSettingsRequest locationSettingsRequest = builder.build();
                 // check devices settings before request location updates.
                 settingsClient.checkLocationSettings(locationSettingsRequest)
-                        .k(new OnSuccessListener<LocationSettingsResponse>() {
+                        .addOnSuccessListener(new OnSuccessListener<LocationSettingsResponse>() {
                             @Override
                             public void onSuccess(LocationSettingsResponse locationSettingsResponse) {
                                 Log.i(TAG, "check location settings success");
                                 //request location updates
                                 fusedClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
-                                        .k(new OnSuccessListener<Void>() {
+                                        .addOnSuccessListener(new OnSuccessListener<Void>() {
                                             @Override
                                             public void onSuccess(Void aVoid) {
                                                 Log.i(TAG, "requestLocationUpdatesWithCallback onSuccess");
                                             }
                                         })
-                                        .h(new OnFailureListener() {
+                                        .addOnFailureListener(new OnFailureListener() {
                                             @Override
                                             public void onFailure(Exception e) {
                                                 Log.e(TAG, "requestLocationUpdatesWithCallback onFailure:" + e.getMessage());
                                             }
                                         });
                             }
-                        }).h(new OnFailureListener() {
+                        }).addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
                         Log.e(TAG, "checkLocationSetting onFailure:" + e.getMessage());

@@ -80,8 +80,8 @@ public class SecureClientConfigurator implements ClientConfigurator {
                 })
                 .setClientFactory((clientContext, builder) -> configureTls(context, clientContext, builder))
                 .setConfigurator((clientContext, clientBuilder) -> {
-                    clientBuilder.f(true);
-                    return clientBuilder.d(AppUtils.getCacheDirectory(context), new io.victoralbertos.jolyglot.GsonSpeaker());
+                    clientBuilder.useExpiredDataIfLoaderNotAvailable(true);
+                    return clientBuilder.persistence(AppUtils.getCacheDirectory(context), new io.victoralbertos.jolyglot.GsonSpeaker());
                 })
                 .addInterceptor(new DeviceHeaderInterceptor(context, SessionStore.getInstance(context)));
     }

@@ -53,7 +53,7 @@ public class c extends zzqu {
   }
 
   @NonNull
-  public Task<b> processImage(@NonNull com.google.firebase.ml.vision.f.a image) {
+  public Task<b> processImage(@NonNull com.google.firebase.ml.vision.common.FirebaseVisionImage image) {
     zzpi.zza(zzbcd, 1).zza(zzna.zzab.zzlk(),
         zzno.CLOUD_DOCUMENT_TEXT_DETECT);
     return super.zza(image);

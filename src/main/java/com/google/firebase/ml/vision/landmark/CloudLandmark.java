@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Represents a landmark detected in an image.
  */
-@k.a.z.b
+@javax.annotation.concurrent.Immutable
 public class CloudLandmark {
 
     /** An identifier for the landmark. */

@@ -10,7 +10,7 @@ import java.lang.annotation.RetentionPolicy;
 /**
  * Options to set Cloud model detection parameters.
  */
-@k.a.z.b
+@javax.annotation.concurrent.Immutable
 public class CloudDetectorOptions {
 
     /**

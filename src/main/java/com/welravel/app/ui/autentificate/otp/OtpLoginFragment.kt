@@ -162,7 +162,7 @@ class OtpLoginFragment : AuthBaseFragment(), OtpLoginContractMsb.View2 {
     private fun setupOtpWatcher() {
         val watcher = RxTextView.textChanges(view!!.findViewById<PinEntryEditText>(ResourceIds.otp_ed_otp_login))
             .subscribe(object: Consumer<CharSequence> {
-                override fun a(t: CharSequence) {
+                override fun accept(t: CharSequence) {
                     TextViewUtils.clearError(view!!.findViewById<TextView>(ResourceIds.error_otp_login))
                     // The next button is enabled only for a complete code
                     view!!.findViewById<PinEntryEditText>(ResourceIds.otp_ed_otp_login).text?.let {

@@ -41,7 +41,7 @@ public class TextChangeObservable extends InitialValueObservable<CharSequence> {
     /**
      * Detaches this watcher from the view it was added to.
      */
-    @Override protected void k() {
+    @Override protected void onDispose() {
       view.removeTextChangedListener(this);
     }
 
