@@ -33,7 +33,7 @@ class TokenCallbackHandler implements Handler.Callback {
     @Override
     public boolean handleMessage(@NonNull Message msg) {
         try {
-            String app_id = AGConnectServicesConfig.f(context).d("client/app_id");
+            String app_id = AGConnectServicesConfig.fromContext(context).getString("client/app_id");
             String token = HmsInstanceId.getInstance(context).getToken(app_id, "HCM");
             // An empty token keeps the previous hmsToken.
             if (!TextUtils.isEmpty(token)) {

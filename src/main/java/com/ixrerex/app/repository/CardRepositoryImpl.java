@@ -170,7 +170,7 @@ public class CardRepositoryImpl extends BaseService implements CardRepository {
         // request itself reach onWalletError.
         try {
             disposables
-                    .b(appDependencies
+                    .add(appDependencies
                             .getApiService(UserService.class)
                             .getWallet()
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())

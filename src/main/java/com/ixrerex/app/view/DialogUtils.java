@@ -77,9 +77,9 @@ public class DialogUtils
         dialog.show();
 
         // Change OK button color.
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.e(ctx, R.color.black));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(ctx, R.color.black));
         // Change CANCEL button color.
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(ContextCompat.e(ctx, R.color.black));
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(ctx, R.color.black));
     }
 
     /**
@@ -100,9 +100,9 @@ public class DialogUtils
         dialog.show();
 
         // Change YES button color.
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.e(ctx, R.color.black));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(ctx, R.color.black));
         // Change NO button color.
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(ContextCompat.e(ctx, R.color.black));
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(ctx, R.color.black));
     }
 
     /**
@@ -146,9 +146,9 @@ public class DialogUtils
         dialog.show();
 
         // Change YES button color.
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.e(ctx, R.color.black));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(ctx, R.color.black));
         // Change NO button color.
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(ContextCompat.e(ctx, R.color.black));
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(ctx, R.color.black));
     }
 
 

@@ -71,7 +71,7 @@ public class DotsIndicatorDecoration extends RecyclerView.ItemDecoration
     {
         super.onDrawOver(c, parent, state);
 
-        int itemCount = parent.getAdapter().h();
+        int itemCount = parent.getAdapter().getItemCount();
 
         // center horizontally, calculate width and subtract half from center
         float totalLength = this.lineLength * itemCount;

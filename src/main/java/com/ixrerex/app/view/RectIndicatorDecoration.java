@@ -67,7 +67,7 @@ public class RectIndicatorDecoration extends RecyclerView.ItemDecoration
         final RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
 
         // find active childs left to parent center
-        final int activePosition = ((LinearLayoutManager) layoutManager).y2();
+        final int activePosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
         if (activePosition == RecyclerView.NO_POSITION)
         {
             return;

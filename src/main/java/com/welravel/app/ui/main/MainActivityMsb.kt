@@ -60,8 +60,8 @@ class MainActivityMsb : BaseActivity(), MainContract.MainNavigator, MainView {
     override fun closeDrawer(): Boolean {
         // Returns false only when this check passes and the drawer call below runs, and true in
         // every other case.
-        if (findViewById<FullDrawerLayoutMsb>(R.id.drawer_layout).C(GravityCompat.START)) {
-            findViewById<FullDrawerLayoutMsb>(R.id.drawer_layout).d(GravityCompat.START)
+        if (findViewById<FullDrawerLayoutMsb>(R.id.drawer_layout).isDrawerOpen(GravityCompat.START)) {
+            findViewById<FullDrawerLayoutMsb>(R.id.drawer_layout).closeDrawer(GravityCompat.START)
             return false
         }
         return true
@@ -70,8 +70,8 @@ class MainActivityMsb : BaseActivity(), MainContract.MainNavigator, MainView {
     @SuppressLint("WrongConstant")
     override fun openDrawer() {
         // The check keeps an already open START drawer from being asked to open again.
-        if (!findViewById<FullDrawerLayoutMsb>(R.id.drawer_layout).C(GravityCompat.START))
-            findViewById<FullDrawerLayoutMsb>(R.id.drawer_layout).L(GravityCompat.START, true)
+        if (!findViewById<FullDrawerLayoutMsb>(R.id.drawer_layout).isDrawerOpen(GravityCompat.START))
+            findViewById<FullDrawerLayoutMsb>(R.id.drawer_layout).openDrawer(GravityCompat.START, true)
     }
 
     override fun showTapTarget(view: View?) {
