@@ -5,7 +5,7 @@ import android.widget.Switch;
 
 import java.io.InputStream;
 
-import n.m_2;
+import okio.Buffer;
 
 import okhttp3.CertificatePinner;
 
@@ -37,8 +37,8 @@ public class CertificateConfig {
 
     // Stream of two bundled PEM certificates
     public static InputStream getPrimaryCertStream() {
-        return new m_2()
-                .L0("" +
+        return new Buffer()
+                .writeUtf8("" +
                         "" +
                         "" +
                         "" +
@@ -70,7 +70,7 @@ public class CertificateConfig {
                         "" +
                         "" +
                         "")
-                .L0("" +
+                .writeUtf8("" +
                         "" +
                         "" +
                         "" +
@@ -110,12 +110,12 @@ public class CertificateConfig {
                         "" +
                         "" +
                         "")
-                .d4();
+                .inputStream();
     }
 
     public static InputStream getSecondaryCertStream() {
-        return new m_2()
-                .L0("" +
+        return new Buffer()
+                .writeUtf8("" +
                         "" +
                         "" +
                         "" +
@@ -147,7 +147,7 @@ public class CertificateConfig {
                         "" +
                         "" +
                         "")
-                .d4();
+                .inputStream();
     }
 
     public static String getIbgateUrl(Context context) {

@@ -67,11 +67,11 @@ public class DotsIndicatorDecoration extends RecyclerView.ItemDecoration
      * current item.
      */
     @Override
-    public void k(Canvas c, RecyclerView parent, RecyclerView.State state)
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state)
     {
-        super.k(c, parent, state);
+        super.onDrawOver(c, parent, state);
 
-        int itemCount = parent.getAdapter().h();
+        int itemCount = parent.getAdapter().getItemCount();
 
         // center horizontally, calculate width and subtract half from center
         float totalLength = this.lineLength * itemCount;
@@ -97,7 +97,7 @@ public class DotsIndicatorDecoration extends RecyclerView.ItemDecoration
         }
 
         // find offset of active item if going to the right
-        View activeChild = layoutManager.J(activePosition);
+        View activeChild = layoutManager.findViewByPosition(activePosition);
         int left = activeChild.getLeft();
         int width = activeChild.getWidth();
 
