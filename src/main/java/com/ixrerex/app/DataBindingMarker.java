@@ -1,6 +1,6 @@
 package com.ixrerex.app;
 
 // Marker class carrying a data binding annotation.
-@androidx.databinding.e_2
+@androidx.databinding.BindingBuildInfo
 public class DataBindingMarker {
 }

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.i0;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.gms.analytics.HitBuilders;
 import com.ixrerex.app.R;
@@ -269,7 +269,7 @@ public class ContactsActivity extends BaseActivity implements ContactsContract2.
   @Override
   protected void initLayout() {
     StatusBarUtils.setFullScreen(this, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, 0);
-    binding = (ActivityContactsBinding) l_2.l(this, R.layout.activity_contacts);
+    binding = (ActivityContactsBinding) DataBindingUtil.setContentView(this, R.layout.activity_contacts);
 
     binding.titleView.setOnClickListener(this::onBackClick);
     binding.phoneOption.setOnClickListener(this::onEmailClick);

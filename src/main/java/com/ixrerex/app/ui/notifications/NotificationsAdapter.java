@@ -291,7 +291,7 @@ class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
 		public HeaderViewHolder(View view) {
 			super(view);
-			binding = DataBindingUtil.a(view);
+			binding = DataBindingUtil.bind(view);
 		}
 
 		void bindHeader(String date) {
@@ -305,7 +305,7 @@ class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
 		public ItemViewHolder(View view) {
 			super(view);
-			binding = DataBindingUtil.a(view);
+			binding = DataBindingUtil.bind(view);
 		}
 
 		/**

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrerex.app.R;
@@ -447,7 +447,7 @@ public class BalanceAdapter extends RecyclerView.Adapter<BalanceAdapter.BalanceV
     
     public BalanceViewHolder(View view) {
       super(view);
-      this.binding = (ViewBalanceBinding) l_2.a(view);
+      this.binding = (ViewBalanceBinding) DataBindingUtil.bind(view);
     }
   }
   

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrerex.app.R;
@@ -289,7 +289,7 @@ public class CardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     
     GroupViewHolder(View view) {
       super(view);
-      this.binding = (ItemListCardGroupBinding) l_2.a(view);
+      this.binding = (ItemListCardGroupBinding) DataBindingUtil.bind(view);
     }
   }
   
@@ -298,7 +298,7 @@ public class CardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     
     CardViewHolder(View view) {
       super(view);
-      this.binding = (ItemListCardBinding) l_2.a(view);
+      this.binding = (ItemListCardBinding) DataBindingUtil.bind(view);
     }
   }
 }

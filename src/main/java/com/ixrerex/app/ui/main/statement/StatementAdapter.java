@@ -187,7 +187,7 @@ public class StatementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public StatementViewHolder(View itemView) {
             super(itemView);
-            this.binding = DataBindingUtil.a(itemView);
+            this.binding = DataBindingUtil.bind(itemView);
         }
 
         /**
