@@ -47,7 +47,7 @@ public class PickerDialogFragment extends DialogFragment implements DatePickerDi
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LayoutInflater inflater = LayoutInflater.from(dialog.getContext());
         PickerDialogBinding mBinding = DataBindingUtil.inflate(inflater, layoutResID, null, false);
-        dialog.setContentView(mBinding.B());
+        dialog.setContentView(mBinding.getRoot());
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

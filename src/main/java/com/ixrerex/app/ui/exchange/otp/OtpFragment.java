@@ -90,7 +90,7 @@ public class OtpFragment extends BaseExchangeFragment implements OtpContract.Otp
     protected View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_transfer_otp,
                 container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override

@@ -57,7 +57,7 @@ public class ResultFragment extends BaseExchangeFragment implements ResultContra
     @Override
     protected View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_exchange_result, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override

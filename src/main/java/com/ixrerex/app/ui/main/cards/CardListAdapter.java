@@ -68,7 +68,7 @@ public class CardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
    */
   private void bindCard(CardViewHolder holder, CardFilterItem item, int position) {
     ViewUtils.setVisibleOrInvisible(holder.binding.iconRight, (position == 0));
-    Context context = holder.binding.B().getContext();
+    Context context = holder.binding.getRoot().getContext();
     UserCard userCard = item.getCard();
     if (userCard != null) {
       bindCardImage(holder, userCard);
