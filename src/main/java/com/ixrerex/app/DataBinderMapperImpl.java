@@ -30,227 +30,270 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYCOMMUNAL = 3;
 
-  private static final int LAYOUT_ACTIVITYEXCHANGE = 4;
+  private static final int LAYOUT_ACTIVITYCONTACTS = 4;
 
-  private static final int LAYOUT_ACTIVITYGUEST = 5;
+  private static final int LAYOUT_ACTIVITYCONTAINERPARTNERSMONEYBACK = 5;
 
-  private static final int LAYOUT_ACTIVITYHIGHLIGHT = 6;
+  private static final int LAYOUT_ACTIVITYEXCHANGE = 6;
 
-  private static final int LAYOUT_ACTIVITYHIGHLIGHTFUNCTION = 7;
+  private static final int LAYOUT_ACTIVITYGOOGLEPAY = 7;
 
-  private static final int LAYOUT_ACTIVITYHIGHLIGHTMONEYBACK = 8;
+  private static final int LAYOUT_ACTIVITYGUEST = 8;
 
-  private static final int LAYOUT_ACTIVITYLIMITS = 9;
+  private static final int LAYOUT_ACTIVITYHIGHLIGHT = 9;
 
-  private static final int LAYOUT_ACTIVITYLOCKCARD = 10;
+  private static final int LAYOUT_ACTIVITYHIGHLIGHTFUNCTION = 10;
 
-  private static final int LAYOUT_ACTIVITYLOGIN = 11;
+  private static final int LAYOUT_ACTIVITYHIGHLIGHTMONEYBACK = 11;
 
-  private static final int LAYOUT_ACTIVITYMOBILE = 12;
+  private static final int LAYOUT_ACTIVITYLIMITS = 12;
 
-  private static final int LAYOUT_ACTIVITYNOTIFICATION = 13;
+  private static final int LAYOUT_ACTIVITYLOCKCARD = 13;
 
-  private static final int LAYOUT_ACTIVITYPAYMENTS = 14;
+  private static final int LAYOUT_ACTIVITYLOGIN = 14;
 
-  private static final int LAYOUT_ACTIVITYRESULT = 15;
+  private static final int LAYOUT_ACTIVITYMAIN = 15;
 
-  private static final int LAYOUT_ACTIVITYTRANSFER = 16;
+  private static final int LAYOUT_ACTIVITYMOBILE = 16;
 
-  private static final int LAYOUT_BOTTOMBANNER = 17;
+  private static final int LAYOUT_ACTIVITYMONEYBACK = 17;
 
-  private static final int LAYOUT_BOTTOMNAVIGATION = 18;
+  private static final int LAYOUT_ACTIVITYNOTIFICATION = 18;
 
-  private static final int LAYOUT_DIALOGCARDSOPTIONS = 19;
+  private static final int LAYOUT_ACTIVITYPAYMENTS = 19;
 
-  private static final int LAYOUT_DIALOGCUSTOMOPTIONS = 20;
+  private static final int LAYOUT_ACTIVITYREGLAMENT = 20;
 
-  private static final int LAYOUT_DIALOGCVVLAYOUT = 21;
+  private static final int LAYOUT_ACTIVITYRESULT = 21;
 
-  private static final int LAYOUT_DIALOGINFOCUSTOMLAYOUT = 22;
+  private static final int LAYOUT_ACTIVITYTRANSFER = 22;
 
-  private static final int LAYOUT_DIALOGOPENREGLAMENT = 23;
+  private static final int LAYOUT_BOTTOMBANNER = 23;
 
-  private static final int LAYOUT_DIALOGPICKER = 24;
+  private static final int LAYOUT_BOTTOMNAVIGATION = 24;
 
-  private static final int LAYOUT_DIALOGRATEMESSAGE = 25;
+  private static final int LAYOUT_DIALOGCARDSOPTIONS = 25;
 
-  private static final int LAYOUT_DRAWER = 26;
+  private static final int LAYOUT_DIALOGCUSTOMLAYOUT = 26;
 
-  private static final int LAYOUT_EMPTYREQISITSPAYMENTSHISTORY = 27;
+  private static final int LAYOUT_DIALOGCUSTOMOPTIONS = 27;
 
-  private static final int LAYOUT_FRAGMENTACTIVATEMONEYBACK = 28;
+  private static final int LAYOUT_DIALOGCVVLAYOUT = 28;
 
-  private static final int LAYOUT_FRAGMENTADDADRESS = 29;
+  private static final int LAYOUT_DIALOGINFOCUSTOMLAYOUT = 29;
 
-  private static final int LAYOUT_FRAGMENTADRESSBILL = 30;
+  private static final int LAYOUT_DIALOGOPENREGLAMENT = 30;
 
-  private static final int LAYOUT_FRAGMENTBLOCKCARD = 31;
+  private static final int LAYOUT_DIALOGPICKER = 31;
 
-  private static final int LAYOUT_FRAGMENTCARDLIMIT = 32;
+  private static final int LAYOUT_DIALOGRATEMESSAGE = 32;
 
-  private static final int LAYOUT_FRAGMENTCARDNUM = 33;
+  private static final int LAYOUT_DRAWER = 33;
 
-  private static final int LAYOUT_FRAGMENTCARDORDERADDRESS = 34;
+  private static final int LAYOUT_EMPTYREQISITSPAYMENTSHISTORY = 34;
 
-  private static final int LAYOUT_FRAGMENTCOMMUN = 35;
+  private static final int LAYOUT_FRAGMENTACTIVATEMONEYBACK = 35;
 
-  private static final int LAYOUT_FRAGMENTCOMMUNLIST = 36;
+  private static final int LAYOUT_FRAGMENTADDADRESS = 36;
 
-  private static final int LAYOUT_FRAGMENTCOMMUNALREGLAMENTWORKS = 37;
+  private static final int LAYOUT_FRAGMENTADDRESSEASYPAYBILL = 37;
 
-  private static final int LAYOUT_FRAGMENTCONFIRMBILL = 38;
+  private static final int LAYOUT_FRAGMENTADRESSBILL = 38;
 
-  private static final int LAYOUT_FRAGMENTEMPTYADDRESS = 39;
+  private static final int LAYOUT_FRAGMENTBLOCKCARD = 39;
 
-  private static final int LAYOUT_FRAGMENTEMPTYEXCHANGE = 40;
+  private static final int LAYOUT_FRAGMENTCARDLIMIT = 40;
 
-  private static final int LAYOUT_FRAGMENTEXCHANGE = 41;
+  private static final int LAYOUT_FRAGMENTCARDNUM = 41;
 
-  private static final int LAYOUT_FRAGMENTEXCHANGECONFIRM = 42;
+  private static final int LAYOUT_FRAGMENTCARDORDERADDRESS = 42;
 
-  private static final int LAYOUT_FRAGMENTEXCHANGERESULT = 43;
+  private static final int LAYOUT_FRAGMENTCOMMUN = 43;
 
-  private static final int LAYOUT_FRAGMENTGOOGLEPAY = 44;
+  private static final int LAYOUT_FRAGMENTCOMMUNLIST = 44;
 
-  private static final int LAYOUT_FRAGMENTGUESTCARDS = 45;
+  private static final int LAYOUT_FRAGMENTCOMMUNALREGLAMENTWORKS = 45;
 
-  private static final int LAYOUT_FRAGMENTHISTORYLIST = 46;
+  private static final int LAYOUT_FRAGMENTCONFIRMBILL = 46;
 
-  private static final int LAYOUT_FRAGMENTMAIN = 47;
+  private static final int LAYOUT_FRAGMENTEMPTYADDRESS = 47;
 
-  private static final int LAYOUT_FRAGMENTMOBILE = 48;
+  private static final int LAYOUT_FRAGMENTEMPTYEXCHANGE = 48;
 
-  private static final int LAYOUT_FRAGMENTMOBILECONFIRM = 49;
+  private static final int LAYOUT_FRAGMENTEXCHANGE = 49;
 
-  private static final int LAYOUT_FRAGMENTMOBILEREGULARCREATE = 50;
+  private static final int LAYOUT_FRAGMENTEXCHANGECONFIRM = 50;
 
-  private static final int LAYOUT_FRAGMENTMONEYBACK = 51;
+  private static final int LAYOUT_FRAGMENTEXCHANGERESULT = 51;
 
-  private static final int LAYOUT_FRAGMENTMONEYBACKCARDS = 52;
+  private static final int LAYOUT_FRAGMENTGOOGLEPAY = 52;
 
-  private static final int LAYOUT_FRAGMENTMONEYBACKPROGRAMTERMS = 53;
+  private static final int LAYOUT_FRAGMENTGUESTCARDS = 53;
 
-  private static final int LAYOUT_FRAGMENTNEWPASS = 54;
+  private static final int LAYOUT_FRAGMENTHISTORYLIST = 54;
 
-  private static final int LAYOUT_FRAGMENTOLDPASS = 55;
+  private static final int LAYOUT_FRAGMENTMAIN = 55;
 
-  private static final int LAYOUT_FRAGMENTORDERCARDRESULT = 56;
+  private static final int LAYOUT_FRAGMENTMOBILE = 56;
 
-  private static final int LAYOUT_FRAGMENTORDERCREDITCARDRESULT = 57;
+  private static final int LAYOUT_FRAGMENTMOBILECONFIRM = 57;
 
-  private static final int LAYOUT_FRAGMENTOTP = 58;
+  private static final int LAYOUT_FRAGMENTMOBILEREGULARCREATE = 58;
 
-  private static final int LAYOUT_FRAGMENTOTPGUEST = 59;
+  private static final int LAYOUT_FRAGMENTMOBILERESULT = 59;
 
-  private static final int LAYOUT_FRAGMENTOTPPASS = 60;
+  private static final int LAYOUT_FRAGMENTMOBILETEMPLATE = 60;
 
-  private static final int LAYOUT_FRAGMENTPASSWORD = 61;
+  private static final int LAYOUT_FRAGMENTMONEYBACK = 61;
 
-  private static final int LAYOUT_FRAGMENTPHONE = 62;
+  private static final int LAYOUT_FRAGMENTMONEYBACKCARDS = 62;
 
-  private static final int LAYOUT_FRAGMENTPHONEGUEST = 63;
+  private static final int LAYOUT_FRAGMENTMONEYBACKPROGRAMTERMS = 63;
 
-  private static final int LAYOUT_FRAGMENTRESULT = 64;
+  private static final int LAYOUT_FRAGMENTNEWPASS = 64;
 
-  private static final int LAYOUT_FRAGMENTRESULTADDADDRESS = 65;
+  private static final int LAYOUT_FRAGMENTOLDPASS = 65;
 
-  private static final int LAYOUT_FRAGMENTRESULTADDRESSPAY = 66;
+  private static final int LAYOUT_FRAGMENTORDERCARDRESULT = 66;
 
-  private static final int LAYOUT_FRAGMENTRESULTGUEST = 67;
+  private static final int LAYOUT_FRAGMENTORDERCREDITCARDRESULT = 67;
 
-  private static final int LAYOUT_FRAGMENTRESULTLIMITS = 68;
+  private static final int LAYOUT_FRAGMENTOTP = 68;
 
-  private static final int LAYOUT_FRAGMENTSETPASSWORD = 69;
+  private static final int LAYOUT_FRAGMENTOTPGUEST = 69;
 
-  private static final int LAYOUT_FRAGMENTTRANSFER = 70;
+  private static final int LAYOUT_FRAGMENTOTPPASS = 70;
 
-  private static final int LAYOUT_FRAGMENTTRANSFERCONFIRM = 71;
+  private static final int LAYOUT_FRAGMENTPASSWORD = 71;
 
-  private static final int LAYOUT_FRAGMENTTRANSFEROTP = 72;
+  private static final int LAYOUT_FRAGMENTPHONE = 72;
 
-  private static final int LAYOUT_FRAGMENTTRANSFERREGULARCREATE = 73;
+  private static final int LAYOUT_FRAGMENTPHONEGUEST = 73;
 
-  private static final int LAYOUT_FRAGMENTTRANSFERRESULT = 74;
+  private static final int LAYOUT_FRAGMENTREGLAMENTWORKS = 74;
 
-  private static final int LAYOUT_FRAGMENTTUTORIAL = 75;
+  private static final int LAYOUT_FRAGMENTREGULARMOBILETEMPLATE = 75;
 
-  private static final int LAYOUT_FRAGMENTTUTORIALLIST = 76;
+  private static final int LAYOUT_FRAGMENTREGULARTRANSFEROTP = 76;
 
-  private static final int LAYOUT_FRAGMENTUNLOCKCARD = 77;
+  private static final int LAYOUT_FRAGMENTRESULT = 77;
 
-  private static final int LAYOUT_HEADERCOMUNALHOUSE = 78;
+  private static final int LAYOUT_FRAGMENTRESULTADDADDRESS = 78;
 
-  private static final int LAYOUT_HEADERREQISITSPAYMENTSHISTORY = 79;
+  private static final int LAYOUT_FRAGMENTRESULTADDRESSPAY = 79;
 
-  private static final int LAYOUT_ITEMCOMUNALHISTORY = 80;
+  private static final int LAYOUT_FRAGMENTRESULTGUEST = 80;
 
-  private static final int LAYOUT_ITEMCOUNTER = 81;
+  private static final int LAYOUT_FRAGMENTRESULTLIMITS = 81;
 
-  private static final int LAYOUT_ITEMCREDITCARD = 82;
+  private static final int LAYOUT_FRAGMENTSETPASSWORD = 82;
 
-  private static final int LAYOUT_ITEMCURRENCY = 83;
+  private static final int LAYOUT_FRAGMENTTRANSFER = 83;
 
-  private static final int LAYOUT_ITEMEASYPAYBILL = 84;
+  private static final int LAYOUT_FRAGMENTTRANSFERCONFIRM = 84;
 
-  private static final int LAYOUT_ITEMGUESTCARD = 85;
+  private static final int LAYOUT_FRAGMENTTRANSFEROTP = 85;
 
-  private static final int LAYOUT_ITEMHISTORYMOBILE = 86;
+  private static final int LAYOUT_FRAGMENTTRANSFERREGULARCREATE = 86;
 
-  private static final int LAYOUT_ITEMHISTORYTRANSFER = 87;
+  private static final int LAYOUT_FRAGMENTTRANSFERRESULT = 87;
 
-  private static final int LAYOUT_ITEMHOUSEBILL = 88;
+  private static final int LAYOUT_FRAGMENTTRANSFERTEMPLATE = 88;
 
-  private static final int LAYOUT_ITEMHOUSECONFIRMBILL = 89;
+  private static final int LAYOUT_FRAGMENTTUTORIAL = 89;
 
-  private static final int LAYOUT_ITEMLISTCARD = 90;
+  private static final int LAYOUT_FRAGMENTTUTORIALLIST = 90;
 
-  private static final int LAYOUT_ITEMLISTCARDGROUP = 91;
+  private static final int LAYOUT_FRAGMENTUNLOCKCARD = 91;
 
-  private static final int LAYOUT_ITEMLISTMONEYBACK = 92;
+  private static final int LAYOUT_HEADERCOMUNALHOUSE = 92;
 
-  private static final int LAYOUT_ITEMLISTMONEYBACKPARTNER = 93;
+  private static final int LAYOUT_HEADERREQISITSPAYMENTSHISTORY = 93;
 
-  private static final int LAYOUT_ITEMNOTIFICATION = 94;
+  private static final int LAYOUT_ITEMCOMUNALHISTORY = 94;
 
-  private static final int LAYOUT_ITEMNOTIFICATIONHEADER = 95;
+  private static final int LAYOUT_ITEMCOMUNALHOUSE = 95;
 
-  private static final int LAYOUT_ITEMORDERCARD = 96;
+  private static final int LAYOUT_ITEMCOUNTER = 96;
 
-  private static final int LAYOUT_ITEMREGULAR = 97;
+  private static final int LAYOUT_ITEMCREDITCARD = 97;
 
-  private static final int LAYOUT_ITEMREQISITSPAYMENTSHISTORY = 98;
+  private static final int LAYOUT_ITEMCURRENCY = 98;
 
-  private static final int LAYOUT_ITEMRESULTPAYCOMMUNAL = 99;
+  private static final int LAYOUT_ITEMEASYPAYBILL = 99;
 
-  private static final int LAYOUT_ITEMSTATEMENT = 100;
+  private static final int LAYOUT_ITEMGUESTCARD = 100;
 
-  private static final int LAYOUT_ITEMTEMPLATEPHONE = 101;
+  private static final int LAYOUT_ITEMGUESTCARDDESCRIPTION = 101;
 
-  private static final int LAYOUT_ITEMTEMPLATETRANSFER = 102;
+  private static final int LAYOUT_ITEMHISTORYMOBILE = 102;
 
-  private static final int LAYOUT_ITEMTUTORIAL = 103;
+  private static final int LAYOUT_ITEMHISTORYTRANSFER = 103;
 
-  private static final int LAYOUT_MONEYBACKPROGRAMTERMSLIST = 104;
+  private static final int LAYOUT_ITEMHOUSEBILL = 104;
 
-  private static final int LAYOUT_NACTIVITYAUTH = 105;
+  private static final int LAYOUT_ITEMHOUSECONFIRMBILL = 105;
 
-  private static final int LAYOUT_PROGRESSREQISITSPAYMENTSHISTORY = 106;
+  private static final int LAYOUT_ITEMLISTCARD = 106;
 
-  private static final int LAYOUT_VIEWCURRENCY = 107;
+  private static final int LAYOUT_ITEMLISTCARDGROUP = 107;
 
-  private static final int LAYOUT_VIEWEXPANDSTATEMENT = 108;
+  private static final int LAYOUT_ITEMLISTMONEYBACK = 108;
 
-  private static final int LAYOUT_VIEWLOGINOPTIONS = 109;
+  private static final int LAYOUT_ITEMLISTMONEYBACKPARTNER = 109;
 
-  private static final int LAYOUT_VIEWRESULTBTGROUP = 110;
+  private static final int LAYOUT_ITEMNOTIFICATION = 110;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(110);
+  private static final int LAYOUT_ITEMNOTIFICATIONFOOTER = 111;
+
+  private static final int LAYOUT_ITEMNOTIFICATIONHEADER = 112;
+
+  private static final int LAYOUT_ITEMORDERCARD = 113;
+
+  private static final int LAYOUT_ITEMORDERCARDDESCRIPTION = 114;
+
+  private static final int LAYOUT_ITEMREGULAR = 115;
+
+  private static final int LAYOUT_ITEMREQISITSPAYMENTSHISTORY = 116;
+
+  private static final int LAYOUT_ITEMRESULTPAYCOMMUNAL = 117;
+
+  private static final int LAYOUT_ITEMSTATEMENT = 118;
+
+  private static final int LAYOUT_ITEMTEMPLATEPHONE = 119;
+
+  private static final int LAYOUT_ITEMTEMPLATETRANSFER = 120;
+
+  private static final int LAYOUT_ITEMTUTORIAL = 121;
+
+  private static final int LAYOUT_ITEMUPDATE = 122;
+
+  private static final int LAYOUT_MONEYBACKPROGRAMTERMSLIST = 123;
+
+  private static final int LAYOUT_NACTIVITYAUTH = 124;
+
+  private static final int LAYOUT_PROGRESSREQISITSPAYMENTSHISTORY = 125;
+
+  private static final int LAYOUT_VIEWBALANCE = 126;
+
+  private static final int LAYOUT_VIEWCURRENCY = 127;
+
+  private static final int LAYOUT_VIEWEXPANDSTATEMENT = 128;
+
+  private static final int LAYOUT_VIEWLOGINOPTIONS = 129;
+
+  private static final int LAYOUT_VIEWRESULTBTGROUP = 130;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(130);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.activity_auth, LAYOUT_ACTIVITYAUTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.activity_card_alias, LAYOUT_ACTIVITYCARDALIAS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.activity_communal, LAYOUT_ACTIVITYCOMMUNAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.activity_contacts, LAYOUT_ACTIVITYCONTACTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.activity_container_partners_moneyback, LAYOUT_ACTIVITYCONTAINERPARTNERSMONEYBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.activity_exchange, LAYOUT_ACTIVITYEXCHANGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.activity_google_pay, LAYOUT_ACTIVITYGOOGLEPAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.activity_guest, LAYOUT_ACTIVITYGUEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.activity_highlight, LAYOUT_ACTIVITYHIGHLIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.activity_highlight_function, LAYOUT_ACTIVITYHIGHLIGHTFUNCTION);
@@ -258,14 +301,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.activity_limits, LAYOUT_ACTIVITYLIMITS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.activity_lock_card, LAYOUT_ACTIVITYLOCKCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.activity_mobile, LAYOUT_ACTIVITYMOBILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.activity_money_back, LAYOUT_ACTIVITYMONEYBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.activity_notification, LAYOUT_ACTIVITYNOTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.activity_payments, LAYOUT_ACTIVITYPAYMENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.activity_reglament, LAYOUT_ACTIVITYREGLAMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.activity_result, LAYOUT_ACTIVITYRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.activity_transfer, LAYOUT_ACTIVITYTRANSFER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.bottom_banner, LAYOUT_BOTTOMBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.bottom_navigation, LAYOUT_BOTTOMNAVIGATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.dialog_cards_options, LAYOUT_DIALOGCARDSOPTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.dialog_custom_layout, LAYOUT_DIALOGCUSTOMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.dialog_custom_options, LAYOUT_DIALOGCUSTOMOPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.dialog_cvv_layout, LAYOUT_DIALOGCVVLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.dialog_info_custom_layout, LAYOUT_DIALOGINFOCUSTOMLAYOUT);
@@ -276,6 +323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.empty_reqisits_payments_history, LAYOUT_EMPTYREQISITSPAYMENTSHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.fragment_activate_money_back, LAYOUT_FRAGMENTACTIVATEMONEYBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.fragment_add_adress, LAYOUT_FRAGMENTADDADRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.fragment_address_easypay_bill, LAYOUT_FRAGMENTADDRESSEASYPAYBILL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.fragment_adress_bill, LAYOUT_FRAGMENTADRESSBILL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.fragment_block_card, LAYOUT_FRAGMENTBLOCKCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.fragment_card_limit, LAYOUT_FRAGMENTCARDLIMIT);
@@ -297,6 +345,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.fragment_mobile, LAYOUT_FRAGMENTMOBILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.fragment_mobile_confirm, LAYOUT_FRAGMENTMOBILECONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.fragment_mobile_regular_create, LAYOUT_FRAGMENTMOBILEREGULARCREATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.fragment_mobile_result, LAYOUT_FRAGMENTMOBILERESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.fragment_mobile_template, LAYOUT_FRAGMENTMOBILETEMPLATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.fragment_money_back, LAYOUT_FRAGMENTMONEYBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.fragment_money_back_cards, LAYOUT_FRAGMENTMONEYBACKCARDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.fragment_money_back_program_terms, LAYOUT_FRAGMENTMONEYBACKPROGRAMTERMS);
@@ -310,6 +360,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.fragment_password, LAYOUT_FRAGMENTPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.fragment_phone, LAYOUT_FRAGMENTPHONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.fragment_phone_guest, LAYOUT_FRAGMENTPHONEGUEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.fragment_reglament_works, LAYOUT_FRAGMENTREGLAMENTWORKS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.fragment_regular_mobile_template, LAYOUT_FRAGMENTREGULARMOBILETEMPLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.fragment_regular_transfer_otp, LAYOUT_FRAGMENTREGULARTRANSFEROTP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.fragment_result, LAYOUT_FRAGMENTRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.fragment_result_add_address, LAYOUT_FRAGMENTRESULTADDADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.fragment_result_address_pay, LAYOUT_FRAGMENTRESULTADDRESSPAY);
@@ -321,17 +374,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.fragment_transfer_otp, LAYOUT_FRAGMENTTRANSFEROTP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.fragment_transfer_regular_create, LAYOUT_FRAGMENTTRANSFERREGULARCREATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.fragment_transfer_result, LAYOUT_FRAGMENTTRANSFERRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.fragment_transfer_template, LAYOUT_FRAGMENTTRANSFERTEMPLATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.fragment_tutorial, LAYOUT_FRAGMENTTUTORIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.fragment_tutorial_list, LAYOUT_FRAGMENTTUTORIALLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.fragment_unlock_card, LAYOUT_FRAGMENTUNLOCKCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.header_comunal_house, LAYOUT_HEADERCOMUNALHOUSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.header_reqisits_payments_history, LAYOUT_HEADERREQISITSPAYMENTSHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.item_comunal_history, LAYOUT_ITEMCOMUNALHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.item_comunal_house, LAYOUT_ITEMCOMUNALHOUSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.item_counter, LAYOUT_ITEMCOUNTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.item_credit_card, LAYOUT_ITEMCREDITCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.item_currency, LAYOUT_ITEMCURRENCY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.item_easypay_bill, LAYOUT_ITEMEASYPAYBILL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.item_guest_card, LAYOUT_ITEMGUESTCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.item_guest_card_description, LAYOUT_ITEMGUESTCARDDESCRIPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.item_history_mobile, LAYOUT_ITEMHISTORYMOBILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.item_history_transfer, LAYOUT_ITEMHISTORYTRANSFER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.item_house_bill, LAYOUT_ITEMHOUSEBILL);
@@ -341,8 +397,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.item_list_money_back, LAYOUT_ITEMLISTMONEYBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.item_list_money_back_partner, LAYOUT_ITEMLISTMONEYBACKPARTNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.item_notification, LAYOUT_ITEMNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.item_notification_footer, LAYOUT_ITEMNOTIFICATIONFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.item_notification_header, LAYOUT_ITEMNOTIFICATIONHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.item_order_card, LAYOUT_ITEMORDERCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.item_order_card_description, LAYOUT_ITEMORDERCARDDESCRIPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.item_regular, LAYOUT_ITEMREGULAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.item_reqisits_payments_history, LAYOUT_ITEMREQISITSPAYMENTSHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.item_result_pay_communal, LAYOUT_ITEMRESULTPAYCOMMUNAL);
@@ -350,9 +408,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.item_template_phone, LAYOUT_ITEMTEMPLATEPHONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.item_template_transfer, LAYOUT_ITEMTEMPLATETRANSFER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.item_tutorial, LAYOUT_ITEMTUTORIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.item_update, LAYOUT_ITEMUPDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.money_back_program_terms_list, LAYOUT_MONEYBACKPROGRAMTERMSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.n_activity_auth, LAYOUT_NACTIVITYAUTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.progress_reqisits_payments_history, LAYOUT_PROGRESSREQISITSPAYMENTSHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.view_balance, LAYOUT_VIEWBALANCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.view_currency, LAYOUT_VIEWCURRENCY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.view_expand_statement, LAYOUT_VIEWEXPANDSTATEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixrerex.app.R.layout.view_login_options, LAYOUT_VIEWLOGINOPTIONS);
@@ -386,11 +446,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_communal is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYCONTACTS: {
+          if ("layout/activity_contacts_0".equals(tag)) {
+            return new com.ixrerex.app.binding.ActivityContactsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_contacts is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCONTAINERPARTNERSMONEYBACK: {
+          if ("layout/activity_container_partners_moneyback_0".equals(tag)) {
+            return new com.ixrerex.app.binding.ActivityContainerPartnersMoneybackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_container_partners_moneyback is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYEXCHANGE: {
           if ("layout/activity_exchange_0".equals(tag)) {
             return new com.ixrerex.app.binding.BottomNavBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_exchange is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYGOOGLEPAY: {
+          if ("layout/activity_google_pay_0".equals(tag)) {
+            return new com.ixrerex.app.binding.ActivityGooglePayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_google_pay is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYGUEST: {
           if ("layout/activity_guest_0".equals(tag)) {
@@ -434,11 +512,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYMAIN: {
+          if ("layout/activity_main_0".equals(tag)) {
+            return new com.ixrerex.app.binding.ActivityMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYMOBILE: {
           if ("layout/activity_mobile_0".equals(tag)) {
             return new com.ixrerex.app.binding.NotificationBarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_mobile is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMONEYBACK: {
+          if ("layout/activity_money_back_0".equals(tag)) {
+            return new com.ixrerex.app.binding.ActivityMoneyBackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_money_back is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYNOTIFICATION: {
           if ("layout/activity_notification_0".equals(tag)) {
@@ -451,6 +541,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.ixrerex.app.binding.TabsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_payments is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYREGLAMENT: {
+          if ("layout/activity_reglament_0".equals(tag)) {
+            return new com.ixrerex.app.binding.ActivityReglamentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_reglament is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYRESULT: {
           if ("layout/activity_result_0".equals(tag)) {
@@ -481,6 +577,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.ixrerex.app.binding.UserBlockBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_cards_options is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGCUSTOMLAYOUT: {
+          if ("layout/dialog_custom_layout_0".equals(tag)) {
+            return new com.ixrerex.app.binding.DialogCustomLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_custom_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGCUSTOMOPTIONS: {
           if ("layout/dialog_custom_options_0".equals(tag)) {
@@ -541,6 +643,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.ixrerex.app.binding.AddressFormBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_add_adress is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTADDRESSEASYPAYBILL: {
+          if ("layout/fragment_address_easypay_bill_0".equals(tag)) {
+            return new com.ixrerex.app.binding.FragmentAddressEasypayBillBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_address_easypay_bill is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTADRESSBILL: {
           if ("layout/fragment_adress_bill_0".equals(tag)) {
@@ -668,6 +776,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_mobile_regular_create is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTMOBILERESULT: {
+          if ("layout/fragment_mobile_result_0".equals(tag)) {
+            return new com.ixrerex.app.binding.FragmentMobileResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_mobile_result is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMOBILETEMPLATE: {
+          if ("layout/fragment_mobile_template_0".equals(tag)) {
+            return new com.ixrerex.app.binding.FragmentMobileTemplateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_mobile_template is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTMONEYBACK: {
           if ("layout/fragment_money_back_0".equals(tag)) {
             return new com.ixrerex.app.binding.MoneyBackBinding2(component, view);
@@ -746,6 +866,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_phone_guest is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTREGLAMENTWORKS: {
+          if ("layout/fragment_reglament_works_0".equals(tag)) {
+            return new com.ixrerex.app.binding.FragmentReglamentWorksBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_reglament_works is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTREGULARMOBILETEMPLATE: {
+          if ("layout/fragment_regular_mobile_template_0".equals(tag)) {
+            return new com.ixrerex.app.binding.FragmentRegularMobileTemplateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_regular_mobile_template is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTREGULARTRANSFEROTP: {
+          if ("layout/fragment_regular_transfer_otp_0".equals(tag)) {
+            return new com.ixrerex.app.binding.FragmentRegularTransferOtpBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_regular_transfer_otp is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTRESULT: {
           if ("layout/fragment_result_0".equals(tag)) {
             return new com.ixrerex.app.binding.SuccessBinding(component, view);
@@ -812,6 +950,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_transfer_result is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTTRANSFERTEMPLATE: {
+          if ("layout/fragment_transfer_template_0".equals(tag)) {
+            return new com.ixrerex.app.binding.FragmentTransferTemplateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_transfer_template is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTTUTORIAL: {
           if ("layout/fragment_tutorial_0".equals(tag)) {
             return new com.ixrerex.app.binding.OnboardingBinding(component, view);
@@ -848,6 +992,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_comunal_history is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMCOMUNALHOUSE: {
+          if ("layout/item_comunal_house_0".equals(tag)) {
+            return new com.ixrerex.app.binding.ItemComunalHouseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_comunal_house is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMCOUNTER: {
           if ("layout/item_counter_0".equals(tag)) {
             return new com.ixrerex.app.binding.CounterBinding2(component, view);
@@ -877,6 +1027,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.ixrerex.app.binding.CardLogoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_guest_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGUESTCARDDESCRIPTION: {
+          if ("layout/item_guest_card_description_0".equals(tag)) {
+            return new com.ixrerex.app.binding.GuestCardDescriptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_guest_card_description is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHISTORYMOBILE: {
           if ("layout/item_history_mobile_0".equals(tag)) {
@@ -932,6 +1088,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_notification is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMNOTIFICATIONFOOTER: {
+          if ("layout/item_notification_footer_0".equals(tag)) {
+            return new com.ixrerex.app.binding.ItemNotificationFooterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_notification_footer is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMNOTIFICATIONHEADER: {
           if ("layout/item_notification_header_0".equals(tag)) {
             return new com.ixrerex.app.binding.HeaderCardBinding(component, view);
@@ -943,6 +1105,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.ixrerex.app.binding.CardListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_order_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMORDERCARDDESCRIPTION: {
+          if ("layout/item_order_card_description_0".equals(tag)) {
+            return new com.ixrerex.app.binding.ItemOrderCardDescriptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_order_card_description is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMREGULAR: {
           if ("layout/item_regular_0".equals(tag)) {
@@ -986,6 +1154,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_tutorial is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMUPDATE: {
+          if ("layout/item_update_0".equals(tag)) {
+            return new com.ixrerex.app.binding.ItemUpdateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_update is invalid. Received: " + tag);
+        }
         case  LAYOUT_MONEYBACKPROGRAMTERMSLIST: {
           if ("layout/money_back_program_terms_list_0".equals(tag)) {
             return new com.ixrerex.app.binding.LabelsBindingImpl(component, view);
@@ -1003,6 +1177,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.ixrerex.app.binding.ProgressBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for progress_reqisits_payments_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWBALANCE: {
+          if ("layout/view_balance_0".equals(tag)) {
+            return new com.ixrerex.app.binding.ViewBalanceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_balance is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWCURRENCY: {
           if ("layout/view_currency_0".equals(tag)) {
@@ -1081,13 +1261,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(110);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(130);
 
     static {
       sKeys.put("layout/activity_auth_0", com.ixrerex.app.R.layout.activity_auth);
       sKeys.put("layout/activity_card_alias_0", com.ixrerex.app.R.layout.activity_card_alias);
       sKeys.put("layout/activity_communal_0", com.ixrerex.app.R.layout.activity_communal);
+      sKeys.put("layout/activity_contacts_0", com.ixrerex.app.R.layout.activity_contacts);
+      sKeys.put("layout/activity_container_partners_moneyback_0", com.ixrerex.app.R.layout.activity_container_partners_moneyback);
       sKeys.put("layout/activity_exchange_0", com.ixrerex.app.R.layout.activity_exchange);
+      sKeys.put("layout/activity_google_pay_0", com.ixrerex.app.R.layout.activity_google_pay);
       sKeys.put("layout/activity_guest_0", com.ixrerex.app.R.layout.activity_guest);
       sKeys.put("layout/activity_highlight_0", com.ixrerex.app.R.layout.activity_highlight);
       sKeys.put("layout/activity_highlight_function_0", com.ixrerex.app.R.layout.activity_highlight_function);
@@ -1095,14 +1278,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_limits_0", com.ixrerex.app.R.layout.activity_limits);
       sKeys.put("layout/activity_lock_card_0", com.ixrerex.app.R.layout.activity_lock_card);
       sKeys.put("layout/activity_login_0", com.ixrerex.app.R.layout.activity_login);
+      sKeys.put("layout/activity_main_0", com.ixrerex.app.R.layout.activity_main);
       sKeys.put("layout/activity_mobile_0", com.ixrerex.app.R.layout.activity_mobile);
+      sKeys.put("layout/activity_money_back_0", com.ixrerex.app.R.layout.activity_money_back);
       sKeys.put("layout/activity_notification_0", com.ixrerex.app.R.layout.activity_notification);
       sKeys.put("layout/activity_payments_0", com.ixrerex.app.R.layout.activity_payments);
+      sKeys.put("layout/activity_reglament_0", com.ixrerex.app.R.layout.activity_reglament);
       sKeys.put("layout/activity_result_0", com.ixrerex.app.R.layout.activity_result);
       sKeys.put("layout/activity_transfer_0", com.ixrerex.app.R.layout.activity_transfer);
       sKeys.put("layout/bottom_banner_0", com.ixrerex.app.R.layout.bottom_banner);
       sKeys.put("layout/bottom_navigation_0", com.ixrerex.app.R.layout.bottom_navigation);
       sKeys.put("layout/dialog_cards_options_0", com.ixrerex.app.R.layout.dialog_cards_options);
+      sKeys.put("layout/dialog_custom_layout_0", com.ixrerex.app.R.layout.dialog_custom_layout);
       sKeys.put("layout/dialog_custom_options_0", com.ixrerex.app.R.layout.dialog_custom_options);
       sKeys.put("layout/dialog_cvv_layout_0", com.ixrerex.app.R.layout.dialog_cvv_layout);
       sKeys.put("layout/dialog_info_custom_layout_0", com.ixrerex.app.R.layout.dialog_info_custom_layout);
@@ -1113,6 +1300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/empty_reqisits_payments_history_0", com.ixrerex.app.R.layout.empty_reqisits_payments_history);
       sKeys.put("layout/fragment_activate_money_back_0", com.ixrerex.app.R.layout.fragment_activate_money_back);
       sKeys.put("layout/fragment_add_adress_0", com.ixrerex.app.R.layout.fragment_add_adress);
+      sKeys.put("layout/fragment_address_easypay_bill_0", com.ixrerex.app.R.layout.fragment_address_easypay_bill);
       sKeys.put("layout/fragment_adress_bill_0", com.ixrerex.app.R.layout.fragment_adress_bill);
       sKeys.put("layout/fragment_block_card_0", com.ixrerex.app.R.layout.fragment_block_card);
       sKeys.put("layout/fragment_card_limit_0", com.ixrerex.app.R.layout.fragment_card_limit);
@@ -1134,6 +1322,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_mobile_0", com.ixrerex.app.R.layout.fragment_mobile);
       sKeys.put("layout/fragment_mobile_confirm_0", com.ixrerex.app.R.layout.fragment_mobile_confirm);
       sKeys.put("layout/fragment_mobile_regular_create_0", com.ixrerex.app.R.layout.fragment_mobile_regular_create);
+      sKeys.put("layout/fragment_mobile_result_0", com.ixrerex.app.R.layout.fragment_mobile_result);
+      sKeys.put("layout/fragment_mobile_template_0", com.ixrerex.app.R.layout.fragment_mobile_template);
       sKeys.put("layout/fragment_money_back_0", com.ixrerex.app.R.layout.fragment_money_back);
       sKeys.put("layout/fragment_money_back_cards_0", com.ixrerex.app.R.layout.fragment_money_back_cards);
       sKeys.put("layout/fragment_money_back_program_terms_0", com.ixrerex.app.R.layout.fragment_money_back_program_terms);
@@ -1147,6 +1337,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_password_0", com.ixrerex.app.R.layout.fragment_password);
       sKeys.put("layout/fragment_phone_0", com.ixrerex.app.R.layout.fragment_phone);
       sKeys.put("layout/fragment_phone_guest_0", com.ixrerex.app.R.layout.fragment_phone_guest);
+      sKeys.put("layout/fragment_reglament_works_0", com.ixrerex.app.R.layout.fragment_reglament_works);
+      sKeys.put("layout/fragment_regular_mobile_template_0", com.ixrerex.app.R.layout.fragment_regular_mobile_template);
+      sKeys.put("layout/fragment_regular_transfer_otp_0", com.ixrerex.app.R.layout.fragment_regular_transfer_otp);
       sKeys.put("layout/fragment_result_0", com.ixrerex.app.R.layout.fragment_result);
       sKeys.put("layout/fragment_result_add_address_0", com.ixrerex.app.R.layout.fragment_result_add_address);
       sKeys.put("layout/fragment_result_address_pay_0", com.ixrerex.app.R.layout.fragment_result_address_pay);
@@ -1158,17 +1351,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_transfer_otp_0", com.ixrerex.app.R.layout.fragment_transfer_otp);
       sKeys.put("layout/fragment_transfer_regular_create_0", com.ixrerex.app.R.layout.fragment_transfer_regular_create);
       sKeys.put("layout/fragment_transfer_result_0", com.ixrerex.app.R.layout.fragment_transfer_result);
+      sKeys.put("layout/fragment_transfer_template_0", com.ixrerex.app.R.layout.fragment_transfer_template);
       sKeys.put("layout/fragment_tutorial_0", com.ixrerex.app.R.layout.fragment_tutorial);
       sKeys.put("layout/fragment_tutorial_list_0", com.ixrerex.app.R.layout.fragment_tutorial_list);
       sKeys.put("layout/fragment_unlock_card_0", com.ixrerex.app.R.layout.fragment_unlock_card);
       sKeys.put("layout/header_comunal_house_0", com.ixrerex.app.R.layout.header_comunal_house);
       sKeys.put("layout/header_reqisits_payments_history_0", com.ixrerex.app.R.layout.header_reqisits_payments_history);
       sKeys.put("layout/item_comunal_history_0", com.ixrerex.app.R.layout.item_comunal_history);
+      sKeys.put("layout/item_comunal_house_0", com.ixrerex.app.R.layout.item_comunal_house);
       sKeys.put("layout/item_counter_0", com.ixrerex.app.R.layout.item_counter);
       sKeys.put("layout/item_credit_card_0", com.ixrerex.app.R.layout.item_credit_card);
       sKeys.put("layout/item_currency_0", com.ixrerex.app.R.layout.item_currency);
       sKeys.put("layout/item_easypay_bill_0", com.ixrerex.app.R.layout.item_easypay_bill);
       sKeys.put("layout/item_guest_card_0", com.ixrerex.app.R.layout.item_guest_card);
+      sKeys.put("layout/item_guest_card_description_0", com.ixrerex.app.R.layout.item_guest_card_description);
       sKeys.put("layout/item_history_mobile_0", com.ixrerex.app.R.layout.item_history_mobile);
       sKeys.put("layout/item_history_transfer_0", com.ixrerex.app.R.layout.item_history_transfer);
       sKeys.put("layout/item_house_bill_0", com.ixrerex.app.R.layout.item_house_bill);
@@ -1178,8 +1374,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_list_money_back_0", com.ixrerex.app.R.layout.item_list_money_back);
       sKeys.put("layout/item_list_money_back_partner_0", com.ixrerex.app.R.layout.item_list_money_back_partner);
       sKeys.put("layout/item_notification_0", com.ixrerex.app.R.layout.item_notification);
+      sKeys.put("layout/item_notification_footer_0", com.ixrerex.app.R.layout.item_notification_footer);
       sKeys.put("layout/item_notification_header_0", com.ixrerex.app.R.layout.item_notification_header);
       sKeys.put("layout/item_order_card_0", com.ixrerex.app.R.layout.item_order_card);
+      sKeys.put("layout/item_order_card_description_0", com.ixrerex.app.R.layout.item_order_card_description);
       sKeys.put("layout/item_regular_0", com.ixrerex.app.R.layout.item_regular);
       sKeys.put("layout/item_reqisits_payments_history_0", com.ixrerex.app.R.layout.item_reqisits_payments_history);
       sKeys.put("layout/item_result_pay_communal_0", com.ixrerex.app.R.layout.item_result_pay_communal);
@@ -1187,9 +1385,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_template_phone_0", com.ixrerex.app.R.layout.item_template_phone);
       sKeys.put("layout/item_template_transfer_0", com.ixrerex.app.R.layout.item_template_transfer);
       sKeys.put("layout/item_tutorial_0", com.ixrerex.app.R.layout.item_tutorial);
+      sKeys.put("layout/item_update_0", com.ixrerex.app.R.layout.item_update);
       sKeys.put("layout/money_back_program_terms_list_0", com.ixrerex.app.R.layout.money_back_program_terms_list);
       sKeys.put("layout/n_activity_auth_0", com.ixrerex.app.R.layout.n_activity_auth);
       sKeys.put("layout/progress_reqisits_payments_history_0", com.ixrerex.app.R.layout.progress_reqisits_payments_history);
+      sKeys.put("layout/view_balance_0", com.ixrerex.app.R.layout.view_balance);
       sKeys.put("layout/view_currency_0", com.ixrerex.app.R.layout.view_currency);
       sKeys.put("layout/view_expand_statement_0", com.ixrerex.app.R.layout.view_expand_statement);
       sKeys.put("layout/view_login_options_0", com.ixrerex.app.R.layout.view_login_options);

@@ -41,7 +41,7 @@ public class CvvDialog implements DialogInterface.OnDismissListener {
      */
     private void bindTitle(CvvDialogBinding binding) {
         if (title != null) {
-            binding.messageText.setHint(title);
+            binding.titleText.setHint(title);
         }
     }
 
@@ -66,7 +66,7 @@ public class CvvDialog implements DialogInterface.OnDismissListener {
      * Tapping the container closes the dialog, and every dismissal reaches onDismiss.
      */
     private void bindCloseButton(CvvDialogBinding binding) {
-        binding.container.setOnClickListener(this::onCloseClick);
+        binding.contentLayout.setOnClickListener(this::onCloseClick);
         dialog.setOnDismissListener(this);
     }
 

@@ -38,7 +38,7 @@ class InputDialog private constructor(): DialogInterface.OnDismissListener {
         override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
             // The untrimmed length is checked, so whitespace alone enables the button even though
             // the trimmed result is "". Before the first edit, the layout sets the enabled state.
-            binding.doneBt.isEnabled = binding.editText.text.length > 0
+            binding.secondButton.isEnabled = binding.editText.text.length > 0
         }
 
     }
@@ -85,21 +85,21 @@ class InputDialog private constructor(): DialogInterface.OnDismissListener {
     private fun setupButtons(binding: DialogRateMessageBinding) {
 
         if (doneButtonText != null) {
-            binding.doneBt.text = doneButtonText
+            binding.secondButton.text = doneButtonText
         }
 
         // Order matters: the text is read and passed on first, then onDone runs, and only then is
         // the dialog dismissed. The dismiss listener therefore fires after both callbacks.
-        binding.doneBt.onClick {
+        binding.secondButton.onClick {
             submitText(binding.editText.text, doneNameListener)
             notifyDone(doneListener)
             cancelAndDismissDialog()
         }
-        binding.cancelBt.onClick {
+        binding.button.onClick {
             cancel(cancelListener)
         }
         if (cancelButtonText != null) {
-            binding.cancelBt.text = cancelButtonText
+            binding.button.text = cancelButtonText
         }
 
     }

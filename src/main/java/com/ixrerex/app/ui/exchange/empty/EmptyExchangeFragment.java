@@ -59,7 +59,7 @@ public class EmptyExchangeFragment extends BaseExchangeFragment implements Empty
     private void showMessage(int message) {
         // Locked states hide the order UI and offer the card list instead; the button opens router
         // page 1.
-        ViewUtils.hideViews(binding.headerView, binding.emptyLayout);
+        ViewUtils.hideViews(binding.hintText, binding.emptyLayout);
         binding.subtitleText.setText(message);
         binding.retryButton.setText(R.string.main_card_list);
         binding.retryButton.setOnClickListener(view -> onMainCardClick(view));

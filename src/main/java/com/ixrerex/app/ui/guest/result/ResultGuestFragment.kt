@@ -51,21 +51,21 @@ class ResultGuestFragment : GuestFragment() {
         // Tapping the title text always closes, whatever retryable is.
         binding.titleText.setOnClickListener{ guestActivity().close() }
 
-        binding.title.text = resultMessage.title
-        binding.subtitle.text = resultMessage.subtitle
+        binding.priceText.text = resultMessage.title
+        binding.subtitleText.text = resultMessage.subtitle
 
         // A retryable result gets text_spinner_color, the succeed icon and an action that
         // proceeds; any other result gets statement_debit_color, the error icon and an action that
         // closes.
         if(resultMessage.retryable) {
-            binding.title.setTextColor(ContextCompat.getColor(binding.root.context, R.color.text_spinner_color))
-            binding.next.text = resultMessage.actionText
-            binding.next.setOnClickListener { guestActivity().proceed() }
+            binding.priceText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.text_spinner_color))
+            binding.actionButton.text = resultMessage.actionText
+            binding.actionButton.setOnClickListener { guestActivity().proceed() }
 
         } else {
-            binding.title.setTextColor(ContextCompat.getColor(binding.root.context, R.color.statement_debit_color))
-            binding.next.text = resultMessage.actionText
-            binding.next.setOnClickListener{ guestActivity().close() }
+            binding.priceText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.statement_debit_color))
+            binding.actionButton.text = resultMessage.actionText
+            binding.actionButton.setOnClickListener{ guestActivity().close() }
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -39,18 +39,18 @@ public class RegularMobileFragment extends MobileRouterBase implements RegularMo
 		if (adapter == null) {
 			adapter = new RegularMobileAdapter(this::payTemplate, this::deleteTemplateAt, this::showRenameDialog);
 		} else {
-			ViewUtils.toggleViews(binding.recyclerView, binding.emptyView, adapter.getItemCount() > 0);
+			ViewUtils.toggleViews(binding.templatesList, binding.emptyLayout, adapter.getItemCount() > 0);
 		}
 		// The binding is new for every inflated view, so the layout manager and adapter must be
 		// attached again each time.
-		binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-		binding.recyclerView.setAdapter(adapter);
+		binding.templatesList.setLayoutManager(new LinearLayoutManager(getContext()));
+		binding.templatesList.setAdapter(adapter);
 	}
 
 	private void showEmptyState(EmptyStateMessage message) {
-		binding.icon.setImageResource(message.getCode());
-		binding.title.setText(message.getTitle());
-		binding.subtitle.setText(message.getSubtitle());
+		binding.iconView.setImageResource(message.getCode());
+		binding.titleText.setText(message.getTitle());
+		binding.hintText.setText(message.getSubtitle());
 	}
 
 	public static RegularMobileFragment newInstance(Fragment target) {
@@ -111,7 +111,7 @@ public class RegularMobileFragment extends MobileRouterBase implements RegularMo
 		// Templates that arrive before the adapter exists are dropped.
 		if (adapter != null) {
 			adapter.setItems(templates);
-			ViewUtils.toggleViews(binding.recyclerView, binding.emptyView, adapter.getItemCount() > 0);
+			ViewUtils.toggleViews(binding.templatesList, binding.emptyLayout, adapter.getItemCount() > 0);
 			// An empty result shows the "no templates" message instead of a blank list.
 			if (adapter.getItemCount() == 0) {
 				showEmptyState(new EmptyStateMessage(true, R.string.not_have_templates, R.string.save_template_after_refill, R.drawable.ic_empty_icon));
@@ -141,7 +141,7 @@ public class RegularMobileFragment extends MobileRouterBase implements RegularMo
 		// A load error replaces the screen only when no rows are shown. Rows that are already
 		// listed stay visible.
 		if (adapter != null && adapter.getItemCount() == 0) {
-			ViewUtils.showThenHide(binding.emptyView, binding.recyclerView);
+			ViewUtils.showThenHide(binding.emptyLayout, binding.templatesList);
 			getMobileRouter().setToolbarAction(null);
 			showEmptyState(new EmptyStateMessage(false, R.string.dont_load_templates, R.string.result_try_later, R.drawable.ic_error_icon));
 		}

@@ -73,7 +73,7 @@ public class PhoneGuestFragment extends GuestFragment implements TimePickerDialo
      */
     private void showPlace(Place place) {
         if (binding != null && place != null) {
-            binding.addressText.setText(place.getAddress());
+            binding.twelfthTextView.setText(place.getAddress());
             hideError();
         }
     }
@@ -83,7 +83,7 @@ public class PhoneGuestFragment extends GuestFragment implements TimePickerDialo
      */
     private void showCard(GuestCard card) {
         if (binding != null && card != null) {
-            binding.cardNameText.setText(card.getName());
+            binding.eleventhTextView.setText(card.getName());
         }
     }
 
@@ -92,15 +92,15 @@ public class PhoneGuestFragment extends GuestFragment implements TimePickerDialo
      * addDisposable.
      */
     private void observeNameInput() {
-        addDisposable(RxTextView.textChanges(binding.nameInput)
+        addDisposable(RxTextView.textChanges(binding.tintableEditText)
                 .subscribe(this::onNameChanged));
     }
 
     private void setupTimePicker() {
-        if (binding.timeText.getText().equals(getText(R.string.not_selected))) {
-            binding.timeText.setText(R.string.not_selected);
+        if (binding.ninthTextView.getText().equals(getText(R.string.not_selected))) {
+            binding.ninthTextView.setText(R.string.not_selected);
         }
-        binding.timeText.setOnClickListener(this::onTimeClicked);
+        binding.ninthTextView.setOnClickListener(this::onTimeClicked);
     }
 
     /**
@@ -111,7 +111,7 @@ public class PhoneGuestFragment extends GuestFragment implements TimePickerDialo
         Spannable spannable = new SpannableString(getString(R.string.guest_terms));
         spannable.setSpan(new UnderlineSpan(), 52, spannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannable.setSpan(new ForegroundColorSpan(Color.BLUE), 52, spannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.termsText.setText(spannable);
+        binding.tenthTextView.setText(spannable);
     }
 
     /**
@@ -161,15 +161,15 @@ public class PhoneGuestFragment extends GuestFragment implements TimePickerDialo
 
     @Override
     public void showError(@StringRes int error) {
-        binding.errorText.setText(error);
-        ViewUtils.showView(binding.errorText);
-        binding.dividerImage.setImageResource(R.drawable.divider_red);
+        binding.seventhTextView.setText(error);
+        ViewUtils.showView(binding.seventhTextView);
+        binding.fifthImageView.setImageResource(R.drawable.divider_red);
     }
 
     @Override
     public void hideError() {
-        ViewUtils.makeInvisible(binding.errorText);
-        binding.dividerImage.setImageResource(R.drawable.divider_grey);
+        ViewUtils.makeInvisible(binding.seventhTextView);
+        binding.fifthImageView.setImageResource(R.drawable.divider_grey);
     }
 
     @Override
@@ -236,7 +236,7 @@ public class PhoneGuestFragment extends GuestFragment implements TimePickerDialo
 
     @Override
     public String getName() {
-        return binding.nameInput.getText().toString();
+        return binding.tintableEditText.getText().toString();
     }
 
     /**
@@ -260,13 +260,13 @@ public class PhoneGuestFragment extends GuestFragment implements TimePickerDialo
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.placeView.setOnClickListener(this::onPlaceClicked);
+        binding.secondRelativeLayout.setOnClickListener(this::onPlaceClicked);
         observeNameInput();
 
         setupTimePicker();
 
-        binding.cardView.setOnClickListener(this::onCardClicked);
-        setClickAction(binding.supportView, this::onSupportClicked);
+        binding.relativeLayout.setOnClickListener(this::onCardClicked);
+        setClickAction(binding.imageButton, this::onSupportClicked);
 
         // Anything set before the view existed was skipped, so it is displayed now.
         showCard(guestCard);
@@ -282,7 +282,7 @@ public class PhoneGuestFragment extends GuestFragment implements TimePickerDialo
      */
     @Override
     public void onTimeSet(Date date) {
-        binding.timeText.setText(DateUtils.formatDate(date, "d MMMM \u043e HH:mm"));
+        binding.ninthTextView.setText(DateUtils.formatDate(date, "d MMMM \u043e HH:mm"));
         presenter.setDate(date);
     }
 
@@ -291,17 +291,17 @@ public class PhoneGuestFragment extends GuestFragment implements TimePickerDialo
      * not restore it. The guest card is kept.
      */
     public void clearForm() {
-        if (binding.timeText.getText().equals(getText(R.string.not_selected))) {
-            binding.timeText.setText(R.string.not_selected);
+        if (binding.ninthTextView.getText().equals(getText(R.string.not_selected))) {
+            binding.ninthTextView.setText(R.string.not_selected);
         }
 
-        if (binding.nameInput.getText() != null) {
-            binding.nameInput.getText().clear();
+        if (binding.tintableEditText.getText() != null) {
+            binding.tintableEditText.getText().clear();
         }
 
         place = null;
         presenter.setPlace(null);
-        binding.addressText.setText(getString(R.string.choose));
+        binding.twelfthTextView.setText(getString(R.string.choose));
 
         if (getArguments() != null) {
             getArguments().remove(PLACE_KEY);

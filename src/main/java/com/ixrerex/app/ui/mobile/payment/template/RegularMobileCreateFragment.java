@@ -188,8 +188,8 @@ public class RegularMobileCreateFragment extends MobileRouterBase implements Reg
 
     private void setupDeleteButton() {
         if (model != null && (mode == RegularMode.EDIT || mode == RegularMode.EDIT_WITH_ACTIVE)) {
-            ViewUtils.showView(binding.buttonDelete);
-            binding.buttonDelete.setOnClickListener(v -> onDeleteClick(v));
+            ViewUtils.showView(binding.buttonNext);
+            binding.buttonNext.setOnClickListener(v -> onDeleteClick(v));
         }
     }
 
@@ -199,7 +199,7 @@ public class RegularMobileCreateFragment extends MobileRouterBase implements Reg
 
     private void setupDateClick() {
         setScheduleDate(scheduleDate);
-        binding.buttonNext.setOnClickListener(v -> onDateClick(v));
+        binding.layoutPhone.setOnClickListener(v -> onDateClick(v));
     }
 
     private void onDateClick(View v) {

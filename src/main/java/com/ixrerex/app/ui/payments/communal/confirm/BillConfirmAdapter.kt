@@ -67,14 +67,14 @@ class BillConfirmAdapter(billPayments: ArrayList<CommunalPayInterfaceItems>
         val binding = DataBindingUtil.bind<HouseConfirmBillBinding>(itemView) ?: fail("View required")
 
         fun bind(item: CommunalPayInterfaceItems, isVisible: Boolean) {
-            binding.title.text = item.tittle
-            binding.title.setVisible(item.tittle != null)
-            binding.description.text = item.description
-            binding.description.setVisible(item.description != null)
+            binding.status.text = item.tittle
+            binding.status.setVisible(item.tittle != null)
+            binding.amount.text = item.description
+            binding.amount.setVisible(item.description != null)
             // For example, a sum of 150 shows as "150 " followed by the R.string.grn text.
-            binding.amount.text = item.sum.toString()+" "+itemView.context.getString(R.string.grn)
+            binding.title.text = item.sum.toString()+" "+itemView.context.getString(R.string.grn)
             // The divider line is hidden when isVisible is set (last item)
-            binding.line.visibility = if (isVisible) View.GONE else View.VISIBLE
+            binding.icon.visibility = if (isVisible) View.GONE else View.VISIBLE
         }
     }
 }

@@ -38,8 +38,8 @@ class HistoryListFragment : BaseCommunalFragment(), HistoryListView {
 
     private fun initViews() {
         binding.historyList.layoutManager = LinearLayoutManager(requireActivity())
-        binding.swipeHistoryRefresh.setColorSchemeResources(R.color.btn_green)
-        binding.swipeHistoryRefresh.setOnRefreshListener {
+        binding.swipeRefresh.setColorSchemeResources(R.color.btn_green)
+        binding.swipeRefresh.setOnRefreshListener {
             presenter.refresh()
             // The scroll listener's paging state is reset along with the reload, so loading more
             // starts over with the refreshed list.
@@ -89,10 +89,10 @@ class HistoryListFragment : BaseCommunalFragment(), HistoryListView {
             // already loaded on screen.
             if (utilityPayHistories?.isNotEmpty() == true || it.itemCount > 0) {
                 binding.historyList.visibility = View.VISIBLE
-                binding.textNoHistory.visibility = View.GONE
+                binding.emptyText.visibility = View.GONE
             } else {
                 binding.historyList.visibility = View.GONE
-                binding.textNoHistory.visibility = View.VISIBLE
+                binding.emptyText.visibility = View.VISIBLE
             }
         }
         // A null or empty result leaves the adapter's current items unchanged.
@@ -108,7 +108,7 @@ class HistoryListFragment : BaseCommunalFragment(), HistoryListView {
         // Presenter callbacks can arrive while no view exists; this check keeps them from touching
         // the binding then.
         if (view != null) {
-            binding.swipeHistoryRefresh.isRefreshing = isShowing
+            binding.swipeRefresh.isRefreshing = isShowing
         }
     }
 

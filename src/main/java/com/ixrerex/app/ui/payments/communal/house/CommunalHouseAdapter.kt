@@ -109,7 +109,7 @@ class CommunalHouseAdapter(
 
         init {
             binding.icon.setOnClickListener { deleteListener.onClick(house) }
-            binding.swipe.setSwipeEnabled(true)
+            binding.swipeLayout.setSwipeEnabled(true)
             binding.content.setOnClickListener { bodyClickListener.onClick(house) }
         }
 
@@ -117,10 +117,10 @@ class CommunalHouseAdapter(
 
         fun bindHouse(item: CommunalAddressKt) {
             val isPayable = hasForms(item)
-            binding.addressTv.text = item.address
+            binding.title.text = item.address
             // Delete by swipe only for houses the user added, and never while refreshing; this
             // replaces the enabled state set in init on every bind.
-            binding.swipe.setSwipeEnabled(!refreshing.get() && item.addedByUser)
+            binding.swipeLayout.setSwipeEnabled(!refreshing.get() && item.addedByUser)
 
             // The click listeners read house when clicked, so a recycled holder reports the house
             // it currently shows, or null before its first bind.
@@ -128,7 +128,7 @@ class CommunalHouseAdapter(
             if (isPayable) {
                 binding.amount.setAmount(item.debt.toFloat())
                 // formsCount picks the plural form and also fills its number.
-                binding.subtitle.text = itemView.context.resources.getQuantityString(
+                binding.expiredDate.text = itemView.context.resources.getQuantityString(
                         R.plurals.house_communal,
                         item.formsCount,
                         item.formsCount
@@ -137,7 +137,7 @@ class CommunalHouseAdapter(
                 // With no forms, the amount is zeroed as well as hidden, so a recycled row keeps
                 // no old debt.
                 binding.amount.setAmount(0f)
-                binding.subtitle.text =
+                binding.expiredDate.text =
                         itemView.context.getString(R.string.communal_payment_service_is_not_available)
             }
 

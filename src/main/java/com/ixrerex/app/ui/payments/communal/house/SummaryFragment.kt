@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.snackbar.Snackbar
 import com.ixrerex.app.R
-import com.ixrerex.app.binding.CommunalListBinding
+import com.ixrerex.app.binding.CommunListBinding
 import com.ixrerex.app.core.mvp.MvpPresenter
 import com.ixrerex.app.model.CommunalAddressKt
 import com.ixrerex.app.model.PaymentProvider
@@ -27,7 +27,7 @@ import java.util.Date
 class SummaryFragment : BaseCommunalFragment(), HouseContract.HouseView {
 
     private lateinit var communalAdapter: CommunalHouseAdapter
-    private lateinit var binding: CommunalListBinding
+    private lateinit var binding: CommunListBinding
     private lateinit var presenter: HouseContract.HousePresenter
     private val handlerDelete = Handler()
     private var runnableDelete: Runnable? = null
@@ -94,7 +94,7 @@ class SummaryFragment : BaseCommunalFragment(), HouseContract.HouseView {
         if (communalAdapter.getItems().size == 0) {
             showEmptyState()
         } else {
-            ViewUtils.showThenHide(binding.swipeRefresh, binding.emptyView.emptyCorner)
+            ViewUtils.showThenHide(binding.swipeRefresh, binding.toolbar.emptyText)
             // A detached root has no visible screen to anchor the snackbar, so it is skipped.
             if (binding.root.parent != null) {
                 hostActivity()?.let {
@@ -112,12 +112,12 @@ class SummaryFragment : BaseCommunalFragment(), HouseContract.HouseView {
     override fun showHouses(houses: List<CommunalAddressKt>) {
         if (!houses.isEmpty()) {
             binding.swipeRefresh.visibility = View.VISIBLE
-            binding.emptyView.emptyCorner.visibility = View.GONE
+            binding.toolbar.emptyText.visibility = View.GONE
             communalAdapter.setItems(houses)
             // The adapter is attached only when none is set, so an existing one is kept and just
             // receives the new items.
-            if (binding.houseList.adapter == null) {
-                binding.houseList.adapter = communalAdapter
+            if (binding.itemsList.adapter == null) {
+                binding.itemsList.adapter = communalAdapter
             }
         } else {
             showEmptyState()
@@ -125,7 +125,7 @@ class SummaryFragment : BaseCommunalFragment(), HouseContract.HouseView {
     }
 
     fun showEmptyState() {
-        ViewUtils.showThenHide(binding.emptyView.emptyCorner, binding.swipeRefresh)
+        ViewUtils.showThenHide(binding.toolbar.emptyText, binding.swipeRefresh)
 
     }
 
@@ -148,9 +148,9 @@ class SummaryFragment : BaseCommunalFragment(), HouseContract.HouseView {
     override fun showBanner() {
         // The banner appears only while the list is shown, never over the empty state.
         if (binding.swipeRefresh.visibility == View.VISIBLE) {
-            binding.banner.visibility = View.VISIBLE
+            binding.rootLayout.visibility = View.VISIBLE
             binding.closeButton.setOnClickListener {
-                binding.banner.visibility = View.GONE
+                binding.rootLayout.visibility = View.GONE
             }
         }
     }
@@ -196,8 +196,8 @@ class SummaryFragment : BaseCommunalFragment(), HouseContract.HouseView {
             }
         }
         communalAdapter = CommunalHouseAdapter(houseRaw, deleteListener, selectListener)
-        binding.houseList.layoutManager = LinearLayoutManager(hostActivity())
-        binding.houseList.adapter = communalAdapter
+        binding.itemsList.layoutManager = LinearLayoutManager(hostActivity())
+        binding.itemsList.adapter = communalAdapter
         binding.swipeRefresh.setColorSchemeResources(R.color.result_success_color)
         binding.swipeRefresh.setOnRefreshListener {
             // The adapter is marked refreshing as soon as the user swipes, before the presenter
@@ -206,7 +206,7 @@ class SummaryFragment : BaseCommunalFragment(), HouseContract.HouseView {
             presenter.refresh()
         }
 
-        binding.emptyView.closeButton.setOnClickListener { router.openAddHouse() }
+        binding.toolbar.retryButton.setOnClickListener { router.openAddHouse() }
 
     }
 }

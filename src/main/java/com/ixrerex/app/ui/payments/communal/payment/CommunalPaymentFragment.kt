@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.ixrerex.app.R
-import com.ixrerex.app.binding.CommunalFragmentBinding
+import com.ixrerex.app.binding.CommunFragmentBinding
 import com.ixrerex.app.core.mvp.MvpPresenter
 import com.ixrerex.app.model.ReglamentItem
 import com.ixrerex.app.model.User
@@ -25,7 +25,7 @@ import com.ixrerex.app.ui.reglament.ReglamentDialogs
 class CommunalPaymentFragment : BaseCommunalFragment(), CommunalView,
     ViewPager.OnPageChangeListener {
     private lateinit var presenter: CommunalPresenter
-    private lateinit var binding: CommunalFragmentBinding
+    private lateinit var binding: CommunFragmentBinding
     private var mUser: User? = null
     private lateinit var historyListFragment: HistoryListFragment
 
@@ -68,9 +68,9 @@ class CommunalPaymentFragment : BaseCommunalFragment(), CommunalView,
         // Checking a button fires the radio group listener, which asks the pager for the page it
         // already shows.
         if (i == 0) {
-            binding.addressSelect.isChecked = true
+            binding.firstRadio.isChecked = true
         } else {
-            binding.historySelect.isChecked = true
+            binding.secondRadio.isChecked = true
         }
     }
 
@@ -81,7 +81,7 @@ class CommunalPaymentFragment : BaseCommunalFragment(), CommunalView,
      * returns.
      */
     private fun setupListeners() {
-        binding.notificationButton.setOnClickListener { NotificationActivity.start(hostActivity()) }
+        binding.rightIcon.setOnClickListener { NotificationActivity.start(hostActivity()) }
         view!!.findViewById<TextView>(R.id.close_bt).setOnClickListener { router.onBackPressed() }
         setupViewPager()
         setupAddressToggle()
@@ -95,19 +95,19 @@ class CommunalPaymentFragment : BaseCommunalFragment(), CommunalView,
         fragmentList.add(SummaryFragment())
         fragmentList.add(historyListFragment)
         // With two pages, a limit of 1 keeps the hidden page alive while the other is shown.
-        binding.vpList.offscreenPageLimit = 1
-        binding.vpList.addOnPageChangeListener(this)
-        binding.vpList.adapter = CommunalPagerAdapter(childFragmentManager, fragmentList)
+        binding.viewPager.offscreenPageLimit = 1
+        binding.viewPager.addOnPageChangeListener(this)
+        binding.viewPager.adapter = CommunalPagerAdapter(childFragmentManager, fragmentList)
     }
 
     private fun setupAddressToggle() {
         // Checked before the listener is attached, so this default does not move the pager.
-        binding.addressSelect.isChecked = true
+        binding.firstRadio.isChecked = true
         binding.radioGroup.setOnCheckedChangeListener { _: RadioGroup?, _: Int ->
-            if (binding.addressSelect.isChecked) {
-                binding.vpList.setCurrentItem(0, true)
+            if (binding.firstRadio.isChecked) {
+                binding.viewPager.setCurrentItem(0, true)
             } else {
-                binding.vpList.setCurrentItem(1, true)
+                binding.viewPager.setCurrentItem(1, true)
             }
         }
     }

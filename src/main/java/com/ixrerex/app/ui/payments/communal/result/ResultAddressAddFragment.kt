@@ -53,13 +53,13 @@ class ResultAddressAddFragment : BaseCommunalFragment(), ResultContract.ResultVi
         // On a retryable message the title turns the success colour and the button finishes the
         // whole activity.
         if (resultMessage.isRetryable) {
-            binding.title.setTextColor(ContextCompat.getColor(binding.root.context, R.color.result_success_color))
-            binding.ok.text = resultMessage.actionText
-            binding.ok.setOnClickListener {
+            binding.hintText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.result_success_color))
+            binding.payButton.text = resultMessage.actionText
+            binding.payButton.setOnClickListener {
                 activity?.finish()
             }
         } else {
-            binding.ok.text = resultMessage.actionText
+            binding.payButton.text = resultMessage.actionText
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             binding.icon.setImageDrawable(
