@@ -1,6 +1,7 @@
 // Stand-in for androidx.databinding.DataBindingUtil of databinding-runtime (not served): inflates
 // and binds layouts through the mapper that the data-binding compiler writes for the app
-// (androidx.databinding.DataBinderMapperImpl).
+// (androidx.databinding.DataBinderMapperImpl). The runtime is compiled apart from the app, so that
+// mapper is looked up by name when first needed, as the runtime's class-file reference would be.
 package androidx.databinding;
 
 import android.app.Activity;
@@ -12,10 +13,25 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public class DataBindingUtil {
-    private static DataBinderMapper sMapper = new DataBinderMapperImpl();
+    private static DataBinderMapper sMapper;
     private static DataBindingComponent sDefaultComponent = null;
 
     private DataBindingUtil() {
+    }
+
+    private static synchronized DataBinderMapper mapper() {
+        if (sMapper == null) {
+            try {
+                java.lang.reflect.Constructor<?> constructor =
+                        Class.forName("androidx.databinding.DataBinderMapperImpl").getDeclaredConstructor();
+                constructor.setAccessible(true);
+                sMapper = (DataBinderMapper) constructor.newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("The app's binder mapper"
+                        + " androidx.databinding.DataBinderMapperImpl is not in the build", e);
+            }
+        }
+        return sMapper;
     }
 
     public static void setDefaultComponent(@Nullable DataBindingComponent bindingComponent) {
@@ -62,23 +78,23 @@ public class DataBindingUtil {
         if (!(tagObj instanceof String)) {
             throw new IllegalArgumentException("View is not a binding layout");
         }
-        int layoutId = sMapper.getLayoutId((String) tagObj);
+        int layoutId = mapper().getLayoutId((String) tagObj);
         if (layoutId == 0) {
             throw new IllegalArgumentException("View is not a binding layout. Tag: " + tagObj);
         }
-        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
+        return (T) mapper().getDataBinder(bindingComponent, root, layoutId);
     }
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View[] roots,
             int layoutId) {
-        return (T) sMapper.getDataBinder(bindingComponent, roots, layoutId);
+        return (T) mapper().getDataBinder(bindingComponent, roots, layoutId);
     }
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root,
             int layoutId) {
-        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
+        return (T) mapper().getDataBinder(bindingComponent, root, layoutId);
     }
 
     /** The binding of the layout {@code view} belongs to, searching up through its parents. */
@@ -135,7 +151,7 @@ public class DataBindingUtil {
 
     @Nullable
     public static String convertBrIdToString(int id) {
-        return sMapper.convertBrIdToString(id);
+        return mapper().convertBrIdToString(id);
     }
 
     private static <T extends ViewDataBinding> T bindToAddedViews(DataBindingComponent component,

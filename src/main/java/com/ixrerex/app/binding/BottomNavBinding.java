@@ -123,7 +123,7 @@ public class BottomNavBinding extends ExchangeBinding {
         // Registers the inner binding as a child so its rebind requests go through this binding.
         setContainedBinding(include);
         // Clears the tag mapBindings used to find the include host in slot 1.
-        content.setTag(null);
+        this.root.setTag(null);
         this.mRootLayout = (FrameLayout) bindings[0];
         this.mRootLayout.setTag(null);
         setRootTag(root);

@@ -40,7 +40,7 @@ public class CardCvvBinding extends CvvDialogBinding {
         , (android.widget.TextView)bindings[3]
         );
     // Reads a field assigned by super(), so it must stay after that call.
-    this.container.setTag(null);
+    this.contentLayout.setTag(null);
     setRootTag(root);
     // Marks the binding dirty and schedules executeBindings.
     invalidateAll();

@@ -20,7 +20,7 @@ public abstract class DialogCustomOptionsBinding extends ViewDataBinding {
   public final android.widget.LinearLayout optionsContainer;
 
   @NonNull
-  public final android.widget.FrameLayout rootLayout;
+  public final android.widget.FrameLayout frame;
 
   @NonNull
   public final android.widget.TextView titleText;
@@ -31,12 +31,12 @@ public abstract class DialogCustomOptionsBinding extends ViewDataBinding {
 
   protected DialogCustomOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout optionsContainer,
-      android.widget.FrameLayout rootLayout,
+      android.widget.FrameLayout frame,
       android.widget.TextView titleText,
       android.widget.ImageView iconView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.optionsContainer = optionsContainer;
-    this.rootLayout = rootLayout;
+    this.frame = frame;
     this.titleText = titleText;
     this.iconView = iconView;
   }

@@ -52,7 +52,7 @@ public class ItemCardBindingImpl extends ItemListCardBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        P0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -62,7 +62,7 @@ public class ItemCardBindingImpl extends ItemListCardBinding  {
                 // Sets only bit 0. Any non-zero value makes hasPendingBindings report true.
                 mDirtyFlags = 0x1L;
         }
-        C0();
+        requestRebind();
     }
 
     @Override

@@ -39,7 +39,7 @@ public class ItemCurrencyBindingImpl extends CurrencyItemBinding  {
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        P0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -48,7 +48,7 @@ public class ItemCurrencyBindingImpl extends CurrencyItemBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        C0();
+        requestRebind();
     }
 
     @Override

@@ -58,7 +58,7 @@ public class MainBindingImpl2 extends CommunFragmentBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        P0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -69,7 +69,7 @@ public class MainBindingImpl2 extends CommunFragmentBinding  {
                 // makes hasPendingBindings return true.
                 mDirtyFlags = 0x1L;
         }
-        C0();
+        requestRebind();
     }
 
     @Override
