@@ -39,9 +39,10 @@ for aar in "$target"/aar/*/; do
 done
 extra=$(printf '%s\n' "${packages[@]}" $(grep -v '^#' "$base/build/r-packages.txt") | sort -u | paste -sd: -)
 rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
+assets=(); [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J "$target/generated-sources/r" -M "$base/src/main/AndroidManifest.xml" \
-  -S "$base/src/main/res" "${res_args[@]}" --extra-packages "$extra" \
+  -S "$base/src/main/res" "${res_args[@]}" "${assets[@]}" --extra-packages "$extra" \
   -I "$framework" -F "$target/app-resources.ap_"
 
 # The sources that build: src/main/java without the files listed as not built yet, and the
