@@ -4,54 +4,55 @@ import android.database.Cursor;
 
 import com.welravel.app.core.dao.entity.UserEntity;
 
-import e.x.h_2;
-import e.x.i_2;
-import e.x.v;
-import e.x.y;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class UserDaoImpl implements UserDao {
-  private final v __db;
+  private final RoomDatabase __db;
 
-  private final i_2<UserEntity> __insertionAdapterOfUserEntity;
+  private final EntityInsertionAdapter<UserEntity> __insertionAdapterOfUserEntity;
 
-  private final h_2<UserEntity> __deletionAdapterOfUserEntity;
+  private final EntityDeletionOrUpdateAdapter<UserEntity> __deletionAdapterOfUserEntity;
 
-  public UserDaoImpl(v __db) {
+  public UserDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfUserEntity = new i_2<UserEntity>(__db) {
+    this.__insertionAdapterOfUserEntity = new EntityInsertionAdapter<UserEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // name is the primary key, so inserting a duplicate name aborts with a constraint error.
         // That error leaves insert() after its finally block runs.
         return "INSERT OR ABORT INTO `user`(`name`) VALUES (?)";
       }
 
       @Override
-      public void g(e.z.a.h_2 statement, UserEntity value) {
-        // A null name takes the D(1) path. The column is NOT NULL, so inserting such an entity
+      public void bind(SupportSQLiteStatement statement, UserEntity value) {
+        // A null name takes the bindNull(1) path. The column is NOT NULL, so inserting such an entity
         // fails.
         if (value.getName() == null) {
-          statement.D(1);
+          statement.bindNull(1);
         } else {
-          statement.v(1, value.getName());
+          statement.bindString(1, value.getName());
         }
       }
     };
-    this.__deletionAdapterOfUserEntity = new h_2<UserEntity>(__db) {
+    this.__deletionAdapterOfUserEntity = new EntityDeletionOrUpdateAdapter<UserEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `user` WHERE `name` = ?";
       }
 
       @Override
-      public void g(e.z.a.h_2 statement, UserEntity value) {
+      public void bind(SupportSQLiteStatement statement, UserEntity value) {
         if (value.getName() == null) {
-          statement.D(1);
+          statement.bindNull(1);
         } else {
-          statement.v(1, value.getName());
+          statement.bindString(1, value.getName());
         }
       }
     };
@@ -60,8 +61,8 @@ public final class UserDaoImpl implements UserDao {
   @Override
   public List<UserEntity> getAll() {
     final String _sql = "SELECT * FROM user";
-    final y _statement = y.e(_sql, 0);
-    final Cursor _cursor = __db.r(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final Cursor _cursor = __db.query(_statement);
     try {
       // This throws at once if the result has no name column. It does not silently read the wrong
       // column.
@@ -78,38 +79,38 @@ public final class UserDaoImpl implements UserDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 
   @Override
   public void delete(UserEntity user) {
-    // If the adapter call throws, v() is skipped, but h() still runs.
-    __db.b();
+    // If the adapter call throws, setTransactionSuccessful() is skipped, but endTransaction() still runs.
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfUserEntity.h(user);
-      __db.v();
+      __deletionAdapterOfUserEntity.handle(user);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insert(UserEntity user) {
-    __db.b();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfUserEntity.i(user);
-      __db.v();
+      __insertionAdapterOfUserEntity.insert(user);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public List<UserEntity> getAllUsers() {
     final String _sql = "SELECT * FROM user";
-    final y _statement = y.e(_sql, 0);
-    final Cursor _cursor = __db.r(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name");
       final List<UserEntity> _result = new ArrayList<UserEntity>(_cursor.getCount());
@@ -123,7 +124,7 @@ public final class UserDaoImpl implements UserDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 }
