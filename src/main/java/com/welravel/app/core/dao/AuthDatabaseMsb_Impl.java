@@ -1,7 +1,11 @@
 package com.welravel.app.core.dao;
 
+import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -12,7 +16,7 @@ public final class AuthDatabaseMsb_Impl extends AuthDatabaseMsb {
   @Override
   public void clearAllTables() {
     super.assertNotMainThread();
-    final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `user`");
@@ -36,24 +40,24 @@ public final class AuthDatabaseMsb_Impl extends AuthDatabaseMsb {
   }
 
   @Override
-  protected androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration _configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration _configuration) {
     // The first hash passed below equals the identity_hash written in createAllTables(). Change both together,
     // or they no longer match.
-    final RoomOpenHelper _openHelper = new RoomOpenHelper(_configuration, new RoomOpenHelper.Delegate(1) {
+    final SupportSQLiteOpenHelper.Callback _openHelper = new RoomOpenHelper(_configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `user` (`name` TEXT NOT NULL, PRIMARY KEY(`name`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"a6f0295c3245b01d817379572b4144e3\")");
       }
 
       @Override
-      public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `user`");
       }
 
       @Override
-      protected void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      protected void onCreate(SupportSQLiteDatabase _db) {
         // mCallbacks may be null. Then no entries are called. The size is read once before the loop.
         if (AuthDatabaseMsb_Impl.this.mCallbacks != null) {
           int _size = AuthDatabaseMsb_Impl.this.mCallbacks.size();
@@ -64,7 +68,7 @@ public final class AuthDatabaseMsb_Impl extends AuthDatabaseMsb {
       }
 
       @Override
-      public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         AuthDatabaseMsb_Impl.this.mDatabase = _db;
         AuthDatabaseMsb_Impl.this.internalInitInvalidationTracker(_db);
         if (AuthDatabaseMsb_Impl.this.mCallbacks != null) {
@@ -77,15 +81,15 @@ public final class AuthDatabaseMsb_Impl extends AuthDatabaseMsb {
 
       // Checks that the existing `user` table matches the expected schema.
       @Override
-      protected void validateMigration(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsUser = new HashMap<String, androidx.room.util.TableInfo.Column>(1);
+      protected void validateMigration(SupportSQLiteDatabase _db) {
+        final HashMap<String, TableInfo.Column> _columnsUser = new HashMap<String, TableInfo.Column>(1);
         // This must describe the same column as the CREATE TABLE in createAllTables(). Otherwise validateMigration() throws even
         // for a freshly created table.
-        _columnsUser.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 1));
-        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysUser = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
-        final HashSet<androidx.room.util.TableInfo.Index> _indicesUser = new HashSet<androidx.room.util.TableInfo.Index>(0);
-        final androidx.room.util.TableInfo _infoUser = new androidx.room.util.TableInfo("user", _columnsUser, _foreignKeysUser, _indicesUser);
-        final androidx.room.util.TableInfo _existingUser = androidx.room.util.TableInfo.read(_db, "user");
+        _columnsUser.put("name", new TableInfo.Column("name", "TEXT", true, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysUser = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesUser = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoUser = new TableInfo("user", _columnsUser, _foreignKeysUser, _indicesUser);
+        final TableInfo _existingUser = TableInfo.read(_db, "user");
         if (!_infoUser.equals(_existingUser)) {
           throw new IllegalStateException("Migration didn't properly handle user(com.welravel.app.core.dao.entity.UserEntity).\n"
               + " Expected:\n" + _infoUser + "\n"
@@ -93,7 +97,7 @@ public final class AuthDatabaseMsb_Impl extends AuthDatabaseMsb {
         }
       }
     }, "a6f0295c3245b01d817379572b4144e3", "d83075d6f610e315fee4fadced3f2421");
-    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(_configuration.context).name(_configuration.name).callback(_openHelper).build();
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_configuration.context).name(_configuration.name).callback(_openHelper).build();
     return _configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 

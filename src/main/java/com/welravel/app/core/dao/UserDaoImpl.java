@@ -8,6 +8,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +31,7 @@ public final class UserDaoImpl implements UserDao {
       }
 
       @Override
-      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, UserEntity value) {
+      public void bind(SupportSQLiteStatement statement, UserEntity value) {
         // A null name takes the bindNull(1) path. The column is NOT NULL, so inserting such an entity
         // fails.
         if (value.getName() == null) {
@@ -47,7 +48,7 @@ public final class UserDaoImpl implements UserDao {
       }
 
       @Override
-      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, UserEntity value) {
+      public void bind(SupportSQLiteStatement statement, UserEntity value) {
         if (value.getName() == null) {
           statement.bindNull(1);
         } else {
