@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import java.util.ArrayList;
 
-import keyboard.visibility.event.helper.KeyboardVisibility;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 
 public final class KeyboardUtils {
 
@@ -90,7 +90,7 @@ public final class KeyboardUtils {
 
 		if (activity != null) {
 			// Hidden views become GONE and shown views VISIBLE. A null activity does nothing.
-			KeyboardVisibility.setEventListener(
+			KeyboardVisibilityEvent.setEventListener(
 					activity,
 					isOpen -> {
 						if (isOpen) {
