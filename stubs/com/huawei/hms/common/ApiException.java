@@ -1,0 +1,22 @@
+// Stand-in for HMS Core's ApiException (com.huawei.hms:base), which no registry here serves.
+package com.huawei.hms.common;
+
+import com.huawei.hms.support.api.client.Status;
+
+public class ApiException extends Exception {
+
+    protected final Status mStatus;
+
+    public ApiException(Status status) {
+        super(status.getStatusCode() + ": " + status.getStatusMessage());
+        this.mStatus = status;
+    }
+
+    public int getStatusCode() {
+        return mStatus.getStatusCode();
+    }
+
+    public String getStatusMessage() {
+        return mStatus.getStatusMessage();
+    }
+}
