@@ -49,7 +49,7 @@ class NetworkModule(var context: Context) {
     }
 
     @Provides
-    fun provideAuthInterceptor(): AuthInterceptor {
+    fun provideApiSettings(): AuthInterceptor {
         return AuthInterceptor()
     }
 

@@ -12,12 +12,12 @@ import dagger.Provides
 class StorageModule(var context: Context) {
 
     @Provides
-    fun provideSettingsStore(context: Context): AccountDetailData {
+    fun provideDataStore(context: Context): AccountDetailData {
         return PreferencesFlags(context)
     }
 
     @Provides
-    fun provideSessionStore(context: Context): AuthStorage {
+    fun provideLocalDatabase(context: Context): AuthStorage {
         return RoomAuthStorage(context)
     }
 

@@ -26,7 +26,7 @@ public final class ClientConfigFactory implements h.m.h_2<ApiRepository> {
      * Static so it can be called without a factory instance.
      */
     public static ApiRepository proxyProvideClient(CoreModule instance) {
-        return h.m.q_2.c(instance.provideRepository(),
+        return h.m.q_2.c(instance.provideClock(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -74,25 +74,25 @@ public class CoreModule {
 
     @Provides
     @Singleton
-    StatementRepository2 provideResponseMapper() {
+    StatementRepository2 provideStatementRepository2() {
         return new StatementRepositoryImpl(new StatementStore());
     }
 
     @Provides
     @Singleton
-    Order provideAuthService() {
+    Order provideOrder() {
         return RepositoryProvider.provideAuthService();
     }
 
     @Provides
     @Singleton
-    TemplatesRepository provideCacheStore() {
+    TemplatesRepository provideTemplatesRepository() {
         return RepositoryProvider.provideCardService();
     }
 
     @Provides
     @Singleton
-    UserRepository provideUserStore() {
+    UserRepository provideUserRepository() {
         return RepositoryProvider.provideAccountService();
     }
     @Provides
@@ -102,11 +102,11 @@ public class CoreModule {
     }
     @Provides
     @Singleton
-    CardRepository provideEventStore() {
+    CardRepository provideCardRepository() {
         return RepositoryProvider.provideUserSettings();
     }
     /**
-     * This one SessionStore is passed to provideRepository, provideSecureStore and provideBridge,
+     * This one SessionStore is passed to provideRepository, provideLoginRepository and provideRateView,
      * so all three work on the same instance.
      */
     @Provides
@@ -126,24 +126,24 @@ public class CoreModule {
 
     @Provides
     @Singleton
-    Account provideTimer() {
+    Account provideAccount() {
         return RepositoryProvider.provideCacheStore();
     }
 
     @Provides
     @Singleton
-    OrderRepository provideNetworkState() {
+    OrderRepository provideOrderRepository() {
         return RepositoryProvider.provideCardStore();
     }
 
     @Provides
     @Singleton
-    CommunalAddressService provideAccountStore() {
+    CommunalAddressService provideCommunalAddressService() {
         return RepositoryProvider.provideExchangeRates();
     }
     @Provides
     @Singleton
-    CreditRepository provideSyncManager() {
+    CreditRepository provideCreditRepository() {
         return RepositoryProvider.provideFileStore();
     }
     @Provides
@@ -153,27 +153,27 @@ public class CoreModule {
     }
     @Provides
     @Singleton
-    Search provideCrashReporter() {
+    Search provideSearch() {
         return RepositoryProvider.provideAuthHolder();
     }
     @Provides
     @Singleton
-    DepositApi provideAnalytics() {
+    DepositApi provideDepositApi() {
         return RepositoryProvider.provideDepositService();
     }
     @Provides
     @Singleton
-    PaymentRepository provideFileManager() {
+    PaymentRepository providePaymentRepository() {
         return RepositoryProvider.provideNotificationService();
     }
     @Provides
     @Singleton
-    FlutterRepository provideDatabase() {
+    FlutterRepository provideFlutterRepository() {
         return RepositoryProvider.provideContactService();
     }
     @Provides
     @Singleton
-    OrderData provideNotifier() {
+    OrderData provideOrderData() {
         return RepositoryProvider.provideOfferService();
     }
     /**
@@ -186,17 +186,17 @@ public class CoreModule {
     }
     @Provides
     @Singleton
-    GooglePayController provideScheduler() {
+    GooglePayController provideGooglePayController() {
         return RepositoryProvider.provideSecurityChecker();
     }
     @Provides
     @Singleton
-    HistoryRepository provideThreadPool() {
+    HistoryRepository provideHistoryRepository() {
         return RepositoryProvider.provideDeviceInfo();
     }
     @Provides
     @Singleton
-    InvoiceRepository provideVault() {
+    InvoiceRepository provideInvoiceRepository() {
         return RepositoryProvider.provideConfigService();
     }
     /**
@@ -204,35 +204,35 @@ public class CoreModule {
      */
     @Provides
     @Singleton
-    LoginRepository provideSecureStore(final SessionStore sessionStore) {
+    LoginRepository provideLoginRepository(final SessionStore sessionStore) {
         return RepositoryProvider.provideSessionService(sessionStore);
     }
     @Provides
     @Singleton
-    NotificationRepository provideTokenStore() {
+    NotificationRepository provideNotificationRepository() {
         return RepositoryProvider.provideOrderService();
     }
     @Provides
     @Singleton
-    PartnersRepository provideSettings() {
+    PartnersRepository providePartnersRepository() {
         return RepositoryProvider.provideFormatter();
     }
     @Provides
     @Singleton
-    PushController provideLocale() {
+    PushController providePushController() {
         return RepositoryProvider.provideSessionStore();
     }
     /**
-     * provideBridge also consumes this RateAppPrefs.
+     * provideRateView also consumes this RateAppPrefs.
      */
     @Provides
     @Singleton
-    RateAppPrefs provideDeviceInfo(final Application application) {
+    RateAppPrefs provideRateAppPrefs(final Application application) {
         return DeviceInfoProvider.getInstance(application);
     }
     @Provides
     @Singleton
-    RateView provideBridge(final SessionStore sessionStore, final RateAppPrefs configStore) {
+    RateView provideRateView(final SessionStore sessionStore, final RateAppPrefs configStore) {
         return RepositoryProvider.provideTransactionService(sessionStore, configStore);
     }
     /**
@@ -240,17 +240,17 @@ public class CoreModule {
      */
     @Provides
     @Singleton
-    AuthStore provideConnectivity(final Application application) {
+    AuthStore provideAuthStore(final Application application) {
         return SecureAuthStore.getInstance(application);
     }
     @Provides
     @Singleton
-    RegularTemplatesRepository provideMessageQueue() {
+    RegularTemplatesRepository provideRegularTemplatesRepository() {
         return RepositoryProvider.provideNotificationStore();
     }
     @Provides
     @Singleton
-    PaymentRepository2 provideBackup() {
+    PaymentRepository2 providePaymentRepository2() {
         return RepositoryProvider.provideReportService();
     }
     @Provides

@@ -87,7 +87,7 @@ public class NetworkModule {
      */
     @Provides
     @Singleton
-    OkHttpClient provideHttpClient(
+    OkHttpClient provideOkHttpClient(
             Application application,
             @Nullable ApiConfig apiConfig,
             OkHttpClient.Builder builder,
@@ -120,26 +120,26 @@ public class NetworkModule {
      */
     @Provides
     @Singleton
-    OkHttpClient.Builder provideHttpClientBuilder() {
+    OkHttpClient.Builder provideOkHttpBuilder() {
         return new OkHttpClient.Builder()
                 .certificatePinner(CertificateConfig.getDefaultPinner());
     }
 
     /**
-     * Separate builder with no pinner, so the pins set in provideGooglePayClient are the ones this
+     * Separate builder with no pinner, so the pins set in provideSecureOkHttpClient are the ones this
      * client ends up with.
      */
     @Provides
     @Singleton
     @Named("GooglePayClientBuilder")
-    OkHttpClient.Builder provideGooglePayClientBuilder() {
+    OkHttpClient.Builder provideOkHttpBuilderAlt() {
         return new OkHttpClient.Builder();
     }
 
     @Provides
     @Singleton
     @Named("GooglePayClient")
-    OkHttpClient provideGooglePayClient(
+    OkHttpClient provideSecureOkHttpClient(
             Application application,
             @Nullable ApiConfig apiConfig,
             @Named("GooglePayClientBuilder") OkHttpClient.Builder builder,
@@ -182,7 +182,7 @@ public class NetworkModule {
     @Provides
     @Singleton
     @Named("GooglePayRetrofit")
-    Retrofit provideGooglePayRetrofit(
+    Retrofit provideSecureRetrofit(
             Application application,
             @Nullable RetrofitConfig builderConfig,
             Retrofit.Builder builder,
@@ -222,7 +222,7 @@ public class NetworkModule {
     @Provides
     @Singleton
     @Named("RxCacheDirectory")
-    File provideRxCacheDirectory(final File cacheDir) {
+    File provideCacheDir(final File cacheDir) {
         final File dir = new File(cacheDir, "RxCache");
         if (!dir.exists()) {
             dir.mkdirs();
