@@ -2,11 +2,11 @@ package com.ixrerex.app.core.di.factory;
 
 import androidx.annotation.Nullable;
 
-import com.ixrerex.app.api.ApiInterceptor.Config;
+import com.ixrerex.app.api.ApiInterceptor.Level;
 
 import dagger.internal.Factory;
 
-public final class ApiConfigFactory implements Factory<Config> {
+public final class ApiConfigFactory implements Factory<Level> {
   private final ClientConfig module;
 
   public ApiConfigFactory(ClientConfig module) {
@@ -14,7 +14,7 @@ public final class ApiConfigFactory implements Factory<Config> {
   }
 
   @Override
-  public @Nullable Config get() {
+  public @Nullable Level get() {
     return proxyProvideApiConfig(module);
   }
 
@@ -25,7 +25,7 @@ public final class ApiConfigFactory implements Factory<Config> {
   /**
    * Nullable binding: getLogLevel() may return null and it is passed through unchecked.
    */
-  public static @Nullable Config proxyProvideApiConfig(ClientConfig instance) {
+  public static @Nullable Level proxyProvideApiConfig(ClientConfig instance) {
     return instance.getLogLevel();
   }
 }

@@ -2,7 +2,7 @@ package com.ixrerex.app.core.di.factory;
 
 import androidx.annotation.Nullable;
 
-import com.ixrerex.app.core.di.factory.NetworkConfigs.RetrofitConfig;
+import com.ixrerex.app.core.di.factory.NetworkModule.RetrofitConfig;
 
 import dagger.internal.Factory;
 

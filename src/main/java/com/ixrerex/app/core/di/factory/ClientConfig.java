@@ -36,7 +36,7 @@ public class ClientConfig {
     private MemoryCache.CacheFactory callAdapterFactory;
     private NetworkModule.RetrofitConfig responseHandler;
     private NetworkModule.CacheConfig configurator;
-    private GsonModule.GsonConfigurer converterFactory;
+    private AppProvidersModule.GsonConfigurer converterFactory;
 
     public static Builder builder() {
         return new Builder();
@@ -95,7 +95,7 @@ public class ClientConfig {
     @dagger.Provides
     @javax.inject.Singleton
     @Nullable
-    GsonModule.GsonConfigurer getConverterFactory() {
+    AppProvidersModule.GsonConfigurer getConverterFactory() {
         return converterFactory;
     }
 
@@ -177,7 +177,7 @@ public class ClientConfig {
         private MemoryCache.CacheFactory callAdapterFactory;
         private NetworkModule.RetrofitConfig responseHandler;
         private NetworkModule.CacheConfig configurator;
-        private GsonModule.GsonConfigurer converterFactory;
+        private AppProvidersModule.GsonConfigurer converterFactory;
 
         private Builder() {
         }
@@ -231,7 +231,7 @@ public class ClientConfig {
             return this;
         }
 
-        public Builder setConverterFactory(GsonModule.GsonConfigurer converterFactory) {
+        public Builder setConverterFactory(AppProvidersModule.GsonConfigurer converterFactory) {
             this.converterFactory = converterFactory;
             return this;
         }

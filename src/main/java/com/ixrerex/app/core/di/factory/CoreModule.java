@@ -36,6 +36,8 @@ import com.ixrerex.app.repository.RateView;
 import com.ixrerex.app.repository.RegularTemplatesRepository;
 import com.ixrerex.app.repository.PaymentRepository2;
 import com.ixrerex.app.repository.PaymentsAndCardsRepository;
+import com.ixrerex.app.repository.ReviewRepository;
+import com.ixrerex.app.repository.EasyPayWrapper;
 import com.ixrerex.app.repository.StatementRepository;
 import com.ixrerex.app.repository.SessionStoreImpl;
 import com.ixrerex.app.repository.StatementRepository2;
@@ -257,5 +259,15 @@ public class CoreModule {
     @Singleton
     SecureTutorialPrefs provideSessionManager(final Application application) {
         return SecureTutorialPrefs.getInstance(application);
+    }
+    @Provides
+    @Singleton
+    ReviewRepository provideReviewRepository() {
+        return RepositoryProvider.provideReviewRepository();
+    }
+    @Provides
+    @Singleton
+    EasyPayWrapper provideEasyPayWrapper() {
+        return RepositoryProvider.provideEasyPayWrapper();
     }
 }
