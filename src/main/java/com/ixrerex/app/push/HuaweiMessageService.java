@@ -45,7 +45,7 @@ public class HuaweiMessageService extends HmsMessageService {
         super.onCreate();
         // Fields are null until this call, so injection has to happen before any callback uses
         // them.
-        UApp.getComponent().injectHuaweiMessageService(this);
+        UApp.getAppComponent().injectHuaweiMessageService(this);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         super.onCreate();
         // Fields are null until this call, so injection has to happen before any callback uses
         // them.
-        UApp.getComponent().injectFirebaseMessagingService(this);
+        UApp.getAppComponent().injectFirebaseMessagingService(this);
     }
 
     @Override

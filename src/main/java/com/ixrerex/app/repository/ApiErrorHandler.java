@@ -33,7 +33,7 @@ public abstract class ApiErrorHandler {
      * body runs.
      */
     public ApiErrorHandler() {
-        UApp.getComponent().inject(this);
+        UApp.getAppComponent().inject(this);
     }
 
     /**

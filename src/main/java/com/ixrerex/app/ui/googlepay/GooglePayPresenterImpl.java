@@ -8,7 +8,7 @@ import com.ixrerex.app.UApp;
 import com.ixrerex.app.api.response.DeviceTokenResponse;
 import com.ixrerex.app.communal.listener.PayWalletListener;
 import com.ixrerex.app.communal.listener.UserListener;
-import com.ixrerex.app.core.di.component.PlatformComponent;
+import com.ixrerex.app.core.component.AppComponent;
 import com.ixrerex.app.core.mvp.update.UpdatePresenter;
 import com.ixrerex.app.model.PayWallet;
 import com.ixrerex.app.model.TokenData;
@@ -43,7 +43,7 @@ public class GooglePayPresenterImpl extends UpdatePresenter<GooglePayContract.Vi
     private GooglePayWalletPresenter.WalletIdListener errorListener = this::notifyError;
 
     @Override
-    protected void injectDependencies(PlatformComponent component) {
+    protected void injectDependencies(AppComponent component) {
         component.inject(this);
     }
 
