@@ -1,5 +1,18 @@
 package app.config;
 
+import android.content.Context;
+
+import app.auth.di.ActivityInjector;
+import app.auth.di.ServiceModuleImpl;
+import app.common.core.auth.di.component.AuthComponent;
+import app.di.NetworkModule;
+import app.di.StorageModule;
+import app.di.component.ApplicationComponent;
+import app.di.component.ApplicationDependencies;
+import app.di.component.FeatureComponent;
+import app.di.component.FeatureDependencies;
+import app.di.factory.FeatureModule;
+
 /**
  * Compile-time constants: javac inlines them into callers, so changing one means recompiling every
  * class that reads it.
@@ -10,4 +23,38 @@ public final class AppConfig {
   public static final String BUILD_TYPE = "release";
 
   public static final boolean DEBUG = false;
+
+  /**
+   * The application context the business part works with; the Application sets it at start.
+   */
+  public static Context appContext;
+
+  private static AuthComponent authComponent;
+
+  public static Context getAppContext() {
+    return appContext;
+  }
+
+  /**
+   * The business part's graph, built on first use from appContext: storage (ApplicationComponent),
+   * network (ServiceModuleImpl), the interactors (FeatureComponent) and the presenters' component
+   * (ActivityInjector) on top of them. Every presenter gets this one instance.
+   */
+  public static synchronized AuthComponent authComponent() {
+    if (authComponent == null) {
+      ApplicationDependencies application = ApplicationComponent.builder()
+          .setAppModule(new StorageModule(appContext))
+          .build();
+      app.auth.di.AuthComponent network = ServiceModuleImpl.builder()
+          .setNetworkModule(new NetworkModule(appContext))
+          .build();
+      FeatureDependencies feature = FeatureComponent.builder()
+          .featureModule(new FeatureModule())
+          .setServiceModule(network)
+          .setDependencies(application)
+          .build();
+      authComponent = ActivityInjector.builder().setFeatureDependencies(feature).build();
+    }
+    return authComponent;
+  }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.repository.AuthRepository;
+import app.data.customer.AuthRepository;
 
 import com.welravel.app.core.api.services.AuthServiceMsb;
 

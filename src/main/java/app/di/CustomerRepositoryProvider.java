@@ -1,6 +1,6 @@
 package app.di;
 
-import app.repository.CustomerRepository;
+import app.data.customer.CustomerRepository;
 
 import com.welravel.app.core.api.services.CustomerServiceMsb;
 

@@ -6,10 +6,10 @@ import com.welravel.app.core.api.services.AuthServiceMsb
 import com.welravel.app.core.api.services.CustomerServiceMsb
 import dagger.Module
 import dagger.Provides
-import app.account.repository.AuthRepository
-import app.account.repository.AuthRepositoryImpl
-import app.account.repository.CustomerRepository
-import app.account.repository.CustomerRepositoryImpl
+import app.data.customer.AuthRepository
+import app.data.customer.AuthRepositoryImpl
+import app.data.customer.CustomerRepository
+import app.data.customer.CustomerRepositoryImpl
 import app.auth.interceptor.AuthInterceptor
 import logging.LoggingInterceptor
 import app.config.AppConfig

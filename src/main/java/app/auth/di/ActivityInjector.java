@@ -27,10 +27,9 @@ import com.welravel.app.ui.main.home.transaction_details.TransactionsDetailsPres
 import com.welravel.app.ui.main.payment.di.PaymentPresenterInjector;
 import com.welravel.app.ui.main.payment.di.PaymentPresenterMsb;
 import com.welravel.app.ui.main.statement_period.StatementPdfPresenter;
-import com.welravel.app.ui.main.statement_period.auth.StatementPeriodAuthPresenter;
-import com.welravel.app.ui.main.statement_period.auth.StatementPeriodPresenterMembersInjector;
-import com.welravel.app.ui.main.statement_period.period.StatementPeriodPresenter;
-import com.welravel.app.ui.main.statement_period.period.StatementPeriodPresenterInjector;
+import com.welravel.app.ui.main.statement_period.presenter.StatementPeriodPresenterMembersInjector;
+import com.welravel.app.ui.main.statement_period.accounts.StatementPeriodPresenter;
+import com.welravel.app.ui.main.statement_period.accounts.StatementPeriodPresenterInjector;
 import com.welravel.app.ui.payments.create_payment.CreatePaymentBasePresenter;
 import com.welravel.app.ui.payments.create_payment.foreign_payment.ForeignPaymentPresenter;
 import com.welravel.app.ui.payments.create_payment.foreign_payment.ForeignPaymentPresenterInjector;
@@ -166,7 +165,7 @@ public final class ActivityInjector implements ActivityComponent {
   }
 
   @Override
-  public void injectStatementPeriodAuthPresenter(StatementPeriodAuthPresenter statementPeriodPresenter) {
+  public void injectStatementPeriodAuthPresenter(com.welravel.app.ui.main.statement_period.presenter.StatementPeriodPresenter statementPeriodPresenter) {
     populateStatementPeriodMembers(statementPeriodPresenter);
   }
 
@@ -273,10 +272,10 @@ public final class ActivityInjector implements ActivityComponent {
 
   /**
    * Named differently from its inject method, this sets only AuthInteractor on
-   * StatementPeriodAuthPresenter.
+   * the statement-period presenter in the presenter package.
    */
-  private StatementPeriodAuthPresenter populateStatementPeriodMembers(
-      StatementPeriodAuthPresenter instance) {
+  private com.welravel.app.ui.main.statement_period.presenter.StatementPeriodPresenter populateStatementPeriodMembers(
+      com.welravel.app.ui.main.statement_period.presenter.StatementPeriodPresenter instance) {
     StatementPeriodPresenterMembersInjector.injectAuthInteractor(instance, Preconditions.checkNotNullFromComponent(featureDependencies.getAccountRepository()));
     return instance;
   }

@@ -1,7 +1,7 @@
 package app.auth.di
 
-import app.account.api.AuthRepository
-import app.account.api.CustomerRepository
+import app.data.customer.AuthRepository
+import app.data.customer.CustomerRepository
 import app.di.NetworkModule
 
 @dagger.Component(modules = [NetworkModule::class])

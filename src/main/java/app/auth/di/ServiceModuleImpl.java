@@ -1,8 +1,8 @@
 package app.auth.di;
 
 import app.auth.interceptor.AuthInterceptor;
-import app.auth.repository.AuthRepository;
-import app.auth.repository.CustomerRepository;
+import app.data.customer.AuthRepository;
+import app.data.customer.CustomerRepository;
 import app.di.ApiSettingsProvider;
 import app.di.AuthRepositoryProvider;
 import app.di.AuthServiceProvider;

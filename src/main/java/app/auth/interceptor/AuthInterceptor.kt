@@ -2,7 +2,7 @@ package app.auth.interceptor
 
 import android.content.Context
 import android.content.Intent
-import app.config.base.AppConfig
+import app.config.AppConfig
 import app.crypto.logDebugWithMessage
 import auth.storage.AuthStorage
 import auth.storage.RoomAuthStorage

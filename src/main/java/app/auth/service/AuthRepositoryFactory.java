@@ -1,6 +1,6 @@
 package app.auth.service;
 
-import app.repository.AuthRepository;
+import app.data.customer.AuthRepository;
 
 import auth.storage.AuthStorage;
 

@@ -1,7 +1,7 @@
 package app.auth.service
 
 import android.annotation.SuppressLint
-import app.account.api.AuthRepository
+import app.data.customer.AuthRepository
 import app.account.model.LoginResponse
 import app.account.model.OtpResponse
 import app.account.model.SaltResponse

@@ -1,6 +1,6 @@
 package app.auth.service;
 
-import app.repository.CustomerRepository;
+import app.data.customer.CustomerRepository;
 
 import dagger.internal.DaggerGenerated;
 

@@ -1,7 +1,7 @@
 package app.auth.service
 
 import android.annotation.SuppressLint
-import app.bank.mobile.feature.account.api.CustomerRepository
+import app.data.customer.CustomerRepository
 import app.account.model.AccountHistoryBalance.AccountHistoryItem
 import app.account.model.AccountTransactionHistory.StatementItem
 import app.account.model.AccountsModel

@@ -9,7 +9,7 @@ import dagger.Component
  * Exposes StorageModule's storage bindings to dependent components such as FeatureDependencies.
  */
 @Component(modules = [StorageModule::class])
-interface ApplicationComponent {
+interface ApplicationDependencies {
 
     val userRepository: AuthStorage
     val sessionRepository: AccountDetailData

@@ -1,8 +1,8 @@
 package app.di.component;
 
 import app.auth.di.AuthComponent;
-import app.auth.repository.AuthRepository;
-import app.auth.repository.CustomerRepository;
+import app.data.customer.AuthRepository;
+import app.data.customer.CustomerRepository;
 import app.auth.service.AuthInteractor;
 import app.auth.service.GeneralCreditInteractor;
 import app.auth.service.PaymentApi;

@@ -1,6 +1,6 @@
 package app.di.factory;
 
-import app.auth.repository.AuthRepository;
+import app.data.customer.AuthRepository;
 import app.auth.service.AuthInteractor;
 import auth.storage.AuthStorage;
 import dagger.internal.DaggerGenerated;

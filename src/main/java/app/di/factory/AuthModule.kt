@@ -18,22 +18,22 @@ import dagger.Provides
  * a new instance.
  */
 @Module
-class AuthModule {
+class FeatureModule {
 
     @Provides
-    fun provideAuthRepository(authCommunicator: AuthRepository, authDatabase: AuthStorage): AuthInteractor {
+    fun provideAccountRepository(authCommunicator: AuthRepository, authDatabase: AuthStorage): AuthInteractor {
         // Arguments follow AuthServiceImpl's constructor order: the remote repository first, then
         // local storage.
         return AuthServiceImpl(authCommunicator, authDatabase)
     }
 
     @Provides
-    fun provideStorageRepository(storage: AccountDetailData): GeneralCreditInteractor {
+    fun provideGeneralCredit(storage: AccountDetailData): GeneralCreditInteractor {
         return DataSource(storage)
     }
 
     @Provides
-    fun provideCommunicatorRepository(communicator: CustomerRepository): PaymentApi {
+    fun provideDeposit(communicator: CustomerRepository): PaymentApi {
         return PaymentRepository(customerRepository = communicator)
     }
 }

@@ -1,6 +1,6 @@
 package app.di.factory;
 
-import app.auth.repository.CustomerRepository;
+import app.data.customer.CustomerRepository;
 import app.auth.service.PaymentApi;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -5,7 +5,7 @@ import com.welravel.app.ui.base.presenter.BasePresenter
 import j.b.d1.h
 import j.b.d1.l
 import javax.inject.Inject
-import lib.core.app.feature.auth.di.AuthComponent
+import app.common.core.auth.di.component.AuthComponent
 import app.auth.service.AuthInteractor
 import app.auth.service.GeneralCreditInteractor
 import app.auth.service.PaymentApi

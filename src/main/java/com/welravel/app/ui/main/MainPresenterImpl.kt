@@ -1,6 +1,6 @@
 package com.welravel.app.ui.main
 
-import core.platform.app.auth.domain.di.AuthComponent
+import app.common.core.auth.di.component.AuthComponent
 import app.auth.service.AuthInteractor
 import app.auth.service.GeneralCreditInteractor
 import app.auth.service.PaymentApi

@@ -7,7 +7,7 @@ import com.welravel.app.ui.base.common.rx.schedulers.applyProgressSchedulers
 import com.welravel.app.ui.base.utills.StringUtils
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
-import lib.platform.core.auth.domain.di.AuthComponent
+import app.common.core.auth.di.component.AuthComponent
 import app.auth.service.AuthInteractor
 
 class LoginPresenterImpl : BasePresenter<LoginView>(), LoginPresenter {

@@ -20,7 +20,7 @@ import com.welravel.app.ui.base.utills.rx.RxTextView
 import com.welravel.app.ui.base.utills.views.ViewUtils
 import com.welravel.app.ui.base.view.RoundBtnMsb
 import com.ixrerex.app.ui.login.auth.otp.OtpLoginContractMsb
-import app.config.build.AppConfig
+import app.config.AppConfig
 import app.config.res.LayoutIds
 import app.config.res.ResourceIds
 import j.b.w0.g_2

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull
 import androidx.annotation.Nullable
 import androidx.annotation.StringRes
 import app.common.core.auth.di.component.AuthComponent
-import app.common.core.config.AppConfig
+import app.config.AppConfig
 import com.welravel.app.core.api.handler.ApiErrorHandler
 import com.welravel.app.ui.base.BaseView
 import j.b.u0.b

@@ -2,7 +2,7 @@ package com.welravel.app.ui.main.customer
 
 import app.account.entity.Customer
 import app.account.model.CustomerInfoResponse
-import app.auth.di.AuthComponent
+import app.common.core.auth.di.component.AuthComponent
 import app.auth.service.AuthInteractor
 import app.auth.service.PaymentApi
 import com.welravel.app.ui.base.presenter.BasePresenter

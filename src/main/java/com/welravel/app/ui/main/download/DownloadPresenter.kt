@@ -3,7 +3,7 @@ package com.welravel.app.ui.main.download
 import android.os.Environment
 import android.util.Log
 import app.account.params.AccountHistoryParamsModel
-import app.auth.di.AuthComponent
+import app.common.core.auth.di.component.AuthComponent
 import app.auth.service.PaymentApi
 import app.config.AppConfig
 import com.welravel.app.ui.base.crypto.ToastHelper

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.LayoutRes
-import app.common.core.AppConfig
+import app.config.AppConfig
 import app.common.core.R
 import com.welravel.app.ui.autentificate.profile.AuthBaseFragment
 import com.welravel.app.ui.autentificate.password_check.InputPasswordContractMsb

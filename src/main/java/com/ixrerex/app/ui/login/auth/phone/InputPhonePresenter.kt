@@ -4,7 +4,7 @@ import com.welravel.app.ui.autentificate.base.BasePresenter
 import com.welravel.app.ui.autentificate.phone.PhoneLoginContract
 import com.welravel.app.ui.base.crypto.rx.transformers.ProgressSchedulers
 import j.b.d1.l
-import lib.app.auth.core.domain.di.AuthComponent
+import app.common.core.auth.di.component.AuthComponent
 import app.auth.service.AuthInteractor
 import shared.android.core.app.sdk.common.util.log.debug.logDebugWithMessage
 

@@ -2,7 +2,7 @@ package com.welravel.app.ui.main.statement_period.accounts
 
 import com.welravel.app.ui.base.presenter.BasePresenter
 import com.welravel.app.ui.base.utils.rx.schedulers.withProgressSchedulers
-import app.auth.di.AuthComponent
+import app.common.core.auth.di.component.AuthComponent
 import app.auth.service.PaymentApi
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject

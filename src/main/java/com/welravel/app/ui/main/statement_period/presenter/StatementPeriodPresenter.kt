@@ -1,6 +1,6 @@
 package com.welravel.app.ui.main.statement_period.presenter
 
-import app.auth.di.AuthComponent
+import app.common.core.auth.di.component.AuthComponent
 import app.auth.service.AuthInteractor
 import com.welravel.app.ui.base.presenter.BasePresenter
 import javax.inject.Inject

@@ -5,7 +5,7 @@ import app.account.model.AccountsModel.Customer
 import app.core.banking.api.account.request.PaymentBody
 import app.core.banking.api.account.request.PaymentBody.PaymentInfo
 import app.core.banking.api.account.request.PaymentBody.TransferInfo
-import app.core.banking.api.auth.di.AuthComponent
+import app.common.core.auth.di.component.AuthComponent
 import app.auth.service.PaymentApi
 import com.welravel.app.ui.base.presenter.BasePresenter
 import com.welravel.app.ui.base.rx.transformers.RxTransformers
