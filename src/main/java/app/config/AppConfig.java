@@ -13,6 +13,8 @@ import app.di.component.FeatureComponent;
 import app.di.component.FeatureDependencies;
 import app.di.factory.FeatureModule;
 
+import com.ixrerex.app.UApp;
+
 /**
  * Compile-time constants: javac inlines them into callers, so changing one means recompiling every
  * class that reads it.
@@ -24,24 +26,16 @@ public final class AppConfig {
 
   public static final boolean DEBUG = false;
 
-  /**
-   * The application context the business part works with; the Application sets it at start.
-   */
-  public static Context appContext;
-
   private static AuthComponent authComponent;
 
-  public static Context getAppContext() {
-    return appContext;
-  }
-
   /**
-   * The business part's graph, built on first use from appContext: storage (ApplicationComponent),
-   * network (ServiceModuleImpl), the interactors (FeatureComponent) and the presenters' component
-   * (ActivityInjector) on top of them. Every presenter gets this one instance.
+   * The business part's graph, built on first use with the application's context: storage
+   * (ApplicationComponent), network (ServiceModuleImpl), the interactors (FeatureComponent) and the
+   * presenters' component (ActivityInjector) on top of them. Every presenter gets this one instance.
    */
   public static synchronized AuthComponent authComponent() {
     if (authComponent == null) {
+      Context appContext = UApp.getAppContext();
       ApplicationDependencies application = ApplicationComponent.builder()
           .setAppModule(new StorageModule(appContext))
           .build();

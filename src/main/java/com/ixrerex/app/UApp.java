@@ -29,8 +29,6 @@ import com.ixrerex.app.push.PushRegistrar;
 import com.ixrerex.app.security.AppStarter;
 import com.ixrerex.app.utils.DeviceInfo;
 
-import app.config.AppConfig;
-
 import io.realm.a1;
 import io.realm.e1;
 
@@ -171,7 +169,6 @@ public class UApp extends MultiDexApplication implements ContextProvider {
         a1.P1(this);
         a1.i2(new e1.a().g().s(1).c());
         initAppComponent();
-        AppConfig.appContext = this;
         PushRegistrar.e(this);
         AppStarter.start(this);
         g.e.a.a.c.f(this);
