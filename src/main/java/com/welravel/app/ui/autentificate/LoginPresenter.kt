@@ -5,7 +5,7 @@ import com.welravel.app.ui.base.presenter.BasePresenter
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
-import lib.core.app.feature.auth.di.AuthComponent
+import app.common.core.auth.di.component.AuthComponent
 import app.auth.service.AuthInteractor
 import app.auth.service.GeneralCreditInteractor
 import app.auth.service.PaymentApi

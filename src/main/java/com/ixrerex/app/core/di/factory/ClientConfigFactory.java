@@ -26,7 +26,7 @@ public final class ClientConfigFactory implements dagger.internal.Factory<ApiRep
      * Static so it can be called without a factory instance.
      */
     public static ApiRepository proxyProvideClient(CoreModule instance) {
-        return dagger.internal.Preconditions.checkNotNull(instance.provideRepository(),
+        return dagger.internal.Preconditions.checkNotNull(instance.provideClock(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }
