@@ -19,12 +19,15 @@ public abstract class BaseService {
 	@Inject
 	protected ServiceProvider appDependencies;
 
+	protected RepositoryManager repositoryManager;
+
 	/**
 	 * Injection runs in the base constructor, so appDependencies is set before any subclass
 	 * constructor body runs.
 	 */
 	public BaseService() {
 		UApp.e().H1(this);
+		repositoryManager = new RepositoryManager(appDependencies);
 	}
 
 	/**

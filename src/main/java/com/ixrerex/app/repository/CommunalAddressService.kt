@@ -73,7 +73,7 @@ interface CommunalAddressService {
      * These return directly rather than through c or k0.
      */
     fun isAddressSet(): Boolean
-    fun isLoaded(): Boolean
+    fun isEnabled(): Boolean
     fun reset()
     fun saveAddress(saveAddressRequest: Address): k0<ResultWrapper>
     fun searchAddress(search: String?, autocompleteName: String?): k0<SearchResponse>

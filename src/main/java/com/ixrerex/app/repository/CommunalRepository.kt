@@ -134,7 +134,7 @@ class CommunalRepository(
     }
 
 
-    override fun getCities(city: String) =
+    override fun getCities2(city: String) =
         repositoryManager.get(CommunalService::class.java).getCities(city)
             .subscribeOn(Schedulers.io())
 

@@ -57,7 +57,7 @@ class VisaAliasRepository : BaseService(), PaymentMethodStore {
 
     }
 
-    override fun confirmVisaAlias2(
+    override fun confirmVisaAlias(
         paymentId: Long,
         recipientPhone: String,
         otp: String?

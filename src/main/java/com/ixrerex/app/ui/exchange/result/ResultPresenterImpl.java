@@ -25,6 +25,6 @@ public class ResultPresenterImpl extends BasePresenter<ResultContract.ResultView
     @Override
     public void onResultLoaded(Boolean isOk) {
         // A null isOk is passed on unchanged.
-        exchangeService.setExchangeResult(isOk);
+        exchangeService.setResultSuccess(isOk);
     }
 }

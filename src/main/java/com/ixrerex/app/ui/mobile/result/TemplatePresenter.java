@@ -26,7 +26,7 @@ public class TemplatePresenter extends BasePresenter<TemplateContract.View2> imp
 
     @Override
     public void setEnabled(Boolean enabled) {
-        templateService.setEnabled(enabled);
+        templateService.setResultSuccess(enabled);
     }
 
     @Override

@@ -57,6 +57,6 @@ public class TransferResultPresenterImpl extends BasePresenter<TransferResultCon
 
     @Override
     public void setAutoSave(Boolean value) {
-        preferenceService.setAutoSave(value);
+        preferenceService.setResultSuccess(value);
     }
 }

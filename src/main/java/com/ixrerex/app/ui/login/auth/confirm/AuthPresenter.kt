@@ -68,7 +68,7 @@ class AuthPresenter : BasePresenter<AuthContract.View2>(), AuthContract.Presente
 
     override fun onSubmit() {
         loginRepository
-            .resendSms(login)
+            .sendOtp(login)
             .compose(RxUtils.applyCompletableProgress(view()))
             .subscribe({}, ::showResendSmsError)
             .also { addSubscription(it) }
@@ -86,10 +86,10 @@ class AuthPresenter : BasePresenter<AuthContract.View2>(), AuthContract.Presente
      */
     override fun onAttach() {
         loginRepository
-            .confirmSms(login, password.trim())
+            .confirmOtp(login, password.trim())
             .compose(RxUtils.applySingleProgress(view()))
             .subscribe({
-                loginRepository.savePhone(it.user?.phone)
+                loginRepository.setRegistrationToken(it.user?.phone)
                 walletRepository.clearStartType()
                 handleResponse(it)
             }, ::showConfirmSmsError)

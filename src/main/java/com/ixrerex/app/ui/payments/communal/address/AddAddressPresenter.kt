@@ -51,7 +51,7 @@ class AddAddressPresenter : BaseNotificationPresenter<AddAddressContract.View>()
         val fullAddress = buildFullAddress()
 
         addSubscription(
-            communalRepository.addAddress(
+            communalRepository.getPaymentInfo(
                 fullAddress,
                 city.regionId,
                 city.cityId,

@@ -37,7 +37,7 @@ class CommunalConfirmPresenter : BaseNotificationPresenter<CommunalConfirmContra
     override fun confirmBill(house: CommunalAddressKt,
                              userCard: UserCard,
                              billPayments: ArrayList<CommunalPayInterfaceItems>) {
-        val request = communalRepository.confirmBillPayments(house, userCard,billPayments).compose(RxUtils.applySingleProgress(view()))
+        val request = communalRepository.getPayInterface(house, userCard,billPayments).compose(RxUtils.applySingleProgress(view()))
         // The subscription is registered so destroy can clear it; view() may already be null when
         // the result arrives.
         addSubscription(request.subscribeBy(onError = { throwable ->

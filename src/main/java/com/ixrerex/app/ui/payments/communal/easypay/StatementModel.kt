@@ -71,7 +71,7 @@ class StatementModel
     // Requires initialize to have run first, or the lateinit address and service throw.
     override fun checkAddress() {
         addDisposable(
-            communalRepository.checkService(
+            communalRepository.getEasyPayFields(
                 address.flatId,
                 easyPayService.serviceId,
                 easyPayService.fields

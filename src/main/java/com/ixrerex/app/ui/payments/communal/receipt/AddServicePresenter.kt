@@ -36,7 +36,7 @@ class AddServicePresenter : BaseNotificationPresenter<ServiceContract.ServiceVie
     // Registered with addSubscription so destroy clears the request; the null-safe view() calls do
     // nothing once no view is attached.
     addSubscription(
-        communalRepository.addSavedService(savedServiceId)
+        communalRepository.deleteEasyPayService(savedServiceId)
             .compose(RxUtils.progressTransformer(view()))
             .subscribeBy(
                 onError = {
