@@ -60,7 +60,7 @@ class DepositApiImpl : BaseService(), DepositApi {
 
     override fun fetchDeposit(id: Long): k0<DepositResponse> {
         return RepositoryManager.getService(SERVICE).getDepositDetails(
-                id = id,
+                treatyId = id,
                 scroogeId = resolveScroogeId(null)
         )
     }
@@ -85,14 +85,14 @@ class DepositApiImpl : BaseService(), DepositApi {
         // termUnit and currencyCode null.
         return RepositoryManager.getService(SERVICE).depositOrder(
                 ProductInfo(
-                        name = order.product?.productName,
+                        productName = order.product?.productName,
                         productCode = order.productCode?.productCode,
                         percentPaymentType = order.productCode?.percentPaymentType,
                         termUnit = order.productCurrencies?.termUnit,
                         currencyCode = order.productCurrencies?.currency,
                         term = order.term,
-                        percentCardUid = order.percentCard?.uid?.toLong(),
-                        cardDepositProductUid = order.replenishmentCard?.uid?.toLong(),
+                        percentCardId = order.percentCard?.uid?.toLong(),
+                        replenishmentCardId = order.replenishmentCard?.uid?.toLong(),
                         amount = order.amount,
                         rate = order.rate
                 ),

@@ -31,7 +31,7 @@ class ReglamentPresenter : BaseService(), ApiRepository {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { settingsResponse ->
-                reglaments = settingsResponse.reglamentInfo!!.reglaments
+                reglaments = settingsResponse.reglamentInfo!!.configInfoRecordList
             }
     }
 
@@ -47,7 +47,7 @@ class ReglamentPresenter : BaseService(), ApiRepository {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { reglamentResponse ->
-                reglaments = reglamentResponse.reglaments
+                reglaments = reglamentResponse.configInfoRecordList
             }
     }
 
@@ -59,7 +59,7 @@ class ReglamentPresenter : BaseService(), ApiRepository {
             .observeOn(AndroidSchedulers.mainThread())
             .flatMapCompletable {
                 // Runs on the main thread, so the list is set before completion is signalled.
-                reglaments = it.reglaments
+                reglaments = it.configInfoRecordList
                 Completable.complete()
             }
     }

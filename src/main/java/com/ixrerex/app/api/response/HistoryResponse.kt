@@ -1,0 +1,11 @@
+package com.ixrerex.app.api.response
+
+import com.google.gson.annotations.SerializedName
+import com.ixrerex.app.model.RequisitesPaymentHistoryItem
+
+/**
+ * A page of the user's payments by requisites.
+ */
+class HistoryResponse(
+    @SerializedName("items") val items: List<RequisitesPaymentHistoryItem>? = null
+) : BaseResponse()
