@@ -1,6 +1,10 @@
 package com.ixrerex.app.model
 
 /**
- * Who serves the utility bills of an address.
+ * Who serves the utility bills of an address; paymentProvider is the name it is stored under.
  */
-enum class PaymentProvider { EASYPAY, NICEPAY }
+enum class PaymentProvider(val paymentProvider: String) {
+    EASYPAY("EASYPAY"),
+    NICEPAY("NICEPAY"),
+    UNKNOWN("UNKNOWN")
+}

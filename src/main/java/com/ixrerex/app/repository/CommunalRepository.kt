@@ -153,7 +153,7 @@ class CommunalRepository(
     override fun setCurrentAddress(house: CommunalAddressKt) {
         val list = ArrayList<CommunalAddressKtRealm>()
         list.add(communalStorage.toRealm(house))
-        communalStorage.saveAll(list)
+        communalStorage.addAll(list)
     }
 
     override fun getPayBillForms(flatId: Long) =

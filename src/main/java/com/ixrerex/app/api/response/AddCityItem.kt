@@ -14,5 +14,5 @@ data class AddCityItem(
     @SerializedName("district") val district: String? = null,
     @SerializedName("region") val region: String? = null,
     @SerializedName("regionId") val regionId: Long? = null,
-    @SerializedName("paymentProvider") val paymentProvider: PaymentProvider? = null
+    @SerializedName("paymentProvider") val paymentProvider: PaymentProvider = PaymentProvider.EASYPAY
 )
