@@ -8,7 +8,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.ixrerex.app.api.ApiErrorHandler;
 import com.ixrerex.app.api.ApiInterceptor;
-import com.ixrerex.app.api.ApiServiceProvider;
+import com.ixrerex.app.api.DefaultApiInterceptorHooks;
 import com.ixrerex.app.api.adapters.DateAdapter;
 import com.ixrerex.app.api.adapters.RealmStringListAdapter;
 import com.ixrerex.app.api.interceptors.DeviceHeaderInterceptor;
@@ -73,7 +73,7 @@ public class SecureClientConfigurator implements ClientConfigurator {
                             return new LruCache(200);
                     }
                 })
-                .setServiceProvider(new ApiServiceProvider(context))
+                .setServiceProvider(new DefaultApiInterceptorHooks(context))
                 .setResponseErrorListener(new ApiErrorHandler())
                 .setConverterFactory((appContext, gsonBuilder) -> registerTypeAdapters(appContext, gsonBuilder))
                 .setResponseHandler((appContext, responseBuilder) -> {

@@ -1,7 +1,7 @@
 package com.ixrerex.app.ui.payments.credit.checkout.bind
 
 import com.ixrerex.app.R
-import com.ixrerex.app.api.request.CreatePaymentRequest
+import com.ixrerex.app.api.request.TransferRequest2
 import com.ixrerex.app.api.response.CreatePaymentResponse
 import com.ixrerex.app.core.component.AppComponent
 import com.ixrerex.app.model.CreditDetailsModelKt
@@ -209,7 +209,7 @@ class CreditPaymentPresenter : BaseAccountPresenter<CreditContract.PaymentView>(
   }
 
   override fun submitPayment() {
-    val request = CreatePaymentRequest()
+    val request = TransferRequest2()
     // A model without p2pTransfer falls back to a default transfer object.
     val firstModel = model.p2pTransfer ?: CreditP2pTransferKt()
     request.amount = paymentAmount.toDouble()

@@ -1,0 +1,23 @@
+package com.ixrerex.app.repository
+
+import com.ixrerex.app.api.response.PaymentStatusResponse
+import com.ixrerex.app.api.services.RequisitesServiceKt
+import io.reactivex.Completable
+import io.reactivex.Single
+
+/**
+ * Paying a payment by requisites (named by its mobBankId) from a card, with the OTP when asked.
+ */
+class PaymentRepository2 : BaseService() {
+
+    fun sendOtp(mobBankId: String): Completable =
+        repositoryManager.getService(RequisitesServiceKt::class.java).sendOtp(mobBankId)
+
+    fun payWithCard(mobBankId: String, cardUid: String?): Single<PaymentStatusResponse> =
+        repositoryManager.getService(RequisitesServiceKt::class.java)
+            .payWithCard(mobBankId, mapOf("cardUid" to cardUid))
+
+    fun confirmCardOtp(mobBankId: String, cardUid: String?, otp: String): Single<PaymentStatusResponse> =
+        repositoryManager.getService(RequisitesServiceKt::class.java)
+            .confirmCardOtp(mobBankId, mapOf("cardUid" to cardUid, "otp" to otp))
+}

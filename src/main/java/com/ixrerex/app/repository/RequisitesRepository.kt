@@ -1,0 +1,15 @@
+package com.ixrerex.app.repository
+
+import com.ixrerex.app.api.response.PaymentStatusResponse
+import com.ixrerex.app.api.services.RequisitesServiceKt
+import com.ixrerex.app.model.RequisitesPaymentModel
+import io.reactivex.Single
+
+/**
+ * Sends a payment by requisites (used to repay a credit to its account).
+ */
+class RequisitesRepository : BaseService() {
+
+    fun sendRequisitesPayment(payment: RequisitesPaymentModel): Single<PaymentStatusResponse> =
+        repositoryManager.getService(RequisitesServiceKt::class.java).createPayment(payment)
+}
