@@ -40,7 +40,7 @@ class CostAnalysisPresenter : BaseAccountPresenter<View2>(), Presenter {
 
     override fun sendStatement(cardUid: String, email: String, phone: String, startDate: Long, endDate: Long) {
         addSubscription(
-            repository.requestStatement(cardUid, email, phone, startDate, endDate)
+            repository.sendStatement(cardUid, email, phone, startDate, endDate)
                 .compose(RxUtils.onError(getView()))
                 .subscribe(
                     {

@@ -1,0 +1,29 @@
+package com.ixrerex.app.repository
+
+import com.ixrerex.app.api.response.FeeResponse
+import com.ixrerex.app.api.services.SwiftTransferServiceKt
+import com.ixrerex.app.model.SwiftTransferModelKt
+import io.reactivex.Completable
+import io.reactivex.Single
+
+/**
+ * SWIFT transfers: the fee quote, and sending the transfer the screens put together.
+ */
+class Order : BaseService() {
+
+    fun getSwiftFee(currency: String?, feeCurrency: String, amount: Double?): Single<FeeResponse> =
+        repositoryManager.getService(SwiftTransferServiceKt::class.java).getSwiftFee(
+            mapOf("currency" to currency, "feeCurrency" to feeCurrency, "amount" to amount)
+        )
+
+    fun createConfirm(transfer: SwiftTransferModelKt): Completable =
+        repositoryManager.getService(SwiftTransferServiceKt::class.java).createConfirmSwiftTransfer(
+            mapOf(
+                "cardUid" to transfer.srcUserCard?.uid,
+                "senderName" to transfer.senderName,
+                "senderAddress" to transfer.senderAddress,
+                "amount" to transfer.amount,
+                "fee" to transfer.feeResponse?.fee
+            )
+        )
+}
