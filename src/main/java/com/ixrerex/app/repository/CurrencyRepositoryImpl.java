@@ -129,7 +129,7 @@ public class CurrencyRepositoryImpl extends BaseService implements CurrencyRepos
         disposables.b(appDependencies
                 .getApiService(InfoService.class)
                 .getCurrencyRateUGB()
-                .J0(this::mapApiError)
+                .J0(this::toSingleError)
                 .c1(j.b.e1.b.d())
                 .H0(a.c())
                 .a1(this::storeUgbRates, Throwable::printStackTrace));

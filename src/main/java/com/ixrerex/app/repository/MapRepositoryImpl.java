@@ -62,7 +62,18 @@ public class MapRepositoryImpl extends BaseService implements MapRepository {
                 throw new IllegalArgumentException("type");
         }
         return result
-                .s0(response -> response);
+                .s0(this::processPlaces);
+    }
+
+    /**
+     * Keeps what a fetch found (the points and warehouses as places, and the clusters), so
+     * getPlaces and getClusters give the last result.
+     */
+    private PlacesResponse processPlaces(PlacesResponse response) {
+        places.addAll(response.getPoints());
+        places.addAll(response.getWarehouses());
+        clusters.addAll(response.getClusters());
+        return response;
     }
 
     @Override

@@ -82,7 +82,7 @@ public class TemplatesRepositoryImpl extends BaseService implements TemplatesRep
 	private PaymentRequest2 toTemplateRequest(PaymentTemplate it) {
 		// New templates are always sent with a null first field.
 		return new PaymentRequest2(
-				null, it.getAmount(), it.getName(), it.getSrcCardUid(), it.getDstCardUid(), it.getPhone());
+				null, Float.parseFloat(it.getAmount()), it.getName(), it.getSrcCardUid(), it.getDstCardUid(), it.getPhone());
 	}
 
 	/**
