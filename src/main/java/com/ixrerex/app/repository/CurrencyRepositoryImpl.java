@@ -71,6 +71,13 @@ public class CurrencyRepositoryImpl extends BaseService implements CurrencyRepos
     }
 
     /**
+     * API errors of the rate requests are reported the way every repository reports them.
+     */
+    private io.reactivex.SingleSource<CurrencyRateResponseUGB> mapApiError(Throwable e) {
+        return toSingleError(e);
+    }
+
+    /**
      * Convert the currency rate response to the required format.
      *
      * @param response The currency rate response.
@@ -129,7 +136,7 @@ public class CurrencyRepositoryImpl extends BaseService implements CurrencyRepos
         disposables.b(appDependencies
                 .getApiService(InfoService.class)
                 .getCurrencyRateUGB()
-                .J0(this::toSingleError)
+                .J0(this::mapApiError)
                 .c1(j.b.e1.b.d())
                 .H0(a.c())
                 .a1(this::storeUgbRates, Throwable::printStackTrace));

@@ -61,19 +61,19 @@ public class MapRepositoryImpl extends BaseService implements MapRepository {
             default:
                 throw new IllegalArgumentException("type");
         }
+        result = result.doOnSuccess(this::processPlaces);
         return result
-                .s0(this::processPlaces);
+                .s0(response -> response);
     }
 
     /**
      * Keeps what a fetch found (the points and warehouses as places, and the clusters), so
      * getPlaces and getClusters give the last result.
      */
-    private PlacesResponse processPlaces(PlacesResponse response) {
+    void processPlaces(PlacesResponse response) {
         places.addAll(response.getPoints());
         places.addAll(response.getWarehouses());
         clusters.addAll(response.getClusters());
-        return response;
     }
 
     @Override
