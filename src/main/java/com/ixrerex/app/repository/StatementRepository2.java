@@ -14,6 +14,13 @@ public interface StatementRepository2 {
 
 	c loadStatement(UserCard it);
 
+	/**
+	 * The same load, under the name the card screen calls it by.
+	 */
+	default io.reactivex.Completable loadStatements(UserCard card) {
+		return loadStatement(card);
+	}
+
 	void clearStatements();
 
 

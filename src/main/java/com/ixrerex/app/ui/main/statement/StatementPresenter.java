@@ -54,8 +54,8 @@ public class StatementPresenter extends BasePresenter<StatementContract.View2> i
      * before keeps the user's place. For example, 10 rows before and 13 now gives 3 new rows.
      */
     private void fetchStatements(boolean preview) {
-        UserCard cards = repository.getUserCard();
-        items = repository.getStatements(cards == null ? null : cards.getUid());
+        UserCard cards = repository.getCurrentCard();
+        items = repository.getStatementItems(cards == null ? null : cards.getUid());
 
         Log.e("dfsfsf", "0set  " + items);
         // The repository must return a non-null list here.
