@@ -1,17 +1,17 @@
 package com.ixrerex.app.repository;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.ixrerex.app.UApp;
 import com.ixrerex.app.api.response.ErrorResponse;
 import com.ixrerex.app.core.ServiceProvider;
 import com.ixrerex.app.utils.error.ApiException;
 
-import j.b.c;
-import j.b.i_2;
-import j.b.k0;
-import j.b.q0;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
-import k.b.Inject;
+import javax.inject.Inject;
 
 import retrofit2.HttpException;
 
@@ -19,15 +19,15 @@ public abstract class BaseService {
 	@Inject
 	protected ServiceProvider appDependencies;
 
-	protected RepositoryManager repositoryManager;
+	protected final RepositoryManager repositoryManager = RepositoryManager.INSTANCE;
 
 	/**
 	 * Injection runs in the base constructor, so appDependencies is set before any subclass
 	 * constructor body runs.
 	 */
 	public BaseService() {
-		UApp.e().H1(this);
-		repositoryManager = new RepositoryManager(appDependencies);
+		UApp.getAppComponent().H1(this);
+		repositoryManager.attach(appDependencies);
 	}
 
 	/**
@@ -35,7 +35,7 @@ public abstract class BaseService {
 	 * their code and message. If parsing fails, that exception is emitted in place of the
 	 * original. Non-HTTP errors and successful responses pass through unchanged.
 	 */
-	protected i_2 toCompletableError(Throwable e) {
+	protected CompletableSource toCompletableError(Throwable e) {
 		Throwable throwable;
 		if (e instanceof HttpException) {
 			HttpException exception = (HttpException) e;
@@ -46,8 +46,8 @@ public abstract class BaseService {
 				try {
 					if (exception.response().code() < 500) {
 
-						String clone = exception.response().errorBody().source().g().clone().H3();
-						ErrorResponse error = new f_2().n(clone, ErrorResponse.class);
+						String clone = exception.response().errorBody().source().getBuffer().clone().readUtf8();
+						ErrorResponse error = new Gson().fromJson(clone, ErrorResponse.class);
 						throwable = new ApiException(error, exception);
 					} else {
 						throwable = new ApiException(exception.response().code(), exception.getMessage(), exception);
@@ -60,13 +60,13 @@ public abstract class BaseService {
 			throwable = e;
 		}
 
-		return c.P(throwable);
+		return Completable.error(throwable);
 	}
 
 	/**
 	 * Applies the same mapping as toCompletableError, for single streams.
 	 */
-	protected q0 toSingleError(Throwable e) {
+	protected SingleSource toSingleError(Throwable e) {
 		Throwable throwable;
 		if (e instanceof HttpException) {
 			HttpException exception = (HttpException) e;
@@ -77,8 +77,8 @@ public abstract class BaseService {
 				try {
 					if (exception.response().code() < 500) {
 
-						String clone = exception.response().errorBody().source().g().clone().H3();
-						ErrorResponse error = new f_2().n(clone, ErrorResponse.class);
+						String clone = exception.response().errorBody().source().getBuffer().clone().readUtf8();
+						ErrorResponse error = new Gson().fromJson(clone, ErrorResponse.class);
 						throwable = new ApiException(error, exception);
 					} else {
 						throwable = new ApiException(exception.response().code(), exception.getMessage(), exception);
@@ -91,6 +91,6 @@ public abstract class BaseService {
 			throwable = e;
 		}
 
-		return k0.X(throwable);
+		return Single.error(throwable);
 	}
 }

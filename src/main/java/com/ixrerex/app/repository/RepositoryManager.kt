@@ -3,27 +3,20 @@ package com.ixrerex.app.repository
 import com.ixrerex.app.core.ServiceProvider
 
 /**
- * Hands the repositories their Retrofit services, through the app's ServiceProvider (which builds
- * each service once and keeps it). getService, get and obtainService are the same lookup under the
- * names the repositories call it by; the companion serves the repositories that ask the class.
+ * Hands the repositories their Retrofit services by class, from the app's ServiceProvider (the
+ * singleton AppProvidersModule binds). BaseService passes that provider on once it has been
+ * injected, so every repository built after the component exists can use this.
  */
-class RepositoryManager(private val services: ServiceProvider) {
+object RepositoryManager {
+    private lateinit var serviceProvider: ServiceProvider
 
-    init {
-        shared = services
+    fun attach(provider: ServiceProvider) {
+        serviceProvider = provider
     }
 
-    fun <T> getService(service: Class<T>): T = services.getApiService(service)
+    fun <T> getService(service: Class<T>): T = serviceProvider.getApiService(service)
 
     fun <T> get(service: Class<T>): T = getService(service)
 
     fun <T> obtainService(service: Class<T>): T = getService(service)
-
-    companion object {
-        @Volatile
-        private var shared: ServiceProvider? = null
-
-        fun <T> getService(service: Class<T>): T =
-            checkNotNull(shared) { "No service provider injected yet" }.getApiService(service)
-    }
 }
