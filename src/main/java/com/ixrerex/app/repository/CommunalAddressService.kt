@@ -73,12 +73,17 @@ interface CommunalAddressService {
      * These return directly rather than through c or k0.
      */
     fun isAddressSet(): Boolean
-    fun isLoaded(): Boolean
+    fun isEnabled(): Boolean
     fun reset()
     fun saveAddress(saveAddressRequest: Address): Single<ResultWrapper>
     fun searchAddress(search: String?, autocompleteName: String?): Single<SearchResponse>
     fun setCurrentAddress(house: CommunalAddressKt)
     fun subscribe(subscriber: CommunalAddressListener)
     fun unsubscribe(subscriber: CommunalAddressListener)
+
+    /**
+     * The region's EasyPay services, under the name the service list screen calls them by.
+     */
+    fun getEasyPayServices(regionId: Long?) = getRegionServices(regionId)
 
 }

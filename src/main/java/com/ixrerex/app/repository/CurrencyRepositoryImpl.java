@@ -71,6 +71,13 @@ public class CurrencyRepositoryImpl extends BaseService implements CurrencyRepos
     }
 
     /**
+     * API errors of the rate requests are reported the way every repository reports them.
+     */
+    private io.reactivex.SingleSource<CurrencyRateResponseUGB> mapApiError(Throwable e) {
+        return toSingleError(e);
+    }
+
+    /**
      * Convert the currency rate response to the required format.
      *
      * @param response The currency rate response.
