@@ -325,7 +325,7 @@ public class GooglePayWalletPresenter extends ApiErrorHandler implements GoogleP
 		logError(throwable);
 	}
 
-	private SingleSource toWalletSingle(List<TokenData> tokenDataList) throws Exception {
+	private SingleSource<PayWallet> toWalletSingle(List<TokenData> tokenDataList) throws Exception {
 		return Single.just(createWallet(tokenDataList));
 	}
 
