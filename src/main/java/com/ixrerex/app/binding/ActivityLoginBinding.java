@@ -51,7 +51,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
    * views inside the include.
    */
   @androidx.annotation.NonNull
-  public final ViewCurrencyBinding includedHeader;
+  public final ViewCurrencyBinding viewCurrency;
 
   @androidx.annotation.NonNull
   public final ImageView iconImage;
@@ -81,7 +81,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView logoImage, RoundBtn primaryButton, ConstraintLayout rootLayout,
       TextView titleText, TextView subtitleText, ImageButton backButton, RoundBtn secondaryButton,
-      LinearLayout formLayout, ViewCurrencyBinding includedHeader, ImageView iconImage,
+      LinearLayout formLayout, ViewCurrencyBinding viewCurrency, ImageView iconImage,
       TextInputLayout passwordInputLayout, Button submitButton, RoundBtn cancelButton,
       ImageView closeIcon, LinearLayout footerLayout, AppCompatEditText inputField) {
     // _localFieldCount sizes the base class's table of observed fields. It is unrelated to the
@@ -95,7 +95,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     this.backButton = backButton;
     this.secondaryButton = secondaryButton;
     this.formLayout = formLayout;
-    this.includedHeader = includedHeader;
+    this.viewCurrency = viewCurrency;
     this.iconImage = iconImage;
     this.passwordInputLayout = passwordInputLayout;
     this.submitButton = submitButton;

@@ -217,15 +217,15 @@ public class ContactsActivity extends BaseActivity implements ContactsContract2.
       switch (currency) {
         case "USD":
           rate = String.format(getString(R.string.start_currency_usd), rate);
-          binding.toolbar.usdRate.setText(rate);
+          binding.toolbar.textAmount.setText(rate);
           break;
         case "EUR":
           rate = String.format(getString(R.string.start_currency_eur), rate);
-          binding.toolbar.eurRate.setText(rate);
+          binding.toolbar.textCode.setText(rate);
           break;
         case "RUB":
           rate = String.format(getString(R.string.start_currency_rur), rate);
-          binding.toolbar.rubRate.setText(rate);
+          binding.toolbar.textName.setText(rate);
           break;
       }
     }

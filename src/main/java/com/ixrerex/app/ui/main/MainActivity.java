@@ -203,14 +203,14 @@ public class MainActivity extends BaseActivity
         // Each link of the chain is checked, down to getFullNameRu(). If any is null, userName
         // keeps its layout text.
         if (UserPrefs.getInstance(this)!= null && UserPrefs.getInstance(this).getUser() != null && UserPrefs.getInstance(this).getUser().getFullNameRu() != null )
-            binding.navigation.userName.setText(UserPrefs.getInstance(this).getUser().getFullNameRuFormatted());
-        binding.navigation.profile.setOnClickListener(this::onProfileClick);
-        binding.navigation.offices.setOnClickListener(this::onOfficesClick);
-        binding.navigation.contacts.setOnClickListener(this::onContactsClick);
-        binding.navigation.terminals.setOnClickListener(this::onTerminalsClick);
-        binding.navigation.changePassword.setOnClickListener(this::onChangePasswordClick);
-        binding.navigation.email.setOnClickListener(this::onShowUserDialogClick);
-        binding.navigation.logout.setOnClickListener(this::onLogoutClick);
+            binding.navigation.version.setText(UserPrefs.getInstance(this).getUser().getFullNameRuFormatted());
+        binding.navigation.footer.setOnClickListener(this::onProfileClick);
+        binding.navigation.paymentsOption.setOnClickListener(this::onOfficesClick);
+        binding.navigation.logoutOption.setOnClickListener(this::onContactsClick);
+        binding.navigation.profileOption.setOnClickListener(this::onTerminalsClick);
+        binding.navigation.supportOption.setOnClickListener(this::onChangePasswordClick);
+        binding.navigation.settingsOption.setOnClickListener(this::onShowUserDialogClick);
+        binding.navigation.ordersOption.setOnClickListener(this::onLogoutClick);
     }
 
     /**
@@ -487,7 +487,7 @@ public class MainActivity extends BaseActivity
      * Unlike the other drawer items, this one runs at once, without closeDrawer() or a delay.
      */
     private void onProfileClick(View v) {
-        if (shouldHandleClick(binding.navigation.profile)) {
+        if (shouldHandleClick(binding.navigation.footer)) {
             presenter.openProfile(this);
         }
     }

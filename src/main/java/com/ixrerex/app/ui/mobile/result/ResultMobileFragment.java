@@ -99,9 +99,9 @@ public class ResultMobileFragment extends MobileRouterBase implements TemplateCo
             presenter39.setEnabled(result.isRetryable());
             if (result.isRetryable()) {
                 ViewUtils.showThenHide(binding.headerBinding.getRoot(), binding.retryButton);
-                binding.headerBinding.createButton.setOnClickListener(this::onCreateClick);
-                binding.headerBinding.editButton.setOnClickListener(this::onEditClick);
-                binding.headerBinding.payButton.setOnClickListener(this::onPayClick);
+                binding.headerBinding.leftGroup.setOnClickListener(this::onCreateClick);
+                binding.headerBinding.centerGroup.setOnClickListener(this::onEditClick);
+                binding.headerBinding.rightGroup.setOnClickListener(this::onPayClick);
             } else {
                 binding.retryButton.setText(result.getActionText());
                 ViewUtils.showThenHide(binding.retryButton, binding.headerBinding.getRoot());

@@ -43,18 +43,18 @@ public class TermsFragment extends MoneyBackBaseFragment implements TermsContrac
 
         // The numbered items are filled from string resources with formatting applied.
         StringFormatter.setFormattedText(binding.termsContent.titleText, R.string.money_back_item_1);
-        StringFormatter.setFormattedText(binding.termsContent.contentLayout, R.string.money_back_item_2);
-        StringFormatter.setFormattedText(binding.termsContent.subtitleText, R.string.money_back_item_3);
+        StringFormatter.setFormattedText(binding.termsContent.descriptionText, R.string.money_back_item_2);
+        StringFormatter.setFormattedText(binding.termsContent.amountText, R.string.money_back_item_3);
         // Runs after setFormattedText on the same view and resource, so this call decides the
         // final text; the two numbers passed go with that resource's text.
-        ViewUtils.setClickableLinkRes(binding.termsContent.subtitleText,
+        ViewUtils.setClickableLinkRes(binding.termsContent.amountText,
                                         R.string.money_back_item_3,
                                              9, 25, AppLinks.partnersUrl);
         // firstRow gets only this call; its two numbers go with item 4's text.
-        ViewUtils.setClickableLinkRes(binding.termsContent.firstRow,
+        ViewUtils.setClickableLinkRes(binding.termsContent.dateText,
                                             R.string.money_back_item_4,
                                              0, 27, AppLinks.siteUrl);
-        StringFormatter.setFormattedText(binding.termsContent.secondRow, R.string.money_back_item_5);
+        StringFormatter.setFormattedText(binding.termsContent.termsText, R.string.money_back_item_5);
     }
 
     public static TermsFragment newInstance(Fragment target) {

@@ -96,9 +96,9 @@ public class TransferResultFragment extends TransferBaseFragment implements Tran
             presenter.setAutoSave(result.isRetryable());
             if (result.isRetryable()) {
                 ViewUtils.showThenHide(binding.header.getRoot(), binding.actionButton);
-                binding.header.scheduleButton.setOnClickListener(b -> onScheduleClick(b));
-                binding.header.editTemplateButton.setOnClickListener(b -> onEditTemplateClick(b));
-                binding.header.repeatButton.setOnClickListener(b -> onRepeatClick(b));
+                binding.header.leftGroup.setOnClickListener(b -> onScheduleClick(b));
+                binding.header.centerGroup.setOnClickListener(b -> onEditTemplateClick(b));
+                binding.header.rightGroup.setOnClickListener(b -> onRepeatClick(b));
             } else {
                 binding.actionButton.setText(result.getActionText());
                 ViewUtils.showThenHide(binding.actionButton, binding.header.getRoot());
