@@ -1,10 +1,10 @@
 package app.auth.di
 
-import app.account.api.AuthRepository
-import app.account.api.CustomerRepository
+import app.data.customer.AuthRepository
+import app.data.customer.CustomerRepository
 import app.di.NetworkModule
 
-@h.d(modules = [NetworkModule::class])
+@dagger.Component(modules = [NetworkModule::class])
 interface AuthComponent {
     fun getAuthProvider(): CustomerRepository
 

@@ -22,8 +22,8 @@ import com.ixrerex.app.repository.PushController;
 import com.ixrerex.app.model.NotificationModel;
 import com.ixrerex.app.ui.notifications.NotificationActivity;
 
-import j.b.e1.b;
-import j.b.u0.c;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Map;
 
@@ -35,9 +35,9 @@ public class HuaweiMessageService extends HmsMessageService {
 
     private static final String TAG = "HuaweiMessageService";
 
-    @k.b.a
+    @javax.inject.Inject
     PushController confirmationService;
-    @k.b.a
+    @javax.inject.Inject
     NotificationRepository notificationStore;
 
     @Override
@@ -45,7 +45,7 @@ public class HuaweiMessageService extends HmsMessageService {
         super.onCreate();
         // Fields are null until this call, so injection has to happen before any callback uses
         // them.
-        UApp.getComponent().injectHuaweiMessageService(this);
+        UApp.getAppComponent().injectHuaweiMessageService(this);
     }
 
     @Override
@@ -100,10 +100,10 @@ public class HuaweiMessageService extends HmsMessageService {
     private void sendConfirm(NotificationModel notificationModel) {
         UApp.log(TAG, "sendConfirm");
         // Errors are only logged, so nothing is saved or shown unless the confirmation completes.
-        c event = confirmationService.confirmNotification(notificationModel)
-                .J0(b.d())
-                .n0(j.b.s0.d.a.c())
-                .H0(() -> onConfirmed(notificationModel), error -> {
+        Disposable event = confirmationService.confirmNotification(notificationModel)
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(() -> onConfirmed(notificationModel), error -> {
                     error.printStackTrace();
                     UApp.log(TAG, "sendConfirm -> doOnError");
                 });
@@ -161,14 +161,14 @@ public class HuaweiMessageService extends HmsMessageService {
 
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, channelId)
-                        .f0(R.drawable.ic_splash_logo)
-                        .G(notificationModel.getTitle())
-                        .F(notificationModel.getBodyShort())
-                        .u(true)
-                        .v(R.drawable.ic_splash_logo)
-                        .S(BitmapFactory.decodeResource(getResources(), R.drawable.ic_splash_logo))
-                        .i0(defaultUri)
-                        .E(createPendingIntent());
+                        .setSmallIcon(R.drawable.ic_splash_logo)
+                        .setContentTitle(notificationModel.getTitle())
+                        .setContentText(notificationModel.getBodyShort())
+                        .setAutoCancel(true)
+                        .setBadgeIconType(R.drawable.ic_splash_logo)
+                        .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_splash_logo))
+                        .setSound(defaultUri)
+                        .setContentIntent(createPendingIntent());
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -187,7 +187,7 @@ public class HuaweiMessageService extends HmsMessageService {
 
         if (notificationManager != null) {
             // With the fixed id 0, each new notification replaces the previous one.
-            notificationManager.notify(0, notificationBuilder.g());
+            notificationManager.notify(0, notificationBuilder.build());
         }
 
     }

@@ -22,12 +22,12 @@ import com.ixrerex.app.repository.PushController;
 import com.ixrerex.app.model.NotificationModel;
 import com.ixrerex.app.ui.notifications.NotificationActivity;
 
-import j.b.e1.b;
-import j.b.u0.c;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Map;
 
-import k.b.a;
+import javax.inject.Inject;
 
 /**
  * For data messages received while logged in, it confirms the notification through PushController.
@@ -37,9 +37,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private static final String TAG = "MyFirebaseMsgService";
 
-    @a
+    @Inject
     PushController confirmationService;
-    @a
+    @Inject
     NotificationRepository notificationStore;
 
     @Override
@@ -47,7 +47,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         super.onCreate();
         // Fields are null until this call, so injection has to happen before any callback uses
         // them.
-        UApp.getComponent().injectFirebaseMessagingService(this);
+        UApp.getAppComponent().injectFirebaseMessagingService(this);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void r(final String token) {
+    public void onNewToken(final String token) {
         UApp.log(TAG, "Refreshed token");
         // The token is sent only while logged in, and otherwise it is dropped. This service passes
         // its token as the first argument of updatePushToken, while the Huawei service passes it
@@ -127,10 +127,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private void sendConfirm(NotificationModel notificationModel) {
         UApp.log(TAG, "sendConfirm");
         // Errors are only logged, so nothing is saved or shown unless the confirmation completes.
-        c event = confirmationService.confirmNotification(notificationModel)
-                .J0(b.d())
-                .n0(j.b.s0.d.a.c())
-                .H0(() -> onConfirmed(notificationModel), error -> {
+        Disposable event = confirmationService.confirmNotification(notificationModel)
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(() -> onConfirmed(notificationModel), error -> {
                     error.printStackTrace();
                     UApp.log(TAG, "sendConfirm -> doOnError");
                 });
@@ -188,14 +188,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, channelId)
-                        .f0(R.drawable.ic_splash_logo)
-                        .G(notificationModel.getTitle())
-                        .F(notificationModel.getBodyShort())
-                        .u(true)
-                        .v(R.drawable.ic_splash_logo)
-                        .S(BitmapFactory.decodeResource(getResources(), R.drawable.ic_splash_logo))
-                        .i0(defaultUri)
-                        .E(createPendingIntent());
+                        .setSmallIcon(R.drawable.ic_splash_logo)
+                        .setContentTitle(notificationModel.getTitle())
+                        .setContentText(notificationModel.getBodyShort())
+                        .setAutoCancel(true)
+                        .setBadgeIconType(R.drawable.ic_splash_logo)
+                        .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_splash_logo))
+                        .setSound(defaultUri)
+                        .setContentIntent(createPendingIntent());
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -214,7 +214,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         if (notificationManager != null) {
             // Because the id is fixed, each new notification replaces the previous one.
-            notificationManager.notify(0 /* ID of notification */, notificationBuilder.g());
+            notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
         }
 
     }

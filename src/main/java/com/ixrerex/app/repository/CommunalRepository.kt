@@ -134,7 +134,7 @@ class CommunalRepository(
     }
 
 
-    override fun getCities(city: String) =
+    override fun getCities2(city: String) =
         repositoryManager.get(CommunalService::class.java).getCities(city)
             .subscribeOn(Schedulers.io())
 
@@ -153,7 +153,7 @@ class CommunalRepository(
     override fun setCurrentAddress(house: CommunalAddressKt) {
         val list = ArrayList<CommunalAddressKtRealm>()
         list.add(communalStorage.toRealm(house))
-        communalStorage.saveAll(list)
+        communalStorage.addAll(list)
     }
 
     override fun getPayBillForms(flatId: Long) =

@@ -11,17 +11,17 @@ import com.ixrerex.app.utils.rx.RxUtils;
 
 import java.util.List;
 
-import r.a.c;
+import timber.log.Timber;
 
 public class ContactsPresenter
     extends BasePresenter<ContactsContract2.View2>
     implements ContactsContract2.Presenter,
     CurrencyRateListener {
 
-  @k.b.a
+  @javax.inject.Inject
   CurrencyRepository eventBus;
 
-  @k.b.a
+  @javax.inject.Inject
   PaymentsAndCardsRepository rateRepository;
 
   @Override
@@ -34,14 +34,14 @@ public class ContactsPresenter
    */
   private void loadCurrencyRates() {
     // The subscription is kept in compositeDisposable so destroy can clear it. Failures go only to
-    // c.g and never reach the view.
-    compositeDisposable.b(
+    // Timber.e and never reach the view.
+    compositeDisposable.add(
         rateRepository
             .getChartSettings2()
-            .l(RxUtils.viewTransformer(getView()))
+            .compose(RxUtils.viewTransformer(getView()))
 
-            .a1(chartSettings -> dispatchChartSettings(chartSettings), e -> {
-              c.g(e, "Can't get currency rate");
+            .subscribe(chartSettings -> dispatchChartSettings(chartSettings), e -> {
+              Timber.e(e, "Can't get currency rate");
             }));
   }
 

@@ -8,7 +8,7 @@ import com.ixrerex.app.UApp;
 import com.ixrerex.app.api.response.DeviceTokenResponse;
 import com.ixrerex.app.communal.listener.PayWalletListener;
 import com.ixrerex.app.communal.listener.UserListener;
-import com.ixrerex.app.core.di.component.PlatformComponent;
+import com.ixrerex.app.core.component.AppComponent;
 import com.ixrerex.app.core.mvp.update.UpdatePresenter;
 import com.ixrerex.app.model.PayWallet;
 import com.ixrerex.app.model.TokenData;
@@ -43,7 +43,7 @@ public class GooglePayPresenterImpl extends UpdatePresenter<GooglePayContract.Vi
     private GooglePayWalletPresenter.WalletIdListener errorListener = this::notifyError;
 
     @Override
-    protected void injectDependencies(PlatformComponent component) {
+    protected void injectDependencies(AppComponent component) {
         component.inject(this);
     }
 
@@ -78,8 +78,8 @@ public class GooglePayPresenterImpl extends UpdatePresenter<GooglePayContract.Vi
     public void loadToken(String id) {
         addSubscription(service
                 .pushProvisioning(id)
-                .l(RxUtils.applySchedulers())
-                .a1(this::onTokenLoaded, this::onLoadFailure)
+                .compose(RxUtils.applySchedulers())
+                .subscribe(this::onTokenLoaded, this::onLoadFailure)
         );
     }
 
@@ -104,8 +104,8 @@ public class GooglePayPresenterImpl extends UpdatePresenter<GooglePayContract.Vi
     public void deleteToken(String tokenRef, String id) {
         addSubscription(service
                 .fetchAppToAppAuthData(tokenRef, id)
-                .l(RxUtils.applySchedulers())
-                .a1(result -> UApp.log(result.toString()), error -> UApp.log(error.getMessage()))
+                .compose(RxUtils.applySchedulers())
+                .subscribe(result -> UApp.log(result.toString()), error -> UApp.log(error.getMessage()))
         );
     }
 

@@ -26,28 +26,28 @@ import com.ixrerex.app.utils.rx.RxUtils;
 
 import java.util.ArrayList;
 
-import r.a.c;
+import timber.log.Timber;
 
 public class MainPresenter extends BaseAccountPresenter<MainContract.View2> implements MainContract.Presenter {
 
-    @k.b.a
+    @javax.inject.Inject
     PaymentsAndCardsRepository ratesRepository;
 
-    @k.b.a
+    @javax.inject.Inject
     PushController startupManager;
 
-    @k.b.a
+    @javax.inject.Inject
     NotificationRepository settingsHelper;
 
-    @k.b.a
+    @javax.inject.Inject
     GooglePayController navigator;
 
-    @k.b.a
+    @javax.inject.Inject
     RateView sessionManager;
-    @k.b.a
+    @javax.inject.Inject
     Account walletHelper;
 
-    @k.b.a
+    @javax.inject.Inject
     Search requisitesManager;
 
     /**
@@ -56,7 +56,7 @@ public class MainPresenter extends BaseAccountPresenter<MainContract.View2> impl
      */
     private void loadOverallReglament() {
         addSubscription(reglamentStore.fetchOverall()
-                .H0(this::showOverallReglament, Throwable::printStackTrace));
+                .subscribe(this::showOverallReglament, Throwable::printStackTrace));
     }
 
 
@@ -98,7 +98,7 @@ public class MainPresenter extends BaseAccountPresenter<MainContract.View2> impl
     private void loadCurrencyRate() {
         addSubscription(ratesRepository.getCurrencyRates()
                 .compose(RxUtils.ioToMainSchedulers())
-                .subscribe(this::onRateLoaded, error -> c.g(error, "local Error " + error.toString())));
+                .subscribe(this::onRateLoaded, error -> Timber.e(error, "local Error " + error.toString())));
 
     }
 

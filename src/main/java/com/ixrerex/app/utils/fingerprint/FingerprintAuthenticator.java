@@ -10,12 +10,11 @@ import android.os.CancellationSignal;
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
 
-import androidx.annotation.i0;
-import androidx.core.os.c;
+import androidx.annotation.Nullable;
 
 import com.ixrerex.app.R;
 
-import e.k.f.b.a;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
 import java.io.IOException;
 import java.security.InvalidKeyException;
@@ -46,7 +45,7 @@ public class FingerprintAuthenticator {
     private static final String KEY_ALIAS = UUID.randomUUID().toString();
     private KeyStore keyStore;
     private KeyGenerator keyGenerator;
-    private a.d_2 cryptoObject;
+    private FingerprintManagerCompat.CryptoObject cryptoObject;
     protected Activity activity;
     protected String title,subtitle,description,negativeText;
 
@@ -56,7 +55,7 @@ public class FingerprintAuthenticator {
      * A signal is null while it is not in use.
      */
     // When the {@link Build.VERSION#SDK_INT} is higher than M.
-    public c compatCancellationSignal = null;
+    public androidx.core.os.CancellationSignal compatCancellationSignal = null;
     // When the {@link Build.VERSION#SDK_INT} is not higher than M.
     public CancellationSignal cancellationSignal = null;
 
@@ -138,13 +137,13 @@ public class FingerprintAuthenticator {
         // Only the branch taken in authenticate assigns one of these fields, so the one that is
         // not null decides which cancel runs.
         if (compatCancellationSignal != null) {
-            compatCancellationSignal.a();
+            compatCancellationSignal.cancel();
         } else if (cancellationSignal != null) {
             cancellationSignal.cancel();
         }
     }
 
-    private void updateDialogState(@i0 Boolean newState) {
+    private void updateDialogState(@Nullable Boolean newState) {
         if (dialog != null) {
             dialog.updateBannerState(newState);
         }
@@ -165,7 +164,7 @@ public class FingerprintAuthenticator {
 
         if (initCipher()) {
             // At SDK M and below, FingerprintManager is used directly; above M the scan goes
-            // through a instead, with the same event handling.
+            // through FingerprintManagerCompat instead, with the same event handling.
             if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.M){
                 // getSystemService may return null; the check below then skips the scan.
                 FingerprintManager fp = ((FingerprintManager) activity.getSystemService(Context.FINGERPRINT_SERVICE));
@@ -223,15 +222,15 @@ public class FingerprintAuthenticator {
                 // The object created inline is kept in compatCancellationSignal so that
                 // onDialogCancel can cancel this scan. Error codes are compared with the
                 // FingerprintManager constants as in the other branch.
-                cryptoObject = new a.d_2(cipher);
-                e.k.f.b.a.b(activity)
-                        .a(cryptoObject, 0 /* flags */,
-                                compatCancellationSignal = new c(),
-                                new a.b() {
+                cryptoObject = new FingerprintManagerCompat.CryptoObject(cipher);
+                androidx.core.hardware.fingerprint.FingerprintManagerCompat.from(activity)
+                        .authenticate(cryptoObject, 0 /* flags */,
+                                compatCancellationSignal = new androidx.core.os.CancellationSignal(),
+                                new FingerprintManagerCompat.AuthenticationCallback() {
 
                                     @Override
-                                    public void a(int errMsgId, CharSequence errString) {
-                                        super.a(errMsgId, errString);
+                                    public void onAuthenticationError(int errMsgId, CharSequence errString) {
+                                        super.onAuthenticationError(errMsgId, errString);
                                         if (errMsgId == FingerprintManager.FINGERPRINT_ERROR_LOCKOUT) {
                                             dialog.showTemporaryError(false, activity.getString(R.string.too_mach_retry));
                                         } else if (errMsgId == FingerprintManager.FINGERPRINT_ERROR_CANCELED) {
@@ -244,8 +243,8 @@ public class FingerprintAuthenticator {
                                     }
 
                                     @Override
-                                    public void b() {
-                                        super.b();
+                                    public void onAuthenticationFailed() {
+                                        super.onAuthenticationFailed();
 
                                         dialog.showTemporaryError(false, activity.getString(R.string.fingerprint_false));
                                         callback.onFailed();
@@ -253,16 +252,16 @@ public class FingerprintAuthenticator {
                                     }
 
                                     @Override
-                                    public void c(int helpMsgId, CharSequence helpString) {
-                                        super.c(helpMsgId, helpString);
+                                    public void onAuthenticationHelp(int helpMsgId, CharSequence helpString) {
+                                        super.onAuthenticationHelp(helpMsgId, helpString);
 
                                         dialog.showTemporaryError(false, String.valueOf(helpString));
                                         callback.onHelp(helpMsgId, helpString);
                                     }
 
                                     @Override
-                                    public void d(a.c result) {
-                                        super.d(result);
+                                    public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {
+                                        super.onAuthenticationSucceeded(result);
                                         dialog.updateBannerState(true);
                                         dismissDialog();
                                         callback.onSucceeded();

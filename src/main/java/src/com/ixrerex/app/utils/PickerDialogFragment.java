@@ -59,7 +59,7 @@ public class PickerDialogFragment extends DialogFragment implements DatePickerDi
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        Dialog dialog = new Dialog(u0());
+        Dialog dialog = new Dialog(getActivity());
         PickerDialogBinding mBinding = inflateDialogLayout(dialog, R.layout.dialog_picker);
         // Falls back to the current moment when no date was set.
         Calendar calendar = selectedCalendar != null ? selectedCalendar : createCalendar(new Date());

@@ -10,11 +10,11 @@ import com.ixrerex.app.utils.NumberUtils;
 import com.ixrerex.app.utils.RxUtils.RxUtils;
 import com.ixrerex.app.view.dialog.Message2;
 
-import k.b.a;
+import javax.inject.Inject;
 
 public class OtpPresenterImpl extends BasePresenter<OtpContract.OtpView> implements OtpContract.OtpPresenter {
 
-    @a
+    @Inject
     PaymentsAndCardsRepository paymentService;
 
     @Override
@@ -49,10 +49,10 @@ public class OtpPresenterImpl extends BasePresenter<OtpContract.OtpView> impleme
 
         // The response may arrive after the view has gone, so both callbacks check isViewActive
         // first.
-        compositeDisposable.b(
+        compositeDisposable.add(
                 paymentService.confirmPayment(request)
-                        .l(RxUtils.withLoading(getView()))
-                        .a1(this::onConfirmSuccess, this::onConfirmError)
+                        .compose(RxUtils.withLoading(getView()))
+                        .subscribe(this::onConfirmSuccess, this::onConfirmError)
         );
     }
 

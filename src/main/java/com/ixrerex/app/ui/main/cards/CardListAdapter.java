@@ -105,7 +105,7 @@ public class CardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     } else {
       colorRes = R.color.app_green;
     } 
-    return androidx.core.content.d_2.e(context, colorRes);
+    return androidx.core.content.ContextCompat.getColor(context, colorRes);
   }
   
   @ColorInt
@@ -116,7 +116,7 @@ public class CardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     } else {
       colorRes = R.color.black;
     } 
-    return androidx.core.content.d_2.e(context, colorRes);
+    return androidx.core.content.ContextCompat.getColor(context, colorRes);
   }
   
   private void bindCardImage(CardViewHolder holder, UserCard userCard) {

@@ -73,27 +73,27 @@ public class MapContentFragment extends MapBaseFragment implements MapDataView,
     private LatLng userLocation;
     private PlaceInfoHolder infoHolder;
 
-    private g.b.a.a createInfoWindow(Marker marker, Place place) {
-        g.b.a.a.a_2 windowSpecification = new g.b.a.a.a_2(50, 50);
+    private com.appolica.interactiveinfowindow.InfoWindow createInfoWindow(Marker marker, Place place) {
+        com.appolica.interactiveinfowindow.InfoWindow.MarkerSpecification windowSpecification = new com.appolica.interactiveinfowindow.InfoWindow.MarkerSpecification(50, 50);
 
-        return new g.b.a.a(marker, windowSpecification,
+        return new com.appolica.interactiveinfowindow.InfoWindow(marker, windowSpecification,
                 InfoWindowFragment.newInstance(place, showDetails));
     }
 
     /**
-     * The object returned by u0() must implement MapLoadListener; otherwise this throws
+     * The object returned by getActivity() must implement MapLoadListener; otherwise this throws
      * IllegalStateException on every call.
      */
     private MapContract.MapLoadListener getListener() {
-        if (!(u0() instanceof MapContract.MapLoadListener))
+        if (!(getActivity() instanceof MapContract.MapLoadListener))
             throw new IllegalStateException("Activity must implements NPMapListener");
-        return (MapContract.MapLoadListener) u0();
+        return (MapContract.MapLoadListener) getActivity();
     }
 
     private void setupMap() {
 
         mapFragment = ((MapInfoWindowFragment) getChildFragmentManager()
-                .p0(R.id.map));
+                .findFragmentById(R.id.map));
 
         // If no child fragment is found for R.id.map, no map is ever delivered, and the later null
         // checks skip map work.
@@ -119,7 +119,7 @@ public class MapContentFragment extends MapBaseFragment implements MapDataView,
     }
 
     private void hideSheet() {
-        sheetBehavior.s0(BottomSheetBehavior.STATE_HIDDEN);
+        sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         dragView.postDelayed(this::showDragView, 500);
     }
 
@@ -160,7 +160,7 @@ public class MapContentFragment extends MapBaseFragment implements MapDataView,
      * callback once the state reaches hidden.
      */
     private void resetSheet() {
-        sheetBehavior.s0(BottomSheetBehavior.STATE_HIDDEN);
+        sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         googleMap.getUiSettings().setScrollGesturesEnabled(true);
     }
 
@@ -173,7 +173,7 @@ public class MapContentFragment extends MapBaseFragment implements MapDataView,
         if (googleMap != null) {
             googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(place.getLatLng(), PLACE_ZOOM));
         }
-        mapFragment.C9().V(createInfoWindow(marker, place), true);
+        mapFragment.infoWindowManager().toggle(createInfoWindow(marker, place), true);
     }
 
     private void moveToDefaultPosition(GoogleMap googleMap) {
@@ -201,8 +201,8 @@ public class MapContentFragment extends MapBaseFragment implements MapDataView,
     private void requestLocation() {
         // Without permission, the answer arrives later through onPermissionResult. The listener
         // gets onMapReady if it is granted and onLoadFailed if it is refused.
-        if (!PermissionUtils.hasLocationPermission(u0())) {
-            PermissionUtils.requestLocationPermission(u0(), REQUEST_LOCATION_PERMISSION,
+        if (!PermissionUtils.hasLocationPermission(getActivity())) {
+            PermissionUtils.requestLocationPermission(getActivity(), REQUEST_LOCATION_PERMISSION,
                     this::onPermissionResult);
         } else {
             getListener().onMapReady();
@@ -266,7 +266,7 @@ public class MapContentFragment extends MapBaseFragment implements MapDataView,
 
             for (Cluster cluster : clusters) {
                 // Each cluster gets its own bitmap showing its count.
-                ClusterCountDrawable mClusterImage = new ClusterCountDrawable(u0(),
+                ClusterCountDrawable mClusterImage = new ClusterCountDrawable(getActivity(),
                         String.valueOf(cluster.getCount()));
                 BitmapDescriptor icon = BitmapDescriptorFactory.fromBitmap(
                         BitmapUtils.drawableToBitmap(mClusterImage));
@@ -305,9 +305,9 @@ public class MapContentFragment extends MapBaseFragment implements MapDataView,
     @Override
     public void onLoadingFinished() {
         if (mapFragment == null) return;
-        getChildFragmentManager().r()
-                .y(mapFragment)
-                .r();
+        getChildFragmentManager().beginTransaction()
+                .hide(mapFragment)
+                .commitAllowingStateLoss();
         // The progress view is hidden in a later pass of the message loop, not immediately.
         progressView.post(this::hideProgressOnRemove);
     }
@@ -318,7 +318,7 @@ public class MapContentFragment extends MapBaseFragment implements MapDataView,
         // dragView must be laid out with a BottomSheetBehavior; from() throws otherwise.
         sheetBehavior = BottomSheetBehavior.from(dragView);
         acceptButtonHeight = (int) getResources().getDimension(R.dimen.accept_button_height);
-        sheetBehavior.j0(new BottomSheetBehavior.BottomSheetCallback() {
+        sheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 // Hiding the sheet clears the selection and restores gestures and padding. Any
@@ -368,22 +368,22 @@ public class MapContentFragment extends MapBaseFragment implements MapDataView,
         googleMap = map;
         moveToDefaultPosition(googleMap);
         googleMap.setMapStyle(
-                MapStyleOptions.loadRawResourceStyle(u0(), R.raw.map));
+                MapStyleOptions.loadRawResourceStyle(getActivity(), R.raw.map));
 
         // Icons are created only once and reused if the map is delivered again.
         if (markerIcon == null) {
             markerIcon = BitmapDescriptorFactory.fromBitmap(
-                    BitmapUtils.loadResourceBitmap(u0(), R.drawable.ic_map_marker));
+                    BitmapUtils.loadResourceBitmap(getActivity(), R.drawable.ic_map_marker));
         }
 
         if (selectedMarkerIcon == null) {
             selectedMarkerIcon = BitmapDescriptorFactory.fromBitmap(
-                    BitmapUtils.loadResourceBitmap(u0(), R.drawable.ic_map_selected_marker));
+                    BitmapUtils.loadResourceBitmap(getActivity(), R.drawable.ic_map_selected_marker));
         }
 
         if (userMarkerIcon == null) {
             userMarkerIcon = BitmapDescriptorFactory.fromBitmap(
-                    BitmapUtils.loadResourceBitmap(u0(), R.drawable.ic_map_user_marker));
+                    BitmapUtils.loadResourceBitmap(getActivity(), R.drawable.ic_map_user_marker));
         }
 
         // All gestures are turned off first and only zoom and scroll are turned back on, so every
@@ -396,8 +396,8 @@ public class MapContentFragment extends MapBaseFragment implements MapDataView,
         googleMap.setOnMarkerClickListener(this);
 
         if (mapFragment != null) {
-            mapFragment.C9().P(this);
-            mapFragment.C9().L(this::reportVisibleRegion);
+            mapFragment.infoWindowManager().setOnMapClickListener(this);
+            mapFragment.infoWindowManager().setOnCameraIdleListener(this::reportVisibleRegion);
         }
 
         // Runs last so that the map, icons and listeners are ready before the host hears
@@ -454,9 +454,9 @@ public class MapContentFragment extends MapBaseFragment implements MapDataView,
     @Override
     public void onLoadingCancelled() {
         if (mapFragment == null) return;
-        getChildFragmentManager().r()
-                .T(mapFragment)
-                .r();
+        getChildFragmentManager().beginTransaction()
+                .show(mapFragment)
+                .commitAllowingStateLoss();
         progressView.post(this::hideProgressView);
     }
 }

@@ -13,10 +13,10 @@ import com.ixrerex.app.view.DialogOptions;
  * outcome except a failed removal closes the screen with a result.
  */
 public class CardAliasPresenter extends UpdatePresenter<CardAliasContract.View2> implements CardAliasContract.Presenter {
-    @k.b.a
+    @javax.inject.Inject
     ErrorHandler errorHandler;
 
-    @k.b.a
+    @javax.inject.Inject
     PaymentsAndCardsRepository cardRepository;
 
     // A failed update is still reported as a success and returned to the caller.
@@ -49,16 +49,16 @@ public class CardAliasPresenter extends UpdatePresenter<CardAliasContract.View2>
 
     @Override
     public void updateAlias(String uid, String alias) {
-        compositeDisposable.b(cardRepository.setCardAlias2(uid, alias)
-                .t(RxUtils.viewSchedulers(getView()))
-                .H0(this::onUpdateAliasSuccess, this::onUpdateAliasError));
+        compositeDisposable.add(cardRepository.setCardAlias2(uid, alias)
+                .compose(RxUtils.viewSchedulers(getView()))
+                .subscribe(this::onUpdateAliasSuccess, this::onUpdateAliasError));
     }
 
     @Override
     public void removeAlias(String uid) {
-        compositeDisposable.b(cardRepository.removeAlias(uid)
-                .t(RxUtils.viewSchedulers(getView()))
-                .H0(this::onRemoveAliasSuccess, this::onRemoveAliasError));
+        compositeDisposable.add(cardRepository.removeAlias(uid)
+                .compose(RxUtils.viewSchedulers(getView()))
+                .subscribe(this::onRemoveAliasSuccess, this::onRemoveAliasError));
     }
 
 }

@@ -1,13 +1,13 @@
 package com.welravel.app.ui.main.statement_period.presenter
 
-import app.auth.di.AuthComponent
+import app.common.core.auth.di.component.AuthComponent
 import app.auth.service.AuthInteractor
 import com.welravel.app.ui.base.presenter.BasePresenter
-import k.b.a
+import javax.inject.Inject
 
 class StatementPeriodPresenter: BasePresenter<StatementPeriodContract.View2>(),
     StatementPeriodContract.Presenter {
-    @a
+    @Inject
     protected lateinit var authInteractor: AuthInteractor
 
     /**

@@ -1,7 +1,7 @@
 package com.ixrerex.app.ui.payments.credit.checkout.bind
 
 import com.ixrerex.app.R
-import com.ixrerex.app.api.request.CreatePaymentRequest
+import com.ixrerex.app.api.request.TransferRequest2
 import com.ixrerex.app.api.response.CreatePaymentResponse
 import com.ixrerex.app.core.component.AppComponent
 import com.ixrerex.app.model.CreditDetailsModelKt
@@ -16,7 +16,7 @@ import com.ixrerex.app.utils.CardUtils
 import com.ixrerex.app.utils.CurrencyFormatter
 import com.ixrerex.app.utils.rx.RxUtils
 import io.reactivex.rxkotlin.subscribeBy
-import io.realm.g1
+import io.realm.RealmList
 import javax.inject.Inject
 
 class CreditPaymentPresenter : BaseAccountPresenter<CreditContract.PaymentView>(), CreditContract.PaymentPresenter {
@@ -33,7 +33,7 @@ class CreditPaymentPresenter : BaseAccountPresenter<CreditContract.PaymentView>(
     view()?.showCards(filterActiveCards(wallet.cards))
   }
 
-  private fun filterActiveCards(cards: g1<UserCard>?): List<UserCard> {
+  private fun filterActiveCards(cards: RealmList<UserCard>?): List<UserCard> {
     val filteredCards: MutableList<UserCard> = ArrayList()
     if (cards == null) return filteredCards
     for (card in cards) {
@@ -209,7 +209,7 @@ class CreditPaymentPresenter : BaseAccountPresenter<CreditContract.PaymentView>(
   }
 
   override fun submitPayment() {
-    val request = CreatePaymentRequest()
+    val request = TransferRequest2()
     // A model without p2pTransfer falls back to a default transfer object.
     val firstModel = model.p2pTransfer ?: CreditP2pTransferKt()
     request.amount = paymentAmount.toDouble()
