@@ -1,6 +1,7 @@
 package com.ixrerex.app.repository
 
 import com.ixrerex.app.api.response.PaymentStatusResponse
+import com.ixrerex.app.api.response.TransferResponse
 import com.ixrerex.app.api.services.RequisitesServiceKt
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -13,7 +14,7 @@ class PaymentRepository2 : BaseService() {
     fun sendOtp(mobBankId: String): Completable =
         repositoryManager.getService(RequisitesServiceKt::class.java).sendOtp(mobBankId)
 
-    fun payWithCard(mobBankId: String, cardUid: String?): Single<PaymentStatusResponse> =
+    fun payWithCard(mobBankId: String, cardUid: String?): Single<TransferResponse> =
         repositoryManager.getService(RequisitesServiceKt::class.java)
             .payWithCard(mobBankId, mapOf("cardUid" to cardUid))
 

@@ -1,6 +1,6 @@
 package com.ixrerex.app.repository
 
-import com.ixrerex.app.api.response.PaymentStatusResponse
+import com.ixrerex.app.api.response.TransferResponse
 import com.ixrerex.app.api.services.RequisitesServiceKt
 import com.ixrerex.app.model.RequisitesPaymentModel
 import io.reactivex.Single
@@ -10,6 +10,6 @@ import io.reactivex.Single
  */
 class RequisitesRepository : BaseService() {
 
-    fun sendRequisitesPayment(payment: RequisitesPaymentModel): Single<PaymentStatusResponse> =
+    fun sendRequisitesPayment(payment: RequisitesPaymentModel): Single<TransferResponse> =
         repositoryManager.getService(RequisitesServiceKt::class.java).createPayment(payment)
 }
