@@ -1,11 +1,6 @@
 package com.ixrerex.app.api.response
 
-import com.google.gson.annotations.SerializedName
-import com.ixrerex.app.model.RequisitesPaymentHistoryItem
-
 /**
- * A page of the user's payments by requisites.
+ * The requisites payment history as the history service answers it: a RequisitesHistoryResponse.
  */
-class HistoryResponse(
-    @SerializedName("items") val items: List<RequisitesPaymentHistoryItem>? = null
-) : BaseResponse()
+class HistoryResponse : RequisitesHistoryResponse()

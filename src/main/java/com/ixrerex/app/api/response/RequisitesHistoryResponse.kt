@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName
 import com.ixrerex.app.model.RequisitesPaymentHistoryItem
 
 /**
- * The user's payments by requisites.
+ * A page of the user's payments by requisites.
  */
-class RequisitesHistoryResponse(
+open class RequisitesHistoryResponse(
     @SerializedName("items") val items: List<RequisitesPaymentHistoryItem>? = null
 ) : BaseResponse()
