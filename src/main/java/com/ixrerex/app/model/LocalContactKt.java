@@ -7,21 +7,21 @@ import android.os.Parcelable;
  * A contact from the phone's address book, picked as the recipient of a transfer.
  */
 public class LocalContactKt implements Parcelable {
-    private final String name;
+    private final String displayName;
     private final String phone;
 
-    public LocalContactKt(String name, String phone) {
-        this.name = name;
+    public LocalContactKt(String displayName, String phone) {
+        this.displayName = displayName;
         this.phone = phone;
     }
 
     protected LocalContactKt(Parcel in) {
-        name = in.readString();
+        displayName = in.readString();
         phone = in.readString();
     }
 
-    public String getName() {
-        return name;
+    public String getDisplayName() {
+        return displayName;
     }
 
     public String getPhone() {
@@ -30,7 +30,7 @@ public class LocalContactKt implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(name);
+        dest.writeString(displayName);
         dest.writeString(phone);
     }
 

@@ -50,7 +50,7 @@ class CommunalAddressPresenter : BasePresenter<HouseContract.CommunalAddressView
     @SuppressLint("CheckResult")
     private fun subscribeToHistory() {
         // Failures here are only printed, so the add-house form is simply not shown.
-        compositeDisposable += historyRepository.getUtilityPayHistory(utilityStatus = null)
+        compositeDisposable += historyRepository.getUtilityPayHistory2(null)
             .subscribe({ result: List<UtilityPayHistory>? ->
                 if (view() == null) return@subscribe
                 if (shouldPromptForHistory(history = result)) {

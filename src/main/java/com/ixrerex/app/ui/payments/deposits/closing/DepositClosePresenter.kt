@@ -96,7 +96,7 @@ class DepositClosePresenter : BaseAccountPresenter<CloseView>(), ClosePresenter 
     override fun closeDeposit(id:Long, userRequestClosing: Boolean, paymentCardUid: String?) {
         // userRequestClosing and paymentCardUid pass to the repository unchanged; a null uid is
         // sent as null.
-        val single: Completable = repository.depositClose(id, userRequestClosing, paymentCardUid)
+        val single: Completable = repository.closeDeposit(id, userRequestClosing, paymentCardUid)
                 .compose(RxUtils.applyCompletableProgress(view()))
 
         addSubscription(single.subscribeBy(

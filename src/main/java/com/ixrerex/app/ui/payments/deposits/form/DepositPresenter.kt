@@ -72,7 +72,7 @@ class DepositPresenter : BaseAccountPresenter<DepositContract.DepositView>(), De
     override fun submitDeposit(orderContainer: DepositOrder) {
 
         val submitSingle = repository
-                .depositOrder(orderContainer)
+                .createDeposit(orderContainer)
                 .compose(applySingleProgress(view()))
 
         // error handler first, success handler second

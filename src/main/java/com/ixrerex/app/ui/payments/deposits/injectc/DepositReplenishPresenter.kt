@@ -86,7 +86,7 @@ class DepositReplenishPresenter : BaseAccountPresenter<DepositReplenishContract.
     override fun submitReplenish(id: Long) {
         // Card UID and amount are re-read at submit time. With no card selected, an empty UID is
         // sent.
-        val subscription = repository.depositReplenish(id, getSrcUserUid(), parseAmount())
+        val subscription = repository.withdrawFunds(id, getSrcUserUid(), parseAmount())
             .compose(RxUtils.applyProgress(view()))
             .subscribeBy(
                 onError = { showResultText(null, null, false) },

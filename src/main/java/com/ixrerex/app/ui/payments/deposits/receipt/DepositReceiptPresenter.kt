@@ -46,7 +46,7 @@ class DepositReceiptPresenter : BaseAccountPresenter<DepositReceiptContract.Depo
         // Re-renders the cached data at once, so the screen keeps content while the new statement
         // is fetched.
         loadDeposit(depositId)
-        addSubscription(repository.getDepositStatement(depositId).compose(applySingleProgress(view()))
+        addSubscription(repository.fetchDepositOptions(depositId).compose(applySingleProgress(view()))
             .subscribeBy({
                 // The view gets null here, not the cached statement's transactions.
                 renderTransactions(null)
@@ -75,7 +75,7 @@ class DepositReceiptPresenter : BaseAccountPresenter<DepositReceiptContract.Depo
     }
 
     override fun sendReceiptEmail(depositId: Long, email: String) = addSubscription(
-        repository.sendReceiptOnEmail(depositId, email, null)
+        repository.sendReceiptByEmail(depositId, email, null)
             .compose(applyCompletableProgress(view()))
             .subscribeBy(
                 {

@@ -71,7 +71,7 @@ class ResultFragment : BaseVisaAliasFragment(), ResultContract.ResultView {
             // The currency comes from the stored model, not from the response being bound.
             transferAmountTv.text = CurrencyFormatter.formatDoubleWithCurrency(
                     amount,
-                    visaAliasModelKt.currency)
+                    visaAliasModelKt.getCurrency())
         }
     }
 
