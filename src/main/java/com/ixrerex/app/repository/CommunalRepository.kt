@@ -24,7 +24,7 @@ import java.util.Calendar
 
 class CommunalRepository(
     private val communalStorage: CommunalAddressStorage
-) : BaseService(), CommunalAddressService {
+) : BaseService(), EasyPayWrapper {
     private var lastSync = 0L
     private val compositeDisposable = CompositeDisposable()
 

@@ -18,7 +18,7 @@ import io.reactivex.rxkotlin.subscribeBy
 class RatePresenter(
     private val appPrefs: SessionStore,
     private val rateAppPrefs: RateAppPrefs
-) : BaseService(), RateView {
+) : BaseService(), ReviewRepository {
     private val mDisposable = CompositeDisposable()
     private var isResultSuccess = false
 
