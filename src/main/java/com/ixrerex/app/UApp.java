@@ -46,7 +46,11 @@ public class UApp extends MultiDexApplication implements ContextProvider {
         return appComponent;
     }
 
-    public static ContextProvider getInstance() {
+    public static UApp getInstance() {
+        return instance;
+    }
+
+    public static UApp instance() {
         return instance;
     }
 
@@ -71,6 +75,22 @@ public class UApp extends MultiDexApplication implements ContextProvider {
 
     public static void logDebug(String msg) {
         logTagged("APPDEBUG", msg);
+    }
+
+    public static void log(String msg) {
+        logDebug(msg);
+    }
+
+    public static void log(String tag, String msg) {
+        logTagged(tag, msg);
+    }
+
+    /**
+     * True while one of the app's activities is current (created, started or resumed and not yet
+     * destroyed).
+     */
+    public boolean isSessionActive() {
+        return currentActivity != null;
     }
 
     private void registerActivityCallbacks() {

@@ -35,7 +35,7 @@ import com.ixrerex.app.ui.widget.ProgressDialogFragment;
 import com.ixrerex.app.utils.ActivityResultHelper;
 import com.ixrerex.app.utils.KeyboardUtils;
 import com.ixrerex.app.utils.PermissionUtils;
-import com.ixrerex.app.utils.click.ClickDebouncer;
+import com.welravel.app.ui.base.utills.rx.ViewClickThrottle;
 import com.ixrerex.app.view.CustomDialog;
 import com.ixrerex.app.view.dialog.Message2;
 
@@ -74,7 +74,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
     private List<BackPressListener> backPressListeners;
     private Tracker tracker;
     private Serializable intentSerializable;
-    private ClickDebouncer clickHandler = new ClickDebouncer();
+    private ViewClickThrottle clickHandler = new ViewClickThrottle();
     /**
      * The tab that selectDefaultTab restores. Each setupBottomNavigation call replaces it.
      */
@@ -97,7 +97,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
     /**
      * Null views are ignored, so callers may pass views absent from the current layout.
      */
-    protected void bindClickHandler(View view, final ClickDebouncer.ClickListener clickListener) {
+    protected void bindClickHandler(View view, final ViewClickThrottle.ClickAction clickListener) {
         if (view != null) {
             view.setOnClickListener(clickedView -> dispatchViewClick(clickListener, clickedView));
         }
@@ -229,7 +229,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
     }
 
     public void logCustomEvent(String str, String str2, String str3) {
-        ((UApp) getApplication()).logCustomEvent(str, str2, str3);
+        ((UApp) getApplication()).logEventWithParam(str, str2, str3);
     }
 
     protected void popBackStackImmediate() {
@@ -306,8 +306,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
         return (getIntent() == null || str == null || !getIntent().hasExtra(str)) ? serializable : getIntent().getSerializableExtra(str);
     }
 
-    private void dispatchViewClick(ClickDebouncer.ClickListener clickListener, View view) {
-        this.clickHandler.handleClick(view, clickListener);
+    private void dispatchViewClick(ViewClickThrottle.ClickAction clickListener, View view) {
+        this.clickHandler.click(view, clickListener);
     }
 
     protected Fragment findFragmentById(int i2) {
@@ -643,7 +643,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
         if (((UApp) getApplication()).isSessionActive()) {
             UpdateView presenter = this.presenter;
             if (presenter != null) {
-                presenter.onViewResumed();
+                presenter.checkForUpdate();
             }
         }
     }

@@ -35,8 +35,8 @@ import com.ixrerex.app.model.UserCard;
 import com.ixrerex.app.ui.result.ResultActivity;
 import com.ixrerex.app.ui.widget.ProgressDialogFragment;
 import com.ixrerex.app.utils.ActivityResultHelper;
-import com.ixrerex.app.utils.RxUtils.ClickDebouncer;
-import com.ixrerex.app.utils.RxUtils.ClickDebouncer.ClickListener;
+import com.welravel.app.ui.base.utills.rx.ViewClickThrottle;
+import com.welravel.app.ui.base.utills.rx.ViewClickThrottle.ClickAction;
 import com.ixrerex.app.view.CustomDialog;
 import com.ixrerex.app.view.dialog.Message2;
 
@@ -74,7 +74,7 @@ public abstract class BaseFragment extends Fragment implements LoadableView, Bas
     private MvpPresenter presenter;
     private ProgressDialogFragment loadingDialog = new ProgressDialogFragment();
     private CompositeDisposable disposables = new CompositeDisposable();
-    private ClickDebouncer clickHandler = new ClickDebouncer();
+    private ViewClickThrottle clickHandler = new ViewClickThrottle();
     /**
      * Time of the last accepted click in milliseconds. It starts at 0, so the first click always
      * passes the 1500 ms gate.
@@ -199,6 +199,22 @@ public abstract class BaseFragment extends Fragment implements LoadableView, Bas
         return fragment;
     }
 
+    public static <F extends BaseFragment> F instance(F fragment, Serializable serializable) {
+        return withSerializable(fragment, serializable);
+    }
+
+    public static <F extends BaseFragment> F instance(F fragment, String key, Serializable serializable) {
+        return withSerializableKey(fragment, key, serializable);
+    }
+
+    public static <F extends BaseFragment> F newInstance(F fragment, Serializable serializable) {
+        return withSerializable(fragment, serializable);
+    }
+
+    public static <F extends BaseFragment> F withSerializableData(F fragment, Serializable serializable) {
+        return withSerializable(fragment, serializable);
+    }
+
     public static <F extends BaseFragment> F withIntegerExtra(F fragment, String key, Integer integer) {
         String k = (key == null) ? BaseFragment.DEFAULT_KEY : key;
         fragment.putSerializable2(k, integer);
@@ -254,7 +270,7 @@ public abstract class BaseFragment extends Fragment implements LoadableView, Bas
     }
 
     protected void releaseClickHandler(){
-        clickHandler.i();
+        clickHandler.cancel();
     }
 
     protected void addDisposable(Disposable disposable) {
@@ -300,6 +316,10 @@ public abstract class BaseFragment extends Fragment implements LoadableView, Bas
     }
 
     @Override
+    public void dismissDialog() {
+        showProgress();
+    }
+
     public void showProgress() {
         // A dialog with no fragment manager is replaced by a new instance before it is shown.
         if (loadingDialog == null || loadingDialog.getFragmentManager() == null) {
@@ -540,15 +560,15 @@ public abstract class BaseFragment extends Fragment implements LoadableView, Bas
         }
     }
 
-    protected void setClickAction(View view, ClickListener clickListener) {
+    protected void setClickAction(View view, ClickAction clickListener) {
         if (view != null) {
             // Clicks are routed through clickHandler, which is released in onDestroyView.
             view.setOnClickListener(view1 -> dispatchClick(clickListener, view1));
         }
     }
 
-    private void dispatchClick(ClickListener clickListener, View view) {
-        clickHandler.k(view, clickListener);
+    private void dispatchClick(ClickAction clickListener, View view) {
+        clickHandler.click(view, clickListener);
     }
 
     protected void selectSpinnerItem(Spinner spinner, int index) {

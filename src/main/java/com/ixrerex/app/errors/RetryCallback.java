@@ -8,7 +8,9 @@ public interface RetryCallback {
     /**
      * DefaultErrorHandler calls this for IOException and does not read its result.
      */
-    boolean onNetworkError();
+    default boolean onNetworkError() {
+        return false;
+    }
 
     /**
      * @param code HTTP status code

@@ -4,11 +4,11 @@ interface ResultDelegate {
     /**
      * Both methods do nothing when the view is null.
      */
-    fun showResultRes(view: BaseView?, title: Int, description: Int, isSuccess: Boolean) {
+    fun showResultRes(view: LoadableView?, title: Int, description: Int, isSuccess: Boolean) {
         view?.showMessageResource(title, description, isSuccess)
     }
 
-    fun showResultText(view: BaseView?, title: String?, description: String?, isSuccess: Boolean) {
+    fun showResultText(view: LoadableView?, title: String?, description: String?, isSuccess: Boolean) {
         view?.showMessage(title, description, isSuccess)
     }
 }

@@ -56,7 +56,7 @@ import com.ixrerex.app.ui.transfer.TransferActivity;
 import com.ixrerex.app.utils.ActivityResultHelper;
 import com.ixrerex.app.utils.BrowserUtils;
 import com.ixrerex.app.utils.KeyboardUtils;
-import com.ixrerex.app.utils.RxUtils.CountdownTimer;
+import com.welravel.app.ui.base.utills.rx.DelayedRunner;
 import com.ixrerex.app.utils.StatusBarUtils;
 
 import eightbitlab.com.blurview.RenderScriptBlur;
@@ -523,10 +523,10 @@ public class MainActivity extends BaseActivity
      * Ignores a null view and any click that shouldHandleClick() rejects. closeDrawer() is called
      * first, and the task runs only after CountdownTimer counts 300.
      */
-    private void closeDrawerThen(View view, CountdownTimer.OnFinishListener task) {
+    private void closeDrawerThen(View view, DelayedRunner.DelayedAction task) {
         if (view != null && shouldHandleClick(view)) {
             closeDrawer();
-            CountdownTimer.getInstance().start(300, task);
+            DelayedRunner.create().scheduleAfter(300, task);
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.ixrerex.app.R;
 import com.ixrerex.app.binding.MobileActivityBinding;
 import com.ixrerex.app.core.BaseActivity;
-import com.ixrerex.app.core.UpdateView;
+import com.ixrerex.app.core.mvp.update.UpdateView;
 import com.ixrerex.app.model.PaymentTemplate;
 import com.ixrerex.app.model.PaymentsData;
 import com.ixrerex.app.model.ReglamentItem;

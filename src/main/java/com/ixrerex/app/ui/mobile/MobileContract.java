@@ -1,7 +1,7 @@
 package com.ixrerex.app.ui.mobile;
 
-import com.ixrerex.app.core.LoadableView;
-import com.ixrerex.app.core.UpdateView;
+import com.ixrerex.app.core.mvp.LoadableView;
+import com.ixrerex.app.core.mvp.update.UpdateView;
 import com.ixrerex.app.errors.ErrorView;
 import com.ixrerex.app.model.ReglamentItem;
 import com.ixrerex.app.ui.main.base.UserListener;

@@ -1,8 +1,8 @@
 package com.ixrerex.app.ui.mobile;
 
 import com.ixrerex.app.core.ServiceProvider;
-import com.ixrerex.app.core.PresenterInjector;
-import com.ixrerex.app.core.ViewInjector;
+import com.ixrerex.app.core.mvp.PresenterInjector;
+import com.ixrerex.app.core.mvp.update.ViewInjector;
 import com.ixrerex.app.errors.ErrorHandler;
 import com.ixrerex.app.repository.ApiRepository;
 import com.ixrerex.app.repository.AuthRepository;

@@ -3,7 +3,7 @@ package com.ixrerex.app.ui.statement_period
 import android.content.Context
 import com.ixrerex.app.R
 import com.ixrerex.app.core.BaseActivity
-import com.ixrerex.app.core.mvp.base.BasePresenter
+import com.ixrerex.app.core.mvp.BasePresenter
 import com.ixrerex.app.model.ReglamentItem
 import com.ixrerex.app.model.card_order.CardOrderContainer
 import com.ixrerex.app.ui.card_order.address.CardOrderAddressFragment

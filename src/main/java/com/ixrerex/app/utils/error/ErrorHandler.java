@@ -20,7 +20,7 @@ public abstract class ErrorHandler {
      * A null resource id gives null text, with no string lookup.
      */
     private static String getStringOrNull(@StringRes Integer res) {
-        return res == null ? null : UApp.i().getString(res);
+        return res == null ? null : UApp.getInstance().getString(res);
     }
 
     private static String resolveTitle(int code, String defaultTitle) {

@@ -1,5 +1,6 @@
 package com.ixrerex.app.utils.input
 
+import com.welravel.app.ui.base.utills.rx.RxTextView
 import android.annotation.SuppressLint
 import android.text.Editable
 import android.text.TextWatcher
@@ -7,7 +8,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.core.content.ContextCompat
-import com.ixrerex.app.utils.RxUtils.RxTextView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers

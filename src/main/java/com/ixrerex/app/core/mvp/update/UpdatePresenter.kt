@@ -6,7 +6,7 @@ import com.ixrerex.app.api.response.ReglamentResponse
 import com.ixrerex.app.api.response.SettingsResponse
 import com.ixrerex.app.core.BaseActivity
 import com.ixrerex.app.core.mvp.BasePresenter
-import com.ixrerex.app.core.mvp.BaseView
+import com.ixrerex.app.core.mvp.LoadableView
 import com.ixrerex.app.errors.RetryCallback
 import com.ixrerex.app.model.AndroidItemKt
 import com.ixrerex.app.model.ReglamentItem
@@ -27,12 +27,12 @@ open class UpdatePresenter<V> : BasePresenter<V>(), UpdateView<V> {
     override fun checkForUpdate() {
         // Checks run in priority order and at most one dialog opens: an OVERALL reglament block
         // beats a forced update, which beats an optional one.
-        addDisposable(globalRepository.settingsInfo.subscribeBy(
+        addSubscription(globalRepository.settingsInfo.subscribeBy(
                 onError = { it: Throwable ->
                     it.printStackTrace()
                     // The callback is created but never handed on.
                     object : RetryCallback {
-                        override fun onError(code: Int, message: String?): Boolean {
+                        override fun onServerError(code: Int, message: String?): Boolean {
                             hideProgress4()
                             return false
                         }
@@ -91,7 +91,7 @@ open class UpdatePresenter<V> : BasePresenter<V>(), UpdateView<V> {
         val kt = response.androidItem ?: return
         // The version is recorded only once the prompt is shown, so an inactive view leaves it to
         // be offered on the next check.
-        if (viewActive) {
+        if (isViewActive()) {
             showUpdateDialog(buildUpdateModel(false, response))
             userRepository.setSettingValue(kt.latestVersion)
         }
@@ -111,7 +111,7 @@ open class UpdatePresenter<V> : BasePresenter<V>(), UpdateView<V> {
     protected fun showError(throwable: Throwable) {
         val kt = view
         if (kt != null) {
-            (kt as BaseView).showErrorSnackbar(toErrorMessage(throwable))
+            (kt as LoadableView).showErrorSnackbar(toErrorMessage(throwable))
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.change_password.d;
 
+import com.welravel.app.ui.base.utills.rx.RxTextView;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,6 @@ import com.ixrerex.app.core.BaseFragment;
 import com.ixrerex.app.core.mvp.MvpPresenter;
 import com.ixrerex.app.ui.change_password.ChangePasswordRouter;
 import com.ixrerex.app.utils.TextHelper;
-import com.ixrerex.app.utils.rx.RxEditText;
 import com.ixrerex.app.view.dialog.ResultMessage;
 
 /**
@@ -89,7 +89,7 @@ public class OldPasswordFragment extends BaseFragment implements OldPasswordCont
         super.onViewCreated(view, savedInstanceState);
         // Each edit clears the shown error and re-runs validation, which toggles the submit
         // button.
-        addDisposable(RxEditText.textChanges(binding.passwordInput)
+        addDisposable(RxTextView.textChanges(binding.passwordInput)
                 .subscribe(rs -> onPasswordTextChanged(rs)));
         binding.applyButton.setOnClickListener(v -> onSubmitClicked(v));
         // The keyboard send action reuses the button's click handler, so both paths submit the

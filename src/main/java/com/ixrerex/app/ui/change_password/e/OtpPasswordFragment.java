@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.change_password.e;
 
+import com.welravel.app.ui.base.utills.rx.RxTextView;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,6 @@ import com.ixrerex.app.R;
 import com.ixrerex.app.binding.FragmentOtpPassBinding;
 import com.ixrerex.app.core.mvp.MvpPresenter;
 import com.ixrerex.app.utils.TextHelper;
-import com.ixrerex.app.utils.rx.RxEditText;
 import com.ixrerex.app.view.BaseScreenFragment;
 import com.ixrerex.app.view.dialog.ResultMessage;
 
@@ -86,7 +86,7 @@ public class OtpPasswordFragment extends BaseScreenFragment implements OtpPasswo
         super.onActivityCreated(savedInstanceState);
         // The text subscription is registered with the presenter's subscriptions rather than the
         // fragment's.
-        presenter.addSubscription(RxEditText.textChanges(binding.otpEditText)
+        presenter.addSubscription(RxTextView.textChanges(binding.otpEditText)
                 .subscribe(rs -> onPasswordTextChanged(rs)));
         binding.textView.setOnClickListener(this::onResendClicked);
         binding.button.setOnClickListener(this::onSubmitClicked);

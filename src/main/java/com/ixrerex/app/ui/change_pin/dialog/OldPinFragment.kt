@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.change_pin.dialog
 
+import com.welravel.app.ui.base.utills.rx.RxTextView
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -16,7 +17,6 @@ import com.ixrerex.app.ui.change_pin.ChangePinBaseFragment
 import com.ixrerex.app.ui.change_pin.base.PinKeyBoardListener
 import com.ixrerex.app.ui.change_pin.base.PinKeyBoardView
 import com.ixrerex.app.utils.CardUtils
-import com.ixrerex.app.utils.rx.RxViews
 import com.ixrerex.app.view.CustomDialog
 import kotlinx.android.synthetic.main.fragment_change_pin_old.*
 
@@ -74,7 +74,7 @@ class OldPinFragment : ChangePinBaseFragment(),
 
     private fun initObserverPin() {
         // The subscription is registered for disposal so it stops with the fragment.
-        addDisposable(RxViews
+        addDisposable(RxTextView
                 .textChanges(pin_ed)
                 .subscribe {
                     next_old_pin.apply {

@@ -11,7 +11,7 @@ import com.ixrerex.app.model.PinChangeResult
 import com.ixrerex.app.repository.OrderRepository
 import com.ixrerex.app.repository.PaymentsAndCardsRepository
 import com.ixrerex.app.ui.main.LogoutHelper
-import com.ixrerex.app.utils.RxUtils.RxUtils
+import com.ixrerex.app.utils.rx.RxUtils
 import com.ixrerex.app.view.dialog.Message2
 import javax.inject.Inject
 import retrofit2.HttpException

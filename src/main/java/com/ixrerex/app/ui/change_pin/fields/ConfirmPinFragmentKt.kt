@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.change_pin.fields
 
+import com.welravel.app.ui.base.utills.rx.RxTextView
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -17,7 +18,6 @@ import com.ixrerex.app.model.ChangePinContainerKt
 import com.ixrerex.app.ui.change_pin.ChangePinBaseFragment
 import com.ixrerex.app.ui.change_pin.base.PinKeyBoardListener
 import com.ixrerex.app.ui.change_pin.base.PinKeyBoardView
-import com.ixrerex.app.utils.rx.RxTextView
 import com.ixrerex.app.utils.input.ViewUtils
 import com.ixrerex.app.view.message.ResultMessage
 

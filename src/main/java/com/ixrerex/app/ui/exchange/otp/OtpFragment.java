@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.exchange.otp;
 
+import com.welravel.app.ui.base.utills.rx.RxTextView;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,6 @@ import com.ixrerex.app.core.mvp.MvpPresenter;
 import com.ixrerex.app.model.PaymentInfo;
 import com.ixrerex.app.ui.exchange.BaseExchangeFragment;
 import com.ixrerex.app.utils.KeyboardUtils;
-import com.ixrerex.app.utils.RxUtils.RxTextView;
 import com.ixrerex.app.view.dialog.Message2;
 
 import java.util.ArrayList;

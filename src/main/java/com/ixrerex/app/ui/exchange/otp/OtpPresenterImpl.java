@@ -7,7 +7,7 @@ import com.ixrerex.app.core.component.AppComponent;
 import com.ixrerex.app.core.mvp.BasePresenter;
 import com.ixrerex.app.repository.PaymentsAndCardsRepository;
 import com.ixrerex.app.utils.NumberUtils;
-import com.ixrerex.app.utils.RxUtils.RxUtils;
+import com.ixrerex.app.utils.rx.RxUtils;
 import com.ixrerex.app.view.dialog.Message2;
 
 import javax.inject.Inject;

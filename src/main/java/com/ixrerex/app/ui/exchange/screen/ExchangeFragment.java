@@ -29,7 +29,7 @@ import com.ixrerex.app.ui.exchange.BaseExchangeFragment;
 import com.ixrerex.app.ui.exchange.screen.adapter.CurrencyRateAdapter;
 import com.ixrerex.app.ui.main.sheet.BottomSheetController;
 import com.ixrerex.app.utils.NumberUtils;
-import com.ixrerex.app.utils.RxUtils.CountdownTimer;
+import com.welravel.app.ui.base.utills.rx.DelayedRunner;
 import com.ixrerex.app.utils.ViewUtils;
 import com.ixrerex.app.view.dialog.Message2;
 
@@ -622,8 +622,8 @@ public class ExchangeFragment extends BaseExchangeFragment implements ExchangeCo
         // Only a change to not-ready matters. The loader collapses 100 ms later; true is ignored.
         if (!ready) {
 
-            CountdownTimer.getInstance()
-                    .runDelayed(100, this::hideProgress2);
+            DelayedRunner.create()
+                    .scheduleAfter(100, this::hideProgress2);
 
         }
 
@@ -683,8 +683,8 @@ public class ExchangeFragment extends BaseExchangeFragment implements ExchangeCo
     private void onScrollSettled(View view, int scrollX, int scrollY) {
 
         // Waits 500 ms so scrollY reflects the settled position before the sheet is resized.
-        CountdownTimer.getInstance()
-                .runDelayed(500, this::updateScrollPosition);
+        DelayedRunner.create()
+                .scheduleAfter(500, this::updateScrollPosition);
 
     }
 

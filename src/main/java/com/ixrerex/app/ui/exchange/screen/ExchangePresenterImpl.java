@@ -23,7 +23,7 @@ import com.ixrerex.app.ui.main.base.BaseAccountPresenter;
 import com.ixrerex.app.ui.main.base.EmailDialogs;
 import com.ixrerex.app.utils.CurrencyFormatter;
 import com.ixrerex.app.utils.NumberUtils;
-import com.ixrerex.app.utils.RxUtils.RxUtils;
+import com.ixrerex.app.utils.rx.RxUtils;
 import com.ixrerex.app.utils.error.ErrorMapper;
 import com.ixrerex.app.view.dialog.Message2;
 

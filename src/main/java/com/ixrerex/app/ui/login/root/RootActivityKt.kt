@@ -8,11 +8,11 @@ import android.widget.ImageView
 import com.ixrerex.app.R
 import com.ixrerex.app.core.BaseActivity
 import com.ixrerex.app.utils.StatusBarUtils
-import com.ixrerex.app.utils.rx.CountdownTimer
+import com.welravel.app.ui.base.utills.rx.DelayedRunner
 
 class RootActivityKt : BaseActivity() {
 
-    private var timer: CountdownTimer? = null
+    private var timer: DelayedRunner? = null
 
     companion object Launcher {
         /**
@@ -42,8 +42,8 @@ class RootActivityKt : BaseActivity() {
         setContentView(R.layout.activity_root_screen)
 
         // Close the app once the delay runs out
-        timer = CountdownTimer.instance().start(SPLASH_DELAY_MS, object : CountdownTimer.OnFinishListener{
-            override fun onFinish() {
+        timer = DelayedRunner.create().scheduleAfter(SPLASH_DELAY_MS, object : DelayedRunner.DelayedAction{
+            override fun run() {
                 // Closes this activity and every activity below it in the same task.
                 finishAffinity()
                 timer = null

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixrerex.app.api.response.CardLimitsResponse;
 import com.ixrerex.app.core.mvp.MvpPresenter;
-import com.ixrerex.app.core.mvp.MvpView;
+import com.ixrerex.app.core.mvp.LoadableView;
 import com.ixrerex.app.errors.ErrorView;
 import com.ixrerex.app.model.CardHidesGroup;
 import com.ixrerex.app.model.StatementItemKontainer;
@@ -27,7 +27,7 @@ public interface CardsContract {
      * Screen side of the cards contract. CardsFragment wraps showContent, stopRefreshing,
      * showCards and showCardsBadge in runOnUiThread, so those four may be called from any thread.
      */
-    interface View extends ErrorView, MvpView {
+    interface View extends ErrorView, LoadableView {
 
         void showContent();
 

@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.mobile.payment;
 
+import com.welravel.app.ui.base.utills.rx.RxTextView;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -42,7 +43,6 @@ import com.ixrerex.app.utils.KeyboardUtils;
 import com.ixrerex.app.utils.NumberUtils;
 import com.ixrerex.app.utils.PhoneMaskWatcher;
 import com.ixrerex.app.utils.ViewUtils;
-import com.ixrerex.app.utils.rx.TextChangeObservable;
 import com.ixrerex.app.view.CustomDialog;
 import com.ixrerex.app.view.CustomDialogs;
 import com.ixrerex.app.view.dialog.Message2;
@@ -454,7 +454,7 @@ public class MobilePaymentFragment extends MobileRouterBase implements MobileTop
         }
 
         binding.phoneInput.addTextChangedListener(phoneFormatter);
-        addDisposable(TextChangeObservable
+        addDisposable(RxTextView
                 .textChanges(binding.phoneInput)
                 .subscribe((s) -> onPhoneTextChanged(s)));
         binding.closeButton.setOnClickListener(v -> onPhoneClear(v));

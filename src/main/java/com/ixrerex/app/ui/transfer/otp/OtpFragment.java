@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.transfer.otp;
 
+import com.welravel.app.ui.base.utills.rx.RxTextView;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,6 @@ import com.ixrerex.app.model.PaymentInfo;
 import com.ixrerex.app.model.PaymentTemplate;
 import com.ixrerex.app.ui.transfer.TransferRouter;
 import com.ixrerex.app.utils.KeyboardUtils;
-import com.ixrerex.app.utils.rx.RxTextView;
 import com.ixrerex.app.view.BaseScreenFragment;
 import com.ixrerex.app.view.dialog.Message2;
 

@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.transfer.p2p;
 
+import com.welravel.app.ui.base.utills.rx.RxTextView;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -36,7 +37,6 @@ import com.ixrerex.app.ui.transfer.payment.history.TransferHistoryItem;
 import com.ixrerex.app.utils.CardUtils;
 import com.ixrerex.app.utils.EndlessScrollListener;
 import com.ixrerex.app.utils.NumberUtils;
-import com.ixrerex.app.utils.RxUtils.TextWatcherObservable;
 import com.ixrerex.app.utils.ViewUtils;
 import com.ixrerex.app.view.CustomDialog;
 import com.ixrerex.app.view.CustomDialogs;
@@ -561,14 +561,14 @@ public class P2PTransferFragment extends WalletCardRules implements TransferCont
 
     private void setupCardNumberField() {
         binding.avatarImage.setOnClickListener(this::clearCardNumber);
-        addDisposable(TextWatcherObservable.textChanges(binding.cardInput)
+        addDisposable(RxTextView.textChanges(binding.cardInput)
             .subscribe(this::onCardNumberChanged));
     }
 
     private void setupAmountField() {
         presenter.setAmount(binding.amountInput.getText().toString());
         binding.amountInput.setFilters(new InputFilter[]{new DecimalInputFilter()});
-        addDisposable(TextWatcherObservable.textChanges(binding.amountInput)
+        addDisposable(RxTextView.textChanges(binding.amountInput)
             .subscribe(this::onAmountChanged));
     }
 

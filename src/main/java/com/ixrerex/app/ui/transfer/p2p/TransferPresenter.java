@@ -25,7 +25,7 @@ import com.ixrerex.app.ui.main.base.BaseAccountPresenter;
 import com.ixrerex.app.ui.main.base.EmailDialogs;
 import com.ixrerex.app.ui.transfer.payment.history.TransferHistoryItem;
 import com.ixrerex.app.utils.CardUtils;
-import com.ixrerex.app.utils.RxUtils.RxUtils;
+import com.ixrerex.app.utils.rx.RxUtils;
 import com.ixrerex.app.view.DialogOptions;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import com.ixrerex.app.binding.ItemTransferBinding;
 import com.ixrerex.app.model.RegularTransferModel;
 import com.ixrerex.app.utils.BrowserUtils;
 import com.ixrerex.app.utils.CardUtils;
-import com.ixrerex.app.utils.RxUtils.CountdownTimer;
+import com.welravel.app.ui.base.utills.rx.DelayedRunner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,12 +150,12 @@ public class RegularTransferAdapter extends RecyclerView.Adapter<RegularTransfer
          */
         private void notifyRepeatClick(RegularTransferModel item, int position, View v) {
             repeatListener.onRepeatClick(item, position);
-            CountdownTimer.getInstance().schedule(500, this::closeSwipeAfterRepeat);
+            DelayedRunner.create().scheduleAfter(500, this::closeSwipeAfterRepeat);
         }
 
         private void notifyOptionClick(RegularTransferModel item, int position, View v) {
             optionListener.onOptionClick(item, position);
-            CountdownTimer.getInstance().schedule(500, this::closeSwipeAfterOption);
+            DelayedRunner.create().scheduleAfter(500, this::closeSwipeAfterOption);
         }
 
         private void closeSwipeAfterRepeat() {

@@ -22,7 +22,7 @@ import com.ixrerex.app.model.RegularTransferModel;
 import com.ixrerex.app.ui.transfer.TransferBaseFragment;
 import com.ixrerex.app.ui.transfer.regular.RegularTransferAdapter;
 import com.ixrerex.app.utils.ViewUtils;
-import com.ixrerex.app.utils.rx.CountdownTimer;
+import com.welravel.app.ui.base.utills.rx.DelayedRunner;
 import com.ixrerex.app.view.CustomDialog;
 import com.ixrerex.app.view.dialog.Message2;
 
@@ -245,7 +245,7 @@ public class TemplateFragment extends TransferBaseFragment implements TemplateCo
       SwipeLayout swipeLayout = binding.itemList.getChildAt(0).findViewById(R.id.swipe);
       swipeLayout.open(SwipeLayout.DragEdge.Left);
     }
-    CountdownTimer.getInstance().schedule(1000, this::closeSwipe);
+    DelayedRunner.create().scheduleAfter(1000, this::closeSwipe);
   }
 
   private void closeSwipe() {

@@ -2,8 +2,8 @@ package com.ixrerex.app.ui.guest.phone.mvp;
 
 import androidx.annotation.StringRes;
 
-import com.ixrerex.app.core.LoadableView;
-import com.ixrerex.app.core.MvpPresenter;
+import com.ixrerex.app.core.mvp.LoadableView;
+import com.ixrerex.app.core.mvp.MvpPresenter;
 import com.ixrerex.app.errors.ErrorView;
 import com.ixrerex.app.model.Place;
 

@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.guest.phone.mvp;
 
+import com.welravel.app.ui.base.utills.rx.RxTextView;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -19,13 +20,12 @@ import com.google.android.gms.analytics.HitBuilders;
 import com.ixrerex.app.R;
 import com.ixrerex.app.binding.FragmentPhoneGuestBinding;
 import com.ixrerex.app.core.BaseFragment;
-import com.ixrerex.app.core.MvpPresenter;
+import com.ixrerex.app.core.mvp.MvpPresenter;
 import com.ixrerex.app.model.Place;
 import com.ixrerex.app.model.guest.GuestCard;
 import com.ixrerex.app.ui.guest.GuestFragment;
 import com.ixrerex.app.utils.DateUtils;
 import com.ixrerex.app.utils.ViewUtils;
-import com.ixrerex.app.utils.rx.RxTextView;
 import com.ixrerex.app.view.TimePickerDialog;
 import com.ixrerex.app.view.dialog.Message;
 

@@ -2,7 +2,7 @@ package com.ixrerex.app.ui.guest.phone.mvp;
 
 import com.ixrerex.app.R;
 import com.ixrerex.app.core.component.AppComponent;
-import com.ixrerex.app.core.BasePresenter;
+import com.ixrerex.app.core.mvp.BasePresenter;
 import com.ixrerex.app.errors.ErrorHandler;
 import com.ixrerex.app.model.Place;
 import com.ixrerex.app.repository.AuthRepository;

@@ -1,7 +1,7 @@
 package com.ixrerex.app.ui.guest.phone.mvp;
 
 import com.ixrerex.app.core.ServiceProvider;
-import com.ixrerex.app.core.PresenterInjector;
+import com.ixrerex.app.core.mvp.PresenterInjector;
 import com.ixrerex.app.errors.ErrorHandler;
 import com.ixrerex.app.repository.AuthRepository;
 

@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.login.auth.cardnumber
 
+import com.welravel.app.ui.base.utills.rx.RxTextView
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,6 @@ import com.ixrerex.app.model.UserDataModelKt
 import com.ixrerex.app.utils.NumberUtils
 import com.ixrerex.app.utils.TextHelper
 import com.ixrerex.app.utils.ViewUtils
-import com.ixrerex.app.utils.rx.RxTextView
 import com.ixrerex.app.view.dialog.Message
 import kotlinx.android.synthetic.main.n_fragment_card_number.*
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.annotation.LayoutRes
 import com.ixrerex.app.R
 import com.ixrerex.app.UApp
-import com.ixrerex.app.core.MvpPresenter
+import com.ixrerex.app.core.mvp.MvpPresenter
 import com.ixrerex.app.currency.rates.BaseCurrencyRatesFragment
 import com.ixrerex.app.model.Banks
 import com.ixrerex.app.ui.login.auth.choosebankid.ChooseBankIdContract.BankIdPresenter

@@ -17,7 +17,7 @@ import com.ixrerex.app.currency.rates.BaseCurrencyRatesFragment
 import com.ixrerex.app.model.UserDataModelKt
 import com.ixrerex.app.ui.login.auth.choosesignup.adapter.SignUpAdapter
 import com.ixrerex.app.utils.BrowserUtils
-import com.ixrerex.app.utils.click.ClickDebouncer
+import com.welravel.app.ui.base.utills.rx.ViewClickThrottle
 import com.ixrerex.app.view.CustomDialog
 import com.ixrerex.app.view.dialog.Message
 import kotlinx.android.synthetic.main.n_fragment_choose_sign_up.*
@@ -74,8 +74,8 @@ class ChooseSignUpFragmentKt : BaseCurrencyRatesFragment(), CurrencyRateViewCont
 
     private fun setupButtons() {
         relogin_bt.setOnClickListener { router.logout() }
-        next_sign_up_bt.setClickAction(object : ClickDebouncer.ClickListener {
-            override fun onClick() {
+        next_sign_up_bt.setClickAction(object : ViewClickThrottle.ClickAction {
+            override fun run() {
                 // Type 1 first shows the BankID notice; the others go on with sign-up directly
                 when (adapter.selectedSignUpType()) {
                     1 -> showBankIdInfo()
@@ -98,8 +98,8 @@ class ChooseSignUpFragmentKt : BaseCurrencyRatesFragment(), CurrencyRateViewCont
         // Underline the terms text from offset 51 to its end
         spanStr.setSpan(UnderlineSpan(), 51, spanStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         terms_otp_login.text = spanStr
-        terms_otp_login.setClickAction(object : ClickDebouncer.ClickListener {
-            override fun onClick() {
+        terms_otp_login.setClickAction(object : ViewClickThrottle.ClickAction {
+            override fun run() {
                 BrowserUtils.openUrl(context, "https://www.bank.example/private/card_and_current_accounts/cards/public/")
             }
         })

@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.login.auth.password
 
+import com.welravel.app.ui.base.utills.rx.RxTextView
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -14,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import com.ixrerex.app.R
 import com.ixrerex.app.api.response.AuthResponse
 import com.ixrerex.app.api.response.CardOrderGetResponse
-import com.ixrerex.app.core.MvpBase
+import com.ixrerex.app.core.mvp.MvpPresenter
 import com.ixrerex.app.currency.rates.BaseCurrencyRatesFragment
 import com.ixrerex.app.model.UserDataModelKt
 import com.ixrerex.app.ui.widget.RoundBtn
@@ -26,8 +27,7 @@ import com.ixrerex.app.utils.fingerprint.FingerprintCallback
 import com.ixrerex.app.utils.fingerprint.FingerprintUtils
 import com.ixrerex.app.utils.input.ViewUtils
 import com.ixrerex.app.utils.input.addDeleteButtonDefault
-import com.ixrerex.app.utils.RxUtils
-import com.ixrerex.app.utils.rx.TextObservables
+import com.welravel.app.ui.base.utills.rx.ViewClickThrottle
 import com.ixrerex.app.view.CustomDialog
 import com.ixrerex.app.view.CustomDialogs
 import com.ixrerex.app.view.message.ViewMessage
@@ -134,7 +134,7 @@ class PasswordFragment : BaseCurrencyRatesFragment(), InputPasswordContract.View
     }
 
     private fun setupPasswordWatcher() {
-        addDisposable(TextObservables.textChanges(view?.findViewById<TintableEditText>(R.id.check_password)).subscribe {
+        addDisposable(RxTextView.textChanges(view?.findViewById<TintableEditText>(R.id.check_password)).subscribe {
             presenter.onForgotPassword()
             ViewUtils.hide(view?.findViewById<TextView>(R.id.error_password))
         })
@@ -145,8 +145,8 @@ class PasswordFragment : BaseCurrencyRatesFragment(), InputPasswordContract.View
         val spannableString = SpannableString(getString(R.string.terms))
         spannableString.setSpan(UnderlineSpan(), 51, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         view!!.findViewById<TextView>(R.id.terms_check_pass).text = spannableString
-        setClickAction(view!!.findViewById<TextView>(R.id.terms_check_pass), object : RxUtils.ClickListener {
-            override fun onClick() {
+        setClickAction(view!!.findViewById<TextView>(R.id.terms_check_pass), object : ViewClickThrottle.ClickAction {
+            override fun run() {
                 BrowserUtils.openUrl(context, "https://www.bank.example/private/card_and_current_accounts/cards/public/")
             }
         })
@@ -158,7 +158,7 @@ class PasswordFragment : BaseCurrencyRatesFragment(), InputPasswordContract.View
 
     override fun getPassword() = view?.findViewById<TintableEditText>(R.id.check_password)?.text.toString()
 
-    override fun createPresenter(): MvpBase<*>? = PasswordPresenterImpl().also { presenter = it }
+    override fun createPresenter(): MvpPresenter<*>? = PasswordPresenterImpl().also { presenter = it }
 
     override fun setSubmitEnabled(enabled: Boolean) {
         view!!.findViewById<AppCompatImageButton>(R.id.finger_print_bt_password).apply {

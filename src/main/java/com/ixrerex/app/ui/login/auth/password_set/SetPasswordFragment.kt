@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.login.auth.password_set
 
+import com.welravel.app.ui.base.utills.rx.RxTextView
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.SpannableString
@@ -22,8 +23,7 @@ import com.ixrerex.app.model.UserDataModelKt
 import com.ixrerex.app.utils.BrowserUtils
 import com.ixrerex.app.utils.TextHelper
 import com.ixrerex.app.utils.input.addDeleteButtonDefault
-import com.ixrerex.app.utils.rx.ClickDebouncer
-import com.ixrerex.app.utils.rx.RxTextView
+import com.welravel.app.ui.base.utills.rx.ViewClickThrottle
 import com.ixrerex.app.view.CustomDialog
 import com.ixrerex.app.view.CustomDialogs
 import com.ixrerex.app.view.dialog.Message2
@@ -145,8 +145,8 @@ class SetPasswordFragment : BaseCurrencyRatesFragment(), ResultDialogContract.Vi
     }
 
     private fun setupNextButton() {
-        setClickAction(requireView().findViewById(ViewIds.next_set_password), object : ClickDebouncer.ClickListener {
-            override fun onClick() {
+        setClickAction(requireView().findViewById(ViewIds.next_set_password), object : ViewClickThrottle.ClickAction {
+            override fun run() {
                 presenter.submit(
                     getPasswordText(),
                     getConfirmPassword()
@@ -161,8 +161,8 @@ class SetPasswordFragment : BaseCurrencyRatesFragment(), ResultDialogContract.Vi
         val tv: TextView = requireView().findViewById(ViewIds.terms_set_password)
         tv.text = studs
 
-        setClickAction(requireView().findViewById(ViewIds.terms_set_password), object : ClickDebouncer.ClickListener {
-            override fun onClick() {
+        setClickAction(requireView().findViewById(ViewIds.terms_set_password), object : ViewClickThrottle.ClickAction {
+            override fun run() {
                 BrowserUtils.openUrl(
                     context,
                     "https://www.bank.example/private/card_and_current_accounts/cards/public/"

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ixrerex.app.api.response.RegularMobileTemplateResponse;
 import com.ixrerex.app.core.mvp.MvpPresenter;
-import com.ixrerex.app.core.mvp.MvpView;
+import com.ixrerex.app.core.mvp.LoadableView;
 import com.ixrerex.app.errors.ErrorView;
 import com.ixrerex.app.model.RegularMobileModel;
 import com.ixrerex.app.model.Wallet;
@@ -14,7 +14,7 @@ import com.ixrerex.app.model.Wallet;
  * and the presenter acts on a chosen RegularMobileModel.
  */
 interface RegularMobileContract {
-    interface View extends ErrorView, MvpView {
+    interface View extends ErrorView, LoadableView {
         void showWallet(Wallet wallet);
 
         void hideLoading();

@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.mobile.payment.template;
 
+import com.welravel.app.ui.base.utills.rx.RxTextView;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -45,7 +46,6 @@ import com.ixrerex.app.utils.NumberUtils;
 import com.ixrerex.app.utils.PhoneMaskWatcher;
 import com.ixrerex.app.utils.StringFormatter;
 import com.ixrerex.app.utils.ViewUtils;
-import com.ixrerex.app.utils.rx.RxTextView;
 import com.ixrerex.app.view.CustomDialog;
 import com.ixrerex.app.view.DateTimePickerDialog;
 import com.ixrerex.app.view.DialogUtils;

@@ -19,7 +19,7 @@ import com.ixrerex.app.model.Wallet;
 import com.ixrerex.app.utils.BrowserUtils;
 import com.ixrerex.app.utils.DateUtils;
 import com.ixrerex.app.utils.ViewUtils;
-import com.ixrerex.app.utils.rx.CountdownTimer;
+import com.welravel.app.ui.base.utills.rx.DelayedRunner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -163,7 +163,7 @@ public class RegularMobileAdapter extends RecyclerView.Adapter<RegularMobileAdap
         private void onItemClicked(RegularMobileModel item, int position, View v) {
             clickListener.onItemClick(item, position);
             // Close the swipe layout shortly after the click has been handled
-            CountdownTimer.getInstance().postDelayed(
+            DelayedRunner.create().scheduleAfter(
                     500,
                     this::refreshAfterDelay
             );

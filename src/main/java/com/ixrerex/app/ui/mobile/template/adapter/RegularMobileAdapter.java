@@ -15,7 +15,7 @@ import com.ixrerex.app.model.RegularMobileModel;
 import com.ixrerex.app.utils.BrowserUtils;
 import com.ixrerex.app.utils.CardUtils;
 import com.ixrerex.app.utils.ViewUtils;
-import com.ixrerex.app.utils.rx.CountdownTimer;
+import com.welravel.app.ui.base.utills.rx.DelayedRunner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,13 +138,13 @@ public class RegularMobileAdapter extends RecyclerView.Adapter<RegularMobileAdap
         private void onDeleteClicked(RegularMobileModel model, int position, View view) {
             deleteListener.accept(model, position);
             // Runs the delete callback first, then resets the swipe layout 500 ms later.
-            CountdownTimer.getInstance().runDelayed(500, () -> resetDeleteButton());
+            DelayedRunner.create().scheduleAfter(500, () -> resetDeleteButton());
         }
 
         private void onRenameClicked(RegularMobileModel model, int position, View view) {
             renameListener.accept(model, position);
             // Same 500 ms swipe reset after the rename callback.
-            CountdownTimer.getInstance().runDelayed(500, () -> resetRenameButton());
+            DelayedRunner.create().scheduleAfter(500, () -> resetRenameButton());
         }
 
         private void resetDeleteButton() {

@@ -16,7 +16,7 @@ import com.ixrerex.app.model.AddAddressItemKt
 import com.ixrerex.app.model.PaymentProvider
 import com.ixrerex.app.repository.CommunalAddressService
 import com.ixrerex.app.ui.main.base.BaseNotificationPresenter
-import com.ixrerex.app.utils.RxUtils.RxUtils
+import com.ixrerex.app.utils.rx.RxUtils
 import com.ixrerex.app.view.dialog.Message2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy

@@ -11,7 +11,7 @@ import com.ixrerex.app.repository.DepositApi
 import com.ixrerex.app.ui.main.base.BaseAccountPresenter
 import com.ixrerex.app.ui.payments.deposits.closing.DepositCloseContract.ClosePresenter
 import com.ixrerex.app.ui.payments.deposits.closing.DepositCloseContract.CloseView
-import com.ixrerex.app.utils.RxUtils.RxUtils
+import com.ixrerex.app.utils.rx.RxUtils
 import io.realm.RealmList
 import io.reactivex.Completable
 import io.reactivex.Single

@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.payments.deposits.details
 
+import com.welravel.app.ui.base.utills.rx.RxTextView
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -30,7 +31,6 @@ import com.ixrerex.app.utils.CurrencyFormatter
 import com.ixrerex.app.utils.DateUtils
 import com.ixrerex.app.utils.ViewUtils
 import com.ixrerex.app.utils.input.ViewUtils as InputViewUtils
-import com.ixrerex.app.utils.rx.TextChangeEvents
 import com.ixrerex.app.view.CustomDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Date
@@ -208,7 +208,7 @@ class DepositDetailsFragment : DepositsBaseFragment(), DepositDetailsContract.De
     private fun setupPaymentAmount(replenish: DepositReplenishKt?, currency: String) {
         // The amount watcher is attached before the minimum amount is written below, so the
         // prefilled value is validated the same way as typed input.
-        addDisposable(TextChangeEvents.textChanges(
+        addDisposable(RxTextView.textChanges(
             requireView().findViewById<AppCompatEditText>(ViewIds.payment_amount_credit_et))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {

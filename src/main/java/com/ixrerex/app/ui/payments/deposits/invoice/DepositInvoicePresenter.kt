@@ -9,7 +9,7 @@ import com.ixrerex.app.repository.DepositApi
 import com.ixrerex.app.ui.main.base.BaseAccountPresenter
 import com.ixrerex.app.ui.payments.deposits.invoice.settings.DepositInvoiceContract.DepositInvoiceView
 import com.ixrerex.app.ui.payments.deposits.invoice.settings.DepositInvoiceContract.ErrorDialogs
-import com.ixrerex.app.utils.RxUtils.RxUtils
+import com.ixrerex.app.utils.rx.RxUtils
 import io.realm.RealmList
 import io.reactivex.rxkotlin.subscribeBy
 

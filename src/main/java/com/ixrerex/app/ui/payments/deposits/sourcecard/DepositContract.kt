@@ -1,6 +1,6 @@
 package com.ixrerex.app.ui.payments.deposits.sourcecard
 
-import com.ixrerex.app.core.mvp.BaseView
+import com.ixrerex.app.core.mvp.LoadableView
 import com.ixrerex.app.core.mvp.MvpPresenter
 import com.ixrerex.app.core.mvp.ResultDelegate
 import com.ixrerex.app.errors.ErrorView
@@ -22,7 +22,7 @@ interface DepositContract {
         fun setSourceCard(selectedCard: UserCard?)
     }
 
-    interface View : ErrorView, BaseView {
+    interface View : ErrorView, LoadableView {
         fun showCards(list: List<UserCard>)
         fun getAmountText() : String
         fun getAvailableBalance() : Double

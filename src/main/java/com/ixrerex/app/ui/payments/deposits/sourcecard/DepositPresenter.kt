@@ -2,7 +2,7 @@ package com.ixrerex.app.ui.payments.deposits.sourcecard
 
 import com.ixrerex.app.R
 import com.ixrerex.app.core.component.AppComponent
-import com.ixrerex.app.core.mvp.BaseView
+import com.ixrerex.app.core.mvp.LoadableView
 import com.ixrerex.app.model.DepositKt
 import com.ixrerex.app.model.DepositSourceCardKt
 import com.ixrerex.app.model.UserCard
@@ -120,7 +120,7 @@ class DepositPresenter : BaseAccountPresenter<DepositContract.View>(),
         }
         addSubscription(repository
             .transferFunds(deposit!!.id, srcUserCard!!.uid, getEnteredAmount())
-            .compose(RxUtils.progress<BaseView>(view()))
+            .compose(RxUtils.progress<LoadableView>(view()))
             .subscribeBy(
                 onError = { view()?.showPaymentError() },
                 onComplete = { view()?.onPaymentSuccess() }

@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.payments.swift_transfer.amount
 
+import com.welravel.app.ui.base.utills.rx.RxTextView
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,7 +31,6 @@ import com.ixrerex.app.utils.makeInvisible
 import com.ixrerex.app.utils.showThenHide
 import com.ixrerex.app.utils.input.ViewUtils
 import com.ixrerex.app.utils.input.getDoubleOrDefault
-import com.ixrerex.app.utils.rx.TextViewObservables
 import com.ixrerex.app.view.CustomDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -66,7 +66,7 @@ class SwiftCreateAmountFragment : BaseSwiftTransferFragment(), AmountView {
 
     // Hides the error on each text change, passes the new text on and revalidates the form
     private fun bindTextInput(tv: TextView, tv1TextError: TextView, updateCallback: (String) -> Unit) {
-        val disp = TextViewObservables.textChanges(tv)
+        val disp = RxTextView.textChanges(tv)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 tv1TextError.makeInvisible()

@@ -19,7 +19,7 @@ import com.ixrerex.app.model.Wallet;
 import com.ixrerex.app.utils.BrowserUtils;
 import com.ixrerex.app.utils.DateUtils;
 import com.ixrerex.app.utils.ViewUtils;
-import com.ixrerex.app.utils.rx.CountdownTimer;
+import com.welravel.app.ui.base.utills.rx.DelayedRunner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -252,7 +252,7 @@ public class RegularTransferAdapter extends RecyclerView.Adapter<RegularTransfer
         private void onItemClicked(RegularTransferModel template, int position, View v) {
             clickListener.onItemClick(template, position);
             // Runs refreshRecord 500 ms after the click listener has been called.
-            CountdownTimer.getInstance().schedule(500, () -> refreshRecord());
+            DelayedRunner.create().scheduleAfter(500, () -> refreshRecord());
         }
 
         private void onScheduleChecked(RegularTransferModel template, CompoundButton buttonView, boolean isChecked) {

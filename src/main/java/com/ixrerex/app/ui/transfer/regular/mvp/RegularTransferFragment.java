@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.transfer.regular.mvp;
 
+import com.welravel.app.ui.base.utills.rx.RxTextView;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.TextUtils;
@@ -39,8 +40,7 @@ import com.ixrerex.app.utils.DateUtils;
 import com.ixrerex.app.utils.NumberUtils;
 import com.ixrerex.app.utils.StringFormatter;
 import com.ixrerex.app.utils.ViewUtils;
-import com.ixrerex.app.utils.rx.ItemSelectedListener;
-import com.ixrerex.app.utils.rx.TextChangeObservable;
+import com.welravel.app.ui.base.utills.rx.OnItemSelectedAdapter;
 import com.ixrerex.app.view.CustomDialog;
 import com.ixrerex.app.view.DateTimePickerDialog;
 import com.ixrerex.app.view.dialog.DialogMessage;
@@ -270,7 +270,7 @@ public class RegularTransferFragment extends WalletCardRules implements RegularT
 
     private void setupAmountField() {
         binding.amountInput.setFilters(new InputFilter[]{new DecimalInputFilter()});
-        presenter.addSubscription(TextChangeObservable.from(binding.amountInput).subscribe(this::onAmountChanged));
+        presenter.addSubscription(RxTextView.textChanges(binding.amountInput).subscribe(this::onAmountChanged));
     }
 
     /**
@@ -297,7 +297,7 @@ public class RegularTransferFragment extends WalletCardRules implements RegularT
 
     private void setupCardNumberField() {
         binding.accountIcon.setOnClickListener(this::onClearCardClick);
-        presenter.addSubscription(TextChangeObservable.from(binding.cardNumberInput).subscribe(this::onCardNumberChanged));
+        presenter.addSubscription(RxTextView.textChanges(binding.cardNumberInput).subscribe(this::onCardNumberChanged));
     }
 
     /**
@@ -751,7 +751,7 @@ public class RegularTransferFragment extends WalletCardRules implements RegularT
             final ArrayAdapter<UserCard> dataAdapter = new CardSpinnerAdapter(getContext(), 0, toCardArray(srcCards));
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             binding.typeSpinner.setAdapter(dataAdapter);
-            binding.typeSpinner.setOnItemSelectedListener(new ItemSelectedListener(this::onSrcCardSelected));
+            binding.typeSpinner.setOnItemSelectedListener(new OnItemSelectedAdapter(this::onSrcCardSelected));
             if (!TextUtils.isEmpty(transferModel.getSrcCardId())) {
                 // Restores the saved source card only when the model names one; otherwise the
                 // spinner keeps its default item.
@@ -818,7 +818,7 @@ public class RegularTransferFragment extends WalletCardRules implements RegularT
             final ArrayAdapter<UserCard> dataAdapter = new CardSpinnerAdapter(getContext(), 0, toCardArray(userCards));
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             binding.bankSpinner.setAdapter(dataAdapter);
-            binding.bankSpinner.setOnItemSelectedListener(new ItemSelectedListener(this::onDstCardSelected));
+            binding.bankSpinner.setOnItemSelectedListener(new OnItemSelectedAdapter(this::onDstCardSelected));
             restoreDstSelection(oldPosition);
         }
     }
@@ -881,7 +881,7 @@ public class RegularTransferFragment extends WalletCardRules implements RegularT
         });
         binding.currencySpinner.setAdapter(new TypeSpinnerAdapter(
                 getActivity(), R.id.label, scheduleTypeLabels()));
-        binding.currencySpinner.setOnItemSelectedListener(new ItemSelectedListener(this::onScheduleTypeSelected));
+        binding.currencySpinner.setOnItemSelectedListener(new OnItemSelectedAdapter(this::onScheduleTypeSelected));
         if (transferModel != null && transferModel.getScheduleType() != 0) {
             // Schedule types 1..3 map to positions 0..2.
             binding.currencySpinner.setSelection(transferModel.getScheduleType() - 1);

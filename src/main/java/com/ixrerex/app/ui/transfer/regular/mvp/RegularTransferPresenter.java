@@ -20,7 +20,7 @@ import com.ixrerex.app.repository.HistoryRepository;
 import com.ixrerex.app.repository.PaymentsAndCardsRepository;
 import com.ixrerex.app.repository.RegularTemplatesRepository;
 import com.ixrerex.app.ui.transfer.regular.otp.OtpFragment;
-import com.ixrerex.app.utils.RxUtils.RxUtils;
+import com.ixrerex.app.utils.rx.RxUtils;
 
 import java.util.List;
 

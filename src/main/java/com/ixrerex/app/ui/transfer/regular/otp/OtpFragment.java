@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.transfer.regular.otp;
 
+import com.welravel.app.ui.base.utills.rx.RxTextView;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +19,6 @@ import com.ixrerex.app.core.mvp.MvpPresenter;
 import com.ixrerex.app.model.RegularTransferModel;
 import com.ixrerex.app.ui.transfer.TransferRouter;
 import com.ixrerex.app.utils.DateUtils;
-import com.ixrerex.app.utils.RxUtils.TextObservables;
 import com.ixrerex.app.view.BaseScreenFragment;
 import com.ixrerex.app.view.CustomDialog;
 import com.ixrerex.app.view.dialog.Message2;
@@ -181,7 +181,7 @@ public class OtpFragment extends BaseScreenFragment implements OtpContract.OtpVi
 		// The text subscription is held by the presenter, so it ends together with the presenter's
 		// other subscriptions.
 		presenter.addSubscription(
-				TextObservables
+				RxTextView
 						.textChanges(binding.otpEditText)
 						.subscribe(this::onOtpChanged));
 

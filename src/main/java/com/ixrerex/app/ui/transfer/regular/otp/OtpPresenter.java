@@ -8,7 +8,7 @@ import com.ixrerex.app.core.mvp.BasePresenter;
 import com.ixrerex.app.model.RegularTransferModel;
 import com.ixrerex.app.repository.RegularTemplatesRepository;
 import com.ixrerex.app.utils.NumberUtils;
-import com.ixrerex.app.utils.RxUtils.RxUtils;
+import com.ixrerex.app.utils.rx.RxUtils;
 
 import javax.inject.Inject;
 

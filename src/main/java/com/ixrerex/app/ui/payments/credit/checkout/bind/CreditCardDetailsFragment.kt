@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.payments.credit.checkout.bind
 
+import com.welravel.app.ui.base.utills.rx.RxTextView
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
@@ -39,7 +40,6 @@ import com.ixrerex.app.ui.widget.SegmentedProgressDrawable
 import com.ixrerex.app.utils.CardSelectionListener
 import com.ixrerex.app.utils.CurrencyFormatter
 import com.ixrerex.app.utils.ViewUtils
-import com.ixrerex.app.utils.RxUtils
 import com.ixrerex.app.utils.view.ViewVisibility
 
 class CreditCardDetailsFragment : BaseCreditFragment(), CreditContract.DetailsView {
@@ -253,7 +253,7 @@ class CreditCardDetailsFragment : BaseCreditFragment(), CreditContract.DetailsVi
         // The listener is attached before the initial amount is set below, so that change also
         // hides the error and runs updateSubmitState.
         addDisposable(
-            RxUtils.textChanges(requireView().findViewById<AppCompatEditText>(ViewIds.payment_amount_credit_et))
+            RxTextView.textChanges(requireView().findViewById<AppCompatEditText>(ViewIds.payment_amount_credit_et))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe {
                     ViewUtils.makeInvisible(requireView().findViewById<TextView>(ViewIds.error_otp_login))

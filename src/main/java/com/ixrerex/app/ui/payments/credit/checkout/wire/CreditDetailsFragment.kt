@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.payments.credit.checkout.wire
 
+import com.welravel.app.ui.base.utills.rx.RxTextView
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
@@ -11,7 +12,7 @@ import androidx.annotation.LayoutRes
 import com.ixrerex.app.R
 import com.ixrerex.app.api.response.TransferResponse
 import com.ixrerex.app.core.BaseFragment
-import com.ixrerex.app.core.MvpBase
+import com.ixrerex.app.core.mvp.MvpPresenter
 import com.ixrerex.app.core.view.inflateInContainer
 import com.ixrerex.app.model.CreditDetailsItemKt
 import com.ixrerex.app.model.CreditDetailsModelKt
@@ -19,7 +20,6 @@ import com.ixrerex.app.ui.payments.credit.BaseCreditFragment
 import com.ixrerex.app.ui.payments.credit.details.CreditDetailsAdapter
 import com.ixrerex.app.ui.widget.SegmentedProgressDrawable
 import com.ixrerex.app.utils.CurrencyFormatter
-import com.ixrerex.app.utils.RxUtils.RxTextView
 import com.ixrerex.app.utils.ViewUtils
 import com.ixrerex.app.utils.extensions.hide
 import com.ixrerex.app.utils.extensions.setVisible
@@ -34,7 +34,7 @@ class CreditDetailsFragment : BaseCreditFragment(), CreditDetailsContract.View {
 	private lateinit var creditDetailsModel: CreditDetailsModelKt
 
 
-	override fun createPresenter(): MvpBase<*>? {
+	override fun createPresenter(): MvpPresenter<*>? {
 		presenter = CreditRequisitesPresenter()
 		return presenter
 	}

@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.payments.deposits.moneybox.rule
 
+import com.welravel.app.ui.base.utills.rx.RxTextView
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,7 +26,6 @@ import com.ixrerex.app.ui.payments.deposits.DepositsBaseFragment
 import com.ixrerex.app.utils.CardSelectionListener
 import com.ixrerex.app.utils.CurrencyFormatter
 import com.ixrerex.app.utils.makeInvisible
-import com.ixrerex.app.utils.rx.RxTextChanges
 import com.ixrerex.app.utils.showThenHide
 import com.ixrerex.app.utils.views.setVisible
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -115,7 +115,7 @@ class DepositMoneyBoxRuleFragment :
         // Every edit hides the previous amount error before validation runs again, so the error
         // shows only if the new text fails.
         addDisposable(
-            RxTextChanges.textChanges(requireView().findViewById<AppCompatEditText>(ViewIds.deposit_amount_et))
+            RxTextView.textChanges(requireView().findViewById<AppCompatEditText>(ViewIds.deposit_amount_et))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     requireView().findViewById<TextView>(ViewIds.deposit_amount_error_tv).makeInvisible()
