@@ -4,7 +4,7 @@ import com.ixrerex.app.model.CommunalAddressKt
 import com.ixrerex.app.model.PaymentProvider
 import com.ixrerex.app.model.realm.CommunalAddressKtRealm
 import com.ixrerex.app.communal.listener.CommunalAddressListener
-import com.ixrerex.app.storage.abstraction.Query
+import com.ixrerex.app.communal.listener.QueryModifier
 import com.ixrerex.app.repository.realm.RealmRepository
 import io.realm.OrderedCollectionChangeSet
 import io.realm.OrderedRealmCollectionChangeListener
@@ -110,7 +110,7 @@ class CommunalAddressStorage:
     }
   }
 
-  override fun findAll(vararg query: Query): List<CommunalAddressKtRealm> {
+  override fun findAll(vararg query: QueryModifier<*>): List<CommunalAddressKtRealm> {
     // Full-depth detached copies; editing them never writes back to Realm.
     val copyFromRealm = realm.copyFromRealm(
       realm.where(CommunalAddressKtRealm::class.java).findAllAsync()

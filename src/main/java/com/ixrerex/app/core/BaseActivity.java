@@ -286,7 +286,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
 
     @Override
     public void showMessage(@Nullable String str, @Nullable String str2, boolean z) {
-        CustomDialog.builder(this).withText(str, str2, z).show();
+        CustomDialog.builder(this).setTitleSubtitleResult(str, str2, z).show();
     }
 
     @Nullable
@@ -619,7 +619,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
 
     @Override
     public void showMessageResource(@StringRes int i2, @StringRes int i3, boolean z) {
-        CustomDialog.builder(this).withTextRes(i2, i3, z).show();
+        CustomDialog.builder(this).setResultWithTitleAndBody(i2, i3, z).show();
     }
 
     public interface BackPressInterceptor {

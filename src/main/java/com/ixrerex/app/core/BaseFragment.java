@@ -354,14 +354,14 @@ public abstract class BaseFragment extends Fragment implements LoadableView, Bas
         if (error.getErrorType() == Message2.ErrorType.NETWORK)
             showLoading();
         else
-            CustomDialog.builder(getContext()).setError(error).show();
+            CustomDialog.builder(getContext()).setFromOption(error).show();
 
 
     }
 
     @Override
     public void showMessageResource(@StringRes int titleRes, @StringRes int textRes, boolean isSuccess) {
-        CustomDialog.builder(getContext()).setMessageRes(titleRes, textRes, isSuccess).show();
+        CustomDialog.builder(getContext()).setResultWithTitleAndBody(titleRes, textRes, isSuccess).show();
     }
 
     public void sendAnalyticsScreen(String context, String subcontext, String extras) {

@@ -5,7 +5,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class SearchableAdapter<T: SearchableAdapter.Searchable>(private val searchableList: MutableList<T>) : RecyclerView.Adapter<SearchableHolder>(), Filterable, ViewInflater {
+abstract class SearchableAdapter<T: SearchableAdapter.Searchable>(private val searchableList: MutableList<T>) : RecyclerView.Adapter<ViewHolder>(), Filterable, ViewInflater {
     /**
      * Snapshot of the starting items. Every search filters from this copy, so items added through
      * searchableItems() later drop out on the next search.

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.ixrerex.app.core.cache.CacheSizeStrategy;
 import com.ixrerex.app.core.cache.MemoryCache;
-import com.ixrerex.app.utils.Preconditions2;
+import dagger.internal.Preconditions;
 
 import dagger.Lazy;
 
@@ -39,7 +39,7 @@ public class ServiceLocator implements ServiceProvider {
         if (this.apiServiceCache == null) {
             this.apiServiceCache = this.cacheFactory.create(CacheSizeStrategy.STRATEGY_TIER_0);
         }
-        Preconditions2.checkNotNull(this.apiServiceCache, "Cannot return null from a Cache.Factory#build(int) method");
+        Preconditions.checkNotNull(this.apiServiceCache, "Cannot return null from a Cache.Factory#build(int) method");
         Object service = this.apiServiceCache.get(cls.getCanonicalName());
         if (service == null) {
             service = this.retrofitProvider.get().create(cls);
@@ -56,7 +56,7 @@ public class ServiceLocator implements ServiceProvider {
         if (this.cacheServiceStore == null) {
             this.cacheServiceStore = this.cacheFactory.create(CacheSizeStrategy.STRATEGY_TIER_1);
         }
-        Preconditions2.checkNotNull(this.cacheServiceStore, "Cannot return null from a Cache.Factory#build(int) method");
+        Preconditions.checkNotNull(this.cacheServiceStore, "Cannot return null from a Cache.Factory#build(int) method");
         Object service = this.cacheServiceStore.get(cls.getCanonicalName());
         if (service == null) {
             service = this.rxCacheProvider.get().using(cls);

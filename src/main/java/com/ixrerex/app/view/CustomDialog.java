@@ -1,5 +1,6 @@
 package com.ixrerex.app.view;
 
+import com.ixrerex.app.view.dialog.Message2;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -26,7 +27,6 @@ import com.ixrerex.app.utils.KeyboardUtils;
 import com.ixrerex.app.utils.SimpleTextWatcher;
 import com.ixrerex.app.utils.ViewUtils;
 import com.ixrerex.app.utils.input.EditTextUtilsKt;
-import com.ixrerex.app.view.DialogOptions.Message2;
 
 /**
  * Dialog assembled by the inner Builder. Builder setters write straight into this instance, and
@@ -597,6 +597,58 @@ public class CustomDialog implements DialogInterface.OnDismissListener {
         public Builder setIconBackgroundRes(@DrawableRes Integer iconBackground) {
             CustomDialog.this.iconBackgroundRes = iconBackground;
             return this;
+        }
+
+        public Builder setIcon(@DrawableRes int iconRes) {
+            return setIconRes(iconRes);
+        }
+
+        public Builder icon(@DrawableRes int iconRes) {
+            return setIconRes(iconRes);
+        }
+
+        public Builder message(@StringRes int title, boolean isOk) {
+            return setResultWithTitle(title, isOk);
+        }
+
+        public Builder setMessage(@Nullable String title, @Nullable String subtitle, boolean isOk) {
+            return setTitleSubtitleResult(title, subtitle, isOk);
+        }
+
+        public Builder setContent(@Nullable String title, @Nullable String subtitle, boolean isOk) {
+            return setTitleSubtitleResult(title, subtitle, isOk);
+        }
+
+        public Builder setContent(@StringRes int title, @StringRes int body, boolean isOk) {
+            return setResultWithTitleAndBody(title, body, isOk);
+        }
+
+        public Builder setTitleAndMessage(@Nullable String title, @Nullable String subtitle, boolean isOk) {
+            return setTitleSubtitleResult(title, subtitle, isOk);
+        }
+
+        public Builder setTitleAndMessage(@StringRes int title, @StringRes int body, boolean isOk) {
+            return setResultWithTitleAndBody(title, body, isOk);
+        }
+
+        public Builder setTitleAndSubtitle(@StringRes int title, @StringRes int body, boolean isOk) {
+            return setResultWithTitleAndBody(title, body, isOk);
+        }
+
+        public Builder setPositive(@Nullable String text, @Nullable ActionListener positiveListener) {
+            return setPositiveTextAndAction(text, positiveListener);
+        }
+
+        public Builder setPositiveButton(@Nullable String text, @Nullable ActionListener positiveListener) {
+            return setPositiveTextAndAction(text, positiveListener);
+        }
+
+        public Builder setNegative(@Nullable String text) {
+            return setNegativeButton(text, null);
+        }
+
+        public Builder setNegative(@Nullable String text, @Nullable ActionListener negativeListener) {
+            return setNegativeButton(text, negativeListener);
         }
     }
 }

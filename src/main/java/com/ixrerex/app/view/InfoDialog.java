@@ -1,5 +1,6 @@
 package com.ixrerex.app.view;
 
+import com.ixrerex.app.view.dialog.Message2;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -23,7 +24,6 @@ import androidx.databinding.DataBindingUtil;
 import com.ixrerex.app.R;
 import com.ixrerex.app.binding.InfoCustomDialogBinding;
 import com.ixrerex.app.utils.ViewUtils;
-import com.ixrerex.app.view.DialogOptions.Message2;
 
 /**
  * Variant with a single confirm button, driven by an inner Builder that writes straight into this

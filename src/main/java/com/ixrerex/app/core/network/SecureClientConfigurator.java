@@ -17,7 +17,7 @@ import com.ixrerex.app.core.di.factory.ClientConfig;
 import com.ixrerex.app.model.RealmString;
 import com.ixrerex.app.security.CertificateConfig;
 import com.ixrerex.app.storage.SessionStore;
-import com.ixrerex.app.utils.AppUtils;
+import com.ixrerex.app.utils.FileUtils;
 
 import io.realm.RealmList;
 
@@ -81,7 +81,7 @@ public class SecureClientConfigurator implements ClientConfigurator {
                 .setClientFactory((clientContext, builder) -> configureTls(context, clientContext, builder))
                 .setConfigurator((clientContext, clientBuilder) -> {
                     clientBuilder.useExpiredDataIfLoaderNotAvailable(true);
-                    return clientBuilder.persistence(AppUtils.getCacheDirectory(context), new io.victoralbertos.jolyglot.GsonSpeaker());
+                    return clientBuilder.persistence(FileUtils.getCacheDirectory(context), new io.victoralbertos.jolyglot.GsonSpeaker());
                 })
                 .addInterceptor(new DeviceHeaderInterceptor(context, SessionStore.getInstance(context)));
     }

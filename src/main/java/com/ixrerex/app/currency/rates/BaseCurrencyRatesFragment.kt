@@ -15,7 +15,7 @@ import com.ixrerex.app.ui.map.terminals.TerminalsActivity
 import com.ixrerex.app.view.CustomDialog
 import java.util.Locale
 
-abstract class BaseCurrencyRatesFragment : BaseFragment(), ResultDialogContract.DialogView {
+abstract class BaseCurrencyRatesFragment : BaseFragment(), ResultDialogContract.View2 {
 
     protected fun inflateView(container: ViewGroup?, layoutId: Int): View {
         return LayoutInflater.from(container?.context).inflate(layoutId, container, false)
@@ -49,7 +49,7 @@ abstract class BaseCurrencyRatesFragment : BaseFragment(), ResultDialogContract.
         dismissListener: CustomDialog.DismissListener?
     ) {
         CustomDialog.builder(context)
-            .setTitles(title, subtitle, isSuccess, dismissListener)
+            .setTitleSubtitleResultWithDismiss(title, subtitle, isSuccess, dismissListener)
             .show()
     }
 
@@ -60,7 +60,7 @@ abstract class BaseCurrencyRatesFragment : BaseFragment(), ResultDialogContract.
         dismissListener: CustomDialog.DismissListener?
     ) {
         CustomDialog.builder(context)
-            .showResult(titleRes, subtitleRes, isSuccess, dismissListener)
+            .setResultWithTitleBodyAndDismiss(titleRes, subtitleRes, isSuccess, dismissListener)
             .show()
     }
 
@@ -111,17 +111,17 @@ abstract class BaseCurrencyRatesFragment : BaseFragment(), ResultDialogContract.
         // Currency comes either as a letter code or as a numeric ISO code
         when (currency) {
             "EUR", "978" -> {
-                view = actionView()
+                view = getActionView()
                 resString = R.string.start_currency_eur
             }
 
             "RUB", "643" -> {
-                view = subtitleView()
+                view = getSubtitleView()
                 resString = R.string.start_currency_rur
             }
 
             "USD", "840" -> {
-                view = titleView()
+                view = getTitleView()
                 resString = R.string.start_currency_usd
             }
 
@@ -139,9 +139,9 @@ abstract class BaseCurrencyRatesFragment : BaseFragment(), ResultDialogContract.
     /**
      * All three views default to null, so rates appear only in subclasses that override them.
      */
-    override fun titleView(): TextView? = null
+    override fun getTitleView(): TextView? = null
 
-    override fun subtitleView(): TextView? = null
+    override fun getSubtitleView(): TextView? = null
 
-    override fun actionView(): TextView? = null
+    override fun getActionView(): TextView? = null
 }

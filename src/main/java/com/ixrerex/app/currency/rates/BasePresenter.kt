@@ -18,7 +18,7 @@ import com.ixrerex.app.utils.error.ApiException
 import com.ixrerex.app.view.CustomDialog
 import javax.inject.Inject
 
-abstract class BasePresenter<V : ResultDialogContract.View> : UpdatePresenter<V>(),
+abstract class BasePresenter<V : ResultDialogContract.View2> : UpdatePresenter<V>(),
     ResultDialogContract.Presenter<V>, UserListener, CurrencyRateListener {
 
     protected fun showMessages(vararg text: String) {
@@ -50,7 +50,7 @@ abstract class BasePresenter<V : ResultDialogContract.View> : UpdatePresenter<V>
         val title: String = UApp.getInstance().getString(titleRes)
         val subtitle: String = apiErrorMessage ?: UApp.getInstance().getString(subtitleRes)
         // With no attached view nothing is shown, though the strings are still resolved.
-        v?.showDialogResultText(title, subtitle)
+        view?.showDialogResultText(title, subtitle)
     }
 
     protected fun showErrorRes(@StringRes titleRes: Int, @StringRes subtitleRes: Int) = Unit
@@ -72,7 +72,7 @@ abstract class BasePresenter<V : ResultDialogContract.View> : UpdatePresenter<V>
 
     override fun onUserLoaded(user: User?) = Unit
     override fun onCurrencyRatesLoaded(notificationsList: List<CurrencyRateUGB>) {
-        v?.showNotifications(notificationsList)
+        view?.showNotifications(notificationsList)
     }
 
 
@@ -81,7 +81,7 @@ abstract class BasePresenter<V : ResultDialogContract.View> : UpdatePresenter<V>
     }
 
     protected fun saveUser(user: User) {
-        getUserRepository().saveUser(user)
+        userRepository.saveUser(user)
     }
 
     protected fun putUserTokens(
@@ -101,7 +101,7 @@ abstract class BasePresenter<V : ResultDialogContract.View> : UpdatePresenter<V>
      */
     @CallSuper
     override fun destroy() {
-        getUserRepository().removeListener(this)
+        userRepository.removeListener(this)
         currencyRepository.saveBaseRate(this)
 
     }
@@ -112,7 +112,7 @@ abstract class BasePresenter<V : ResultDialogContract.View> : UpdatePresenter<V>
      */
     @CallSuper
     override fun create() {
-        getUserRepository().addListener(this)
+        userRepository.addListener(this)
         currencyRepository.saveRate(this)
 
     }

@@ -85,7 +85,7 @@ public final class ScreenStateInjector<V extends ResultDialogContract.View2> imp
     }
 
     public static <V extends ResultDialogContract.View2> void injectErrors(BasePresenter<V> instance, ErrorHandler errors) {
-        instance.errorHandler = errors;
+        instance.handler = errors;
     }
 
     public static <V extends ResultDialogContract.View2> void injectEvents(BasePresenter<V> instance, LoginRepository events) {

@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.card_order
 
+import com.ixrerex.app.view.dialog.Message2
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -17,7 +18,6 @@ import com.ixrerex.app.ui.guest.orderCredit.OrderCreditActivityKt
 import com.ixrerex.app.ui.reglament.ReglamentDialogs
 import com.ixrerex.app.ui.reglament.ReglamentWorksFragment
 import com.ixrerex.app.utils.StatusBarUtils
-import com.ixrerex.app.view.dialog.ResultMessage
 
 class CardOrderActivityKt : BaseActivity(), CardOrderRouter, CardOrderContract.CardOrderNavigator {
 
@@ -102,7 +102,7 @@ class CardOrderActivityKt : BaseActivity(), CardOrderRouter, CardOrderContract.C
         ), R.id.container, true)
     }
 
-    override fun showResultMessage(resultMessage: ResultMessage) {
+    override fun showResultMessage(resultMessage: Message2) {
         replaceFragmentFromRight(CardOrderResultFragment.newInstance(resultMessage), R.id.container, true)
     }
 

@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.change_pin
 
+import com.ixrerex.app.view.dialog.Message2
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -17,7 +18,6 @@ import com.ixrerex.app.ui.change_pin.result.ChangePinResultFragment
 import com.ixrerex.app.ui.reglament.ReglamentDialogs
 import com.ixrerex.app.utils.KeyboardUtils
 import com.ixrerex.app.utils.StatusBarUtils
-import com.ixrerex.app.view.error.ResultMessage
 
 class ChangePinActivity : BaseActivity(), ChangePinContract.View {
     private lateinit var card: UserCard
@@ -73,7 +73,7 @@ class ChangePinActivity : BaseActivity(), ChangePinContract.View {
         )
     }
 
-    override fun showResult(resultMessage: ResultMessage) {
+    override fun showResult(resultMessage: Message2) {
         // Clear the whole back stack before showing the result
         if(supportFragmentManager.backStackEntryCount > 0) {
             // The count is read once when the range is built; each immediate pop removes one entry

@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.contacts;
 
+import com.ixrerex.app.view.dialog.Message2;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -19,7 +20,6 @@ import com.ixrerex.app.core.mvp.update.UpdateView;
 import com.ixrerex.app.model.ChartSettings;
 import com.ixrerex.app.model.CurrencyRateUGB;
 import com.ixrerex.app.utils.StatusBarUtils;
-import com.ixrerex.app.view.dialog.ErrorMessage;
 
 import java.util.List;
 import java.util.Locale;
@@ -119,7 +119,7 @@ public class ContactsActivity extends BaseActivity implements ContactsContract2.
   }
 
   @Override
-  public void showErrorSnackbar(ErrorMessage errorMessage) {
+  public void showErrorSnackbar(Message2 errorMessage) {
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.deeplink
 
+import com.ixrerex.app.view.dialog.Message2
 import android.os.Bundle
 import android.widget.Button
 import android.widget.ImageButton
@@ -15,7 +16,6 @@ import com.ixrerex.app.ui.login.start.StartActivityKt
 import com.ixrerex.app.utils.StatusBarUtils
 import com.ixrerex.app.utils.ViewUtils
 import com.ixrerex.app.view.CustomDialog
-import com.ixrerex.app.view.error.ResultMessage
 
 /**
  * Shows the BankID request text and sends the user's accept or cancel choice to the presenter.
@@ -76,11 +76,11 @@ class BankIDActivityKt : BaseActivity(), BankIDView,
         mPresenter.destroy()
     }
 
-    override fun showErrorSnackbar(message: ResultMessage) {
+    override fun showErrorSnackbar(message: Message2) {
         // Errors here are never offered as retryable. Network errors go to the snackbar and all
         // others to a dialog.
         message.isRetryable = false
-        if (message.errorType == ResultMessage.ErrorType.NETWORK) {
+        if (message.errorType == Message2.ErrorType.NETWORK) {
             super.showErrorSnackbar(message)
         } else {
             CustomDialog.with(this@BankIDActivityKt)

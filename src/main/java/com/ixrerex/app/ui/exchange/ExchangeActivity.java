@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.exchange;
 
+import com.ixrerex.app.view.dialog.Message2;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,7 +30,6 @@ import com.ixrerex.app.ui.reglament.ReglamentDialogs;
 import com.ixrerex.app.ui.reglament.ReglamentWorksFragment;
 import com.ixrerex.app.utils.KeyboardUtils;
 import com.ixrerex.app.utils.StatusBarUtils;
-import com.ixrerex.app.view.DialogOptions.Message2;
 
 import java.util.ArrayList;
 

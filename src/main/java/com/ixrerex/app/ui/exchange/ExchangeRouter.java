@@ -1,8 +1,8 @@
 package com.ixrerex.app.ui.exchange;
 
+import com.ixrerex.app.view.dialog.Message2;
 import com.ixrerex.app.model.PaymentInfo;
 import com.ixrerex.app.ui.reglament.ReglamentRouter;
-import com.ixrerex.app.view.DialogOptions.Message2;
 
 /**
  * These are the callbacks exchange fragments reach through BaseExchangeFragment.getExchangeRouter.

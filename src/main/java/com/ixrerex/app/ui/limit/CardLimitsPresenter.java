@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.limit;
 
+import com.ixrerex.app.view.dialog.Message2;
 import android.annotation.SuppressLint;
 
 import com.ixrerex.app.R;
@@ -17,7 +18,6 @@ import com.ixrerex.app.repository.NotificationRepository;
 import com.ixrerex.app.repository.PaymentsAndCardsRepository;
 import com.ixrerex.app.utils.CurrencyFormatter;
 import com.ixrerex.app.utils.rx.RxUtils;
-import com.ixrerex.app.view.dialog.Message;
 
 import javax.inject.Inject;
 
@@ -103,7 +103,7 @@ public class CardLimitsPresenter extends BasePresenter<CardLimitsContract.View2>
 
         if (error) {
             getView().showErrorSnackbar(
-                    new Message(R.string.result_somethings_goes_wrong, R.string.result_somethings_goes_wrong, R.string.result_ready)
+                    new Message2(R.string.result_somethings_goes_wrong, R.string.result_somethings_goes_wrong, R.string.result_ready)
             );
         } else {
             getView().showLimits(response);
@@ -122,7 +122,7 @@ public class CardLimitsPresenter extends BasePresenter<CardLimitsContract.View2>
                 CurrencyFormatter.formatFloatWithSymbol(amount, "UAH")
         );
         getView().showErrorDialog(
-                new Message(
+                new Message2(
                         UApp.getInstance().getString(R.string.result_ready),
                         isSuccess,
                         UApp.getInstance().getString(R.string.p2p_result_home),
@@ -134,7 +134,7 @@ public class CardLimitsPresenter extends BasePresenter<CardLimitsContract.View2>
 
     private void onOperationFailed(Throwable throwable) throws Exception {
         getView().showErrorSnackbar(
-                new Message(R.string.result_somethings_goes_wrong, R.string.limits_operations_false)
+                new Message2(R.string.result_somethings_goes_wrong, R.string.limits_operations_false)
         );
     }
 

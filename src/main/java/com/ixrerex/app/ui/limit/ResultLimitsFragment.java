@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.limit;
 
+import com.ixrerex.app.view.dialog.Message2;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -18,17 +19,16 @@ import com.ixrerex.app.core.BaseFragment;
 import com.ixrerex.app.core.mvp.MvpPresenter;
 import com.ixrerex.app.model.Wallet;
 import com.ixrerex.app.ui.notifications.NotificationActivity;
-import com.ixrerex.app.view.dialog.Message;
 
 import java.util.Objects;
 
 /**
- * Result screen shown after a limit operation. It displays the Message from its arguments and uses
+ * Result screen shown after a limit operation. It displays the Message2 from its arguments and uses
  * the presenter only for the badge count and wallet callbacks.
  */
 public class ResultLimitsFragment extends BaseFragment implements CardLimitsContract.View2 {
     private static final String RESULT_MESSAGE_KEY = "result_message";
-    private Message resultMessage;
+    private Message2 resultMessage;
     private FragmentResultLimitsBinding binding;
     private CardLimitsContract.Presenter presenter19;
 
@@ -67,7 +67,7 @@ public class ResultLimitsFragment extends BaseFragment implements CardLimitsCont
         return binding.getRoot();
     }
 
-    public static ResultLimitsFragment newInstance(Message resultMessage) {
+    public static ResultLimitsFragment newInstance(Message2 resultMessage) {
         return BaseFragment.withSerializableKey(new ResultLimitsFragment(), RESULT_MESSAGE_KEY, resultMessage);
     }
 
@@ -77,7 +77,7 @@ public class ResultLimitsFragment extends BaseFragment implements CardLimitsCont
 
         binding.closeIcon.setOnClickListener(v -> onNotificationsClicked(v));
         // The title fills limitSubtitle and the subtitle fills limitTitle. Each keeps its layout
-        // text when the Message field is null.
+        // text when the Message2 field is null.
         if (resultMessage.getTitle() != null) {
             binding.limitSubtitle.setText(resultMessage.getTitle());
         }
@@ -128,7 +128,7 @@ public class ResultLimitsFragment extends BaseFragment implements CardLimitsCont
     }
 
     private void readArguments() {
-        resultMessage = (Message) getSerializableArg(RESULT_MESSAGE_KEY);
+        resultMessage = (Message2) getSerializableArg(RESULT_MESSAGE_KEY);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class ResultLimitsFragment extends BaseFragment implements CardLimitsCont
     }
 
     @Deprecated
-    public void setResultMessage(Message message) {
+    public void setResultMessage(Message2 message) {
         resultMessage = message;
     }
 

@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.mobile;
 
+import com.ixrerex.app.view.dialog.Message2;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -33,7 +34,6 @@ import com.ixrerex.app.ui.reglament.ReglamentDialogs;
 import com.ixrerex.app.ui.reglament.ReglamentWorksFragment;
 import com.ixrerex.app.utils.KeyboardUtils;
 import com.ixrerex.app.utils.StatusBarUtils;
-import com.ixrerex.app.view.DialogOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,13 +138,13 @@ public class MobileActivity extends BaseActivity
 		replaceFragmentFromRight(ConfirmMobileFragment.newInstance(paymentsData), R.id.container, true);
 	}
 
-	@Override public void showPaymentForm(DialogOptions.Message2 transactionData, PaymentTemplate transaction,
+	@Override public void showPaymentForm(Message2 transactionData, PaymentTemplate transaction,
 										  Long invoiceId, String mobAmount) {
 		replaceFragmentFromRight(ResultMobileFragment.newInstance(transactionData, transaction,
 				invoiceId, mobAmount), R.id.container, true);
 	}
 
-	@Override public void showPaymentDetails(DialogOptions.Message2 transactionData, PaymentTemplate transaction) {
+	@Override public void showPaymentDetails(Message2 transactionData, PaymentTemplate transaction) {
 		replaceFragmentFromRight(ResultMobileFragment.newInstance(transactionData, transaction), R.id.container, true);
 	}
 

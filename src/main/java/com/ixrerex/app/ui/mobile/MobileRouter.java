@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.mobile;
 
+import com.ixrerex.app.view.dialog.Message2;
 import androidx.annotation.StringRes;
 import androidx.fragment.app.Fragment;
 
@@ -8,7 +9,6 @@ import com.ixrerex.app.model.PaymentsData;
 import com.ixrerex.app.model.RegularMobileModel;
 import com.ixrerex.app.ui.mobile.payment.template.RegularMobileCreateFragment;
 import com.ixrerex.app.ui.reglament.ReglamentRouter;
-import com.ixrerex.app.view.DialogOptions;
 
 /**
  * Navigation calls that fragments make on their host, which MobileActivity implements by swapping
@@ -31,7 +31,7 @@ public interface MobileRouter extends ReglamentRouter {
 
 	void promptEmail();
 
-	void showPaymentForm(DialogOptions.Message2 transactionData, PaymentTemplate transaction, Long invoiceId, String mobAmount);
+	void showPaymentForm(Message2 transactionData, PaymentTemplate transaction, Long invoiceId, String mobAmount);
 
 	/**
 	 * Finishes the host without setting a result code.
@@ -43,7 +43,7 @@ public interface MobileRouter extends ReglamentRouter {
 	 */
 	void clearBackStack();
 
-	void showPaymentDetails(DialogOptions.Message2 transactionData, PaymentTemplate transaction);
+	void showPaymentDetails(Message2 transactionData, PaymentTemplate transaction);
 
 	void showRegularTitle(@StringRes int titleRes);
 

@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.statement_period
 
+import com.ixrerex.app.view.dialog.Message2
 import android.content.Context
 import com.ixrerex.app.R
 import com.ixrerex.app.core.BaseActivity
@@ -12,7 +13,6 @@ import com.ixrerex.app.ui.reglament.ReglamentDialogs
 import com.ixrerex.app.ui.reglament.ReglamentWorksFragment
 import com.ixrerex.app.ui.statement_period.send.StatementPeriodFragment
 import com.ixrerex.app.utils.StatusBarUtils
-import com.ixrerex.app.view.dialog.Message
 
 class StatementPeriodActivityKt : BaseActivity(),
     StatementPeriodNavigator,
@@ -72,7 +72,7 @@ class StatementPeriodActivityKt : BaseActivity(),
     }
 
 
-    override fun showResultMessage(resultMessage: Message) {
+    override fun showResultMessage(resultMessage: Message2) {
         replaceFragmentFromRight(CardOrderResultFragment.factory(resultMessage), R.id.container, true)
     }
 

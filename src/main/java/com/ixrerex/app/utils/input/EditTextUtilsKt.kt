@@ -1,3 +1,5 @@
+@file:JvmName("EditTextUtilsKt")
+
 package com.ixrerex.app.utils.input
 
 import com.welravel.app.ui.base.utills.rx.RxTextView
@@ -72,6 +74,14 @@ fun EditText.addDeleteBt(
 ) {
     addDeleteBt(id, 0, null) {}
 }
+
+fun EditText.addDeleteButtonDefault(id: Int) = addDeleteBt(id)
+
+fun EditText.addDeleteButtonWithListener(
+    id: Int,
+    clickWidthRes: Int,
+    onClickListener: (EditText) -> Unit
+): Disposable = addDeleteBt(id, clickWidthRes, onClickListener)
 
 fun EditText.afterTextChanged(afterTextChanged: (String)->Unit){
     this.addTextChangedListener(object : TextWatcher{

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.EditText
 import android.widget.Toast
-import com.ixrerex.app.utils.DensityUtils
+import com.ixrerex.app.utils.ViewUtils
 
 /**
  * Shows visibleView and collapses this view to GONE; either may be null.
@@ -110,6 +110,17 @@ fun setViewsGoneFlag(isVisible:Boolean,vararg views:View?){
 fun View?.setVisibleFlag(isVisible:Boolean){
     this?.isVisible = isVisible
 }
+fun View?.setVisible(isVisible: Boolean) = setVisibleFlag(isVisible)
+
+fun View?.showIf(isVisible: Boolean) = setVisibleFlag(isVisible)
+
+fun setVisibleIf(view: View?, isVisible: Boolean) = view.setVisibleFlag(isVisible)
+
+/**
+ * Collapses this view to GONE and shows visibleView.
+ */
+fun View?.hideAndShow(visibleView: View?) = switchToVisible(visibleView)
+
 fun setViewsVisibleFlag(isVisible:Boolean,vararg views:View?){
     views.forEach {
         it?.isVisible = isVisible
@@ -175,7 +186,7 @@ fun EditText?.textToFloat(): Float {
 fun showToastCentered(context: Context, text: Int) {
     Toast.makeText(context, text, Toast.LENGTH_LONG).apply {
         // Centred, then shifted 40dp down, converted to pixels for this screen's density.
-        setGravity(Gravity.CENTER,0, DensityUtils.dp2px(context, 40))
+        setGravity(Gravity.CENTER,0, ViewUtils.dpToPx(context, 40))
         show()
     }
 
@@ -185,12 +196,12 @@ fun showToastCentered(context: Context, text: Int) {
  * Passes the view's size to the callback: at once if the view already has a size,
  * otherwise on its next pre-draw.
  */
-fun View?.whenMeasured(callback: ViewSizeCallback){
+fun View?.whenMeasured(callback: ViewUtils.SizedCallback){
     val view = this ?: return
     // A view already laid out reports its size at once; zero in either dimension means waiting for
     // the next pre-draw.
     if(view.width > 0 && view.height > 0){
-        callback.onMeasured(view, view.width, view.height)
+        callback.onSized(view, view.width, view.height)
         return
     }
     val listener = object : ViewTreeObserver.OnPreDrawListener{
@@ -201,7 +212,7 @@ fun View?.whenMeasured(callback: ViewSizeCallback){
             if(observer.isAlive){
                 observer.removeOnPreDrawListener(this)
             }
-            callback.onMeasured(view, view.width,view.height)
+            callback.onSized(view, view.width,view.height)
             // Returning true lets the current frame go on drawing.
             return true
         }

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.ixrerex.app.core.ApiDataModule;
-import com.ixrerex.app.core.GooglePayDataModule;
 import com.ixrerex.app.core.ServiceProvider;
 import com.ixrerex.app.core.ServiceProviderHolder;
 import com.ixrerex.app.core.cache.MemoryCache;
@@ -27,7 +26,7 @@ import javax.inject.Singleton;
 
 import retrofit2.Retrofit;
 
-import static com.ixrerex.app.core.cache.CacheStrategy.STRATEGY_TIER_2;
+import static com.ixrerex.app.core.cache.CacheSizeStrategy.STRATEGY_TIER_2;
 
 @Module
 public class AppProvidersModule {
@@ -75,7 +74,7 @@ public class AppProvidersModule {
     @Provides
     @Singleton//添加了个pay的属性，区别二者
     public ServiceProviderHolder provideGooglePayService(@Named("GooglePayRetrofit") Lazy<Retrofit> retrofit, Lazy<RxCache> rxCache, Application applicaion, MemoryCache.CacheFactory cacheFactory) {
-        return new GooglePayDataModule(retrofit, rxCache, applicaion, cacheFactory);
+        return new ApiDataModule(retrofit, rxCache, applicaion, cacheFactory);
     }
 
     @Provides

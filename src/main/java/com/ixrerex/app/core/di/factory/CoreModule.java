@@ -5,7 +5,6 @@ import android.app.Application;
 import com.ixrerex.app.core.di.provider.RepositoryProvider;
 import com.ixrerex.app.communal.StatementStore;
 import com.ixrerex.app.storage.AuthStore;
-import com.ixrerex.app.storage.DeviceInfoProvider;
 import com.ixrerex.app.storage.RateAppPrefs;
 import com.ixrerex.app.storage.SecureAuthStore;
 import com.ixrerex.app.storage.SecureTutorialPrefs;
@@ -230,7 +229,7 @@ public class CoreModule {
     @Provides
     @Singleton
     RateAppPrefs provideRateAppPrefs(final Application application) {
-        return DeviceInfoProvider.getInstance(application);
+        return RateAppPrefs.getInstance(application);
     }
     @Provides
     @Singleton

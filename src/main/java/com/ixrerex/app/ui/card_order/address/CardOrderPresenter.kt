@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.card_order.address
 
+import com.ixrerex.app.view.dialog.Message2
 import com.ixrerex.app.R
 import com.ixrerex.app.api.response.AddCityItem
 import com.ixrerex.app.core.component.AppComponent
@@ -9,7 +10,6 @@ import com.ixrerex.app.model.CardOrderAddressModelKt
 import com.ixrerex.app.model.card_order.CardOrderContainer
 import com.ixrerex.app.repository.OrderRepository
 import com.ixrerex.app.utils.rx.RxUtils
-import com.ixrerex.app.view.DialogOptions
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
@@ -148,9 +148,9 @@ class CardOrderPresenter : BasePresenter<CardOrderContract.View>(), CardOrderCon
                 // Whatever the failure, the same error dialog follows.
                 toErrorMessage(it)
 
-                mvpView?.showError(DialogOptions(R.string.card_order_error_title, R.string.card_order_error_subtitle, false))
+                mvpView?.showError(Message2(R.string.card_order_error_title, R.string.card_order_error_subtitle, false))
             }, {
-                mvpView?.showMessage(DialogOptions(R.string.card_order_success_title, R.string.card_order_success_subtitle, true))
+                mvpView?.showMessage(Message2(R.string.card_order_success_title, R.string.card_order_success_subtitle, true))
             })
         )
     }

@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.card_order.confirm
 
+import com.ixrerex.app.view.dialog.Message2
 import com.ixrerex.app.R
 import com.ixrerex.app.core.component.AppComponent
 import com.ixrerex.app.core.mvp.BasePresenter
@@ -8,7 +9,6 @@ import com.ixrerex.app.model.card_order.CardOrderTypeEnum
 import com.ixrerex.app.repository.OrderRepository
 import com.ixrerex.app.repository.UserRepository
 import com.ixrerex.app.utils.rx.progress
-import com.ixrerex.app.view.dialog.DialogMessage
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
 
@@ -38,7 +38,7 @@ class CardOrderPresenter :
         // Failure dialog does not auto-cancel.
         showError(it)
         view()?.showError(
-          DialogMessage(
+          Message2(
           titleRes = R.string.card_order_error_title,
           subtitleRes = R.string.card_order_error_subtitle,
           autoCancel = false
@@ -49,7 +49,7 @@ class CardOrderPresenter :
         when (card.cardType) {
           CardOrderTypeEnum.DIIA -> view()?.openDiia(card)
           else -> {
-            val message = DialogMessage(
+            val message = Message2(
               titleRes = R.string.card_order_success_title,
               subtitleRes = R.string.card_order_success_sms_subtitle,
               autoCancel = true

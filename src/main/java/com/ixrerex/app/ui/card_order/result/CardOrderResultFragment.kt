@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.card_order.result
 
+import com.ixrerex.app.view.dialog.Message2
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Spannable
@@ -14,7 +15,6 @@ import com.ixrerex.app.R
 import com.ixrerex.app.core.BaseFragment
 import com.ixrerex.app.core.extensions.inflateInContainer
 import com.ixrerex.app.ui.card_order.BaseCardOrderFragment
-import com.ixrerex.app.view.error.ResultMessage
 import kotlinx.android.synthetic.main.fragment_card_order_result.*
 
 class CardOrderResultFragment : BaseCardOrderFragment() {
@@ -23,11 +23,11 @@ class CardOrderResultFragment : BaseCardOrderFragment() {
         @LayoutRes
         private const val layoutRes = R.layout.fragment_card_order_result
 
-        fun newInstance(resultMessage: ResultMessage): CardOrderResultFragment =
+        fun newInstance(resultMessage: Message2): CardOrderResultFragment =
             BaseFragment.instance(CardOrderResultFragment(), resultMessage) as CardOrderResultFragment
     }
 
-    private lateinit var resultMessage: ResultMessage
+    private lateinit var resultMessage: Message2
 
 
     override fun createContentView(
@@ -93,7 +93,7 @@ class CardOrderResultFragment : BaseCardOrderFragment() {
 
     private fun readResultMessage() {
         // Runs from onCreate, so resultMessage is set before onViewCreated binds it; the cast
-        // throws if the argument is not a ResultMessage.
-        resultMessage = requireSerializable() as ResultMessage
+        // throws if the argument is not a Message2.
+        resultMessage = requireSerializable() as Message2
     }
 }

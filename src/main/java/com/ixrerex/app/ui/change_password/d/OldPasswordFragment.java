@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.change_password.d;
 
+import com.ixrerex.app.view.dialog.Message2;
 import com.welravel.app.ui.base.utills.rx.RxTextView;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,7 +19,6 @@ import com.ixrerex.app.core.BaseFragment;
 import com.ixrerex.app.core.mvp.MvpPresenter;
 import com.ixrerex.app.ui.change_password.ChangePasswordRouter;
 import com.ixrerex.app.utils.TextHelper;
-import com.ixrerex.app.view.dialog.ResultMessage;
 
 /**
  * Screen that asks for the current password before the change-password flow continues. The submit
@@ -63,7 +63,7 @@ public class OldPasswordFragment extends BaseFragment implements OldPasswordCont
     }
 
     @Override
-    public void showErrorSnackbar(ResultMessage message) {
+    public void showErrorSnackbar(Message2 message) {
 
     }
 

@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.change_password.e;
 
+import com.ixrerex.app.view.dialog.Message2;
 import com.welravel.app.ui.base.utills.rx.RxTextView;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,7 +17,6 @@ import com.ixrerex.app.binding.FragmentOtpPassBinding;
 import com.ixrerex.app.core.mvp.MvpPresenter;
 import com.ixrerex.app.utils.TextHelper;
 import com.ixrerex.app.view.BaseScreenFragment;
-import com.ixrerex.app.view.dialog.ResultMessage;
 
 /**
  * Screen where the user enters the one-time code that confirms a password change. The new password
@@ -45,7 +45,7 @@ public class OtpPasswordFragment extends BaseScreenFragment implements OtpPasswo
 
 
     @Override
-    public void showErrorDialog(ResultMessage message) {
+    public void showErrorDialog(Message2 message) {
         // Closes the whole change-password flow before the message is shown. The success message
         // also comes through here.
         if (getActivity() != null) {
@@ -55,7 +55,7 @@ public class OtpPasswordFragment extends BaseScreenFragment implements OtpPasswo
     }
 
     @Override
-    public void showErrorSnackbar(ResultMessage message) {
+    public void showErrorSnackbar(Message2 message) {
         if (getActivity() != null) {
             getActivity().finish();
         }

@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.change_password.e;
 
+import com.ixrerex.app.view.dialog.Message2;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
@@ -13,7 +14,6 @@ import com.ixrerex.app.repository.AuthRepository;
 import com.ixrerex.app.repository.PaymentsAndCardsRepository;
 import com.ixrerex.app.utils.NumberUtils;
 import com.ixrerex.app.utils.rx.RxUtils;
-import com.ixrerex.app.view.dialog.ResultMessage;
 
 import javax.inject.Inject;
 
@@ -72,7 +72,7 @@ public class OtpPasswordPresenter extends BasePresenter<OtpPasswordContract.OtpP
             // Success uses showErrorDialog with the final flag true. The view finishes the
             // activity before showing it.
             getView().showErrorDialog(
-                    new ResultMessage(
+                    new Message2(
                             UApp.getInstance().getString(R.string.result_success),
                             UApp.getInstance().getString(R.string.change_password_success),
                             UApp.getInstance().getString(R.string.p2p_result_home),
@@ -98,7 +98,7 @@ public class OtpPasswordPresenter extends BasePresenter<OtpPasswordContract.OtpP
                     // activity. False is returned in every such case.
                     if (getView() != null) {
                         getView().showErrorSnackbar(
-                                new ResultMessage(
+                                new Message2(
                                         UApp.getInstance().getString(R.string.change_password_false_title),
                                         UApp.getInstance().getString(R.string.change_password_false),
                                         UApp.getInstance().getString(R.string.p2p_result_home),

@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.change_pin.fields
 
+import com.ixrerex.app.view.dialog.Message2
 import com.welravel.app.ui.base.utills.rx.RxTextView
 import android.os.Bundle
 import android.view.KeyEvent
@@ -18,8 +19,7 @@ import com.ixrerex.app.model.ChangePinContainerKt
 import com.ixrerex.app.ui.change_pin.ChangePinBaseFragment
 import com.ixrerex.app.ui.change_pin.base.PinKeyBoardListener
 import com.ixrerex.app.ui.change_pin.base.PinKeyBoardView
-import com.ixrerex.app.utils.input.ViewUtils
-import com.ixrerex.app.view.message.ResultMessage
+import com.ixrerex.app.utils.ViewUtils
 
 internal class ConfirmPinFragmentKt : ChangePinBaseFragment(), ConfirmPinContract.View, PinKeyBoardListener {
 	
@@ -95,7 +95,7 @@ internal class ConfirmPinFragmentKt : ChangePinBaseFragment(), ConfirmPinContrac
 		}
 	}
 	
-	override fun showMessage(resultMessage: ResultMessage) {
+	override fun showMessage(resultMessage: Message2) {
 		router.showResult(resultMessage)
 	}
 	

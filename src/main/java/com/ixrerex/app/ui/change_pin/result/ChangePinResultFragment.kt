@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.change_pin.result
 
+import com.ixrerex.app.view.dialog.Message2
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -19,14 +20,13 @@ import com.ixrerex.app.ViewIds
 import com.ixrerex.app.core.BaseFragment
 import com.ixrerex.app.core.extensions.inflateInContainer
 import com.ixrerex.app.ui.change_pin.ChangePinBaseFragment
-import com.ixrerex.app.view.error.ResultMessage
 
 /**
- * Shows the outcome of a PIN change from a ResultMessage passed as the fragment argument.
+ * Shows the outcome of a PIN change from a Message2 passed as the fragment argument.
  */
 internal class ChangePinResultFragment : ChangePinBaseFragment() {
 
-    private lateinit var resultMessage: ResultMessage
+    private lateinit var resultMessage: Message2
 
     companion object {
 
@@ -37,14 +37,14 @@ internal class ChangePinResultFragment : ChangePinBaseFragment() {
          * The message is stored through BaseFragment.instance and read back by readArguments as
          * serializableData.
          */
-        fun newInstance(resultMessage: ResultMessage): ChangePinResultFragment =
+        fun newInstance(resultMessage: Message2): ChangePinResultFragment =
             BaseFragment.instance(ChangePinResultFragment(), resultMessage) as ChangePinResultFragment
 
     }
 
     private fun readArguments() {
-        // The cast throws if the stored argument is not a ResultMessage.
-        resultMessage = serializableData as ResultMessage
+        // The cast throws if the stored argument is not a Message2.
+        resultMessage = serializableData as Message2
     }
 
     private fun bindClickListeners() {

@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.guest.result
 
+import com.ixrerex.app.view.dialog.Message2
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Bundle
@@ -13,7 +14,6 @@ import com.ixrerex.app.R
 import com.ixrerex.app.binding.ResultGuestFragmentBinding
 import com.ixrerex.app.core.BaseFragment
 import com.ixrerex.app.ui.guest.GuestFragment
-import com.ixrerex.app.view.error.ResultMessage
 
 class ResultGuestFragment : GuestFragment() {
 
@@ -21,20 +21,20 @@ class ResultGuestFragment : GuestFragment() {
 
         private const val RESULT_MESSAGE = "result_message"
 
-        fun newInstance(resultMessage: ResultMessage): ResultGuestFragment {
+        fun newInstance(resultMessage: Message2): ResultGuestFragment {
             // The cast holds only if instance returns a ResultGuestFragment.
             return BaseFragment.instance(ResultGuestFragment(), RESULT_MESSAGE, resultMessage) as ResultGuestFragment
         }
     }
 
-    private lateinit var resultMessage: ResultMessage
+    private lateinit var resultMessage: Message2
 
     private lateinit var binding: ResultGuestFragmentBinding
 
     private fun loadResultMessage() {
-        // Throws if the argument is missing or is not a ResultMessage, since the cast target is
+        // Throws if the argument is missing or is not a Message2, since the cast target is
         // non-nullable.
-        resultMessage = getSerializableArg(RESULT_MESSAGE) as ResultMessage
+        resultMessage = getSerializableArg(RESULT_MESSAGE) as Message2
     }
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedState: Bundle?): View {

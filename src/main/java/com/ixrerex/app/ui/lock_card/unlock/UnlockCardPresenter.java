@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.lock_card.unlock;
 
+import com.ixrerex.app.view.dialog.Message2;
 import com.ixrerex.app.R;
 import com.ixrerex.app.core.component.AppComponent;
 import com.ixrerex.app.core.mvp.BasePresenter;
@@ -7,7 +8,6 @@ import com.ixrerex.app.errors.ErrorHandler;
 import com.ixrerex.app.errors.RetryCallback;
 import com.ixrerex.app.repository.PaymentsAndCardsRepository;
 import com.ixrerex.app.utils.rx.RxUtils;
-import com.ixrerex.app.view.dialog.DialogMessage;
 
 import javax.inject.Inject;
 
@@ -43,7 +43,7 @@ public class UnlockCardPresenter extends BasePresenter<UnlockCardContract.View> 
     private void handleUnblockSuccess() throws Exception {
         getView().onUnblockSuccess();
 
-        getView().showErrorDialog(new DialogMessage(
+        getView().showErrorDialog(new Message2(
                 R.string.statement_operation_success, R.string.statement_card_unblocked, R.string.block_card_home
         ));
     }
@@ -57,7 +57,7 @@ public class UnlockCardPresenter extends BasePresenter<UnlockCardContract.View> 
                 // server code returns false.
                 if(code == 400) {
                     getView().showErrorSnackbar(
-                            new DialogMessage(
+                            new Message2(
                                     R.string.result_error, R.string.error_card_unblock_impossible
                             )
                     );

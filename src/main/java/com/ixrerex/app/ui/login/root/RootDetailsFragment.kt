@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.login.root
 
+import com.ixrerex.app.view.dialog.Message2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,6 @@ import com.scottyab.rootbeer.RootBeer
 import com.ixrerex.app.R
 import com.ixrerex.app.core.BaseFragment
 import com.ixrerex.app.core.ViewInflater
-import com.ixrerex.app.view.dialog.ResultMessage
 
 class RootDetailsFragment : BaseFragment(), ViewInflater
 {
@@ -20,7 +20,7 @@ class RootDetailsFragment : BaseFragment(), ViewInflater
         @LayoutRes
         private val LAYOUT_ID: Int = R.layout.fragment_root_details
 
-        fun newInstance(resultMessage: ResultMessage): RootDetailsFragment {
+        fun newInstance(resultMessage: Message2): RootDetailsFragment {
             // The cast assumes withSerializable returns the same fragment it was given.
             return BaseFragment.withSerializable(RootDetailsFragment(), resultMessage) as RootDetailsFragment
         }

@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.main.cards2;
 
+import com.ixrerex.app.view.dialog.Message2;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -51,7 +52,6 @@ import com.ixrerex.app.view.CustomDialog;
 import com.ixrerex.app.view.CustomDialogs;
 import com.ixrerex.app.view.DialogUtils;
 import com.ixrerex.app.view.ToastView;
-import com.ixrerex.app.view.dialog.DialogMessage;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -101,7 +101,7 @@ public class CardsFragment extends MainRouterActivity implements CardsContract.V
      * name says.
      */
     @Override
-    public void showErrorSnackbar(DialogMessage message) {
+    public void showErrorSnackbar(Message2 message) {
         CustomDialog.builder(getContext())
                 .setErrorContent(message.getTitle(), message.getSubtitle(), false)
                 .show();

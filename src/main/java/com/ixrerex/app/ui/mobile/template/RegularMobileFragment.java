@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.mobile.template;
 
+import com.ixrerex.app.view.dialog.Message2;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +22,6 @@ import com.ixrerex.app.ui.mobile.MobileRouterBase;
 import com.ixrerex.app.ui.mobile.template.adapter.RegularMobileAdapter;
 import com.ixrerex.app.utils.ViewUtils;
 import com.ixrerex.app.view.CustomDialog;
-import com.ixrerex.app.view.state.EmptyStateMessage;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class RegularMobileFragment extends MobileRouterBase implements RegularMo
 		binding.templatesList.setAdapter(adapter);
 	}
 
-	private void showEmptyState(EmptyStateMessage message) {
+	private void showEmptyState(Message2 message) {
 		binding.iconView.setImageResource(message.getCode());
 		binding.titleText.setText(message.getTitle());
 		binding.hintText.setText(message.getSubtitle());
@@ -114,7 +114,7 @@ public class RegularMobileFragment extends MobileRouterBase implements RegularMo
 			ViewUtils.toggleViews(binding.templatesList, binding.emptyLayout, adapter.getItemCount() > 0);
 			// An empty result shows the "no templates" message instead of a blank list.
 			if (adapter.getItemCount() == 0) {
-				showEmptyState(new EmptyStateMessage(true, R.string.not_have_templates, R.string.save_template_after_refill, R.drawable.ic_empty_icon));
+				showEmptyState(new Message2(true, R.string.not_have_templates, R.string.save_template_after_refill, R.drawable.ic_empty_icon));
 			}
 		}
 	}
@@ -143,7 +143,7 @@ public class RegularMobileFragment extends MobileRouterBase implements RegularMo
 		if (adapter != null && adapter.getItemCount() == 0) {
 			ViewUtils.showThenHide(binding.emptyLayout, binding.templatesList);
 			getMobileRouter().setToolbarAction(null);
-			showEmptyState(new EmptyStateMessage(false, R.string.dont_load_templates, R.string.result_try_later, R.drawable.ic_error_icon));
+			showEmptyState(new Message2(false, R.string.dont_load_templates, R.string.result_try_later, R.drawable.ic_error_icon));
 		}
 	}
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.ixrerex.app.R;
 import com.ixrerex.app.binding.MoneyBackTermsBinding;
 import com.ixrerex.app.core.BaseFragment;
-import com.ixrerex.app.core.config.AppLinks;
+import com.ixrerex.app.core.network.SecureClientConfigurator;
 import com.ixrerex.app.core.mvp.MvpPresenter;
 import com.ixrerex.app.ui.moneyback.MoneyBackBaseFragment;
 import com.ixrerex.app.utils.BrowserUtils;
@@ -31,7 +31,7 @@ public class TermsFragment extends MoneyBackBaseFragment implements TermsContrac
 
     private void openTermsLink(View view) {
 
-        BrowserUtils.openUrl(getContext(), AppLinks.rulesUrl);
+        BrowserUtils.openUrl(getContext(), SecureClientConfigurator.rulesUrl);
     }
 
     private void setupClickListeners() {
@@ -49,11 +49,11 @@ public class TermsFragment extends MoneyBackBaseFragment implements TermsContrac
         // final text; the two numbers passed go with that resource's text.
         ViewUtils.setClickableLinkRes(binding.termsContent.amountText,
                                         R.string.money_back_item_3,
-                                             9, 25, AppLinks.partnersUrl);
+                                             9, 25, SecureClientConfigurator.partnersUrl);
         // firstRow gets only this call; its two numbers go with item 4's text.
         ViewUtils.setClickableLinkRes(binding.termsContent.dateText,
                                             R.string.money_back_item_4,
-                                             0, 27, AppLinks.siteUrl);
+                                             0, 27, SecureClientConfigurator.siteUrl);
         StringFormatter.setFormattedText(binding.termsContent.termsText, R.string.money_back_item_5);
     }
 

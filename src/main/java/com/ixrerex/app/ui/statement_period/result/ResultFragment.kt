@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.statement_period.result
 
+import com.ixrerex.app.view.dialog.Message2
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -18,17 +19,16 @@ import com.ixrerex.app.R
 import com.ixrerex.app.core.BaseFragment
 import com.ixrerex.app.core.extensions.inflateContentHavingButtons
 import com.ixrerex.app.ui.card_order.BaseCardOrderFragment
-import com.ixrerex.app.view.error.ResultMessage
 
 class ResultFragment : BaseCardOrderFragment() {
 
-    private lateinit var resultMessage: ResultMessage
+    private lateinit var resultMessage: Message2
 
     companion object {
         @LayoutRes
         private const val LAYOUT_ID = R.layout.fragment_card_order_result
 
-        fun newInstance(resultMessage: ResultMessage): ResultFragment =
+        fun newInstance(resultMessage: Message2): ResultFragment =
             BaseFragment.withSerializable(ResultFragment(), resultMessage) as ResultFragment
     }
 
@@ -45,10 +45,10 @@ class ResultFragment : BaseCardOrderFragment() {
     }
 
     /**
-     * The argument must be the ResultMessage stored by newInstance, or the cast fails.
+     * The argument must be the Message2 stored by newInstance, or the cast fails.
      */
     private fun readResultMessage() {
-        resultMessage = getSerializableData() as ResultMessage
+        resultMessage = getSerializableData() as Message2
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -85,7 +85,7 @@ class ResultFragment : BaseCardOrderFragment() {
         val ilustration =
             AppCompatResources.getDrawable(
                 context,
-                if (resultMessage.shouldRetry) R.drawable.ic_card_order_result_illustration else R.drawable.ic_fail_illustration
+                if (resultMessage.isRetryable) R.drawable.ic_card_order_result_illustration else R.drawable.ic_fail_illustration
             )
         requireView().findViewById<ImageView>(R.id.image).setImageDrawable(ilustration)
     }

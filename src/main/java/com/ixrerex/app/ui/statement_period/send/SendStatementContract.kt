@@ -1,9 +1,9 @@
 package com.ixrerex.app.ui.statement_period.send
 
+import com.ixrerex.app.view.dialog.Message2
 import com.ixrerex.app.core.mvp.LoadableView
 import com.ixrerex.app.core.mvp.MvpPresenter
 import com.ixrerex.app.ui.main.base.UserListener
-import com.ixrerex.app.view.error.ResultMessage
 
 interface SendStatementContract {
 
@@ -21,7 +21,7 @@ interface SendStatementContract {
      * is running.
      */
     interface SendView : LoadableView, UserListener {
-        fun showError(message: ResultMessage)
-        fun showSuccess(message: ResultMessage)
+        fun showError(message: Message2)
+        fun showSuccess(message: Message2)
     }
 }

@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.statement_period.send
 
+import com.ixrerex.app.view.dialog.Message2
 import com.ixrerex.app.R
 import com.ixrerex.app.UApp
 import com.ixrerex.app.core.component.AppComponent
@@ -9,7 +10,6 @@ import com.ixrerex.app.ui.main.base.BaseAccountPresenter
 import com.ixrerex.app.ui.statement_period.send.SendStatementContract.SendPresenter
 import com.ixrerex.app.ui.statement_period.send.SendStatementContract.SendView
 import com.ixrerex.app.utils.rx.RxUtils
-import com.ixrerex.app.view.error.ResultMessage
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
 
@@ -61,7 +61,7 @@ class SendStatementPresenter() :
                     },
                     onComplete = {
                         view()?.showSuccess(
-                            ResultMessage(
+                            Message2(
                                 R.string.statement_period_send_success_title,
                                 UApp.instance().getString(R.string.statement_period_send_success_subtitle, email),
                                 true

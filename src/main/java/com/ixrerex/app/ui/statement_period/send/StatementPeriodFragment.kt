@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.statement_period.send
 
+import com.ixrerex.app.view.dialog.Message2
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.util.TypedValue
@@ -30,7 +31,6 @@ import com.ixrerex.app.ui.statement_period.StatementPeriodBaseFragment
 import com.ixrerex.app.utils.CheckableButton
 import com.ixrerex.app.utils.DateUtils
 import com.ixrerex.app.view.CustomDialog
-import com.ixrerex.app.view.DialogOptions
 import com.ixrerex.app.ui.statement_period.sample.getDaysOfWeek
 import com.ixrerex.app.ui.statement_period.sample.getDrawable
 import com.ixrerex.app.ui.statement_period.sample.hideView
@@ -116,13 +116,13 @@ class StatementPeriodFragment : StatementPeriodBaseFragment(), SendStatementCont
         this.user = user
     }
 
-    override fun showError(result: DialogOptions) {
+    override fun showError(result: Message2) {
         CustomDialog.builder(context)
             .setResult(result)
             .show()
     }
 
-    override fun showSuccess(result: DialogOptions) {
+    override fun showSuccess(result: Message2) {
         CustomDialog.builder(context)
             .setResult(result)
             .show()

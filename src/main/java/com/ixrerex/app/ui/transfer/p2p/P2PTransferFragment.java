@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.transfer.p2p;
 
+import com.ixrerex.app.view.dialog.Message2;
 import com.welravel.app.ui.base.utills.rx.RxTextView;
 import android.content.Context;
 import android.os.Bundle;
@@ -40,7 +41,6 @@ import com.ixrerex.app.utils.NumberUtils;
 import com.ixrerex.app.utils.ViewUtils;
 import com.ixrerex.app.view.CustomDialog;
 import com.ixrerex.app.view.CustomDialogs;
-import com.ixrerex.app.view.DialogOptions;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -848,7 +848,7 @@ public class P2PTransferFragment extends WalletCardRules implements TransferCont
     }
 
     @Override
-    public void showErrorSnackbar(DialogOptions options) {
+    public void showErrorSnackbar(Message2 options) {
         getRouter().showTemplateInfo(options, template);
     }
 

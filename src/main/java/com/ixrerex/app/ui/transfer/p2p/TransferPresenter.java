@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.transfer.p2p;
 
+import com.ixrerex.app.view.dialog.Message2;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -26,7 +27,6 @@ import com.ixrerex.app.ui.main.base.EmailDialogs;
 import com.ixrerex.app.ui.transfer.payment.history.TransferHistoryItem;
 import com.ixrerex.app.utils.CardUtils;
 import com.ixrerex.app.utils.rx.RxUtils;
-import com.ixrerex.app.view.DialogOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -330,14 +330,14 @@ public class TransferPresenter extends BaseAccountPresenter<TransferContract.Vie
                     );
 
             if (isViewActive()) getView().showErrorSnackbar(
-                    new DialogOptions(
+                    new Message2(
                             R.string.result_somethings_goes_wrong,
                             info.getMessage()
                     ));
         } catch (Exception e) {
             e.printStackTrace();
             if (isViewActive()) getView().showErrorSnackbar(
-                    new DialogOptions(
+                    new Message2(
                             R.string.result_somethings_goes_wrong,
                             R.string.payment_error,
                             false

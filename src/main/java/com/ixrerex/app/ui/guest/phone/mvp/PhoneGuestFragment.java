@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.guest.phone.mvp;
 
+import com.ixrerex.app.view.dialog.Message2;
 import com.welravel.app.ui.base.utills.rx.RxTextView;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -27,7 +28,6 @@ import com.ixrerex.app.ui.guest.GuestFragment;
 import com.ixrerex.app.utils.DateUtils;
 import com.ixrerex.app.utils.ViewUtils;
 import com.ixrerex.app.view.TimePickerDialog;
-import com.ixrerex.app.view.dialog.Message;
 
 import java.util.Date;
 
@@ -173,7 +173,7 @@ public class PhoneGuestFragment extends GuestFragment implements TimePickerDialo
     }
 
     @Override
-    public void showErrorSnackbar(Message message) {
+    public void showErrorSnackbar(Message2 message) {
 
     }
 

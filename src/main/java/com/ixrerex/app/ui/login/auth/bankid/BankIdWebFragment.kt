@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.login.auth.bankid
 
+import com.ixrerex.app.view.dialog.Message2
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -14,7 +15,6 @@ import com.ixrerex.app.currency.rates.BaseCurrencyRatesFragment
 import com.ixrerex.app.core.BaseFragment
 import com.ixrerex.app.core.mvp.MvpPresenter
 import com.ixrerex.app.view.CustomDialog
-import com.ixrerex.app.view.dialog.Message
 import kotlinx.android.synthetic.main.n_fragment_bank_id_web_view.*
 
 /** Предоставляет функционал окна BankID */
@@ -84,7 +84,7 @@ class BankIdWebFragment : BaseCurrencyRatesFragment(), BankIdContract.View, Bank
         router2.setPageLoaded(true)
     }
 
-    override fun showErrorSnackbar(message: Message) {
+    override fun showErrorSnackbar(message: Message2) {
         releaseClickHandler()
         super.showErrorSnackbar(message)
     }

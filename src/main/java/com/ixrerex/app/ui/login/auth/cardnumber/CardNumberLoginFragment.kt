@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.login.auth.cardnumber
 
+import com.ixrerex.app.view.dialog.Message2
 import com.welravel.app.ui.base.utills.rx.RxTextView
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,7 +14,6 @@ import com.ixrerex.app.model.UserDataModelKt
 import com.ixrerex.app.utils.NumberUtils
 import com.ixrerex.app.utils.TextHelper
 import com.ixrerex.app.utils.ViewUtils
-import com.ixrerex.app.view.dialog.Message
 import kotlinx.android.synthetic.main.n_fragment_card_number.*
 
 class CardNumberLoginFragment : BaseCurrencyRatesFragment(),
@@ -127,7 +127,7 @@ class CardNumberLoginFragment : BaseCurrencyRatesFragment(),
         }
     }
 
-    override fun showErrorSnackbar(message: Message) {
+    override fun showErrorSnackbar(message: Message2) {
         // Releases the click handler before showing the error so the user can tap again after a
         // failed submit.
         releaseClickHandler()

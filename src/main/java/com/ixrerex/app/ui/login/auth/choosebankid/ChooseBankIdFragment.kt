@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.login.auth.choosebankid
 
+import com.ixrerex.app.view.dialog.Message2
 import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
@@ -16,7 +17,6 @@ import com.ixrerex.app.model.Banks
 import com.ixrerex.app.ui.login.auth.choosebankid.ChooseBankIdContract.BankIdPresenter
 import com.ixrerex.app.ui.login.auth.choosebankid.ChooseBankIdContract.BankIdView
 import com.ixrerex.app.view.CustomDialog
-import com.ixrerex.app.view.snackbar.Message
 import kotlinx.android.synthetic.main.n_fragment_choose_bank_id.*
 import kotlinx.android.synthetic.main.view_bank_id.view.*
 
@@ -49,7 +49,7 @@ class ChooseBankIdFragment : BaseCurrencyRatesFragment(), BankIdView {
         }
     }
 
-    override fun showErrorSnackbar(message: Message) {
+    override fun showErrorSnackbar(message: Message2) {
         hideKeyboard()
         super.showErrorSnackbar(message)
     }

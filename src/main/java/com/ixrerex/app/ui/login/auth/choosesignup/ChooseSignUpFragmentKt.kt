@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.login.auth.choosesignup
 
+import com.ixrerex.app.view.dialog.Message2
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
@@ -19,7 +20,6 @@ import com.ixrerex.app.ui.login.auth.choosesignup.adapter.SignUpAdapter
 import com.ixrerex.app.utils.BrowserUtils
 import com.welravel.app.ui.base.utills.rx.ViewClickThrottle
 import com.ixrerex.app.view.CustomDialog
-import com.ixrerex.app.view.dialog.Message
 import kotlinx.android.synthetic.main.n_fragment_choose_sign_up.*
 
 class ChooseSignUpFragmentKt : BaseCurrencyRatesFragment(), CurrencyRateViewContract {
@@ -66,11 +66,11 @@ class ChooseSignUpFragmentKt : BaseCurrencyRatesFragment(), CurrencyRateViewCont
     }
 
     // The currency rate text views fill the base class's title, subtitle and action slots.
-    override fun titleView(): TextView? = currency_usd
+    override fun getTitleView(): TextView? = currency_usd
 
-    override fun subtitleView(): TextView? = currency_rur
+    override fun getSubtitleView(): TextView? = currency_rur
 
-    override fun actionView(): TextView? = currency_eur
+    override fun getActionView(): TextView? = currency_eur
 
     private fun setupButtons() {
         relogin_bt.setOnClickListener { router.logout() }
@@ -128,7 +128,7 @@ class ChooseSignUpFragmentKt : BaseCurrencyRatesFragment(), CurrencyRateViewCont
                 .show()
     }
 
-    override fun showErrorSnackbar(message: Message) {
+    override fun showErrorSnackbar(message: Message2) {
         // Releases the click handler on the error path so the user can tap again.
         releaseClickHandler()
         super.showErrorSnackbar(message)

@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.login.auth.password
 
+import com.ixrerex.app.view.dialog.Message2
 import com.welravel.app.ui.base.utills.rx.RxTextView
 import android.os.Bundle
 import android.text.Spannable
@@ -25,12 +26,11 @@ import com.ixrerex.app.utils.TextHelper
 import com.ixrerex.app.utils.fingerprint.BiometricManager
 import com.ixrerex.app.utils.fingerprint.FingerprintCallback
 import com.ixrerex.app.utils.fingerprint.FingerprintUtils
-import com.ixrerex.app.utils.input.ViewUtils
+import com.ixrerex.app.utils.ViewUtils
 import com.ixrerex.app.utils.input.addDeleteButtonDefault
 import com.welravel.app.ui.base.utills.rx.ViewClickThrottle
 import com.ixrerex.app.view.CustomDialog
 import com.ixrerex.app.view.CustomDialogs
-import com.ixrerex.app.view.message.ViewMessage
 import com.ixrerex.app.view.tint_view.TintableEditText
 
 class PasswordFragment : BaseCurrencyRatesFragment(), InputPasswordContract.View, FingerprintCallback {
@@ -136,7 +136,7 @@ class PasswordFragment : BaseCurrencyRatesFragment(), InputPasswordContract.View
     private fun setupPasswordWatcher() {
         addDisposable(RxTextView.textChanges(view?.findViewById<TintableEditText>(R.id.check_password)).subscribe {
             presenter.onForgotPassword()
-            ViewUtils.hide(view?.findViewById<TextView>(R.id.error_password))
+            ViewUtils.hideView(view?.findViewById<TextView>(R.id.error_password))
         })
         view!!.findViewById<TintableEditText>(R.id.check_password).requestFocus()
     }
@@ -304,7 +304,7 @@ class PasswordFragment : BaseCurrencyRatesFragment(), InputPasswordContract.View
         setSubmitEnabled(false)
     }
 
-    override fun showErrorSnackbar(message: ViewMessage) {
+    override fun showErrorSnackbar(message: Message2) {
         releaseClickHandler()
         super.showErrorSnackbar(message)
     }

@@ -19,7 +19,7 @@ interface InputPhoneContractKt : ResultDialogContract {
 
     }
 
-    interface View : ResultDialogContract.View {
+    interface View : ResultDialogContract.View2 {
 
         fun getPhone(): String
 

@@ -1,12 +1,12 @@
 package com.ixrerex.app.ui.main.cards.alias;
 
+import com.ixrerex.app.view.dialog.Message2;
 import com.ixrerex.app.R;
 import com.ixrerex.app.core.component.AppComponent;
 import com.ixrerex.app.core.mvp.update.UpdatePresenter;
 import com.ixrerex.app.errors.ErrorHandler;
 import com.ixrerex.app.repository.PaymentsAndCardsRepository;
 import com.ixrerex.app.utils.rx.RxUtils;
-import com.ixrerex.app.view.DialogOptions;
 
 /**
  * Both operations run through the view's schedulers and are kept in compositeDisposable. Every
@@ -21,24 +21,24 @@ public class CardAliasPresenter extends UpdatePresenter<CardAliasContract.View2>
 
     // A failed update is still reported as a success and returned to the caller.
     private void onUpdateAliasError(Throwable it) throws Exception {
-        getView().showErrorDialog(new DialogOptions(R.string.result_success, R.string.change_card_name_success, R.string.result_ready));
+        getView().showErrorDialog(new Message2(R.string.result_success, R.string.change_card_name_success, R.string.result_ready));
         getView().returnResult();
     }
 
     private void onRemoveAliasSuccess() throws Exception {
         // A removal is reported with the same message as a rename.
-        getView().showErrorDialog(new DialogOptions(R.string.result_success, R.string.change_card_name_success, R.string.result_ready));
+        getView().showErrorDialog(new Message2(R.string.result_success, R.string.change_card_name_success, R.string.result_ready));
         getView().returnResult();
     }
 
     private void onRemoveAliasError(Throwable it) throws Exception {
         // A failed removal only shows a snackbar, and the screen stays open so the user can try
         // again.
-        getView().showErrorSnackbar(new DialogOptions(R.string.result_error, R.string.change_card_name_error, R.string.result_try_again));
+        getView().showErrorSnackbar(new Message2(R.string.result_error, R.string.change_card_name_error, R.string.result_try_again));
     }
 
     private void onUpdateAliasSuccess() throws Exception {
-        getView().showErrorDialog(new DialogOptions(R.string.statement_operation_success, R.string.change_card_name_success, R.string.result_ready));
+        getView().showErrorDialog(new Message2(R.string.statement_operation_success, R.string.change_card_name_success, R.string.result_ready));
         getView().returnResult();
     }
 

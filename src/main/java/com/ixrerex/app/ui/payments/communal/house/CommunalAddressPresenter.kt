@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.payments.communal.house
 
+import com.ixrerex.app.view.dialog.Message2
 import android.annotation.SuppressLint
 import com.ixrerex.app.R
 import com.ixrerex.app.communal.listener.CommunalAddressListener
@@ -10,7 +11,6 @@ import com.ixrerex.app.model.history.UtilityPayHistory
 import com.ixrerex.app.repository.CommunalAddressService
 import com.ixrerex.app.repository.HistoryRepository
 import com.ixrerex.app.utils.rx.RxUtils
-import com.ixrerex.app.view.DialogOptions
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.Calendar
@@ -131,7 +131,7 @@ class CommunalAddressPresenter : BasePresenter<HouseContract.CommunalAddressView
                         val view = view()
                         if (view != null) {
                             view.showErrorDialog(
-                                dialogOptions = DialogOptions(R.string.communal_delete_address_success_tittle, true)
+                                dialogOptions = Message2(R.string.communal_delete_address_success_tittle, true)
                             )
                         }
                     },
@@ -141,7 +141,7 @@ class CommunalAddressPresenter : BasePresenter<HouseContract.CommunalAddressView
                         val view = view()
                         if (view != null) {
                             view.showErrorSnackbar(
-                                dialogOptions = DialogOptions(
+                                dialogOptions = Message2(
                                     R.string.communal_delete_address_error_tittle,
                                     R.string.communal_delete_address_error_sub_tittle,
                                     false

@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.payments.communal.house
 
+import com.ixrerex.app.view.dialog.Message2
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
@@ -20,7 +21,6 @@ import com.ixrerex.app.model.PaymentProvider
 import com.ixrerex.app.ui.payments.communal.BaseCommunalFragment
 import com.ixrerex.app.utils.ViewUtils
 import com.ixrerex.app.view.CustomDialog
-import com.ixrerex.app.view.dialog.DialogMessage
 import java.util.ArrayList
 import java.util.Date
 
@@ -83,7 +83,7 @@ class SummaryFragment : BaseCommunalFragment(), HouseContract.HouseView {
         return presenter
     }
 
-    override fun showErrorDialog(message: DialogMessage) {
+    override fun showErrorDialog(message: Message2) {
         CustomDialog.builder(context)
                 .message(message)
                 .show()

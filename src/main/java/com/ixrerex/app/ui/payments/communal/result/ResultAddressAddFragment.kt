@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.payments.communal.result
 
+import com.ixrerex.app.view.dialog.Message2
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,11 +14,10 @@ import com.ixrerex.app.binding.FragmentResultAddressPayBinding
 import com.ixrerex.app.core.BaseFragment
 import com.ixrerex.app.core.mvp.MvpPresenter
 import com.ixrerex.app.ui.payments.communal.BaseCommunalFragment
-import com.ixrerex.app.view.error.ResultMessage
 
 class ResultAddressAddFragment : BaseCommunalFragment(), ResultContract.ResultView {
 
-    private lateinit var resultMessage: ResultMessage
+    private lateinit var resultMessage: Message2
     private lateinit var binding: FragmentResultAddressPayBinding
     private lateinit var presenter: ResultContract.ResultPresenter
 
@@ -37,8 +37,8 @@ class ResultAddressAddFragment : BaseCommunalFragment(), ResultContract.ResultVi
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // The non-null cast throws if the argument is absent or is not a ResultMessage.
-        resultMessage = getSerializableArg(RESULT_MESSAGE) as ResultMessage
+        // The non-null cast throws if the argument is absent or is not a Message2.
+        resultMessage = getSerializableArg(RESULT_MESSAGE) as Message2
         sendAnalyticsScreen("ResultAddressAdd", "GetResultAddressAdd", "result${resultMessage.isRetryable}")
         with(binding) {
             title.text = resultMessage.title
@@ -88,7 +88,7 @@ class ResultAddressAddFragment : BaseCommunalFragment(), ResultContract.ResultVi
 
     private fun loadArguments() {
         arguments?.also {
-            resultMessage = it.getSerializable(RESULT_MESSAGE) as ResultMessage
+            resultMessage = it.getSerializable(RESULT_MESSAGE) as Message2
         }
     }
 
@@ -102,7 +102,7 @@ class ResultAddressAddFragment : BaseCommunalFragment(), ResultContract.ResultVi
         /**
          * Create the fragment through this so RESULT_MESSAGE is present in its arguments.
          */
-        fun newInstance(resultMessage: ResultMessage): ResultAddressAddFragment {
+        fun newInstance(resultMessage: Message2): ResultAddressAddFragment {
             return BaseFragment.instance(ResultAddressAddFragment(), RESULT_MESSAGE, resultMessage) as ResultAddressAddFragment
         }
     }

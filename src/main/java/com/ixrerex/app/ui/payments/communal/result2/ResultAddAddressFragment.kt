@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.payments.communal.result2
 
+import com.ixrerex.app.view.dialog.Message2
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +13,6 @@ import com.ixrerex.app.R
 import com.ixrerex.app.binding.FragmentResultAddAddressBinding
 import com.ixrerex.app.ui.payments.communal.BaseCommunalFragment
 import com.ixrerex.app.utils.NavigationUtils
-import com.ixrerex.app.view.error.ResultMessage
 
 /**
  * Shows a result message. isRetryable selects the green title, the success icon and an OK button
@@ -20,7 +20,7 @@ import com.ixrerex.app.view.error.ResultMessage
  */
 class ResultAddAddressFragment : BaseCommunalFragment() {
 
-    private var resultMessage: ResultMessage? = null
+    private var resultMessage: Message2? = null
     private lateinit var binding: FragmentResultAddAddressBinding
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedState: Bundle?): View {
@@ -48,10 +48,10 @@ class ResultAddAddressFragment : BaseCommunalFragment() {
     }
 
     private fun loadResultMessage() {
-        resultMessage = getSerializableArg(RESULT_MESSAGE) as ResultMessage
+        resultMessage = getSerializableArg(RESULT_MESSAGE) as Message2
     }
 
-    private fun showResult(message: ResultMessage) {
+    private fun showResult(message: Message2) {
         binding.titleText.setOnClickListener { callback.goBack() }
 
         binding.title.text = message.title
@@ -85,7 +85,7 @@ class ResultAddAddressFragment : BaseCommunalFragment() {
         private const val LAYOUT = R.layout.fragment_result_add_address
         private const val RESULT_MESSAGE = "result_message"
 
-        fun newInstance(resultMessage: ResultMessage): ResultAddAddressFragment {
+        fun newInstance(resultMessage: Message2): ResultAddAddressFragment {
             // Stores the message under RESULT_MESSAGE, the key loadResultMessage reads back.
             return instance(ResultAddAddressFragment(), RESULT_MESSAGE, resultMessage) as ResultAddAddressFragment
         }

@@ -15,7 +15,6 @@ import com.ixrerex.app.ui.payments.credit.BaseCreditFragment
 import com.ixrerex.app.ui.payments.credit.list.CreditItemAdapter
 import com.ixrerex.app.utils.BrowserUtils
 import com.ixrerex.app.utils.ViewUtils
-import com.ixrerex.app.utils.visibility.VisibilityUtils
 import com.ixrerex.app.view.CustomDialog
 import kotlinx.android.synthetic.main.fragment_credit_list.*
 
@@ -99,7 +98,7 @@ class CreditListFragment : BaseCreditFragment(), CreditListContract.ViewApi, Cre
         // Null covers both a failed load and a response without credits; either way the empty
         // state is shown.
         if (list.isNullOrEmpty()) {
-            VisibilityUtils.showThenHide(
+            ViewUtils.showThenHide(
                 credit_list,
                 empty_view_group
             )
@@ -107,7 +106,7 @@ class CreditListFragment : BaseCreditFragment(), CreditListContract.ViewApi, Cre
 
         } else {
             creditAdapter.setItems(list)
-            VisibilityUtils.showThenHide(
+            ViewUtils.showThenHide(
                 empty_view_group,
                 credit_list
             )

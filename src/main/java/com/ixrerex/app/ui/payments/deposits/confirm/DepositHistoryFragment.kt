@@ -21,7 +21,6 @@ import com.ixrerex.app.ui.payments.deposits.DepositsBaseFragment
 import com.ixrerex.app.ui.payments.deposits.confirm.adapter.DepositHistoryAdapter
 import com.ixrerex.app.ui.payments.deposits.list.DepositAdapter.OnDepositClickListener
 import com.ixrerex.app.utils.ViewUtils
-import com.ixrerex.app.utils.views.ViewVisibility
 import com.ixrerex.app.view.CustomDialog
 
 class DepositHistoryFragment : DepositsBaseFragment(), DepositHistoryContract.DepositHistoryView, OnDepositClickListener  {
@@ -114,20 +113,20 @@ class DepositHistoryFragment : DepositsBaseFragment(), DepositHistoryContract.De
 
     override fun showHistory(depositHistoryList: List<DepositHistoryKt>?) {
         if (depositHistoryList ==null) {
-            view?.findViewById<LinearLayout>(R.id.empty_view_group)?.let { ViewVisibility.setVisible(it, true) }
+            view?.findViewById<LinearLayout>(R.id.empty_view_group)?.let { ViewUtils.setVisible(it, true) }
         } else {
             if (depositHistoryList.isNotEmpty()) {
                 val historyList = view?.findViewById<RecyclerView>(R.id.history_list)
                 historyList?.adapter = DepositHistoryAdapter(depositHistoryList, null)
-                ViewVisibility.switchViews(
-                    view?.findViewById<LinearLayout>(R.id.empty_view_group),
-                    view?.findViewById<RecyclerView>(R.id.history_list)
+                ViewUtils.showThenHide(
+                    view?.findViewById<RecyclerView>(R.id.history_list),
+                    view?.findViewById<LinearLayout>(R.id.empty_view_group)
                 )
                 ViewUtils.makeInvisible(view?.findViewById<TextView>(R.id.title_empty))
             } else {
-                ViewVisibility.switchViews(
-                    view?.findViewById<RecyclerView>(R.id.history_list),
-                    view?.findViewById<LinearLayout>(R.id.empty_view_group)
+                ViewUtils.showThenHide(
+                    view?.findViewById<LinearLayout>(R.id.empty_view_group),
+                    view?.findViewById<RecyclerView>(R.id.history_list)
                 )
                 ViewUtils.showView(view?.findViewById<TextView>(R.id.title_empty))
             }

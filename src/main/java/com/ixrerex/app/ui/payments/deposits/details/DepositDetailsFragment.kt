@@ -30,7 +30,6 @@ import com.ixrerex.app.utils.CardSelectionListener
 import com.ixrerex.app.utils.CurrencyFormatter
 import com.ixrerex.app.utils.DateUtils
 import com.ixrerex.app.utils.ViewUtils
-import com.ixrerex.app.utils.input.ViewUtils as InputViewUtils
 import com.ixrerex.app.view.CustomDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Date
@@ -91,7 +90,7 @@ class DepositDetailsFragment : DepositsBaseFragment(), DepositDetailsContract.De
         messageRes?.let {
             requireView().findViewById<TextView>(ViewIds.error_from_card_label).setText(it)
         }
-        InputViewUtils.setVisible(requireView().findViewById<TextView>(ViewIds.error_from_card_label), messageRes != null)
+        ViewUtils.setVisible(requireView().findViewById<TextView>(ViewIds.error_from_card_label), messageRes != null)
     }
 
     override fun showAmountError(message: String?) {
@@ -99,7 +98,7 @@ class DepositDetailsFragment : DepositsBaseFragment(), DepositDetailsContract.De
         message?.let {
             requireView().findViewById<TextView>(ViewIds.error_amount).text = message
         }
-        InputViewUtils.setVisible(requireView().findViewById<TextView>(ViewIds.error_amount), message != null)
+        ViewUtils.setVisible(requireView().findViewById<TextView>(ViewIds.error_amount), message != null)
     }
 
     override fun setPayEnabled(enabled: Boolean) {
@@ -159,7 +158,7 @@ class DepositDetailsFragment : DepositsBaseFragment(), DepositDetailsContract.De
         if (replenish == null) {
             // hide bottom layout for replenishing
             requireView().run {
-                InputViewUtils.hide(findViewById<LinearLayout>(ViewIds.bottom_layout_replenish_group))
+                ViewUtils.hideView(findViewById<LinearLayout>(ViewIds.bottom_layout_replenish_group))
             }
         } else {
             requireView().run {

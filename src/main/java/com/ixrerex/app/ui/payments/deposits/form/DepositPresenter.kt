@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.payments.deposits.form
 
+import com.ixrerex.app.view.dialog.Message2
 import com.ixrerex.app.R
 import com.ixrerex.app.api.response.BaseResponse
 import com.ixrerex.app.core.component.AppComponent
@@ -9,7 +10,6 @@ import com.ixrerex.app.repository.DepositApi
 import com.ixrerex.app.ui.main.base.BaseAccountPresenter
 import com.ixrerex.app.utils.MoneyUtils
 import com.ixrerex.app.utils.rx.applySingleProgress
-import com.ixrerex.app.view.DialogOptions
 import io.reactivex.rxkotlin.subscribeBy
 
 class DepositPresenter : BaseAccountPresenter<DepositContract.DepositView>(), DepositContract.DepositActions{
@@ -51,7 +51,7 @@ class DepositPresenter : BaseAccountPresenter<DepositContract.DepositView>(), De
             it.subtitle?.let { subtitle = it.toString() }
         }
 
-        view()?.showErrorSnackbar(DialogOptions(title, subtitle, success))
+        view()?.showErrorSnackbar(Message2(title, subtitle, success))
 
     }
 

@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.payments.fines.history
 
+import com.ixrerex.app.view.dialog.Message2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,14 +21,13 @@ import com.ixrerex.app.ui.payments.fines.BaseFinesFragment
 import com.ixrerex.app.ui.payments.fines.history.list.FinesHistoryAdapter
 import com.ixrerex.app.ui.payments.fines.history.view.FinesHistoryFragment
 import com.ixrerex.app.utils.ExecuteResult
-import com.ixrerex.app.view.message.ResultMessage
 
 class FinesSdaFragment : BaseFinesFragment(), FinesSdaContract.FinesSdaView, FinesHistoryAdapter.ItemListener {
     companion object {
         @LayoutRes
         private val layoutId = R.layout.fragment_fines_sda_main
 
-        fun newInstance(resultMessage: ResultMessage): FinesSdaFragment {
+        fun newInstance(resultMessage: Message2): FinesSdaFragment {
             return BaseFragment.withSerializable(FinesSdaFragment(), resultMessage) as FinesSdaFragment
         }
     }

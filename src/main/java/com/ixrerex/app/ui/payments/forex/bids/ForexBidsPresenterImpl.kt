@@ -1,12 +1,12 @@
 package com.ixrerex.app.ui.payments.forex.bids
 
+import com.ixrerex.app.view.dialog.Message2
 import com.ixrerex.app.R
 import com.ixrerex.app.api.response.BaseResponse
 import com.ixrerex.app.core.component.AppComponent
 import com.ixrerex.app.repository.OrderData
 import com.ixrerex.app.ui.main.base.BaseAccountPresenter
 import com.ixrerex.app.utils.rx.RxUtils
-import com.ixrerex.app.view.DialogOptions
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
 
@@ -114,7 +114,7 @@ class ForexBidsPresenterImpl : BaseAccountPresenter<ForexBidsContract.View>(), F
                 msg = it.subtitle.toString()
             }
         }
-        view?.showDialog(DialogOptions(title, msg, isSuccess))
+        view?.showDialog(Message2(title, msg, isSuccess))
     }
 
 }

@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.payments.requisites.history
 
+import com.ixrerex.app.view.dialog.Message2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +21,6 @@ import com.ixrerex.app.ui.payments.requisites.form.RequisitesHistoryContract
 import com.ixrerex.app.ui.payments.requisites.inflater.HistoryAdapter
 import com.ixrerex.app.utils.EndlessScrollListener2
 import com.ixrerex.app.view.CustomDialogs
-import com.ixrerex.app.view.dialog.ResultMessage
 
 /**
  * Shows requisites payment history page by page; taps on items reach this fragment through
@@ -144,7 +144,7 @@ class HistoryFragment : BaseRequisitesFragment(), RequisitesHistoryContract.Hist
     @LayoutRes
     private val layoutRes = R.layout.fragment_ukriane_payment
 
-    fun newInstance(resultMessage: ResultMessage): PaymentFormFragment {
+    fun newInstance(resultMessage: Message2): PaymentFormFragment {
       return BaseFragment.withSerializable(PaymentFormFragment(), resultMessage) as PaymentFormFragment
     }
   }

@@ -29,7 +29,7 @@ import com.ixrerex.app.utils.CardSelectionListener
 import com.ixrerex.app.utils.CurrencyFormatter
 import com.ixrerex.app.utils.makeInvisible
 import com.ixrerex.app.utils.showThenHide
-import com.ixrerex.app.utils.input.ViewUtils
+import com.ixrerex.app.utils.ViewUtils
 import com.ixrerex.app.utils.input.getDoubleOrDefault
 import com.ixrerex.app.view.CustomDialog
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.payments.visa_alias_p2p.terms
 
+import com.ixrerex.app.view.dialog.Message2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,6 @@ import com.ixrerex.app.core.extensions.inflate
 import com.ixrerex.app.core.mvp.MvpPresenter
 import com.ixrerex.app.model.VisaAliasModelKt
 import com.ixrerex.app.ui.payments.visa_alias_p2p.BaseVisaAliasFragment
-import com.ixrerex.app.view.message.Message
 
 class TermsVisaAliasFragment:BaseVisaAliasFragment(){
 
@@ -82,7 +82,7 @@ class TermsVisaAliasFragment:BaseVisaAliasFragment(){
         super.onDestroyView()
     }
 
-    override fun showErrorSnackbar(message: Message) {
+    override fun showErrorSnackbar(message: Message2) {
         releaseClickHandler()
         super.showErrorSnackbar(message)
     }

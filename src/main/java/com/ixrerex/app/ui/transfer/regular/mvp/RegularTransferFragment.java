@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.transfer.regular.mvp;
 
+import com.ixrerex.app.view.dialog.Message2;
 import com.welravel.app.ui.base.utills.rx.RxTextView;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -43,7 +44,6 @@ import com.ixrerex.app.utils.ViewUtils;
 import com.welravel.app.ui.base.utills.rx.OnItemSelectedAdapter;
 import com.ixrerex.app.view.CustomDialog;
 import com.ixrerex.app.view.DateTimePickerDialog;
-import com.ixrerex.app.view.dialog.DialogMessage;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -894,7 +894,7 @@ public class RegularTransferFragment extends WalletCardRules implements RegularT
 
 
     @Override
-    public void showErrorSnackbar(DialogMessage message) {
+    public void showErrorSnackbar(Message2 message) {
 
     }
 }

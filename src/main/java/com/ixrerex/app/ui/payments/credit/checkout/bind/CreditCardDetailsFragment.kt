@@ -40,7 +40,6 @@ import com.ixrerex.app.ui.widget.SegmentedProgressDrawable
 import com.ixrerex.app.utils.CardSelectionListener
 import com.ixrerex.app.utils.CurrencyFormatter
 import com.ixrerex.app.utils.ViewUtils
-import com.ixrerex.app.utils.view.ViewVisibility
 
 class CreditCardDetailsFragment : BaseCreditFragment(), CreditContract.DetailsView {
 
@@ -129,7 +128,7 @@ class CreditCardDetailsFragment : BaseCreditFragment(), CreditContract.DetailsVi
                 .setOnClickListener { presenter.submitPayment() }
         } else {
             disableEditing(requireView().findViewById(ViewIds.payment_amount_credit_et))
-            ViewVisibility.hide(requireView().findViewById(ViewIds.button_pay))
+            ViewUtils.hideView(requireView().findViewById(ViewIds.button_pay))
         }
     }
 
@@ -176,7 +175,7 @@ class CreditCardDetailsFragment : BaseCreditFragment(), CreditContract.DetailsVi
             SegmentedProgressDrawable(model.creditAmount, R.color.credit_gray, resources)
         progressD.addResourceSegment(model.usedCreditLimit, R.color.credit_green)
 
-        ViewVisibility.show(requireView().findViewById(ViewIds.until_repayment_progress))
+        ViewUtils.showView(requireView().findViewById(ViewIds.until_repayment_progress))
         requireView().findViewById<ImageView>(ViewIds.until_repayment_progress)
             .setImageDrawable(progressD)
     }
@@ -245,7 +244,7 @@ class CreditCardDetailsFragment : BaseCreditFragment(), CreditContract.DetailsVi
                 )
                         + " " + formatScheduledDate(model))
         } else {
-            ViewVisibility.hide(requireView().findViewById(ViewIds.scheduled_payment_amount_group))
+            ViewUtils.hideView(requireView().findViewById(ViewIds.scheduled_payment_amount_group))
         }
     }
 
@@ -273,7 +272,7 @@ class CreditCardDetailsFragment : BaseCreditFragment(), CreditContract.DetailsVi
             requireView().findViewById<TextView>(ViewIds.end_grace_period_date_credit_tv).text =
                 model.endGracePeriodDate
         } else {
-            ViewVisibility.hide(requireView().findViewById(ViewIds.end_grace_period_date_group))
+            ViewUtils.hideView(requireView().findViewById(ViewIds.end_grace_period_date_group))
         }
     }
 
@@ -285,28 +284,28 @@ class CreditCardDetailsFragment : BaseCreditFragment(), CreditContract.DetailsVi
                 requireView().findViewById<TextView>(ViewIds.grace_period_credit_tv).text =
                     model.terms.gracePeriod
             } else {
-                ViewVisibility.hide(requireView().findViewById(ViewIds.grace_period_group))
+                ViewUtils.hideView(requireView().findViewById(ViewIds.grace_period_group))
             }
 
             if (model.terms.rateAfterGracePeriod != null) {
                 requireView().findViewById<TextView>(ViewIds.rate_after_grace_period_credit_tv).text =
                     model.terms.rateAfterGracePeriod
             } else {
-                ViewVisibility.hide(requireView().findViewById(ViewIds.rate_after_grace_period_group))
+                ViewUtils.hideView(requireView().findViewById(ViewIds.rate_after_grace_period_group))
             }
 
             if (model.terms.cashWithdrawalFee != null) {
                 requireView().findViewById<TextView>(ViewIds.cash_withdrawal_fee_credit_tv).text =
                     model.terms.cashWithdrawalFee
             } else {
-                ViewVisibility.hide(requireView().findViewById(ViewIds.cash_withdrawal_fee_group))
+                ViewUtils.hideView(requireView().findViewById(ViewIds.cash_withdrawal_fee_group))
             }
 
             if (model.terms.creditLineEndDate != null) {
                 requireView().findViewById<TextView>(ViewIds.credit_line_end_date_credit_tv).text =
                     model.terms.creditLineEndDate
             } else {
-                ViewVisibility.hide(requireView().findViewById(ViewIds.credit_line_end_date_group))
+                ViewUtils.hideView(requireView().findViewById(ViewIds.credit_line_end_date_group))
             }
 
         }
@@ -376,7 +375,7 @@ class CreditCardDetailsFragment : BaseCreditFragment(), CreditContract.DetailsVi
         messageRes?.let {
             requireView().findViewById<TextView>(ViewIds.error_amount).setText(it)
         }
-        ViewVisibility.setVisible(requireView().findViewById<TextView>(ViewIds.error_amount), messageRes != null)
+        ViewUtils.setVisible(requireView().findViewById<TextView>(ViewIds.error_amount), messageRes != null)
     }
 
     override fun getPaymentAmount(): String {
@@ -388,8 +387,8 @@ class CreditCardDetailsFragment : BaseCreditFragment(), CreditContract.DetailsVi
     override fun showPaymentHint() {
         // The hint replaces the bottom button group. Both visibilities are set explicitly so
         // repeated calls give the same result.
-        ViewVisibility.setVisible(requireView().findViewById<LinearLayout>(ViewIds.payment_hint_layout), true)
-        ViewVisibility.setVisible(requireView().findViewById<LinearLayout>(ViewIds.bottom_bt_group_credit_details), false)
+        ViewUtils.setVisible(requireView().findViewById<LinearLayout>(ViewIds.payment_hint_layout), true)
+        ViewUtils.setVisible(requireView().findViewById<LinearLayout>(ViewIds.bottom_bt_group_credit_details), false)
         val content = getString(R.string.credit_payment_hint_first_lines)
         val spannable: Spannable = SpannableString(content)
         // The underline covers characters 5 through 16 of the string resource, because the end
@@ -428,7 +427,7 @@ class CreditCardDetailsFragment : BaseCreditFragment(), CreditContract.DetailsVi
         messageRes?.let {
             requireView().findViewById<TextView>(ViewIds.error_from_card_label).setText(it)
         }
-        ViewVisibility.setVisible(requireView().findViewById<TextView>(ViewIds.error_from_card_label), messageRes != null)
+        ViewUtils.setVisible(requireView().findViewById<TextView>(ViewIds.error_from_card_label), messageRes != null)
     }
 
     override fun showCards(cards: List<UserCard>) {
