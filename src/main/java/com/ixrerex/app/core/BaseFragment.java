@@ -86,7 +86,7 @@ public abstract class BaseFragment extends Fragment implements LoadableView, Bas
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The shared helper sees every result before this fragment handles its own target result.
-        ActivityResultHelper.dispatchActivityResult(requestCode, resultCode, data);
+        ActivityResultHelper.onActivityResult(requestCode, resultCode, data);
         handleActivityResult(requestCode, data);
     }
 
@@ -325,7 +325,7 @@ public abstract class BaseFragment extends Fragment implements LoadableView, Bas
         if (loadingDialog == null || loadingDialog.getFragmentManager() == null) {
             loadingDialog = new ProgressDialogFragment();
         }
-        loadingDialog.showDialog(getFragmentManager());
+        loadingDialog.show(getFragmentManager());
     }
 
     @Override

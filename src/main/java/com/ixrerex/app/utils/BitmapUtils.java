@@ -14,7 +14,6 @@ import android.os.Build;
 
 import androidx.core.content.ContextCompat;
 
-import support.compat.content.res.DrawableResources;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -64,7 +63,7 @@ public final class BitmapUtils {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 		   drawable = ContextCompat.getDrawable(context, resId);
 		} else {
-		   drawable = DrawableResources.getDrawable(context, resId);
+		   drawable = context.getResources().getDrawable(resId);
 		}
 		return toBitmap(drawable);
 	}

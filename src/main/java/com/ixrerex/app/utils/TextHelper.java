@@ -10,7 +10,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import common.annotation.MayBeNull;
+import androidx.annotation.Nullable;
 
 /**
  * Wires IME actions and applies bold or underline spans to matches that ignore case and spaces.
@@ -24,11 +24,11 @@ public class TextHelper {
 	/**
 	 * Sets the 'Done' IME action on the field.
 	 */
-	public static void setDoneAction(@MayBeNull final EditText editText) {
+	public static void setDoneAction(@Nullable final EditText editText) {
 		setDoneActionListener(editText, null);
 	}
 
-	public static void setDoneActionListener(@MayBeNull final EditText editText, @MayBeNull final TextHelper.OnActionListener onActionListener) {
+	public static void setDoneActionListener(@Nullable final EditText editText, @Nullable final TextHelper.OnActionListener onActionListener) {
 		if (editText != null) {
 			editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
 			// This replaces any editor action listener already set on the field.
@@ -48,11 +48,11 @@ public class TextHelper {
 	/**
 	 * Sets the 'Next' IME action on the field.
 	 */
-	public static void setNextAction(@MayBeNull final EditText editText) {
+	public static void setNextAction(@Nullable final EditText editText) {
 		setNextActionListener(editText, null);
 	}
 
-	public static void setNextActionListener(@MayBeNull final EditText editText, @MayBeNull final TextHelper.OnActionListener onActionListener) {
+	public static void setNextActionListener(@Nullable final EditText editText, @Nullable final TextHelper.OnActionListener onActionListener) {
 		if (editText != null) {
 			editText.setImeOptions(EditorInfo.IME_ACTION_NEXT);
 			editText.setOnEditorActionListener((v, actionId, event) -> {
@@ -67,7 +67,7 @@ public class TextHelper {
 	}
 
 
-	public static void setSendActionListener(@MayBeNull final EditText editText, @MayBeNull final TextHelper.OnActionListener onActionListener) {
+	public static void setSendActionListener(@Nullable final EditText editText, @Nullable final TextHelper.OnActionListener onActionListener) {
 		if (editText != null) {
 			editText.setImeOptions(EditorInfo.IME_ACTION_SEND);
 			editText.setOnEditorActionListener((v, actionId, event) -> {

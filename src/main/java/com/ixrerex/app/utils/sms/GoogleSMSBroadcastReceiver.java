@@ -11,7 +11,7 @@ import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
-import org.common.annotations.MaybeNull;
+import androidx.annotation.Nullable;
 
 /**
  * Receives SMS Retriever broadcasts and passes the code taken from the message to the listener.
@@ -38,7 +38,7 @@ public class GoogleSMSBroadcastReceiver extends SMSBroadcastReceiverKt {
     }
 
     @Override
-    public void startRetriever(@MaybeNull Activity context) {
+    public void startRetriever(@Nullable Activity context) {
         // The retriever waits up to five minutes for one matching message, then broadcasts a
         // timeout status.
         if (context != null) {

@@ -72,7 +72,7 @@ public class ClientConfig {
     MemoryCache.CacheFactory getCallAdapterFactory(Application application) {
         // Without an explicit factory, each call returns a lambda that wraps the result of
         // create(application) on its argument in an LruCache.
-        return callAdapterFactory == null ? (cacheFactory -> new LruCache<>(cacheFactory.create(application))) : callAdapterFactory;
+        return callAdapterFactory == null ? (cacheFactory -> new LruCache<>(cacheFactory.calculateMaxSize(application))) : callAdapterFactory;
     }
 
     @dagger.Provides

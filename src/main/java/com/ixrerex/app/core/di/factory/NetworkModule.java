@@ -115,14 +115,14 @@ public class NetworkModule {
     }
 
     /**
-     * The default client starts with CertificateConfig.getDefaultPinner(). On this path only
+     * The default client starts with CertificateConfig.getIbgatePinner(). On this path only
      * ApiConfig can replace it.
      */
     @Provides
     @Singleton
     OkHttpClient.Builder provideOkHttpBuilder() {
         return new OkHttpClient.Builder()
-                .certificatePinner(CertificateConfig.getDefaultPinner());
+                .certificatePinner(CertificateConfig.getIbgatePinner());
     }
 
     /**
@@ -307,7 +307,7 @@ public class NetworkModule {
 
     @Deprecated
     private void applyDefaultPinning(OkHttpClient.Builder builder) {
-        builder.certificatePinner(CertificateConfig.getDefaultPinner());
+        builder.certificatePinner(CertificateConfig.getIbgatePinner());
     }
 
     @Deprecated

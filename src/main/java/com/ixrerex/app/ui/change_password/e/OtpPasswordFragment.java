@@ -16,13 +16,14 @@ import com.ixrerex.app.R;
 import com.ixrerex.app.binding.FragmentOtpPassBinding;
 import com.ixrerex.app.core.mvp.MvpPresenter;
 import com.ixrerex.app.utils.TextHelper;
-import com.ixrerex.app.view.BaseScreenFragment;
+import com.ixrerex.app.core.BaseFragment;
+import com.ixrerex.app.utils.KeyboardUtils;
 
 /**
  * Screen where the user enters the one-time code that confirms a password change. The new password
  * arrives through the fragment arguments.
  */
-public class OtpPasswordFragment extends BaseScreenFragment implements OtpPasswordContract.OtpPasswordViewContract {
+public class OtpPasswordFragment extends BaseFragment implements OtpPasswordContract.OtpPasswordViewContract {
 
     private static final String ARG_PASSWORD = "password";
 
@@ -101,7 +102,7 @@ public class OtpPasswordFragment extends BaseScreenFragment implements OtpPasswo
     }
 
     private void onResendClicked(View view) {
-        hideKeyboard();
+        KeyboardUtils.hideKeyboard(getActivity());
         presenter.resendOtp();
     }
 

@@ -18,7 +18,6 @@ import com.ixrerex.app.model.PaymentInfo;
 import com.ixrerex.app.model.PaymentTemplate;
 import com.ixrerex.app.ui.transfer.TransferRouter;
 import com.ixrerex.app.utils.KeyboardUtils;
-import com.ixrerex.app.view.BaseScreenFragment;
 import com.ixrerex.app.view.dialog.Message2;
 
 import java.util.ArrayList;
@@ -27,7 +26,7 @@ import java.util.ArrayList;
  * Screen where the user enters the one-time code. Payment info and template arrive as serializable
  * arguments written by newInstance.
  */
-public class OtpFragment extends BaseScreenFragment implements OtpContract.View2 {
+public class OtpFragment extends BaseFragment implements OtpContract.View2 {
 
     private static final String PAYMENT_TEMPLATE_KEY = "payment_template";
     private static final String PAYMENT_INFO_KEY = "payment_info";

@@ -19,7 +19,6 @@ import com.ixrerex.app.core.mvp.MvpPresenter;
 import com.ixrerex.app.model.RegularTransferModel;
 import com.ixrerex.app.ui.transfer.TransferRouter;
 import com.ixrerex.app.utils.DateUtils;
-import com.ixrerex.app.view.BaseScreenFragment;
 import com.ixrerex.app.view.CustomDialog;
 import com.ixrerex.app.view.dialog.Message2;
 
@@ -27,7 +26,7 @@ import com.ixrerex.app.view.dialog.Message2;
  * Asks for an OTP to confirm creating or editing a regular transfer template. The template and the
  * action come from the fragment arguments.
  */
-public class OtpFragment extends BaseScreenFragment implements OtpContract.OtpViewContract {
+public class OtpFragment extends BaseFragment implements OtpContract.OtpViewContract {
 
 	private static final String ARG_TEMPLATE = "payment_template";
 	private static final String ARG_ACTION = "payment_action";
@@ -227,9 +226,9 @@ public class OtpFragment extends BaseScreenFragment implements OtpContract.OtpVi
 	protected TransferRouter getTransferRouter() {
 		// The host activity must implement TransferRouter; any other host throws
 		// IllegalArgumentException.
-		if(!(getHostActivity() instanceof TransferRouter)){
+		if(!(getActivity() instanceof TransferRouter)){
 			throw new IllegalArgumentException("Activity must implements TransferRouter");
 		}
-		return (TransferRouter) getHostActivity();
+		return (TransferRouter) getActivity();
 	}
 }
