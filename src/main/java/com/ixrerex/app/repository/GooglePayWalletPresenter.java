@@ -20,7 +20,7 @@ import com.ixrerex.app.model.UserAddressGPay;
 import com.ixrerex.app.model.UserCard;
 import com.ixrerex.app.storage.WalletPrefs;
 import com.ixrerex.app.utils.CardBrand;
-import com.ixrerex.app.utils.NullUtils;
+import com.ixrerex.app.utils.BrowserUtils;
 import com.ixrerex.app.utils.tapandpay.GooglePayHelper;
 import com.ixrerex.app.utils.tapandpay.mapper.CardDataMapper;
 
@@ -103,7 +103,7 @@ public class GooglePayWalletPresenter extends ApiErrorHandler implements GoogleP
 	 * first so the deferred sync runs only once.
 	 */
 	private void retryPendingSync() {
-		if (postPoneRequest && NullUtils.allNotNull(walletId, hardwareId)) {
+		if (postPoneRequest && BrowserUtils.allNotNull(walletId, hardwareId)) {
 			postPoneRequest = false;
 			stopGooglePay();
 		}
@@ -128,7 +128,7 @@ public class GooglePayWalletPresenter extends ApiErrorHandler implements GoogleP
 	@Override
 	public boolean isGooglePayEnabled() {
 		// Enabled means both ids are known. Either one may be null until its callback arrives.
-		return NullUtils.allNotNull(walletId, hardwareId);
+		return BrowserUtils.allNotNull(walletId, hardwareId);
 	}
 
 	@Override
@@ -311,7 +311,7 @@ public class GooglePayWalletPresenter extends ApiErrorHandler implements GoogleP
 		}
 
 		// Without both ids the request waits until they arrive
-		if (NullUtils.anyNull(walletId, hardwareId)) {
+		if (!BrowserUtils.allNotNull(walletId, hardwareId)) {
 			postPoneRequest = true;
 		} else {
 			disposables.add(getTokens()

@@ -24,7 +24,6 @@ import com.ixrerex.app.ui.main.base.EmailDialogs;
 import com.ixrerex.app.utils.CurrencyFormatter;
 import com.ixrerex.app.utils.NumberUtils;
 import com.ixrerex.app.utils.rx.RxUtils;
-import com.ixrerex.app.utils.error.ErrorMapper;
 import com.ixrerex.app.view.dialog.Message2;
 
 import java.util.List;
@@ -436,7 +435,7 @@ public class ExchangePresenterImpl extends BaseAccountPresenter<ExchangeContract
 
         try {
 
-            showError( ErrorMapper.fromError(t) );
+            showError( com.ixrerex.app.utils.error.ErrorHandler.fromError(t) );
 
         } catch (Exception ev) {
 

@@ -34,7 +34,7 @@ import com.ixrerex.app.ui.map.MapBaseFragment;
 import com.ixrerex.app.ui.map.MapContract;
 import com.ixrerex.app.ui.map.info.PlaceInfoHolder;
 import com.ixrerex.app.utils.BitmapUtils;
-import com.ixrerex.app.utils.DistanceUtils;
+import com.google.maps.android.SphericalUtil;
 import com.ixrerex.app.utils.PermissionUtils;
 import com.ixrerex.app.utils.ViewUtils;
 
@@ -292,7 +292,7 @@ public class PartnerMapFragment extends MapBaseFragment implements OnMapReadyCal
         if (userLocation != null ) {
             // The utility's result is divided by 1000, so 2500 is stored as 2.5. Without a user
             // location the distance stays unset.
-            Float res = DistanceUtils.distanceBetween(userLocation, conteiner.getPosition()) / 1000.0F;
+            Float res = (float) SphericalUtil.computeDistanceBetween(userLocation, conteiner.getPosition()) / 1000.0F;
             conteiner.setDistance(res);
         }
         return conteiner;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import com.ixrerex.app.R
 import com.ixrerex.app.binding.FragmentResultAddAddressBinding
 import com.ixrerex.app.ui.payments.communal.BaseCommunalFragment
-import com.ixrerex.app.utils.NavigationUtils
+import com.ixrerex.app.utils.ViewUtils
 
 /**
  * Shows a result message. isRetryable selects the green title, the success icon and an OK button
@@ -56,7 +56,7 @@ class ResultAddAddressFragment : BaseCommunalFragment() {
 
         binding.title.text = message.title
         binding.subtitle.text = message.subtitle
-        NavigationUtils.setRetryVisible(binding.ok, message.isRetryable)
+        ViewUtils.setVisible(binding.ok, message.isRetryable)
         // Only this branch attaches a click listener to OK; otherwise the button gets its text and
         // nothing else here.
         if (message.isRetryable) {

@@ -8,7 +8,7 @@ import com.ixrerex.app.model.UserCard
 import com.ixrerex.app.model.Wallet
 import com.ixrerex.app.repository.DepositApi
 import com.ixrerex.app.ui.main.base.BaseAccountPresenter
-import com.ixrerex.app.utils.MoneyUtils
+import com.ixrerex.app.utils.CurrencyFormatter
 import com.ixrerex.app.utils.rx.applySingleProgress
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -145,12 +145,12 @@ class DepositPresenter : BaseAccountPresenter<DepositContract.DepositView>(), De
         } else if (maxDepAmount!= null && amount > maxDepAmount) {
             setFieldError(
                     "Сума депозиту не може бути більше " +
-                            MoneyUtils.formatDoubleWithCurrency(
+                            CurrencyFormatter.formatDoubleWithCurrency(
                                     maxDepAmount, item!!.currency))
         } else if (minDepAmount!= null && amount < minDepAmount) {
             setFieldError(
                     "Сума депозиту не може бути менше " +
-                            MoneyUtils.formatDoubleWithCurrency(
+                            CurrencyFormatter.formatDoubleWithCurrency(
                                     minDepAmount, item!!.currency))
         } else if (card!= null && card.balance.balance < amount) {
             setFieldError("Недостатнь коштів")

@@ -1,6 +1,6 @@
 package com.ixrerex.app.ui.payments.visa_alias_p2p.contract.brand;
 
-import com.ixrerex.app.utils.CardType;
+import com.ixrerex.app.utils.CardBrand;
 
 import kotlin.Metadata;
 
@@ -8,12 +8,12 @@ import kotlin.Metadata;
 public final class WhenMappings {
     // Indexed by CardType ordinal and sized from values(). For example, VISA's slot holds 2.
     // Constants left unlisted stay 0, which matches no case.
-    public static final int[] $SwitchMap$com$ugb$app$utils$CardType = new int[CardType.values().length];
+    public static final int[] $SwitchMap$com$ugb$app$utils$CardType = new int[CardBrand.values().length];
 
     static {
-        $SwitchMap$com$ugb$app$utils$CardType[CardType.MASTERCARD.ordinal()] = 1;
-        $SwitchMap$com$ugb$app$utils$CardType[CardType.VISA.ordinal()] = 2;
-        $SwitchMap$com$ugb$app$utils$CardType[CardType.UNION_PAY_PROSTIR.ordinal()] = 3;
-        $SwitchMap$com$ugb$app$utils$CardType[CardType.UNION_PAY.ordinal()] = 4;
+        $SwitchMap$com$ugb$app$utils$CardType[CardBrand.MASTERCARD.ordinal()] = 1;
+        $SwitchMap$com$ugb$app$utils$CardType[CardBrand.VISA.ordinal()] = 2;
+        $SwitchMap$com$ugb$app$utils$CardType[CardBrand.UNION_PAY_PROSTIR.ordinal()] = 3;
+        $SwitchMap$com$ugb$app$utils$CardType[CardBrand.UNION_PAY.ordinal()] = 4;
     }
 }
