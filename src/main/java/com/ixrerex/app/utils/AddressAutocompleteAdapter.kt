@@ -52,12 +52,12 @@ open class AddressAutocompleteAdapter(
         try {
             // Returning false leaves the touch unconsumed, so normal selection still runs. The
             // callback fires on every touch event, not once per tap.
-            view.setOnTouchListener { _, _ ->
+            view!!.setOnTouchListener { _, _ ->
                 itemClickListener?.onItemClick(getItem(position))
                 false
             }
             val address = getItem(position)
-            view!!.findViewById<TextView>(R.id.text_field).apply {
+            view!!.findViewById<TextView>(R.id.text_field)?.apply {
                 // A null or empty name, including the placeholder's, shows the empty-address
                 // message.
                 text = if (TextUtils.isEmpty(address.name)) {
@@ -70,7 +70,7 @@ open class AddressAutocompleteAdapter(
             e.printStackTrace()
         }
 
-        return view
+        return view!!
     }
 
     override fun getCount(): Int {

@@ -271,7 +271,7 @@ class EditTextFormViewKt : FrameLayout, ViewInflater {
       } else {
         val newList = ArrayList<InputFilter>()
         
-        this@EditTextFormViewKt.findViewById<AppCompatEditText>(R.id.value_et).filters.forEach {
+        this@EditTextFormViewKt.findViewById<AppCompatEditText>(R.id.value_et)!!.filters.forEach {
           newList.add(it)
         }
         

@@ -22,7 +22,7 @@ fun Context.convertDpToPx(dp: Float): Float{
  * returns the current's root [View] of an activity
  */
 fun Activity.getRootView(): View {
-    return findViewById<View>(android.R.id.content)
+    return findViewById<View>(android.R.id.content)!!
 }
 
 /**

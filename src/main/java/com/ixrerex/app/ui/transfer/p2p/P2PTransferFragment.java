@@ -24,7 +24,7 @@ import com.ixrerex.app.R;
 import com.ixrerex.app.binding.FragmentTransferBinding;
 import com.ixrerex.app.core.BaseFragment;
 import com.ixrerex.app.core.CardSpinnerAdapter;
-import com.ixrerex.app.core.DecimalInputFilter;
+import com.ixrerex.app.core.DecimalInputFilter7;
 import com.ixrerex.app.core.WalletCardRules;
 import com.ixrerex.app.core.mvp.MvpPresenter;
 import com.ixrerex.app.model.PaymentInfo;
@@ -567,7 +567,7 @@ public class P2PTransferFragment extends WalletCardRules implements TransferCont
 
     private void setupAmountField() {
         presenter.setAmount(binding.amountInput.getText().toString());
-        binding.amountInput.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        binding.amountInput.setFilters(new InputFilter[]{new DecimalInputFilter7()});
         addDisposable(RxTextView.textChanges(binding.amountInput)
             .subscribe(this::onAmountChanged));
     }

@@ -24,7 +24,7 @@ import com.ixrerex.app.api.response.RegularTransferResponse;
 import com.ixrerex.app.binding.TransferRegularCreateBinding;
 import com.ixrerex.app.core.BaseFragment;
 import com.ixrerex.app.core.CardSpinnerAdapter;
-import com.ixrerex.app.core.DecimalInputFilter;
+import com.ixrerex.app.core.DecimalInputFilter7;
 import com.ixrerex.app.core.TypeSpinnerAdapter;
 import com.ixrerex.app.core.WalletCardRules;
 import com.ixrerex.app.core.mvp.MvpPresenter;
@@ -269,7 +269,7 @@ public class RegularTransferFragment extends WalletCardRules implements RegularT
     }
 
     private void setupAmountField() {
-        binding.amountInput.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        binding.amountInput.setFilters(new InputFilter[]{new DecimalInputFilter7()});
         presenter.addSubscription(RxTextView.textChanges(binding.amountInput).subscribe(this::onAmountChanged));
     }
 
