@@ -97,7 +97,7 @@ class RatePresenter(
                     "app_version_code" to 143,
                     "platform_name" to DeviceInfo.getPlatformName(),
                     "platform_version" to DeviceInfo.getOsLabel(),
-                    "fcm_token" to UApp.getFcmToken(),
+                    "fcm_token" to UApp.getPushToken(),
                     "device_id" to appPrefs.getDeviceId(DeviceInfo.getDeviceId(UApp.getAppContext())),
                     "device_name" to DeviceInfo.getBrandAndModel()
                 )
