@@ -1,5 +1,8 @@
+@file:JvmName("EditTextUtilsKt")
+
 package com.ixrerex.app.utils.input
 
+import com.welravel.app.ui.base.utills.rx.RxTextView
 import android.annotation.SuppressLint
 import android.text.Editable
 import android.text.TextWatcher
@@ -7,7 +10,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.core.content.ContextCompat
-import com.ixrerex.app.utils.RxUtils.RxTextView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -72,6 +74,14 @@ fun EditText.addDeleteBt(
 ) {
     addDeleteBt(id, 0, null) {}
 }
+
+fun EditText.addDeleteButtonDefault(id: Int) = addDeleteBt(id)
+
+fun EditText.addDeleteButtonWithListener(
+    id: Int,
+    clickWidthRes: Int,
+    onClickListener: (EditText) -> Unit
+): Disposable = addDeleteBt(id, clickWidthRes, onClickListener)
 
 fun EditText.afterTextChanged(afterTextChanged: (String)->Unit){
     this.addTextChangedListener(object : TextWatcher{

@@ -1,5 +1,7 @@
 package com.ixrerex.app.ui.transfer.p2p;
 
+import com.ixrerex.app.view.dialog.Message2;
+import com.welravel.app.ui.base.utills.rx.RxTextView;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -22,7 +24,7 @@ import com.ixrerex.app.R;
 import com.ixrerex.app.binding.FragmentTransferBinding;
 import com.ixrerex.app.core.BaseFragment;
 import com.ixrerex.app.core.CardSpinnerAdapter;
-import com.ixrerex.app.core.DecimalInputFilter;
+import com.ixrerex.app.core.DecimalInputFilter7;
 import com.ixrerex.app.core.WalletCardRules;
 import com.ixrerex.app.core.mvp.MvpPresenter;
 import com.ixrerex.app.model.PaymentInfo;
@@ -36,11 +38,9 @@ import com.ixrerex.app.ui.transfer.payment.history.TransferHistoryItem;
 import com.ixrerex.app.utils.CardUtils;
 import com.ixrerex.app.utils.EndlessScrollListener;
 import com.ixrerex.app.utils.NumberUtils;
-import com.ixrerex.app.utils.RxUtils.TextWatcherObservable;
 import com.ixrerex.app.utils.ViewUtils;
 import com.ixrerex.app.view.CustomDialog;
 import com.ixrerex.app.view.CustomDialogs;
-import com.ixrerex.app.view.DialogOptions;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -561,14 +561,14 @@ public class P2PTransferFragment extends WalletCardRules implements TransferCont
 
     private void setupCardNumberField() {
         binding.avatarImage.setOnClickListener(this::clearCardNumber);
-        addDisposable(TextWatcherObservable.textChanges(binding.cardInput)
+        addDisposable(RxTextView.textChanges(binding.cardInput)
             .subscribe(this::onCardNumberChanged));
     }
 
     private void setupAmountField() {
         presenter.setAmount(binding.amountInput.getText().toString());
-        binding.amountInput.setFilters(new InputFilter[]{new DecimalInputFilter()});
-        addDisposable(TextWatcherObservable.textChanges(binding.amountInput)
+        binding.amountInput.setFilters(new InputFilter[]{new DecimalInputFilter7()});
+        addDisposable(RxTextView.textChanges(binding.amountInput)
             .subscribe(this::onAmountChanged));
     }
 
@@ -848,7 +848,7 @@ public class P2PTransferFragment extends WalletCardRules implements TransferCont
     }
 
     @Override
-    public void showErrorSnackbar(DialogOptions options) {
+    public void showErrorSnackbar(Message2 options) {
         getRouter().showTemplateInfo(options, template);
     }
 

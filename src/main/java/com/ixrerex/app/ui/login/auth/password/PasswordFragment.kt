@@ -1,5 +1,7 @@
 package com.ixrerex.app.ui.login.auth.password
 
+import com.ixrerex.app.view.dialog.Message2
+import com.welravel.app.ui.base.utills.rx.RxTextView
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -14,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import com.ixrerex.app.R
 import com.ixrerex.app.api.response.AuthResponse
 import com.ixrerex.app.api.response.CardOrderGetResponse
-import com.ixrerex.app.core.MvpBase
+import com.ixrerex.app.core.mvp.MvpPresenter
 import com.ixrerex.app.currency.rates.BaseCurrencyRatesFragment
 import com.ixrerex.app.model.UserDataModelKt
 import com.ixrerex.app.ui.widget.RoundBtn
@@ -24,13 +26,11 @@ import com.ixrerex.app.utils.TextHelper
 import com.ixrerex.app.utils.fingerprint.BiometricManager
 import com.ixrerex.app.utils.fingerprint.FingerprintCallback
 import com.ixrerex.app.utils.fingerprint.FingerprintUtils
-import com.ixrerex.app.utils.input.ViewUtils
+import com.ixrerex.app.utils.ViewUtils
 import com.ixrerex.app.utils.input.addDeleteButtonDefault
-import com.ixrerex.app.utils.RxUtils
-import com.ixrerex.app.utils.rx.TextObservables
+import com.welravel.app.ui.base.utills.rx.ViewClickThrottle
 import com.ixrerex.app.view.CustomDialog
 import com.ixrerex.app.view.CustomDialogs
-import com.ixrerex.app.view.message.ViewMessage
 import com.ixrerex.app.view.tint_view.TintableEditText
 
 class PasswordFragment : BaseCurrencyRatesFragment(), InputPasswordContract.View, FingerprintCallback {
@@ -134,9 +134,9 @@ class PasswordFragment : BaseCurrencyRatesFragment(), InputPasswordContract.View
     }
 
     private fun setupPasswordWatcher() {
-        addDisposable(TextObservables.textChanges(view?.findViewById<TintableEditText>(R.id.check_password)).subscribe {
+        addDisposable(RxTextView.textChanges(view?.findViewById<TintableEditText>(R.id.check_password)).subscribe {
             presenter.onForgotPassword()
-            ViewUtils.hide(view?.findViewById<TextView>(R.id.error_password))
+            ViewUtils.hideView(view?.findViewById<TextView>(R.id.error_password))
         })
         view!!.findViewById<TintableEditText>(R.id.check_password).requestFocus()
     }
@@ -145,8 +145,8 @@ class PasswordFragment : BaseCurrencyRatesFragment(), InputPasswordContract.View
         val spannableString = SpannableString(getString(R.string.terms))
         spannableString.setSpan(UnderlineSpan(), 51, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         view!!.findViewById<TextView>(R.id.terms_check_pass).text = spannableString
-        setClickAction(view!!.findViewById<TextView>(R.id.terms_check_pass), object : RxUtils.ClickListener {
-            override fun onClick() {
+        setClickAction(view!!.findViewById<TextView>(R.id.terms_check_pass), object : ViewClickThrottle.ClickAction {
+            override fun run() {
                 BrowserUtils.openUrl(context, "https://www.bank.example/private/card_and_current_accounts/cards/public/")
             }
         })
@@ -158,7 +158,7 @@ class PasswordFragment : BaseCurrencyRatesFragment(), InputPasswordContract.View
 
     override fun getPassword() = view?.findViewById<TintableEditText>(R.id.check_password)?.text.toString()
 
-    override fun createPresenter(): MvpBase<*>? = PasswordPresenterImpl().also { presenter = it }
+    override fun createPresenter(): MvpPresenter<*>? = PasswordPresenterImpl().also { presenter = it }
 
     override fun setSubmitEnabled(enabled: Boolean) {
         view!!.findViewById<AppCompatImageButton>(R.id.finger_print_bt_password).apply {
@@ -304,7 +304,7 @@ class PasswordFragment : BaseCurrencyRatesFragment(), InputPasswordContract.View
         setSubmitEnabled(false)
     }
 
-    override fun showErrorSnackbar(message: ViewMessage) {
+    override fun showErrorSnackbar(message: Message2) {
         releaseClickHandler()
         super.showErrorSnackbar(message)
     }
