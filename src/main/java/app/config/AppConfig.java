@@ -15,6 +15,8 @@ import app.di.factory.FeatureModule;
 
 import com.ixrerex.app.UApp;
 
+import logging.LoggingInterceptor;
+
 /**
  * Compile-time constants: javac inlines them into callers, so changing one means recompiling every
  * class that reads it.
@@ -50,5 +52,27 @@ public final class AppConfig {
       authComponent = ActivityInjector.builder().setFeatureDependencies(feature).build();
     }
     return authComponent;
+  }
+
+  /** Stage builds call the stage server; this build is a release one. */
+  public static boolean isStage() {
+    return false;
+  }
+
+  public static boolean isDebug() {
+    return DEBUG;
+  }
+
+  /** Debug builds log every business call with its headers; release builds log nothing. */
+  public static LoggingInterceptor.Level getLogLevel() {
+    return DEBUG ? LoggingInterceptor.Level.HEADERS : LoggingInterceptor.Level.NONE;
+  }
+
+  public static Context appContext() {
+    return UApp.getAppContext();
+  }
+
+  public static Context getAppContext() {
+    return appContext();
   }
 }

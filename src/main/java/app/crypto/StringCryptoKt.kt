@@ -78,6 +78,9 @@ fun String.logD() = logD("LogDEBUG", this)
 fun String.logD(tag:String, message:String = "") =
     this
 
+// Logs the receiver under the tag through the same hook.
+fun String.logDebugWithMessage(tag: String) = logD(tag, this)
+
 fun String.md5(charset: java.nio.charset.Charset = Charset.forName("UTF-8")) : String
 {
    return digestHex(this, "MD5", charset)

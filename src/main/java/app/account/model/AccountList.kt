@@ -7,7 +7,7 @@ import java.io.Serializable
 class AccountList : ArrayList<AccountList.Account>() {
 
     open class Account(
-        @SerializedName("id") val id: Long,
+        @SerializedName("id") override val id: Long,
         @SerializedName("number") var number: String? = null,
         @SerializedName("iban") var iban: String? = null,
         @SerializedName("currency") var currency: String? = null,

@@ -1,6 +1,6 @@
 package app.account.model
 
-import app.config.data.api.customer.Customer
+import app.account.entity.Customer
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -10,7 +10,7 @@ import com.welravel.app.ui.autentificate.LoginActivityMsb
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
-import unnamed.SessionHolder
+import api.ApiModule as SessionHolder
 
 class AuthInterceptor : Interceptor {
 
@@ -35,7 +35,7 @@ class AuthInterceptor : Interceptor {
 
     private fun logRequest(request: Request, chain: Interceptor.Chain): Long {
         val t = System.nanoTime()
-        String.format("Sending request %s on %s%n%s", request.url(), chain.connection(), request.headers())
+        String.format("Sending request %s on %s%n%s", request.url, chain.connection(), request.headers)
             .logDebugWithMessage("Request")
         return t
     }
@@ -44,7 +44,7 @@ class AuthInterceptor : Interceptor {
         val t = System.nanoTime()
         // Converts nanoseconds to milliseconds, e.g. 2,500,000 ns gives 2.5 ms.
         val ms = (t - startTime) / 1e6
-        String.format("Received response for %s in %.1fms%n%s", response.request().url(), ms, response.headers())
+        String.format("Received response for %s in %.1fms%n%s", response.request.url, ms, response.headers)
             .logDebugWithMessage("Response")
     }
 
@@ -61,7 +61,7 @@ class AuthInterceptor : Interceptor {
 
     // Auth endpoints themselves never trigger a logout
     private fun isUnauthorized(response: Response, statusCode: Int) : Boolean
-    = !response.isAuthPath() && !response.isSuccessful && response.code() == statusCode
+    = !response.isAuthPath() && !response.isSuccessful && response.code == statusCode
 
     private fun clearSession() {
         authStorage.setToken("")
@@ -69,7 +69,7 @@ class AuthInterceptor : Interceptor {
     }
 
     private fun Response.isAuthPath() : Boolean {
-        val pathSegment = request().url().encodedPath()
+        val pathSegment = request.url.encodedPath
         // Matches a prefix of the path only, so query strings are ignored and subpaths also count.
         return authUrls.any { pathSegment.startsWith(it) }
     }

@@ -26,7 +26,7 @@ class AuthServiceImpl @Inject constructor(
 ) : AuthInteractor {
 
     private fun clearStoredSession() {
-        authDatabase.token = ""
+        authDatabase.setToken("")
     }
 
     override fun clearSession() {
@@ -34,15 +34,15 @@ class AuthServiceImpl @Inject constructor(
     }
 
     override fun savePassword(password: String) {
-        authDatabase.token = password
+        authDatabase.setToken(password)
     }
 
     override fun logIn(password: String): Single<LoginResponse> {
-        val hashedPassword = hashPassword(password, authDatabase.salt)
-        authDatabase.encryptedPass = hashedPassword
-        return authCommunicator.logIn(authDatabase.encryptedLogin, hashedPassword)
+        val hashedPassword = hashPassword(password, authDatabase.getSalt())
+        authDatabase.setEncryptedPass(hashedPassword)
+        return authCommunicator.logIn(authDatabase.getEncryptedLogin(), hashedPassword)
             .doOnSuccess {
-                authDatabase.token = it?.token ?: ""
+                authDatabase.setToken(it?.token ?: "")
             }.observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -63,11 +63,11 @@ class AuthServiceImpl @Inject constructor(
 
     override fun getLoginSalt(login: String): Single<SaltResponse> {
         val encryptedLogin = encryptLogin(login)
-        authDatabase.encryptedLogin = encryptedLogin
+        authDatabase.setEncryptedLogin(encryptedLogin)
         logDebugWithMessage("getLoginSalt", "D/OkHttp: --> RETROFIT_FIND_FIX")
         return authCommunicator.getLoginSalt(encryptedLogin)
             .doOnSuccess {
-                authDatabase.salt = it?.salt ?: ""
+                authDatabase.setSalt(it?.salt ?: "")
             }.observeOn(AndroidSchedulers.mainThread())
     }
 

@@ -1,7 +1,7 @@
 package app.auth.service
 
-import app.bank.mobile.feature.account.model.CardAccountsResponse
-import app.bank.mobile.feature.account.model.CardAccountsResponse.CardAccount
+import app.account.model.CardAccount as CardAccountsResponse
+import app.account.model.CardAccount.CardAccount
 import io.reactivex.functions.Function
 
 /**

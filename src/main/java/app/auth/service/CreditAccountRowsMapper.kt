@@ -1,7 +1,7 @@
 package app.auth.service
 
-import app.bank.mobile.feature.account.model.CreditAccountsResponse
-import app.bank.mobile.feature.account.model.CreditAccountsResponse.CreditAccount
+import app.account.model.CreditAccount as CreditAccountsResponse
+import app.account.model.CreditAccount.CreditAccount
 import io.reactivex.functions.Function
 
 /**

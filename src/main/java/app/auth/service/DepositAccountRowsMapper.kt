@@ -1,7 +1,7 @@
 package app.auth.service
 
-import app.bank.mobile.feature.account.model.DepositAccountsResponse
-import app.bank.mobile.feature.account.model.DepositAccountsResponse.DepositAccount
+import app.account.model.DepositAccount as DepositAccountsResponse
+import app.account.model.DepositAccount.DepositAccount
 import io.reactivex.functions.Function
 
 /**

@@ -1,16 +1,16 @@
 package app.auth.service
 
-import app.account.model.AccountHistoryItem
+import app.account.model.AccountHistoryBalance.AccountHistoryItem
 import app.account.model.AccountsModel
-import app.account.model.CardAccount
-import app.account.model.CreditAccount
-import app.account.model.CustomerInfoResponse
-import app.account.model.DepositAccount
-import app.account.model.MainAccount
+import app.account.model.CardAccount.CardAccount
+import app.account.model.CreditAccount.CreditAccount
+import app.account.model.CustomerInfoResponseMsb as CustomerInfoResponse
+import app.account.model.DepositAccount.DepositAccount
+import app.account.model.Account.MainAccount
 import app.account.model.PaymentsList
-import app.account.model.StatementItem
+import app.account.model.AccountTransactionHistory.StatementItem
 import app.account.params.AccountHistoryParamsModel
-import app.account.request.PaymentBody
+import app.core.data.remote.model.request.PaymentBody
 import io.reactivex.Completable
 import io.reactivex.Single
 import okhttp3.ResponseBody
@@ -20,7 +20,7 @@ import okhttp3.ResponseBody
  * absent.
  */
 interface PaymentApi {
-    fun getCurrencies(): Single<MutableList<CreditAccount>>
+    fun getCurrencies(): Single<List<CreditAccount>>
 
     fun getSettings(): Single<AccountsModel>
 
@@ -30,7 +30,7 @@ interface PaymentApi {
 
     fun postComment(comment: String): Completable
 
-    fun getPaymentCards(): Single<MutableList<DepositAccount>>
+    fun getPaymentCards(): Single<List<DepositAccount>>
 
     /**
      * customerId defaults to null, so callers may omit it; overriding implementations inherit this
@@ -67,9 +67,9 @@ interface PaymentApi {
 
     fun getTransferFee(typeTransfer: String): Single<Long>
 
-    fun getCardTypes(): Single<MutableList<CardAccount>>
+    fun getCardTypes(): Single<List<CardAccount>>
 
-    fun getTransferTypes(): Single<MutableList<MainAccount>>
+    fun getTransferTypes(): Single<List<MainAccount>>
 
     fun savePayment(paymentsId: Long, data: PaymentBody): Completable
 

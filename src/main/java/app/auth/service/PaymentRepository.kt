@@ -6,13 +6,13 @@ import app.account.model.AccountHistoryBalance.AccountHistoryItem
 import app.account.model.AccountTransactionHistory.StatementItem
 import app.account.model.AccountsModel
 import app.account.model.Account.MainAccount
-import app.bank.mobile.feature.account.model.CardAccountsResponse.CardAccount
-import app.bank.mobile.feature.account.model.CreditAccountsResponse.CreditAccount
-import app.account.model.CustomerInfoResponse
-import app.bank.mobile.feature.account.model.DepositAccountsResponse.DepositAccount
+import app.account.model.CardAccount.CardAccount
+import app.account.model.CreditAccount.CreditAccount
+import app.account.model.CustomerInfoResponseMsb as CustomerInfoResponse
+import app.account.model.DepositAccount.DepositAccount
 import app.account.model.PaymentsList
-import app.bank.mobile.feature.account.params.AccountHistoryParamsModel
-import app.bank.mobile.feature.account.request.PaymentBody
+import app.account.params.AccountHistoryParamsModel
+import app.core.data.remote.model.request.PaymentBody
 import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject
@@ -27,7 +27,7 @@ class PaymentRepository @Inject constructor(
         val communicator: CustomerRepository
 ) : PaymentApi {
     override fun postComment(comment: String): Completable {
-        return communicator.postComment(comment)
+        return communicator.savePurpose(comment)
     }
 
     /**
@@ -44,7 +44,7 @@ class PaymentRepository @Inject constructor(
     }
 
     override fun cancelTransfer(customerId: String, isForever: Boolean): Completable {
-        return communicator.cancelTransfer(customerId, isForever)
+        return communicator.chooseCustomer(customerId, isForever)
     }
 
     override fun deletePayment(id: Long): Completable {
@@ -52,14 +52,14 @@ class PaymentRepository @Inject constructor(
     }
 
     override fun getTransferFee(typeTransfer: String): Single<Long> {
-        return communicator.getTransferFee(typeTransfer)
+        return communicator.getNumberOfPayments(typeTransfer)
     }
 
     /**
      * state may be null and is passed through unchanged.
      */
     override fun getPaymentsByPage(page: Int, state: String?): Single<PaymentsList> {
-        return communicator.getPaymentsByPage(page, state)
+        return communicator.getPaymentsPage(page, state)
     }
 
     /**
@@ -67,7 +67,7 @@ class PaymentRepository @Inject constructor(
      * yields null.
      */
     override fun downloadStatements(accountIds: List<Long>): Single<ResponseBody> {
-        return communicator.downloadAccountStatements(accountIds)
+        return communicator.downloadAccountHistory(accountIds)
                 .map(DownloadBodyMapper)
     }
 
@@ -77,7 +77,7 @@ class PaymentRepository @Inject constructor(
     }
 
     override fun getSettings(): Single<AccountsModel> {
-        return communicator.getSettings()
+        return communicator.getSourcePaymentData()
     }
 
     override fun getTransferTypes(): Single<List<MainAccount>> {
@@ -89,11 +89,11 @@ class PaymentRepository @Inject constructor(
      * Arguments are positional, so this order must match getAccountHistory's parameter order.
      */
     override fun getPaymentHistory(paramsModel: AccountHistoryParamsModel): Single<List<AccountHistoryItem>> {
-        return communicator.getAccountHistory(paramsModel.accountId,
+        return communicator.getAccountsBalances(paramsModel.accountId,
                 paramsModel.dateFrom,
                 paramsModel.dateTo,
-                paramsModel.page,
-                paramsModel.size)
+                paramsModel.showOperationRecalc,
+                paramsModel.showZeroOperation)
                 .map(AccountRowsMapper)
     }
 
@@ -102,7 +102,7 @@ class PaymentRepository @Inject constructor(
                                  dateTo: String,
                                  page: Int): Single<List<StatementItem>> {
         // Forwarded in parameter order: ids, the date range, then page.
-        return communicator.getAccountTransactions(accountIds, dateFrom, dateTo, page)
+        return communicator.getStatements(accountIds, dateFrom, dateTo, page)
                 .map(TransferRowsMapper)
     }
 

@@ -6,13 +6,13 @@ import app.account.model.AccountTransactionHistory
 import app.account.model.AccountsModel
 import app.account.model.CardAccount
 import app.account.model.CreditAccount
-import app.account.model.CustomerInfoResponse
+import app.account.model.CustomerInfoResponseMsb as CustomerInfoResponse
 import app.account.model.DepositAccount
 import app.account.model.PaymentsList
-import app.data.customer.body.ChooseCustomerBody
-import app.data.customer.body.PaymentBody
-import app.data.customer.body.PaymentPurposeBody
-import app.data.export.ExportRequest
+import app.core.data.remote.model.request.ChooseCustomerBody
+import app.core.data.remote.model.request.PaymentBody
+import app.core.data.remote.model.request.PaymentPurposeBody
+import statement.export.account.history.data.remote.api.model.request.ExportRequest
 import com.welravel.app.core.api.services.CustomerServiceMsb
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -51,7 +51,7 @@ class CustomerRepositoryImpl(
     }
 
     override fun getCreditAccounts(): Single<CreditAccount> {
-        return apiService.getCreditAccount(sort = "displayOrder", minimize = true).subscribeOn(
+        return apiService.getCreditAccount(type = "displayOrder", forAll = true).subscribeOn(
                 Schedulers.io()
         )
     }
@@ -131,8 +131,8 @@ class CustomerRepositoryImpl(
         val today = Calendar.getInstance()
         val formattedDate: String = dateFormatter.format(today.time)
         return apiService.getNumberPayment(
-                documentType = typeTransfer,
-                date = formattedDate
+                orderType = typeTransfer,
+                orderDate = formattedDate
         ).subscribeOn(Schedulers.io())
     }
 
@@ -142,11 +142,11 @@ class CustomerRepositoryImpl(
         val sortingOrder = "desc"
 
         return apiService.getPaymentsList(
-           sortingField = sortingFieldId,
+           type = sortingFieldId,
            page = page,
            size = 40,
-           sortingOrder = sortingOrder,
-           state = state
+           order = sortingOrder,
+           orderStates = state
         ).subscribeOn(Schedulers.io())
 
     }

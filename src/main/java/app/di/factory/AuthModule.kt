@@ -34,6 +34,6 @@ class FeatureModule {
 
     @Provides
     fun provideDeposit(communicator: CustomerRepository): PaymentApi {
-        return PaymentRepository(customerRepository = communicator)
+        return PaymentRepository(communicator = communicator)
     }
 }

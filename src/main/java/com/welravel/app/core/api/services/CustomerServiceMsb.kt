@@ -9,7 +9,7 @@ import app.account.model.AccountTransactionHistory
 import app.account.model.AccountsModel
 import app.account.model.CardAccount
 import app.account.model.CreditAccount
-import app.account.model.CustomerInfoResponse
+import app.account.model.CustomerInfoResponseMsb as CustomerInfoResponse
 import app.account.model.DepositAccount
 import app.account.model.PaymentsList
 import io.reactivex.Completable
