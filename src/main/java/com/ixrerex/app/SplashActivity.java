@@ -26,7 +26,7 @@ public class SplashActivity extends BaseActivity {
         if (UApp.isDeviceRooted()) {
             RootActivityKt.launcher.a(this);
         } else if (sessionManager.hasCachedData()) {
-            LoginActivityMsb.launcher.b(this);
+            LoginActivityMsb.Companion.start(this);
         } else {
             StartActivityKt.Companion.a(this );
         }

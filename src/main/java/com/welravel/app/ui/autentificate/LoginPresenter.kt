@@ -1,6 +1,6 @@
 package com.welravel.app.ui.autentificate
 
-import com.welravel.app.ui.base.crypto.rx.schedulers.ProgressSchedulers
+import com.welravel.app.ui.base.rx.ProgressSchedulers
 import com.welravel.app.ui.base.presenter.BasePresenter
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.rxkotlin.subscribeBy
@@ -69,7 +69,7 @@ class LoginPresenter : BasePresenter<AuthContract.AuthView>(), AuthContract.Logi
                 {
                     it.printStackTrace()
                     // Without customer info the session is ended while the view is attached
-                    if (isViewAttached) logOut()
+                    if (isViewAttached()) logOut()
                 },
                 {
                     view()?.showCustomerInfo()

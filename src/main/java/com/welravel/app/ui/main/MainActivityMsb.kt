@@ -39,7 +39,7 @@ import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetSequence
 import app.bank.core.R
 import app.account.model.AccountTransactionHistory
-import auth.storage.AccountDetailItem
+import auth.storage.AccountDetailData.AccountDetailItem
 import java.io.File
 
 class MainActivityMsb : BaseActivity(), MainContract.MainNavigator, MainView {

@@ -5,7 +5,7 @@ import app.auth.service.AuthInteractor
 import app.auth.service.GeneralCreditInteractor
 import app.auth.service.PaymentApi
 import auth.storage.AccountDetailData.AccountDetailItem
-import com.welravel.app.ui.base.crypto.schedulers.SchedulerProvider
+import com.welravel.app.ui.base.rx.ProgressSchedulers as SchedulerProvider
 import com.welravel.app.ui.base.presenter.BasePresenter
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject

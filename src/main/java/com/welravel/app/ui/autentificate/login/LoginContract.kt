@@ -11,7 +11,7 @@ interface LoginContract {
 
         fun setSubmitEnabled(enabled: Boolean)
 
-        fun showProgress()
+        override fun showProgress()
 
         fun hideProgress()
 

@@ -1,9 +1,9 @@
 package com.welravel.app.ui.autentificate.login
 
-import com.welravel.app.ui.autentificate.common.BasePresenter
+import com.welravel.app.ui.autentificate.profile.BasePresenter
 import com.welravel.app.ui.autentificate.login.LoginContract.LoginPresenter
 import com.welravel.app.ui.autentificate.login.LoginContract.LoginView
-import com.welravel.app.ui.base.common.rx.schedulers.applyProgressSchedulers
+import com.welravel.app.ui.base.rx.applyProgressSchedulers
 import com.welravel.app.ui.base.utills.StringUtils
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
@@ -60,7 +60,7 @@ class LoginPresenterImpl : BasePresenter<LoginView>(), LoginPresenter {
             view()?.getPassword()?.trim { it <= ' ' } ?: ""
 
     private fun callRequestOtp() {
-        addDisposable(authInteractor.otpRequest()
+        addDisposable(authInteractor.requestOtp()
             .compose(applyProgressSchedulers(view()))
             .subscribeBy(onError = { handleError(it) }, onSuccess = { view()?.showOtpScreen() }))
     }

@@ -18,7 +18,7 @@ abstract class BasePresenter<V> : Presenter<V> {
      */
     @Nullable
     @Volatile
-    private var view: V? = null
+    protected var view: V? = null
     private var disposables: CompositeDisposable
 
     /**
@@ -64,6 +64,8 @@ abstract class BasePresenter<V> : Presenter<V> {
     protected fun getView(): V? {
         return view
     }
+
+    protected fun view(): V? = view
 
     override fun isViewAttached(): Boolean {
         return view != null

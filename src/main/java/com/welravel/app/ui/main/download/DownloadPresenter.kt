@@ -7,7 +7,7 @@ import app.common.core.auth.di.component.AuthComponent
 import app.auth.service.PaymentApi
 import app.config.AppConfig
 import com.welravel.app.ui.base.crypto.ToastHelper
-import com.welravel.app.ui.base.crypto.rx.RxSchedulers
+import com.welravel.app.ui.base.rx.ProgressSchedulers as RxSchedulers
 import com.welravel.app.ui.base.presenter.BasePresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy

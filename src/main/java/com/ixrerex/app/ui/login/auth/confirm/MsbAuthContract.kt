@@ -4,7 +4,7 @@ import com.welravel.app.ui.autentificate.profile.ProfileContract
 
 interface MsbAuthContract {
     interface View2 : ProfileContract.ProfileView {
-        fun showProgress()
+        override fun showProgress()
         fun hideProgress()
         fun onRetry()
         fun setResendEnabled(enabled: Boolean)

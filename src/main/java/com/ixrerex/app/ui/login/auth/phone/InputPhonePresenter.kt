@@ -1,12 +1,12 @@
 package com.ixrerex.app.ui.login.auth.phone
 
-import com.welravel.app.ui.autentificate.base.BasePresenter
+import com.welravel.app.ui.autentificate.profile.BasePresenter
 import com.welravel.app.ui.autentificate.phone.PhoneLoginContract
-import com.welravel.app.ui.base.crypto.rx.transformers.ProgressSchedulers
+import com.welravel.app.ui.base.rx.ProgressSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import app.common.core.auth.di.component.AuthComponent
 import app.auth.service.AuthInteractor
-import shared.android.core.app.sdk.common.util.log.debug.logDebugWithMessage
+import sdk.security.SecurityUtils.logDebugWithMessage
 
 class InputPhonePresenter : BasePresenter<PhoneLoginContract.View>(), PhoneLoginContract.Presenter {
 

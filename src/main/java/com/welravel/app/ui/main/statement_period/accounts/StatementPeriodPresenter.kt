@@ -1,7 +1,7 @@
 package com.welravel.app.ui.main.statement_period.accounts
 
 import com.welravel.app.ui.base.presenter.BasePresenter
-import com.welravel.app.ui.base.utils.rx.schedulers.withProgressSchedulers
+import com.welravel.app.ui.base.rx.applyProgressSchedulers as withProgressSchedulers
 import app.common.core.auth.di.component.AuthComponent
 import app.auth.service.PaymentApi
 import io.reactivex.rxkotlin.subscribeBy

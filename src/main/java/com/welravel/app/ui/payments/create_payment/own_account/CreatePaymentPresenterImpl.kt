@@ -8,7 +8,7 @@ import app.core.banking.api.account.request.PaymentBody.TransferInfo
 import app.common.core.auth.di.component.AuthComponent
 import app.auth.service.PaymentApi
 import com.welravel.app.ui.base.presenter.BasePresenter
-import com.welravel.app.ui.base.rx.transformers.RxTransformers
+import com.welravel.app.ui.base.rx.ProgressSchedulers as RxTransformers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
