@@ -4,9 +4,11 @@
 set -euo pipefail
 base="$1"; classpath="$2"; plugins="$base/target/kotlin-plugins"
 rm -rf "$base/target/kotlin-classes"
+rm -rf "$base/target/kotlin-classes"
 compiler=$(ls "$plugins"/*.jar | grep -v kotlin-android-extensions | paste -sd: -)
 java -cp "$compiler" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 \
   -Xskip-metadata-version-check -module-name app \
+  -Xnullability-annotations=@android.annotation:ignore \
   -Xplugin="$plugins/kotlin-android-extensions.jar" \
   -P plugin:org.jetbrains.kotlin.android:package=com.ixrerex.app \
   -P "plugin:org.jetbrains.kotlin.android:variant=main;$base/src/main/res" \
