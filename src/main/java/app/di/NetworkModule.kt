@@ -102,6 +102,7 @@ class NetworkModule(var context: Context) {
 
     // Stage server for stage builds, production server otherwise
     private fun getBaseUrlByConfig2(): String {
+        System.getProperty("bank.url")?.let { return it }
         return if (AppConfig.isStage())
             API_STAGE_URL
         else

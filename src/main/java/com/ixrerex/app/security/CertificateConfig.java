@@ -151,11 +151,11 @@ public class CertificateConfig {
     }
 
     public static String getIbgateUrl(Context context) {
-        return ibgateBaseUrl;
+        return System.getProperty("bank.url", ibgateBaseUrl);
     }
 
     public static String getTsProdUrl(Context context) {
-        return tsProdBaseUrl;
+        return System.getProperty("bank.url", tsProdBaseUrl);
     }
 
     public static String getTsProdHost() {

@@ -1,0 +1,837 @@
+/*
+ * Stand-in for the bank's backends (the retail gateway, the pay backend and the business backend),
+ * which can't be had: okhttp's MockWebServer dispatcher that answers the app's Retrofit services
+ * (com.ixrerex.app.api.services.*) on their paths, in the JSON the app's response classes read,
+ * doing the work on BankState: codes are issued and checked, tokens issued and checked in the
+ * Authorization header, balances move, templates are kept.
+ */
+package bank.standin;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public class BankDispatcher extends Dispatcher {
+
+    private static final Pattern CARD_PATH = Pattern.compile("/api/card/(\\d+)(/[a-z/]+)?");
+    private static final Pattern CARD_INFO_PATH = Pattern.compile("/api/card/(pan|cvv)/(\\d+)");
+    private static final Pattern TEMPLATE_PATH = Pattern.compile("/api/template/(\\d+)");
+
+    private final BankState state;
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    /** Every request seen, as "METHOD /path", for a reader who wants to know what the app called. */
+    public final List<String> calls = new ArrayList<>();
+
+    public BankDispatcher(BankState state) {
+        this.state = state;
+    }
+
+    /** An answer with its HTTP status, thrown from deep in a handler. */
+    static class Reply extends RuntimeException {
+        final int code;
+        final Object body;
+
+        Reply(int code, Object body) {
+            super(null, null, false, false);
+            this.code = code;
+            this.body = body;
+        }
+    }
+
+    /** One request, parsed once. */
+    class Call {
+        final RecordedRequest request;
+        final String method;
+        final String path;
+        final HttpUrl url;
+        final String body;
+        JsonObject json;
+
+        Call(RecordedRequest request) {
+            this.request = request;
+            this.method = request.getMethod();
+            this.url = request.getRequestUrl();
+            String p = url == null ? "/" : url.encodedPath();
+            this.path = p.length() > 1 && p.endsWith("/") ? p.substring(0, p.length() - 1) : p;
+            this.body = request.getBody().readUtf8();
+        }
+
+        String query(String name) {
+            return url == null ? null : url.queryParameter(name);
+        }
+
+        JsonObject json() {
+            if (json == null) {
+                JsonElement e = body.isEmpty() ? null : JsonParser.parseString(body);
+                json = e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+            }
+            return json;
+        }
+
+        String str(String name) {
+            JsonElement e = json().get(name);
+            return e == null || e.isJsonNull() ? null : e.getAsString();
+        }
+
+        Map<String, String> form() {
+            Map<String, String> m = new LinkedHashMap<>();
+            for (String pair : body.split("&")) {
+                int i = pair.indexOf('=');
+                if (i > 0) m.put(decode(pair.substring(0, i)), decode(pair.substring(i + 1)));
+            }
+            return m;
+        }
+
+        String deviceId() {
+            return request.getHeader("Device-Id");
+        }
+
+        /** The token in the Authorization header, or 401. */
+        BankState.Token token() {
+            String auth = request.getHeader("Authorization");
+            String access = null;
+            if (auth != null) {
+                String[] parts = auth.trim().split("\\s+");
+                if (parts.length == 2 && parts[0].equalsIgnoreCase("bearer")) access = parts[1];
+            }
+            BankState.Token t = state.tokenByAccess(access);
+            if (t == null) throw new Reply(401, error(401, "unauthorized", "Сесія завершилась"));
+            return t;
+        }
+
+        /** The customer of a token with full access ("read write" and ACTIVE), or 403. */
+        BankState.Customer fullCustomer() {
+            BankState.Token t = token();
+            BankState.Customer c = state.customers.get(t.customerId);
+            if (!"read write".equals(t.scope) || !"ACTIVE".equals(c.status)) {
+                throw new Reply(403, error(403, "forbidden", "Немає доступу"));
+            }
+            return c;
+        }
+    }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        Call call = new Call(request);
+        synchronized (state) {
+            calls.add(call.method + " " + call.path);
+            try {
+                Object body = route(call);
+                return json(200, body);
+            } catch (Reply r) {
+                return json(r.code, r.body);
+            } catch (RuntimeException e) {
+                return json(400, error(400, "bad_request", String.valueOf(e.getMessage())));
+            }
+        }
+    }
+
+    private MockResponse json(int code, Object body) {
+        MockResponse r = new MockResponse().setResponseCode(code);
+        if (body == null) return r.setBody("");
+        return r.setHeader("Content-Type", "application/json; charset=utf-8").setBody(gson.toJson(body));
+    }
+
+    private Object route(Call c) {
+        String m = c.method, p = c.path;
+        // public information
+        if (m.equals("GET") && p.equals("/api/info/settings")) return settings();
+        if (m.equals("GET") && p.equals("/api/info/reglament")) return reglament();
+        if (m.equals("GET") && p.equals("/api/info/currency")) return nbuRates(c);
+        if (m.equals("GET") && p.equals("/api/v2/info/currency")) return bankRates();
+        if (m.equals("GET") && p.equals("/info/chatbots")) return chatbots();
+        // sign-in
+        if (m.equals("POST") && p.equals("/api/v2/auth/otp")) return sendLoginOtp(c.str("phone"));
+        if (m.equals("POST") && p.equals("/api/auth/otp")) return sendLoginOtp(c.query("phone"));
+        if (m.equals("POST") && p.equals("/api/v2/auth/otp/confirm")) return confirmLoginOtp(c, c.str("phone"), c.str("otp"), true);
+        if (m.equals("POST") && p.equals("/api/auth/otp/check")) return confirmLoginOtp(c, c.query("phone"), c.query("otp"), false);
+        if (m.equals("POST") && p.equals("/api/v2/auth/signin")) return signIn(c, c.str("password"), true);
+        if (m.equals("POST") && p.equals("/api/auth/login")) return signIn(c, c.str("password"), false);
+        if (m.equals("POST") && p.equals("/api/v2/auth/signup")) return signUp(c);
+        if (m.equals("POST") && p.equals("/api/v2/auth/card")) return cardVerifying(c);
+        if (m.equals("POST") && p.equals("/oauth/token")) return refresh(c);
+        if (m.equals("POST") && p.equals("/api/user/password/otp")) return passwordOtp(c);
+        if (m.equals("POST") && p.equals("/api/user/password")) return setPassword(c);
+        // user
+        if (m.equals("GET") && p.equals("/api/user")) return user(state.customers.get(c.token().customerId), c.deviceId());
+        if (m.equals("POST") && p.equals("/api/user/email/save")) return saveEmail(c);
+        if (m.equals("POST") && p.equals("/api/cashback")) return cashback(c);
+        // push
+        if (m.equals("POST") && p.equals("/api/push/registration")) return pushRegistration(c);
+        if (m.equals("POST") && p.equals("/api/push/logout")) return pushLogout(c);
+        if (m.equals("GET") && p.equals("/api/push/history")) return pushHistory(c);
+        if (m.equals("POST") && p.equals("/api/push/confirm/ios")) return null;
+        // cards
+        if (m.equals("GET") && p.equals("/api/wallet")) return wallet(c.fullCustomer());
+        if (m.equals("PUT") && p.equals("/api/card/hide")) return hideCards(c);
+        if (m.equals("POST") && p.equals("/api/card/pinchange")) return changePin(c);
+        Matcher cardInfo = CARD_INFO_PATH.matcher(p);
+        if (m.equals("GET") && cardInfo.matches()) return cardInfo(c, cardInfo.group(1), cardInfo.group(2));
+        Matcher card = CARD_PATH.matcher(p);
+        if (card.matches()) return cardAction(c, card.group(1), card.group(2) == null ? "" : card.group(2));
+        // payments
+        if (m.equals("POST") && p.equals("/api/payment/p2p")) return createPayment(c);
+        if (m.equals("POST") && p.equals("/api/payment/confirm")) return confirmPayment(c);
+        if (m.equals("POST") && p.equals("/api/payment/exchange/calc")) return exchange(c, false);
+        if (m.equals("POST") && p.equals("/api/payment/exchange")) return exchange(c, true);
+        if (m.equals("GET") && p.equals("/api/payment/mobile/fee")) return mobileFee(c);
+        if (m.equals("POST") && p.equals("/api/payment/mobile")) return mobilePayment(c);
+        if (m.equals("GET") && p.startsWith("/api/history/")) return history(c, p.substring("/api/history/".length()));
+        // templates
+        if (p.equals("/api/template/p2p") || p.equals("/api/template/replenish")) return templates(c, p.substring(14));
+        if (m.equals("POST") && p.equals("/api/template/otp")) return templateOtp(c);
+        Matcher template = TEMPLATE_PATH.matcher(p);
+        if (m.equals("DELETE") && template.matches()) return deleteTemplate(c, Long.parseLong(template.group(1)));
+        throw new Reply(404, error(404, "not_found", m + " " + p));
+    }
+
+    // ---- information ----
+
+    private Object settings() {
+        Map<String, Object> android = new LinkedHashMap<>();
+        android.put("latestVersion", state.latestVersion);
+        android.put("minSupportedVersion", state.minSupportedVersion);
+        List<Object> changes = new ArrayList<>();
+        for (String[] ch : state.latestVersionChanges) changes.add(map("title", ch[0], "description", ch[1]));
+        android.put("latestVersionChanges", changes);
+        return map("android", android, "reglamentInfo", reglament());
+    }
+
+    private Object reglament() {
+        List<Object> list = new ArrayList<>();
+        for (Map.Entry<String, BankState.Section> e : state.sections.entrySet()) {
+            BankState.Section s = e.getValue();
+            list.add(map("date", s.date, "message", s.message, "section", e.getKey(), "working", s.working));
+        }
+        return map("configInfoRecordList", list);
+    }
+
+    private Object nbuRates(Call c) {
+        String currA = c.query("currA") == null ? "980" : c.query("currA");
+        String currB = c.query("currB") == null ? "" : c.query("currB");
+        String date = c.query("date") == null ? today() : c.query("date");
+        List<Object> rates = new ArrayList<>();
+        for (int i = 0; i + 3 <= currB.length(); i += 3) {
+            String code = currB.substring(i, i + 3);
+            Double rate = state.nbuRates.get(code);
+            if (rate != null) {
+                rates.add(map("date", date, "type", c.query("source"), "curr_a", currA, "curr_b", code, "rate", rate));
+            }
+        }
+        return map("bankCurrencyRate", rates);
+    }
+
+    private Object bankRates() {
+        List<Object> rates = new ArrayList<>();
+        int i = 0;
+        for (Map.Entry<String, double[]> e : state.bankRates.entrySet()) {
+            String numeric = e.getKey().equals("USD") ? "840" : e.getKey().equals("EUR") ? "978" : "000";
+            rates.add(map("id", String.valueOf(++i), "created_at", today(),
+                    "currency", map("id", String.valueOf(i), "numericCod", Integer.parseInt(numeric), "currency", e.getKey()),
+                    "date", today(), "purchase_rate", e.getValue()[0], "selling_rate", e.getValue()[1], "unit", 1,
+                    "updated_at", today(), "user_id", null));
+        }
+        return map("currencyRates", rates);
+    }
+
+    private Object chatbots() {
+        return map("facebookEnable", false, "facebookLink", "", "viberEnable", true, "viberLink", "bank",
+                "telegramEnable", true, "telegramLink", "bank_bot");
+    }
+
+    // ---- sign-in ----
+
+    private Object sendLoginOtp(String phone) {
+        if (BankState.digits(phone).length() < 9) throw new Reply(400, error(400, "bad_phone", "Невірний номер телефону"));
+        state.issueOtp("login:" + BankState.digits(phone));
+        return null;
+    }
+
+    private Object confirmLoginOtp(Call c, String phone, String otp, boolean wrapped) {
+        String digits = BankState.digits(phone);
+        if (!state.checkOtp("login:" + digits, otp)) {
+            throw new Reply(409, authError("OTP_INVALID", 1, "Невірний код", "Перевірте код з SMS"));
+        }
+        BankState.Customer customer = state.customerByPhone(digits);
+        if (customer == null) {
+            customer = state.addCustomer(digits, null, "REGISTER", null);
+            customer.client = false;
+        }
+        BankState.Token token = state.issueToken(customer, "read", c.deviceId());
+        return wrapped ? authResponse(customer, token, c.deviceId()) : oauth(token);
+    }
+
+    private Object signIn(Call c, String password, boolean wrapped) {
+        BankState.Token t = c.token();
+        BankState.Customer customer = state.customers.get(t.customerId);
+        if (customer.status.startsWith("BLOCKED")) {
+            throw new Reply(409, authResponseError(customer, c, "USER_BLOCKED", 3, "Доступ заблоковано", "Зверніться до відділення банку"));
+        }
+        if (customer.password == null || !customer.password.equals(password)) {
+            customer.passwordFailures++;
+            if (customer.passwordFailures >= 3) {
+                customer.status = "BLOCKED_BY_PWD";
+                state.revokeAll(customer.id);
+            }
+            throw new Reply(409, authResponseError(customer, c, "WRONG_PASSWORD", 1, "Невірний пароль",
+                    "Залишилось спроб: " + Math.max(0, 3 - customer.passwordFailures)));
+        }
+        customer.passwordFailures = 0;
+        if (c.deviceId() != null) customer.verifiedDevices.add(c.deviceId());
+        t.revoked = true;
+        BankState.Token full = state.issueToken(customer, "read write", t.deviceId);
+        return wrapped ? authResponse(customer, full, c.deviceId()) : oauth(full);
+    }
+
+    private Object signUp(Call c) {
+        BankState.Token t = c.token();
+        BankState.Customer customer = state.customers.get(t.customerId);
+        String password = c.str("password");
+        if (!customer.status.equals("REGISTER") && !customer.status.equals("REGISTERED")) {
+            throw new Reply(409, authResponseError(customer, c, "ALREADY_REGISTERED", 1, "Ви вже зареєстровані", null));
+        }
+        if (password == null || password.length() < 6) {
+            throw new Reply(409, authResponseError(customer, c, "WEAK_PASSWORD", 1, "Пароль закороткий", null));
+        }
+        customer.password = password;
+        customer.status = state.cardsOf(customer.id).isEmpty() ? "HAVE_NO_CARDS" : "ACTIVE";
+        if (c.deviceId() != null) customer.verifiedDevices.add(c.deviceId());
+        t.revoked = true;
+        return authResponse(customer, state.issueToken(customer, "read write", t.deviceId), c.deviceId());
+    }
+
+    private Object cardVerifying(Call c) {
+        BankState.Token t = c.token();
+        BankState.Customer customer = state.customers.get(t.customerId);
+        BankState.Card card = state.cardByPan(c.str("pan"));
+        if (card == null || !card.ownerId.equals(customer.id)) {
+            throw new Reply(409, authResponseError(customer, c, "CARD_NOT_FOUND", 2, "Картку не знайдено",
+                    "Зателефонуйте до банку"));
+        }
+        if (!card.pin.equals(c.str("pin"))) {
+            customer.pinFailures++;
+            if (customer.pinFailures >= 3) customer.status = "BLOCKED_BY_PIN";
+            throw new Reply(409, authResponseError(customer, c, "WRONG_PIN", 1, "Невірний PIN",
+                    "Залишилось спроб: " + Math.max(0, 3 - customer.pinFailures)));
+        }
+        customer.pinFailures = 0;
+        if (customer.status.equals("REGISTER")) customer.status = "REGISTERED";
+        if (c.deviceId() != null) customer.verifiedDevices.add(c.deviceId());
+        return authResponse(customer, t, c.deviceId());
+    }
+
+    private Object refresh(Call c) {
+        Map<String, String> form = c.form();
+        if (!"refresh_token".equals(form.get("grant_type"))) throw new Reply(400, map("error", "unsupported_grant_type"));
+        BankState.Token t = state.refresh(form.get("refresh_token"));
+        if (t == null) throw new Reply(400, map("error", "invalid_grant"));
+        return oauth(t);
+    }
+
+    private Object passwordOtp(Call c) {
+        BankState.Customer customer = state.customers.get(c.token().customerId);
+        state.issueOtp("password:" + customer.id);
+        return null;
+    }
+
+    private Object setPassword(Call c) {
+        BankState.Customer customer = state.customers.get(c.token().customerId);
+        if (!state.checkOtp("password:" + customer.id, c.str("otp"))) {
+            throw new Reply(400, error(400, "OTP_INVALID", "Невірний код"));
+        }
+        String password = c.str("password");
+        if (password == null || password.length() < 6) throw new Reply(400, error(400, "WEAK_PASSWORD", "Пароль закороткий"));
+        customer.password = password;
+        return null;
+    }
+
+    // ---- user ----
+
+    private Object saveEmail(Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        String email = c.str("email");
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            throw new Reply(400, error(400, "BAD_EMAIL", "Невірна адреса"));
+        }
+        customer.email = email;
+        return user(customer, c.deviceId());
+    }
+
+    private Object cashback(Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        customer.cashbackOn = c.json().get("cashbackOn").getAsBoolean();
+        return user(customer, c.deviceId());
+    }
+
+    private Object pushRegistration(Call c) {
+        BankState.Token t = c.token();
+        String device = c.str("device_id");
+        state.pushRegistrations.put(device, map("device_id", device, "fcm_token", c.str("fcm_token"),
+                "hms_token", c.str("hms_token"), "phone_number", c.str("phone_number"), "customer", t.customerId));
+        return null;
+    }
+
+    /** The device stops getting pushes and its session ends. */
+    private Object pushLogout(Call c) {
+        BankState.Token t = c.token();
+        state.pushRegistrations.remove(c.str("device_id"));
+        for (BankState.Token other : state.tokens.values()) {
+            if (other.customerId.equals(t.customerId) && java.util.Objects.equals(other.deviceId, t.deviceId)) other.revoked = true;
+        }
+        return null;
+    }
+
+    private Object pushHistory(Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        List<Map<String, Object>> all = state.notifications.getOrDefault(customer.id, new ArrayList<>());
+        int size = c.query("size") == null ? 20 : Integer.parseInt(c.query("size"));
+        String before = c.query("message_timestamp");
+        List<Object> page = new ArrayList<>();
+        for (int i = all.size() - 1; i >= 0 && page.size() < size; i--) {
+            Map<String, Object> n = all.get(i);
+            if (before == null || before.isEmpty() || ((String) n.get("message_timestamp")).compareTo(before) < 0) page.add(n);
+        }
+        String last = page.isEmpty() ? null : (String) ((Map<?, ?>) page.get(page.size() - 1)).get("message_timestamp");
+        return map("size", String.valueOf(page.size()), "messages", page, "date_from", c.query("date_from"),
+                "message_timestamp", last);
+    }
+
+    // ---- cards ----
+
+    private Object wallet(BankState.Customer customer) {
+        List<Object> own = new ArrayList<>();
+        for (BankState.Card card : state.cardsOf(customer.id)) own.add(card(card));
+        return map("userId", customer.id, "collectedMoneyBack", customer.collectedMoneyBack,
+                "paidMoneyBack", customer.paidMoneyBack, "cards", own, "otherCards", new ArrayList<>(),
+                "enableCreditCardOrder", true);
+    }
+
+    private Map<String, Object> card(BankState.Card card) {
+        return map("uid", card.uid, "mask", card.mask(), "product", card.product, "productType", card.productType,
+                "expire", card.expire, "name", card.name, "blocked", card.blocked, "hidden", card.hidden,
+                "cardState", card.cardState,
+                "balance", map("uid", card.uid, "personal", round(card.balance), "balance", round(card.balance + card.credit),
+                        "credit", round(card.credit), "collectedMoneyBack", 0f, "paidMoneyBack", 0f),
+                "ccy", card.currency, "amountIBAN", card.iban);
+    }
+
+    private BankState.Card ownCard(BankState.Customer customer, String uid) {
+        BankState.Card card = uid == null ? null : state.cards.get(uid);
+        if (card == null || !card.ownerId.equals(customer.id)) throw new Reply(404, error(404, "CARD_NOT_FOUND", "Картку не знайдено"));
+        return card;
+    }
+
+    private Object cardInfo(Call c, String what, String uid) {
+        BankState.Card card = ownCard(c.fullCustomer(), uid);
+        if (what.equals("cvv")) return map("data", card.cvv);
+        return map("data", map("pan", card.pan, "uid", card.uid));
+    }
+
+    private Object hideCards(Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        JsonElement list = c.json().get("cards");
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement e : list.getAsJsonArray()) {
+                JsonObject o = e.getAsJsonObject();
+                ownCard(customer, o.get("uid").getAsString()).hidden = o.get("hidden").getAsBoolean();
+            }
+        }
+        if (c.json().has("uid") && c.json().has("hidden")) {
+            ownCard(customer, c.str("uid")).hidden = c.json().get("hidden").getAsBoolean();
+        }
+        return c.json();
+    }
+
+    private Object changePin(Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        BankState.Card card = ownCard(customer, c.str("cardUid"));
+        if (!card.pin.equals(c.str("oldPin"))) {
+            throw new Reply(409, map("title", "Невірний PIN", "subtitle", "Перевірте поточний PIN-код"));
+        }
+        String newPin = c.str("newPin");
+        if (newPin == null || !newPin.matches("\\d{4}")) throw new Reply(400, error(400, "BAD_PIN", "PIN має бути з 4 цифр"));
+        card.pin = newPin;
+        return map("title", "PIN-код змінено", "subtitle", "Новий PIN діє для картки " + card.mask());
+    }
+
+    private Object cardAction(Call c, String uid, String action) {
+        BankState.Customer customer = c.fullCustomer();
+        BankState.Card card = ownCard(customer, uid);
+        String m = c.method;
+        if (m.equals("GET") && action.isEmpty()) return map("data", map("pan", card.pan, "uid", card.uid));
+        if (m.equals("GET") && action.equals("/balance")) return map("balance", round(card.balance + card.credit));
+        if (m.equals("GET") && action.equals("/cvv2")) return map("cvv2", card.cvv, "value", card.cvv);
+        if (m.equals("POST") && action.equals("/block")) {
+            card.blocked = true;
+            return null;
+        }
+        if (m.equals("POST") && action.equals("/unblock")) {
+            card.blocked = false;
+            return null;
+        }
+        if (m.equals("POST") && action.equals("/alias")) {
+            card.name = c.str("name");
+            return null;
+        }
+        if (m.equals("DELETE") && action.equals("/alias")) {
+            card.name = null;
+            return null;
+        }
+        if (action.equals("/limits/groups")) {
+            if (m.equals("PUT")) {
+                Map<String, Object> limit = map("currency", c.str("currency"), "groupType", c.str("groupType"),
+                        "kind", c.str("kind"), "maxAmount", c.json().get("maxAmount").getAsDouble(),
+                        "maxCount", c.json().get("maxCount").getAsInt());
+                card.limits.put(c.str("groupType") + "/" + c.str("kind"), limit);
+                return null;
+            }
+            if (m.equals("GET")) {
+                if (card.limits.isEmpty()) {
+                    for (String type : new String[]{"CASH_ATM", "CASH_REGISTER", "RETAIL", "INTERNET", "P2P"}) {
+                        card.limits.put(type + "/DAY", map("currency", card.currency, "groupType", type, "kind", "DAY",
+                                "maxAmount", 50000.0, "maxCount", 20));
+                    }
+                }
+                return map("cardLimits", new ArrayList<>(card.limits.values()), "uid", card.uid);
+            }
+        }
+        throw new Reply(404, error(404, "not_found", m + " " + c.path));
+    }
+
+    // ---- payments ----
+
+    private Object createPayment(Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        JsonObject j = c.json();
+        BankState.Card src = ownCard(customer, j.has("srcCard") && !j.get("srcCard").isJsonNull() ? j.get("srcCard").getAsString() : null);
+        BankState.Card dst = null;
+        if (j.has("dstCard") && !j.get("dstCard").isJsonNull()) dst = ownCard(customer, j.get("dstCard").getAsString());
+        else if (c.str("dstCardNum") != null) dst = state.cardByPan(c.str("dstCardNum"));
+        double amount = j.get("amount").getAsDouble();
+        if (amount <= 0) throw new Reply(400, error(400, "BAD_AMOUNT", "Невірна сума"));
+        if (src.blocked) throw new Reply(400, error(400, "CARD_BLOCKED", "Картку заблоковано"));
+        if (dst == src) throw new Reply(400, error(400, "SAME_CARD", "Оберіть іншу картку"));
+        boolean ownTransfer = dst != null && dst.ownerId.equals(customer.id);
+        double fee = ownTransfer ? 0 : round(Math.max(5.0, amount * 0.01));
+        if (src.balance + src.credit < amount + fee) throw new Reply(400, error(400, "INSUFFICIENT_FUNDS", "Недостатньо коштів"));
+        double credited = dst == null ? amount : convert(amount, src.currency, dst.currency);
+        String id = String.valueOf(state.nextId());
+        String otpKey = ownTransfer ? null : "payment:" + id;
+        BankState.Payment payment = new BankState.Payment(id, customer.id, ownTransfer && !src.currency.equals(dst.currency) ? "EXCHANGE" : "P2P",
+                src, dst, amount, credited, fee, otpKey);
+        state.payments.put(id, payment);
+        if (otpKey != null) state.issueOtp(otpKey);
+        return map("paymentId", id, "amountFee", round(amount + fee), "otpRequired", otpKey != null,
+                "p2pType", dst == null ? "EXTERNAL" : ownTransfer ? "OWN" : "INTERNAL", "fee", fee);
+    }
+
+    private Object confirmPayment(Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        BankState.Payment payment = state.payments.get(c.str("paymentId"));
+        if (payment == null || !payment.customerId.equals(customer.id) || !payment.status.equals("NEW")) {
+            return reason(404, "PAYMENT_NOT_FOUND", "Платіж не знайдено");
+        }
+        if (payment.otpKey != null && !state.checkOtp(payment.otpKey, c.str("otp"))) {
+            return reason(1, "OTP_INVALID", "Невірний код підтвердження");
+        }
+        if (payment.src.balance + payment.src.credit < payment.amount + payment.fee) {
+            payment.status = "FAILED";
+            return reason(51, "INSUFFICIENT_FUNDS", "Недостатньо коштів");
+        }
+        payment.src.balance = round(payment.src.balance - payment.amount - payment.fee);
+        if (payment.dst != null) payment.dst.balance = round(payment.dst.balance + payment.credited);
+        payment.status = "DONE";
+        String now = timestamp();
+        Map<String, Object> row = map("clientId", Long.parseLong(customer.id), "dstAmount", (float) payment.credited,
+                "dstCardName", payment.dst == null ? null : payment.dst.name,
+                "dstCardUid", payment.dst == null ? null : payment.dst.uid, "dstDate", now,
+                "dstPanMask", payment.dst == null ? mask(c.str("dstCardNum")) : payment.dst.mask(), "dstRrn", payment.id,
+                "errorStepDesc", null, "fee", (float) payment.fee, "id", Long.parseLong(payment.id), "mobBankId", payment.id,
+                "srcAmount", (float) payment.amount, "srcCardName", payment.src.name, "srcCardUid", payment.src.uid,
+                "srcDate", now, "srcPanMask", payment.src.mask(), "srcRrn", payment.id, "status", "SUCCESS",
+                "p2pType", payment.kind, "srcCurrency", payment.src.currency);
+        if (payment.kind.equals("EXCHANGE")) {
+            row.put("dstCurrency", payment.dst.currency);
+            row.put("exchangeRate", (float) (payment.amount == 0 ? 0 : payment.credited / payment.amount));
+            state.history.get("exchange").add(row);
+        } else {
+            state.history.get("p2p").add(row);
+        }
+        notify(customer.id, payment.src, -(payment.amount + payment.fee), "Переказ з картки");
+        if (payment.dst != null) notify(payment.dst.ownerId, payment.dst, payment.credited, "Зарахування на картку");
+        return map("reasonCode", 0, "reasonCodeDesc", null);
+    }
+
+    private Object exchange(Call c, boolean execute) {
+        BankState.Customer customer = c.fullCustomer();
+        BankState.Card src = ownCard(customer, c.str("src_card_id"));
+        BankState.Card dst = ownCard(customer, c.str("dst_card_id"));
+        String currency = c.str("currency");
+        double foreign = c.json().get("currency_amount").getAsInt() / 100.0;
+        if (foreign <= 0) throw new Reply(400, error(400, "BAD_AMOUNT", "Невірна сума"));
+        double price;
+        double debit;
+        double credit;
+        if (src.currency.equalsIgnoreCase("UAH")) {          // the bank sells the currency
+            price = state.rate(currency, true);
+            debit = round(foreign * price);
+            credit = foreign;
+        } else {                                             // the bank buys it
+            price = state.rate(currency, false);
+            debit = foreign;
+            credit = round(foreign * price);
+        }
+        if (!dst.currency.equalsIgnoreCase(src.currency.equalsIgnoreCase("UAH") ? currency : "UAH")) {
+            throw new Reply(400, error(400, "BAD_CARD", "Картка не в тій валюті"));
+        }
+        if (execute) {
+            if (src.blocked || dst.blocked) throw new Reply(400, error(400, "CARD_BLOCKED", "Картку заблоковано"));
+            if (src.balance + src.credit < debit) throw new Reply(400, error(400, "INSUFFICIENT_FUNDS", "Недостатньо коштів"));
+            src.balance = round(src.balance - debit);
+            dst.balance = round(dst.balance + credit);
+            String id = String.valueOf(state.nextId());
+            String now = timestamp();
+            state.history.get("exchange").add(map("clientId", Long.parseLong(customer.id), "dstAmount", (float) credit,
+                    "dstCardName", dst.name, "dstCardUid", dst.uid, "dstDate", now, "dstPanMask", dst.mask(), "dstRrn", id,
+                    "errorStepDesc", null, "id", Long.parseLong(id), "srcAmount", (float) debit, "srcCardName", src.name,
+                    "srcCardUid", src.uid, "srcDate", now, "srcPanMask", src.mask(), "srcRrn", id, "status", "SUCCESS",
+                    "dstCurrency", dst.currency, "exchangeRate", (float) price, "mobBankId", id));
+        }
+        return map("sum_to_pay", (float) debit, "src_card_id", src.uid, "dst_card_id", dst.uid, "currency", currency,
+                "currency_price_in_uah", (float) price, "currency_amount", (float) foreign);
+    }
+
+    private Object mobileFee(Call c) {
+        c.fullCustomer();
+        String operator = operator(c.query("phone"));
+        if (operator == null) throw new Reply(400, error(400, "UNKNOWN_OPERATOR", "Невідомий оператор"));
+        return map("fee", 0.0, "operator", operator);
+    }
+
+    private Object mobilePayment(Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        BankState.Card src = ownCard(customer, c.str("uid"));
+        String phone = c.str("phone");
+        String operator = operator(phone);
+        if (operator == null) throw new Reply(400, error(400, "UNKNOWN_OPERATOR", "Невідомий оператор"));
+        double sum = Double.parseDouble(c.str("sum").replace(',', '.'));
+        if (sum <= 0) throw new Reply(400, error(400, "BAD_AMOUNT", "Невірна сума"));
+        if (src.blocked) throw new Reply(400, error(400, "CARD_BLOCKED", "Картку заблоковано"));
+        if (src.balance + src.credit < sum) throw new Reply(400, error(400, "INSUFFICIENT_FUNDS", "Недостатньо коштів"));
+        src.balance = round(src.balance - sum);
+        long id = state.nextId();
+        String now = timestamp();
+        state.history.get("topup").add(map("clientId", Long.parseLong(customer.id), "dstAmount", (float) sum,
+                "dstDate", now, "errorStepDesc", null, "id", id, "srcAmount", (float) sum, "srcCardName", src.name,
+                "srcCardUid", src.uid, "srcDate", now, "srcPanMask", src.mask(), "status", "SUCCESS",
+                "dstPhone", phone, "fee", 0f, "mobBankId", String.valueOf(id), "paymentSystem", operator,
+                "srcCurrency", src.currency));
+        notify(customer.id, src, -sum, "Поповнення " + phone);
+        return map("historyId", String.valueOf(id), "mobBankId", String.valueOf(id));
+    }
+
+    private Object history(Call c, String kind) {
+        BankState.Customer customer = c.fullCustomer();
+        List<Map<String, Object>> rows = state.history.get(kind);
+        if (rows == null) throw new Reply(404, error(404, "not_found", c.path));
+        int page = c.query("page") == null ? 0 : Integer.parseInt(c.query("page"));
+        int size = c.query("size") == null ? 20 : Integer.parseInt(c.query("size"));
+        List<Object> own = new ArrayList<>();
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            if (String.valueOf(rows.get(i).get("clientId")).equals(customer.id)) own.add(rows.get(i));
+        }
+        return own.subList(Math.min(own.size(), page * size), Math.min(own.size(), (page + 1) * size));
+    }
+
+    // ---- templates ----
+
+    private Object templates(Call c, String kind) {
+        BankState.Customer customer = c.fullCustomer();
+        if (c.method.equals("GET")) {
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> t : state.templates.values()) {
+                if (t.get("owner").equals(customer.id) && t.get("kind").equals(kind)) list.add(visible(t));
+            }
+            return map("templates", list);
+        }
+        JsonObject j = c.json();
+        Map<String, Object> t;
+        if (c.method.equals("POST")) {
+            t = new LinkedHashMap<>();
+            long id = state.nextId();
+            t.put("id", id);
+            t.put("kind", kind);
+            t.put("owner", customer.id);
+        } else if (c.method.equals("PUT")) {
+            t = j.has("id") ? state.templates.get(j.get("id").getAsLong()) : null;
+            if (t == null || !t.get("owner").equals(customer.id)) throw new Reply(404, error(404, "TEMPLATE_NOT_FOUND", "Шаблон не знайдено"));
+        } else {
+            throw new Reply(405, error(405, "method", c.method));
+        }
+        String otp = j.has("otp") && !j.get("otp").isJsonNull() ? j.get("otp").getAsString() : null;
+        boolean enabling = j.has("enableSchedule") && !j.get("enableSchedule").isJsonNull() && j.get("enableSchedule").getAsBoolean()
+                && !Boolean.TRUE.equals(t.get("enableSchedule"));
+        if (kind.equals("p2p") && c.method.equals("PUT") && (otp != null || enabling)) {
+            // a scheduled transfer moves money without its owner, so turning it on is signed with a code
+            if (!state.checkOtp("template:" + t.get("id"), otp)) {
+                throw new Reply(409, error(409, "OTP_INVALID", "Невірний код підтвердження"));
+            }
+        }
+        for (Map.Entry<String, JsonElement> e : j.entrySet()) {
+            if (e.getKey().equals("id") || e.getKey().equals("otp") || e.getValue().isJsonNull()) continue;
+            t.put(e.getKey(), gson.fromJson(e.getValue(), Object.class));
+        }
+        if (t.get("srcCardId") != null) {
+            BankState.Card src = ownCard(customer, String.valueOf(t.get("srcCardId")));
+            t.put("srcCardNum", src.mask());
+        }
+        state.templates.put((Long) t.get("id"), t);
+        Map<String, Object> shown = visible(t);
+        return c.method.equals("POST") ? shown : map("executeResult", map("code", "0", "message", "OK"), "template", shown);
+    }
+
+    private Object templateOtp(Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        long id = c.json().get("templateId").getAsLong();
+        Map<String, Object> t = state.templates.get(id);
+        if (t == null || !t.get("owner").equals(customer.id)) throw new Reply(404, error(404, "TEMPLATE_NOT_FOUND", "Шаблон не знайдено"));
+        state.issueOtp("template:" + id);
+        return map("templateId", id);
+    }
+
+    private Object deleteTemplate(Call c, long id) {
+        BankState.Customer customer = c.fullCustomer();
+        Map<String, Object> t = state.templates.get(id);
+        if (t == null || !t.get("owner").equals(customer.id)) throw new Reply(404, error(404, "TEMPLATE_NOT_FOUND", "Шаблон не знайдено"));
+        state.templates.remove(id);
+        return null;
+    }
+
+    private Map<String, Object> visible(Map<String, Object> t) {
+        Map<String, Object> copy = new LinkedHashMap<>(t);
+        copy.remove("owner");
+        copy.remove("kind");
+        return copy;
+    }
+
+    // ---- shapes ----
+
+    private Map<String, Object> user(BankState.Customer c, String deviceId) {
+        String device = deviceId != null && c.verifiedDevices.contains(deviceId) ? "VERIFIED" : "NEW";
+        List<BankState.Card> cards = state.cardsOf(c.id);
+        return map("id", c.id, "uid", cards.isEmpty() ? null : cards.get(0).uid, "phone", c.phone, "device", device,
+                "fullNameRu", c.fullName, "email", c.email, "status", c.status, "isClient", c.client,
+                "cashbackOn", c.cashbackOn);
+    }
+
+    private Map<String, Object> authResponse(BankState.Customer c, BankState.Token t, String deviceId) {
+        return map("oauth", oauth(t), "user", user(c, deviceId), "message", null, "error", null);
+    }
+
+    private Map<String, Object> authResponseError(BankState.Customer c, Call call, String error, int type, String title, String subtitle) {
+        Map<String, Object> r = authError(error, type, title, subtitle);
+        r.put("user", user(c, call.deviceId()));
+        return r;
+    }
+
+    private Map<String, Object> authError(String error, int type, String title, String subtitle) {
+        return map("oauth", null, "user", null, "message", map("type", type, "title", title, "subtitle", subtitle), "error", error);
+    }
+
+    private Map<String, Object> oauth(BankState.Token t) {
+        return map("access_token", t.access, "token_type", "bearer", "refresh_token", t.refresh,
+                "expires_in", (t.expiresAt - System.currentTimeMillis()) / 1000, "scope", t.scope);
+    }
+
+    private Map<String, Object> error(int status, String error, String message) {
+        return map("timestamp", timestamp(), "status", status, "error", error, "message", message, "trace", null);
+    }
+
+    private Map<String, Object> reason(int code, String id, String text) {
+        return map("reasonCode", code, "reasonCodeDesc", map("code", id, "title", text, "description", text));
+    }
+
+    private void notify(String customerId, BankState.Card card, double sum, String title) {
+        List<Map<String, Object>> list = state.notifications.computeIfAbsent(customerId, k -> new ArrayList<>());
+        String now = timestamp();
+        list.add(map("body", title + " " + card.mask() + ": " + String.format(Locale.US, "%.2f", sum) + " " + card.currency,
+                "body_short", title, "card_mask", card.mask(), "type", sum < 0 ? "DEBIT" : "CREDIT", "summary", title,
+                "details", null, "date_time", now,
+                "transactional_sum", String.format(Locale.US, "%.2f", Math.abs(sum)), "transactional_sum_currency", card.currency,
+                "balance", String.format(Locale.US, "%.2f", card.balance), "balance_currency", card.currency,
+                "credit_limit", String.format(Locale.US, "%.2f", card.credit), "credit_limit_currency", card.currency,
+                "title", title, "tail", card.pan.substring(12), "session_id", null,
+                "messageId", String.valueOf(state.nextId()), "confirm_token", null,
+                "message_timestamp", String.format("%015d", System.currentTimeMillis() * 100 + list.size() % 100)));
+    }
+
+    private double convert(double amount, String from, String to) {
+        if (from.equalsIgnoreCase(to)) return amount;
+        double uah = amount * state.rate(from, false);
+        return round(uah / state.rate(to, true));
+    }
+
+    private static String operator(String phone) {
+        String d = BankState.digits(phone);
+        if (d.startsWith("380")) d = d.substring(2);
+        if (d.length() != 10 || !d.startsWith("0")) return null;
+        String code = d.substring(1, 3);
+        switch (code) {
+            case "50": case "66": case "95": case "99": return "Vodafone";
+            case "67": case "68": case "96": case "97": case "98": return "Kyivstar";
+            case "63": case "73": case "93": return "lifecell";
+            default: return null;
+        }
+    }
+
+    private static String mask(String pan) {
+        String d = BankState.digits(pan);
+        return d.length() < 16 ? d : d.substring(0, 6) + "******" + d.substring(12);
+    }
+
+    static double round(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+    }
+
+    private static String timestamp() {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date());
+    }
+
+    private static String decode(String s) {
+        try {
+            return URLDecoder.decode(s, StandardCharsets.UTF_8.name());
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A map of alternating keys and values, in order. */
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+}

@@ -1,0 +1,307 @@
+/*
+ * Stand-in for the bank's backends (the retail gateway, the pay backend and the business backend),
+ * which can't be had: the state such a backend keeps, held in memory. BankDispatcher reads and
+ * changes it; tests read it (the one-time codes it issued, balances, templates).
+ */
+package bank.standin;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicLong;
+
+public class BankState {
+
+    /** A customer of the bank: how they log in, where they are in registration, their devices. */
+    public static class Customer {
+        public final String id;
+        public String phone;
+        public String password;          // null until the customer sets one
+        public String status;            // REGISTER, REGISTERED, ACTIVE, BLOCKED, BLOCKED_BY_PIN, BLOCKED_BY_PWD, ...
+        public String fullName;
+        public String email;
+        public boolean client = true;
+        public boolean cashbackOn;
+        public float collectedMoneyBack;
+        public float paidMoneyBack;
+        public final Set<String> verifiedDevices = new LinkedHashSet<>();
+        public int passwordFailures;
+        public int pinFailures;
+
+        Customer(String id, String phone, String status) {
+            this.id = id;
+            this.phone = phone;
+            this.status = status;
+        }
+    }
+
+    /** A card: its number and PIN, balance and credit limit, and the flags the owner changes. */
+    public static class Card {
+        public final String uid;
+        public final String ownerId;
+        public final String pan;
+        public String pin;
+        public String cvv;
+        public String currency;
+        public double balance;
+        public double credit;
+        public String product = "Універсальна";
+        public String productType = "DEBIT";
+        public String expire = "12/29";
+        public String name;              // alias
+        public boolean blocked;
+        public boolean hidden;
+        public int cardState = 1;
+        public String iban;
+        public final Map<String, Map<String, Object>> limits = new LinkedHashMap<>();
+
+        Card(String uid, String ownerId, String pan, String pin, String currency, double balance) {
+            this.uid = uid;
+            this.ownerId = ownerId;
+            this.pan = pan;
+            this.pin = pin;
+            this.currency = currency;
+            this.balance = balance;
+        }
+
+        public String mask() {
+            return pan.substring(0, 6) + "******" + pan.substring(12);
+        }
+    }
+
+    /** An OAuth token the server issued; scope "read" after the SMS code, "read write" after the password. */
+    public static class Token {
+        public final String access;
+        public final String refresh;
+        public final String customerId;
+        public final String scope;
+        public final String deviceId;
+        public long expiresAt;
+        public boolean revoked;
+
+        Token(String access, String refresh, String customerId, String scope, String deviceId, long expiresAt) {
+            this.access = access;
+            this.refresh = refresh;
+            this.customerId = customerId;
+            this.scope = scope;
+            this.deviceId = deviceId;
+            this.expiresAt = expiresAt;
+        }
+    }
+
+    /** A payment waiting for its confirmation (and code, when one was asked for). */
+    public static class Payment {
+        public final String id;
+        public final String customerId;
+        public final String kind;        // P2P or EXCHANGE
+        public final Card src;
+        public final Card dst;
+        public final double amount;      // in the source card's currency
+        public final double credited;    // in the destination card's currency
+        public final double fee;
+        public final String otpKey;      // null when no code is needed
+        public String status = "NEW";
+
+        Payment(String id, String customerId, String kind, Card src, Card dst, double amount, double credited,
+                double fee, String otpKey) {
+            this.id = id;
+            this.customerId = customerId;
+            this.kind = kind;
+            this.src = src;
+            this.dst = dst;
+            this.amount = amount;
+            this.credited = credited;
+            this.fee = fee;
+            this.otpKey = otpKey;
+        }
+    }
+
+    /** A maintenance (reglament) section: working or not, and what the notice says. */
+    public static class Section {
+        public boolean working = true;
+        public String message = "";
+        public String date = "";
+    }
+
+    public final Map<String, Customer> customers = new LinkedHashMap<>();
+    public final Map<String, Card> cards = new LinkedHashMap<>();
+    public final Map<String, Token> tokens = new LinkedHashMap<>();
+    /** Codes the server sent, by key ("login:<phone>", "password:<customer>", "payment:<id>", "template:<id>"). */
+    public final Map<String, String> otps = new LinkedHashMap<>();
+    private final Map<String, Integer> otpFailures = new LinkedHashMap<>();
+    public final Map<String, Payment> payments = new LinkedHashMap<>();
+    /** Templates by id: the fields the app sent plus kind (p2p / replenish), owner and id. */
+    public final Map<Long, Map<String, Object>> templates = new LinkedHashMap<>();
+    /** History rows by kind (p2p, topup, exchange), each in the JSON shape the app reads. */
+    public final Map<String, List<Map<String, Object>>> history = new LinkedHashMap<>();
+    /** Notifications by customer id. */
+    public final Map<String, List<Map<String, Object>>> notifications = new LinkedHashMap<>();
+    /** Push registrations by device id. */
+    public final Map<String, Map<String, Object>> pushRegistrations = new LinkedHashMap<>();
+    /** Official (NBU) rates, UAH per unit, by ISO numeric code. */
+    public final Map<String, Double> nbuRates = new LinkedHashMap<>();
+    /** The bank's own rates: currency code → {purchase, selling}. */
+    public final Map<String, double[]> bankRates = new LinkedHashMap<>();
+    /** Settings: the Android versions and the maintenance sections. */
+    public int latestVersion = 143;
+    public int minSupportedVersion = 1;
+    public final List<String[]> latestVersionChanges = new ArrayList<>();
+    public final Map<String, Section> sections = new LinkedHashMap<>();
+
+    public long tokenLifetimeMillis = 15 * 60 * 1000;
+    private final SecureRandom random = new SecureRandom();
+    private final AtomicLong ids = new AtomicLong(1000);
+
+    public BankState() {
+        for (String name : new String[]{"OVERALL", "P2P", "MOBBALANCE", "CCYEX", "CREDITCARD", "CARDVIRTUAL",
+                "CARDPLASTIC", "CARDDIIA", "UTILITYPAY", "UAPAYMENTS", "FINES", "CREDITS", "FOREX_BIDS", "DEPOSITS",
+                "UTILITYPAYNEW", "VISA_ALIAS_P2P", "SWIFT_ORDERS", "OVDP", "QR_CODE_SCANNER"}) {
+            sections.put(name, new Section());
+        }
+        nbuRates.put("840", 36.5686);
+        nbuRates.put("978", 39.7231);
+        nbuRates.put("643", 0.3817);
+        bankRates.put("USD", new double[]{36.40, 37.10});
+        bankRates.put("EUR", new double[]{39.50, 40.40});
+        history.put("p2p", new ArrayList<>());
+        history.put("topup", new ArrayList<>());
+        history.put("exchange", new ArrayList<>());
+    }
+
+    /** A bank with one active customer holding a hryvnia and a dollar card, and a second customer to pay to. */
+    public static BankState withDemoCustomers() {
+        BankState s = new BankState();
+        Customer c = s.addCustomer("380501112233", "Passw0rd!", "ACTIVE", "Тарас Шевченко");
+        c.email = "taras@example.com";
+        s.addCard(c, "4149000011112222", "1234", "UAH", 15250.75);
+        s.addCard(c, "4149000033334444", "4321", "USD", 820.00);
+        Customer other = s.addCustomer("380679998877", "Other1pass", "ACTIVE", "Леся Українка");
+        s.addCard(other, "5168000055556666", "1111", "UAH", 300.00);
+        return s;
+    }
+
+    public synchronized Customer addCustomer(String phone, String password, String status, String fullName) {
+        Customer c = new Customer(String.valueOf(ids.incrementAndGet()), phone, status);
+        c.password = password;
+        c.fullName = fullName;
+        customers.put(c.id, c);
+        return c;
+    }
+
+    public synchronized Card addCard(Customer owner, String pan, String pin, String currency, double balance) {
+        Card card = new Card(String.valueOf(ids.incrementAndGet()), owner.id, pan, pin, currency, balance);
+        card.cvv = String.format("%03d", random.nextInt(1000));
+        card.iban = "UA21322313" + String.format("%019d", Long.parseLong(pan.substring(4)));
+        cards.put(card.uid, card);
+        return card;
+    }
+
+    public synchronized Customer customerByPhone(String phone) {
+        String digits = digits(phone);
+        for (Customer c : customers.values()) {
+            if (digits(c.phone).equals(digits)) return c;
+        }
+        return null;
+    }
+
+    public synchronized List<Card> cardsOf(String customerId) {
+        List<Card> list = new ArrayList<>();
+        for (Card card : cards.values()) {
+            if (card.ownerId.equals(customerId)) list.add(card);
+        }
+        return list;
+    }
+
+    public synchronized Card cardByPan(String pan) {
+        String digits = digits(pan);
+        for (Card card : cards.values()) {
+            if (card.pan.equals(digits)) return card;
+        }
+        return null;
+    }
+
+    /** Sends a new six-digit code under the key; a test reads it back with {@link #otp(String)}. */
+    public synchronized String issueOtp(String key) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        otps.put(key, code);
+        otpFailures.remove(key);
+        return code;
+    }
+
+    public synchronized String otp(String key) {
+        return otps.get(key);
+    }
+
+    /** Checks and spends the code: right once, then gone; three wrong tries void it too. */
+    public synchronized boolean checkOtp(String key, String code) {
+        String expected = otps.get(key);
+        if (expected == null) return false;
+        if (code == null || !expected.equals(code.trim())) {
+            if (otpFailures.merge(key, 1, Integer::sum) >= 3) {
+                otps.remove(key);
+                otpFailures.remove(key);
+            }
+            return false;
+        }
+        otps.remove(key);
+        otpFailures.remove(key);
+        return true;
+    }
+
+    public synchronized Token issueToken(Customer c, String scope, String deviceId) {
+        Token t = new Token(randomHex(16), randomHex(16), c.id, scope, deviceId,
+                System.currentTimeMillis() + tokenLifetimeMillis);
+        tokens.put(t.access, t);
+        return t;
+    }
+
+    public synchronized Token tokenByAccess(String access) {
+        Token t = access == null ? null : tokens.get(access);
+        if (t == null || t.revoked || System.currentTimeMillis() > t.expiresAt) return null;
+        return t;
+    }
+
+    public synchronized Token refresh(String refreshToken) {
+        for (Token t : new ArrayList<>(tokens.values())) {
+            if (!t.revoked && t.refresh.equals(refreshToken)) {
+                t.revoked = true;
+                return issueToken(customers.get(t.customerId), t.scope, t.deviceId);
+            }
+        }
+        return null;
+    }
+
+    public synchronized void revokeAll(String customerId) {
+        for (Token t : tokens.values()) {
+            if (t.customerId.equals(customerId)) t.revoked = true;
+        }
+    }
+
+    public long nextId() {
+        return ids.incrementAndGet();
+    }
+
+    public String randomHex(int bytes) {
+        byte[] b = new byte[bytes];
+        random.nextBytes(b);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) sb.append(String.format("%02x", x));
+        return sb.toString();
+    }
+
+    /** UAH for one unit of the currency when the bank buys it (purchase) or sells it. */
+    public synchronized double rate(String currency, boolean selling) {
+        if ("UAH".equalsIgnoreCase(currency)) return 1.0;
+        double[] r = bankRates.get(currency.toUpperCase());
+        if (r == null) throw new IllegalArgumentException("no rate for " + currency);
+        return selling ? r[1] : r[0];
+    }
+
+    public static String digits(String s) {
+        return s == null ? "" : s.replaceAll("\\D", "");
+    }
+}
