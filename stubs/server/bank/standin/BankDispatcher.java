@@ -159,6 +159,8 @@ public class BankDispatcher extends Dispatcher {
         if (m.equals("GET") && p.equals("/api/info/currency")) return nbuRates(c);
         if (m.equals("GET") && p.equals("/api/v2/info/currency")) return bankRates();
         if (m.equals("GET") && p.equals("/info/chatbots")) return chatbots();
+        if (m.equals("GET") && p.equals("/api/info/offices")) return places(c, state.offices);
+        if (m.equals("GET") && p.equals("/api/info/atm")) return places(c, state.atms);
         // sign-in
         if (m.equals("POST") && p.equals("/api/v2/auth/otp")) return sendLoginOtp(c.str("phone"));
         if (m.equals("POST") && p.equals("/api/auth/otp")) return sendLoginOtp(c.query("phone"));
@@ -251,6 +253,43 @@ public class BankDispatcher extends Dispatcher {
                     "updated_at", today(), "user_id", null));
         }
         return map("currencyRates", rates);
+    }
+
+    /** The places inside the asked bounds; when zoomed far out, those sharing a grid cell come as one cluster. */
+    private Object places(Call c, List<Map<String, Object>> all) {
+        double swLat = Double.parseDouble(c.query("swlat")), swLng = Double.parseDouble(c.query("swlng"));
+        double neLat = Double.parseDouble(c.query("nelat")), neLng = Double.parseDouble(c.query("nelng"));
+        int zoom = c.query("zoom") == null ? 15 : Integer.parseInt(c.query("zoom"));
+        List<Map<String, Object>> inside = new ArrayList<>();
+        for (Map<String, Object> place : all) {
+            double lat = (Double) place.get("lat"), lng = (Double) place.get("lng");
+            if (lat >= swLat && lat <= neLat && lng >= swLng && lng <= neLng) inside.add(place);
+        }
+        List<Object> points = new ArrayList<>();
+        List<Object> clusters = new ArrayList<>();
+        if (zoom >= 10) {
+            points.addAll(inside);
+        } else {
+            double cell = 360.0 / Math.pow(2, zoom);
+            Map<String, List<Map<String, Object>>> cells = new LinkedHashMap<>();
+            for (Map<String, Object> place : inside) {
+                String key = Math.floor((Double) place.get("lat") / cell) + ":" + Math.floor((Double) place.get("lng") / cell);
+                cells.computeIfAbsent(key, k -> new ArrayList<>()).add(place);
+            }
+            for (List<Map<String, Object>> group : cells.values()) {
+                if (group.size() == 1) {
+                    points.add(group.get(0));
+                    continue;
+                }
+                double lat = 0, lng = 0;
+                for (Map<String, Object> place : group) {
+                    lat += (Double) place.get("lat");
+                    lng += (Double) place.get("lng");
+                }
+                clusters.add(map("count", group.size(), "latitude", lat / group.size(), "longitude", lng / group.size()));
+            }
+        }
+        return map("result", map("clusters", clusters, "points", points, "warehouses", new ArrayList<>()));
     }
 
     private Object chatbots() {

@@ -152,6 +152,10 @@ public class BankState {
     public final List<String[]> latestVersionChanges = new ArrayList<>();
     public final Map<String, Section> sections = new LinkedHashMap<>();
 
+    /** Branches and ATMs, each in the JSON shape of the app's Place (ref, description, address, phone, number, lat, lng). */
+    public final List<Map<String, Object>> offices = new ArrayList<>();
+    public final List<Map<String, Object>> atms = new ArrayList<>();
+
     public long tokenLifetimeMillis = 15 * 60 * 1000;
     private final SecureRandom random = new SecureRandom();
     private final AtomicLong ids = new AtomicLong(1000);
@@ -167,6 +171,12 @@ public class BankState {
         nbuRates.put("643", 0.3817);
         bankRates.put("USD", new double[]{36.40, 37.10});
         bankRates.put("EUR", new double[]{39.50, 40.40});
+        addPlace(offices, "Відділення №1", "м. Київ, вул. Хрещатик, 10", 50.4477, 30.5233);
+        addPlace(offices, "Відділення №2", "м. Львів, пл. Ринок, 1", 49.8419, 24.0316);
+        addPlace(offices, "Відділення №3", "м. Одеса, вул. Дерибасівська, 5", 46.4843, 30.7386);
+        addPlace(atms, "Банкомат", "м. Київ, вул. Хрещатик, 10", 50.4478, 30.5235);
+        addPlace(atms, "Банкомат", "м. Київ, просп. Перемоги, 20", 50.4547, 30.4487);
+        addPlace(atms, "Банкомат", "м. Львів, вул. Городоцька, 15", 49.8390, 24.0190);
         history.put("p2p", new ArrayList<>());
         history.put("topup", new ArrayList<>());
         history.put("exchange", new ArrayList<>());
@@ -182,6 +192,18 @@ public class BankState {
         Customer other = s.addCustomer("380679998877", "Other1pass", "ACTIVE", "Леся Українка");
         s.addCard(other, "5168000055556666", "1111", "UAH", 300.00);
         return s;
+    }
+
+    public void addPlace(List<Map<String, Object>> list, String description, String address, double lat, double lng) {
+        Map<String, Object> place = new LinkedHashMap<>();
+        place.put("ref", String.valueOf(nextId()));
+        place.put("description", description);
+        place.put("address", address);
+        place.put("phone", "0800500000");
+        place.put("number", list.size() + 1);
+        place.put("lat", lat);
+        place.put("lng", lng);
+        list.add(place);
     }
 
     public synchronized Customer addCustomer(String phone, String password, String status, String fullName) {

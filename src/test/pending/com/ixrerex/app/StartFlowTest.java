@@ -1,0 +1,60 @@
+package com.ixrerex.app;
+
+import bank.standin.BankServer;
+import bank.standin.BankState;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The start job against the stand-in bank server: launcher, start screen with its update and
+ * maintenance check, then where the server's settings send the app.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartFlowTest {
+
+    private AppRunner runWith(BankServer server) throws Exception {
+        server.start();
+        AppRunner app = new AppRunner();
+        app.runFromLauncher(3000, 60000);
+        assertEquals("com.ixrerex.app.SplashActivity", app.screens.get(0));
+        assertTrue(app.screens.toString(), app.screens.contains("com.ixrerex.app.ui.login.start.StartActivityKt"));
+        assertTrue(server.dispatcher.calls.toString(), server.dispatcher.calls.contains("GET /api/info/settings"));
+        return app;
+    }
+
+    @Test
+    public void upToDateAppWithoutMaintenanceEndsOnTheLoginScreen() throws Exception {
+        try (BankServer server = new BankServer(BankState.withDemoCustomers())) {
+            AppRunner app = runWith(server);
+            assertEquals("com.ixrerex.app.ui.login.auth.AuthActivityKt", app.current.getClass().getName());
+        }
+    }
+
+    @Test
+    public void serverAskingForANewerVersionSendsTheAppToTheUpdateScreen() throws Exception {
+        BankState bank = BankState.withDemoCustomers();
+        bank.latestVersion = 150;
+        bank.minSupportedVersion = 150;
+        bank.latestVersionChanges.add(new String[]{"Нове", "Швидший вхід"});
+        try (BankServer server = new BankServer(bank)) {
+            AppRunner app = runWith(server);
+            assertEquals("com.ixrerex.app.ui.update.UpdateActivityKt", app.current.getClass().getName());
+        }
+    }
+
+    @Test
+    public void overallMaintenanceSendsTheAppToTheMaintenanceScreen() throws Exception {
+        BankState bank = BankState.withDemoCustomers();
+        bank.sections.get("OVERALL").working = false;
+        bank.sections.get("OVERALL").message = "Технічні роботи до 06:00";
+        try (BankServer server = new BankServer(bank)) {
+            AppRunner app = runWith(server);
+            assertTrue(app.current.getClass().getName(), app.current.getClass().getName().endsWith(".ReglamentActivity"));
+        }
+    }
+}
