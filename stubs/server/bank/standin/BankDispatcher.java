@@ -728,7 +728,7 @@ public class BankDispatcher extends Dispatcher {
         }
         String otp = j.has("otp") && !j.get("otp").isJsonNull() ? j.get("otp").getAsString() : null;
         boolean enabling = j.has("enableSchedule") && !j.get("enableSchedule").isJsonNull() && j.get("enableSchedule").getAsBoolean()
-                && !Boolean.TRUE.equals(t.get("enableSchedule"));
+                && !(t.get("enableSchedule") instanceof JsonElement && ((JsonElement) t.get("enableSchedule")).getAsBoolean());
         if (kind.equals("p2p") && c.method.equals("PUT") && (otp != null || enabling)) {
             // a scheduled transfer moves money without its owner, so turning it on is signed with a code
             if (!state.checkOtp("template:" + t.get("id"), otp)) {
@@ -737,10 +737,10 @@ public class BankDispatcher extends Dispatcher {
         }
         for (Map.Entry<String, JsonElement> e : j.entrySet()) {
             if (e.getKey().equals("id") || e.getKey().equals("otp") || e.getValue().isJsonNull()) continue;
-            t.put(e.getKey(), gson.fromJson(e.getValue(), Object.class));
+            t.put(e.getKey(), e.getValue());
         }
         if (t.get("srcCardId") != null) {
-            BankState.Card src = ownCard(customer, String.valueOf(t.get("srcCardId")));
+            BankState.Card src = ownCard(customer, ((JsonElement) t.get("srcCardId")).getAsString());
             t.put("srcCardNum", src.mask());
         }
         state.templates.put((Long) t.get("id"), t);
