@@ -34,6 +34,7 @@ public class BankDispatcher extends Dispatcher {
 
     private static final Pattern CARD_PATH = Pattern.compile("/api/card/(\\d+)(/[a-z/]+)?");
     private static final Pattern CARD_INFO_PATH = Pattern.compile("/api/card/(pan|cvv)/(\\d+)");
+    private static final Pattern REQUISITES_PATH = Pattern.compile("/api/v2/requisites/(\\d+)/(otp|card|confirm)");
     private static final Pattern TEMPLATE_PATH = Pattern.compile("/api/template/(\\d+)");
 
     private final BankState state;
@@ -198,6 +199,11 @@ public class BankDispatcher extends Dispatcher {
         if (m.equals("GET") && p.equals("/api/payment/mobile/fee")) return mobileFee(c);
         if (m.equals("POST") && p.equals("/api/payment/mobile")) return mobilePayment(c);
         if (m.equals("GET") && p.startsWith("/api/history/")) return history(c, p.substring("/api/history/".length()));
+        if (m.equals("POST") && p.equals("/api/invoice/email")) return sendInvoice(c);
+        if (m.equals("POST") && p.equals("/api/v2/requisites")) return createRequisites(c);
+        if (m.equals("GET") && p.equals("/api/v2/requisites/history")) return requisitesHistory(c);
+        Matcher requisites = REQUISITES_PATH.matcher(p);
+        if (m.equals("POST") && requisites.matches()) return requisitesStep(c, requisites.group(1), requisites.group(2));
         // templates
         if (p.equals("/api/template/p2p") || p.equals("/api/template/replenish")) return templates(c, p.substring(14));
         if (m.equals("POST") && p.equals("/api/template/otp")) return templateOtp(c);
@@ -699,6 +705,129 @@ public class BankDispatcher extends Dispatcher {
             if (String.valueOf(rows.get(i).get("clientId")).equals(customer.id)) own.add(rows.get(i));
         }
         return own.subList(Math.min(own.size(), page * size), Math.min(own.size(), (page + 1) * size));
+    }
+
+    private Object sendInvoice(Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        String email = c.str("email");
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            throw new Reply(400, error(400, "BAD_EMAIL", "Невірна адреса"));
+        }
+        String operation = c.str("historyId") != null ? c.str("historyId") : c.str("mobBankId");
+        if (!ownsOperation(customer, operation)) throw new Reply(404, error(404, "NOT_FOUND", "Операцію не знайдено"));
+        state.sentInvoices.add(map("customer", customer.id, "email", email, "mobBankId", c.str("mobBankId"),
+                "invoiceType", c.str("invoiceType"), "historyId", c.str("historyId")));
+        return map("message", map("type", 0, "title", "Квитанцію надіслано", "subtitle", email), "info", null);
+    }
+
+    private boolean ownsOperation(BankState.Customer customer, String id) {
+        if (id == null) return false;
+        BankState.RequisitesPayment rp = state.requisitesPayments.get(id);
+        if (rp != null) return rp.customerId.equals(customer.id);
+        for (List<Map<String, Object>> rows : state.history.values()) {
+            for (Map<String, Object> row : rows) {
+                if (String.valueOf(row.get("clientId")).equals(customer.id)
+                        && (id.equals(String.valueOf(row.get("id"))) || id.equals(row.get("mobBankId")))) return true;
+            }
+        }
+        return false;
+    }
+
+    /** A payment to an account in Ukraine: the IBAN's check digits and the payee's code are checked. */
+    private Object createRequisites(Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        String iban = c.str("recipientIBAN") == null ? "" : c.str("recipientIBAN").replace(" ", "").toUpperCase();
+        if (!validUaIban(iban)) throw new Reply(400, error(400, "BAD_IBAN", "Невірний IBAN"));
+        String code = BankState.digits(c.str("recipientStateCode"));
+        if (code.length() != 8 && code.length() != 10) throw new Reply(400, error(400, "BAD_CODE", "Невірний код отримувача"));
+        double amount = Double.parseDouble(c.str("paymentAmount").replace(',', '.'));
+        if (amount <= 0) throw new Reply(400, error(400, "BAD_AMOUNT", "Невірна сума"));
+        if (c.str("paymentDetails") == null || c.str("paymentDetails").trim().isEmpty()) {
+            throw new Reply(400, error(400, "NO_DETAILS", "Вкажіть призначення платежу"));
+        }
+        String id = String.valueOf(state.nextId());
+        BankState.RequisitesPayment rp = new BankState.RequisitesPayment(id, customer.id, amount, round(Math.max(10.0, amount * 0.005)));
+        rp.fields.put("payerName", c.str("payerName") == null ? customer.fullName : c.str("payerName"));
+        rp.fields.put("payeeName", c.str("payeeName"));
+        rp.fields.put("payeeStateCode", code);
+        rp.fields.put("payeeIBAN", iban);
+        rp.fields.put("details", c.str("paymentDetails"));
+        rp.date = timestamp();
+        state.requisitesPayments.put(id, rp);
+        return transferResponse(rp);
+    }
+
+    private Object requisitesStep(Call c, String id, String step) {
+        BankState.Customer customer = c.fullCustomer();
+        BankState.RequisitesPayment rp = state.requisitesPayments.get(id);
+        if (rp == null || !rp.customerId.equals(customer.id) || !rp.status.equals("PRELIMINARY")) {
+            throw new Reply(404, error(404, "NOT_FOUND", "Платіж не знайдено"));
+        }
+        if (step.equals("card")) {
+            BankState.Card card = ownCard(customer, c.str("cardUid"));
+            if (!card.currency.equals("UAH")) throw new Reply(400, error(400, "BAD_CARD", "Оберіть гривневу картку"));
+            rp.card = card;
+            state.issueOtp("requisites:" + id);
+            return transferResponse(rp);
+        }
+        if (rp.card == null) throw new Reply(400, error(400, "NO_CARD", "Оберіть картку"));
+        if (step.equals("otp")) {
+            state.issueOtp("requisites:" + id);
+            return null;
+        }
+        if (!state.checkOtp("requisites:" + id, c.str("otp"))) throw new Reply(409, error(409, "OTP_INVALID", "Невірний код підтвердження"));
+        if (rp.card.blocked) throw new Reply(400, error(400, "CARD_BLOCKED", "Картку заблоковано"));
+        if (rp.card.balance + rp.card.credit < rp.amount + rp.fee) {
+            throw new Reply(400, error(400, "INSUFFICIENT_FUNDS", "Недостатньо коштів"));
+        }
+        rp.card.balance = round(rp.card.balance - rp.amount - rp.fee);
+        rp.status = "EXECUTED";
+        for (BankState.Card payee : state.cards.values()) {
+            if (payee.iban.equals(rp.fields.get("payeeIBAN")) && payee.currency.equals("UAH")) {
+                payee.balance = round(payee.balance + rp.amount);
+                notify(payee.ownerId, payee, rp.amount, "Зарахування від " + rp.fields.get("payerName"));
+            }
+        }
+        notify(customer.id, rp.card, -(rp.amount + rp.fee), "Платіж " + rp.fields.get("payeeName"));
+        return map("mobBankId", id, "paymentStatus", rp.status, "title", "Платіж виконано",
+                "subtitle", String.format(Locale.US, "%.2f грн на рахунок %s", rp.amount, rp.fields.get("payeeIBAN")));
+    }
+
+    private Object requisitesHistory(Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        List<Object> items = new ArrayList<>();
+        for (BankState.RequisitesPayment rp : state.requisitesPayments.values()) {
+            if (!rp.customerId.equals(customer.id)) continue;
+            items.add(0, map("mobBankId", rp.mobBankId, "payeeName", rp.fields.get("payeeName"),
+                    "recipientIBAN", rp.fields.get("payeeIBAN"), "recipientStateCode", rp.fields.get("payeeStateCode"),
+                    "paymentDetails", rp.fields.get("details"), "amount", rp.amount, "date", rp.date, "status", rp.status));
+        }
+        return map("items", items);
+    }
+
+    private Map<String, Object> transferResponse(BankState.RequisitesPayment rp) {
+        Map<String, Object> r = map("mobBankId", rp.mobBankId);
+        r.putAll(rp.fields);
+        r.put("payeeBank", "Банк отримувача (МФО " + ((String) rp.fields.get("payeeIBAN")).substring(4, 10) + ")");
+        r.put("paymentAmount", rp.amount);
+        r.put("debitedAmount", round(rp.amount + rp.fee));
+        r.put("creditedAmount", rp.amount);
+        r.put("payerFee", rp.fee);
+        r.put("payeeFee", 0.0);
+        r.put("otpRequired", rp.card != null);
+        return r;
+    }
+
+    /** UA, two check digits, 25 more characters; ISO 13616 mod-97 equals 1. */
+    static boolean validUaIban(String iban) {
+        if (!iban.matches("UA\\d{2}[0-9A-Z]{25}")) return false;
+        String moved = iban.substring(4) + iban.substring(0, 4);
+        int mod = 0;
+        for (char ch : moved.toCharArray()) {
+            String v = Character.isDigit(ch) ? String.valueOf(ch) : String.valueOf(ch - 'A' + 10);
+            for (char d : v.toCharArray()) mod = (mod * 10 + (d - '0')) % 97;
+        }
+        return mod == 1;
     }
 
     // ---- templates ----

@@ -120,6 +120,25 @@ public class BankState {
         }
     }
 
+    /** A payment by requisites (IBAN): created, given a card, confirmed with a code. */
+    public static class RequisitesPayment {
+        public final String mobBankId;
+        public final String customerId;
+        public final Map<String, Object> fields = new LinkedHashMap<>();
+        public final double amount;
+        public final double fee;
+        public Card card;
+        public String status = "PRELIMINARY";
+        public String date;
+
+        RequisitesPayment(String mobBankId, String customerId, double amount, double fee) {
+            this.mobBankId = mobBankId;
+            this.customerId = customerId;
+            this.amount = amount;
+            this.fee = fee;
+        }
+    }
+
     /** A maintenance (reglament) section: working or not, and what the notice says. */
     public static class Section {
         public boolean working = true;
@@ -134,6 +153,9 @@ public class BankState {
     public final Map<String, String> otps = new LinkedHashMap<>();
     private final Map<String, Integer> otpFailures = new LinkedHashMap<>();
     public final Map<String, Payment> payments = new LinkedHashMap<>();
+    public final Map<String, RequisitesPayment> requisitesPayments = new LinkedHashMap<>();
+    /** Receipts sent by e-mail: the request's fields plus the customer. */
+    public final List<Map<String, Object>> sentInvoices = new ArrayList<>();
     /** Templates by id: the fields the app sent plus kind (p2p / replenish), owner and id. */
     public final Map<Long, Map<String, Object>> templates = new LinkedHashMap<>();
     /** History rows by kind (p2p, topup, exchange), each in the JSON shape the app reads. */
@@ -217,7 +239,7 @@ public class BankState {
     public synchronized Card addCard(Customer owner, String pan, String pin, String currency, double balance) {
         Card card = new Card(String.valueOf(ids.incrementAndGet()), owner.id, pan, pin, currency, balance);
         card.cvv = String.format("%03d", random.nextInt(1000));
-        card.iban = "UA21322313" + String.format("%019d", Long.parseLong(pan.substring(4)));
+        card.iban = iban("322313", String.format("%019d", Long.parseLong(pan.substring(4))));
         cards.put(card.uid, card);
         return card;
     }
@@ -321,6 +343,15 @@ public class BankState {
         double[] r = bankRates.get(currency.toUpperCase());
         if (r == null) throw new IllegalArgumentException("no rate for " + currency);
         return selling ? r[1] : r[0];
+    }
+
+    /** A Ukrainian IBAN for the bank code (MFO) and account, with its ISO 13616 check digits. */
+    public static String iban(String mfo, String account) {
+        String bban = mfo + account;
+        String moved = bban + "3010" + "00";      // U=30, A=10, check digits 00
+        int mod = 0;
+        for (char ch : moved.toCharArray()) mod = (mod * 10 + (ch - '0')) % 97;
+        return String.format("UA%02d%s", 98 - mod, bban);
     }
 
     public static String digits(String s) {
