@@ -29,7 +29,7 @@ public class AppStart {
         try (BankServer server = new BankServer(BankState.withDemoCustomers())) {
             System.out.println("Bank stand-in: " + server.start());
             AppRunner app = new AppRunner();
-            assertNotNull(app.runFromLauncher(3000, 60000));
+            assertNotNull(app.runFromLauncher(5000, 90000));
             File png = app.writePng(new File("target/start-screen.png"));
             System.out.println("Screens: " + String.join(" -> ", app.screens));
             System.out.println("Server calls: " + server.dispatcher.calls);

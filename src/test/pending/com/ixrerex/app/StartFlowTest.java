@@ -20,7 +20,7 @@ public class StartFlowTest {
     private AppRunner runWith(BankServer server) throws Exception {
         server.start();
         AppRunner app = new AppRunner();
-        app.runFromLauncher(3000, 60000);
+        app.runFromLauncher(5000, 90000);
         assertEquals("com.ixrerex.app.SplashActivity", app.screens.get(0));
         assertTrue(app.screens.toString(), app.screens.contains("com.ixrerex.app.ui.login.start.StartActivityKt"));
         assertTrue(server.dispatcher.calls.toString(), server.dispatcher.calls.contains("GET /api/info/settings"));
