@@ -200,6 +200,10 @@ public class BankDispatcher extends Dispatcher {
         if (m.equals("POST") && p.equals("/api/payment/mobile")) return mobilePayment(c);
         if (m.equals("GET") && p.startsWith("/api/history/")) return history(c, p.substring("/api/history/".length()));
         if (m.equals("POST") && p.equals("/api/invoice/email")) return sendInvoice(c);
+        if (p.equals("/api/v2/visa-alias")) return visaAlias(c);
+        if (m.equals("POST") && p.equals("/api/v2/visa-alias/p2p")) return createVisaTransfer(c);
+        if (m.equals("POST") && p.equals("/api/v2/visa-alias/p2p/confirm")) return confirmVisaTransfer(c);
+        if (m.equals("GET") && p.equals("/api/v2/visa-alias/p2p")) return visaHistory(c);
         if (m.equals("POST") && p.equals("/api/v2/requisites")) return createRequisites(c);
         if (m.equals("GET") && p.equals("/api/v2/requisites/history")) return requisitesHistory(c);
         Matcher requisites = REQUISITES_PATH.matcher(p);
@@ -705,6 +709,92 @@ public class BankDispatcher extends Dispatcher {
             if (String.valueOf(rows.get(i).get("clientId")).equals(customer.id)) own.add(rows.get(i));
         }
         return own.subList(Math.min(own.size(), page * size), Math.min(own.size(), (page + 1) * size));
+    }
+
+    /** The customer's own phone alias: read, set to a card, or removed. */
+    private Object visaAlias(Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        if (c.method.equals("POST")) {
+            BankState.Card card = ownCard(customer, c.json().get("cardId").getAsString());
+            if (card.blocked || !card.currency.equals("UAH")) throw new Reply(400, error(400, "BAD_CARD", "Оберіть іншу картку"));
+            state.visaAliases.put(customer.id, card.uid);
+        } else if (c.method.equals("DELETE")) {
+            state.visaAliases.remove(customer.id);
+        }
+        String uid = state.visaAliases.get(customer.id);
+        return map("active", uid != null, "recipientInfo", uid == null ? null : holder(customer, state.cards.get(uid)),
+                "message", null, "info", null);
+    }
+
+    private Map<String, Object> holder(BankState.Customer c, BankState.Card card) {
+        return map("userName", shortName(c.fullName), "userPhone", c.phone, "issuerName", "Банк",
+                "cardType", card.pan.startsWith("4") ? "VISA" : "MASTERCARD", "cardId", card.uid, "pan", card.mask());
+    }
+
+    private static String shortName(String fullName) {
+        if (fullName == null) return null;
+        String[] parts = fullName.trim().split("\\s+");
+        return parts.length < 2 ? parts[0] : parts[0] + " " + parts[1].charAt(0) + ".";
+    }
+
+    private Object createVisaTransfer(Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        BankState.Card src = ownCard(customer, c.json().get("cardId").getAsString());
+        BankState.Customer recipient = state.customerByPhone(c.str("recipientPhone"));
+        String dstUid = recipient == null ? null : state.visaAliases.get(recipient.id);
+        if (dstUid == null) throw new Reply(409, error(409, "NO_ALIAS", "Отримувач не приймає перекази за номером телефону"));
+        double amount = c.json().get("amount").getAsDouble();
+        if (amount <= 0) throw new Reply(400, error(400, "BAD_AMOUNT", "Невірна сума"));
+        BankState.Card dst = state.cards.get(dstUid);
+        if (dst == src) throw new Reply(400, error(400, "SAME_CARD", "Оберіть іншу картку"));
+        double fee = round(amount * 0.005);
+        if (src.blocked) throw new Reply(400, error(400, "CARD_BLOCKED", "Картку заблоковано"));
+        if (src.balance + src.credit < amount + fee) throw new Reply(400, error(400, "INSUFFICIENT_FUNDS", "Недостатньо коштів"));
+        String id = String.valueOf(state.nextId());
+        BankState.Payment payment = new BankState.Payment(id, customer.id, "VISA_ALIAS", src, dst, amount,
+                convert(amount, src.currency, dst.currency), fee, "visa:" + id);
+        state.payments.put(id, payment);
+        state.issueOtp(payment.otpKey);
+        return map("paymentId", Long.parseLong(id), "issuerName", "Банк", "recipientName", shortName(recipient.fullName),
+                "recipientPhone", recipient.phone, "amount", amount, "fee", fee, "otpRequired", true);
+    }
+
+    private Object confirmVisaTransfer(Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        BankState.Payment payment = state.payments.get(c.str("paymentId"));
+        if (payment == null || !payment.customerId.equals(customer.id) || !payment.kind.equals("VISA_ALIAS")
+                || !payment.status.equals("NEW")) {
+            throw new Reply(404, error(404, "PAYMENT_NOT_FOUND", "Платіж не знайдено"));
+        }
+        if (!state.checkOtp(payment.otpKey, c.str("otp"))) throw new Reply(409, error(409, "OTP_INVALID", "Невірний код підтвердження"));
+        if (payment.src.balance + payment.src.credit < payment.amount + payment.fee) {
+            throw new Reply(400, error(400, "INSUFFICIENT_FUNDS", "Недостатньо коштів"));
+        }
+        payment.src.balance = round(payment.src.balance - payment.amount - payment.fee);
+        payment.dst.balance = round(payment.dst.balance + payment.credited);
+        payment.status = "DONE";
+        BankState.Customer recipient = state.customers.get(payment.dst.ownerId);
+        Map<String, Object> row = map("historyId", payment.id, "mobBankId", payment.id, "dateTime", timestamp(),
+                "recipientName", shortName(recipient.fullName), "issuerName", "Банк", "recipientPhone", recipient.phone,
+                "amount", payment.amount, "clientId", customer.id);
+        state.history.get("visa").add(row);
+        notify(customer.id, payment.src, -(payment.amount + payment.fee), "Переказ за номером " + recipient.phone);
+        notify(recipient.id, payment.dst, payment.credited, "Зарахування за номером телефону");
+        Map<String, Object> shown = new LinkedHashMap<>(row);
+        shown.remove("clientId");
+        return shown;
+    }
+
+    private Object visaHistory(Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> row : state.history.get("visa")) {
+            if (!row.get("clientId").equals(customer.id)) continue;
+            Map<String, Object> shown = new LinkedHashMap<>(row);
+            shown.remove("clientId");
+            list.add(0, shown);
+        }
+        return map("history", list);
     }
 
     private Object sendInvoice(Call c) {

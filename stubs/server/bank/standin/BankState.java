@@ -153,6 +153,8 @@ public class BankState {
     public final Map<String, String> otps = new LinkedHashMap<>();
     private final Map<String, Integer> otpFailures = new LinkedHashMap<>();
     public final Map<String, Payment> payments = new LinkedHashMap<>();
+    /** Phone-number aliases: customer id → the card that takes money sent to their phone. */
+    public final Map<String, String> visaAliases = new LinkedHashMap<>();
     public final Map<String, RequisitesPayment> requisitesPayments = new LinkedHashMap<>();
     /** Receipts sent by e-mail: the request's fields plus the customer. */
     public final List<Map<String, Object>> sentInvoices = new ArrayList<>();
@@ -202,6 +204,7 @@ public class BankState {
         history.put("p2p", new ArrayList<>());
         history.put("topup", new ArrayList<>());
         history.put("exchange", new ArrayList<>());
+        history.put("visa", new ArrayList<>());
     }
 
     /** A bank with one active customer holding a hryvnia and a dollar card, and a second customer to pay to. */
