@@ -1,5 +1,7 @@
 package com.ixrerex.app.ui.change_password.e;
 
+import com.ixrerex.app.view.dialog.Message2;
+import com.welravel.app.ui.base.utills.rx.RxTextView;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,15 +16,14 @@ import com.ixrerex.app.R;
 import com.ixrerex.app.binding.FragmentOtpPassBinding;
 import com.ixrerex.app.core.mvp.MvpPresenter;
 import com.ixrerex.app.utils.TextHelper;
-import com.ixrerex.app.utils.rx.RxEditText;
-import com.ixrerex.app.view.BaseScreenFragment;
-import com.ixrerex.app.view.dialog.ResultMessage;
+import com.ixrerex.app.core.BaseFragment;
+import com.ixrerex.app.utils.KeyboardUtils;
 
 /**
  * Screen where the user enters the one-time code that confirms a password change. The new password
  * arrives through the fragment arguments.
  */
-public class OtpPasswordFragment extends BaseScreenFragment implements OtpPasswordContract.OtpPasswordViewContract {
+public class OtpPasswordFragment extends BaseFragment implements OtpPasswordContract.OtpPasswordViewContract {
 
     private static final String ARG_PASSWORD = "password";
 
@@ -45,7 +46,7 @@ public class OtpPasswordFragment extends BaseScreenFragment implements OtpPasswo
 
 
     @Override
-    public void showErrorDialog(ResultMessage message) {
+    public void showErrorDialog(Message2 message) {
         // Closes the whole change-password flow before the message is shown. The success message
         // also comes through here.
         if (getActivity() != null) {
@@ -55,7 +56,7 @@ public class OtpPasswordFragment extends BaseScreenFragment implements OtpPasswo
     }
 
     @Override
-    public void showErrorSnackbar(ResultMessage message) {
+    public void showErrorSnackbar(Message2 message) {
         if (getActivity() != null) {
             getActivity().finish();
         }
@@ -86,7 +87,7 @@ public class OtpPasswordFragment extends BaseScreenFragment implements OtpPasswo
         super.onActivityCreated(savedInstanceState);
         // The text subscription is registered with the presenter's subscriptions rather than the
         // fragment's.
-        presenter.addSubscription(RxEditText.textChanges(binding.otpEditText)
+        presenter.addSubscription(RxTextView.textChanges(binding.otpEditText)
                 .subscribe(rs -> onPasswordTextChanged(rs)));
         binding.textView.setOnClickListener(this::onResendClicked);
         binding.button.setOnClickListener(this::onSubmitClicked);
@@ -101,7 +102,7 @@ public class OtpPasswordFragment extends BaseScreenFragment implements OtpPasswo
     }
 
     private void onResendClicked(View view) {
-        hideKeyboard();
+        KeyboardUtils.hideKeyboard(getActivity());
         presenter.resendOtp();
     }
 

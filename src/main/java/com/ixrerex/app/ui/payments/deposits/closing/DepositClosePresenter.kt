@@ -11,7 +11,7 @@ import com.ixrerex.app.repository.DepositApi
 import com.ixrerex.app.ui.main.base.BaseAccountPresenter
 import com.ixrerex.app.ui.payments.deposits.closing.DepositCloseContract.ClosePresenter
 import com.ixrerex.app.ui.payments.deposits.closing.DepositCloseContract.CloseView
-import com.ixrerex.app.utils.RxUtils.RxUtils
+import com.ixrerex.app.utils.rx.RxUtils
 import io.realm.RealmList
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -96,7 +96,7 @@ class DepositClosePresenter : BaseAccountPresenter<CloseView>(), ClosePresenter 
     override fun closeDeposit(id:Long, userRequestClosing: Boolean, paymentCardUid: String?) {
         // userRequestClosing and paymentCardUid pass to the repository unchanged; a null uid is
         // sent as null.
-        val single: Completable = repository.depositClose(id, userRequestClosing, paymentCardUid)
+        val single: Completable = repository.closeDeposit(id, userRequestClosing, paymentCardUid)
                 .compose(RxUtils.applyCompletableProgress(view()))
 
         addSubscription(single.subscribeBy(

@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.payments.deposits.details
 
+import com.welravel.app.ui.base.utills.rx.RxTextView
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -29,8 +30,6 @@ import com.ixrerex.app.utils.CardSelectionListener
 import com.ixrerex.app.utils.CurrencyFormatter
 import com.ixrerex.app.utils.DateUtils
 import com.ixrerex.app.utils.ViewUtils
-import com.ixrerex.app.utils.input.ViewUtils as InputViewUtils
-import com.ixrerex.app.utils.rx.TextChangeEvents
 import com.ixrerex.app.view.CustomDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Date
@@ -91,7 +90,7 @@ class DepositDetailsFragment : DepositsBaseFragment(), DepositDetailsContract.De
         messageRes?.let {
             requireView().findViewById<TextView>(ViewIds.error_from_card_label).setText(it)
         }
-        InputViewUtils.setVisible(requireView().findViewById<TextView>(ViewIds.error_from_card_label), messageRes != null)
+        ViewUtils.setVisible(requireView().findViewById<TextView>(ViewIds.error_from_card_label), messageRes != null)
     }
 
     override fun showAmountError(message: String?) {
@@ -99,7 +98,7 @@ class DepositDetailsFragment : DepositsBaseFragment(), DepositDetailsContract.De
         message?.let {
             requireView().findViewById<TextView>(ViewIds.error_amount).text = message
         }
-        InputViewUtils.setVisible(requireView().findViewById<TextView>(ViewIds.error_amount), message != null)
+        ViewUtils.setVisible(requireView().findViewById<TextView>(ViewIds.error_amount), message != null)
     }
 
     override fun setPayEnabled(enabled: Boolean) {
@@ -159,7 +158,7 @@ class DepositDetailsFragment : DepositsBaseFragment(), DepositDetailsContract.De
         if (replenish == null) {
             // hide bottom layout for replenishing
             requireView().run {
-                InputViewUtils.hide(findViewById<LinearLayout>(ViewIds.bottom_layout_replenish_group))
+                ViewUtils.hideView(findViewById<LinearLayout>(ViewIds.bottom_layout_replenish_group))
             }
         } else {
             requireView().run {
@@ -208,7 +207,7 @@ class DepositDetailsFragment : DepositsBaseFragment(), DepositDetailsContract.De
     private fun setupPaymentAmount(replenish: DepositReplenishKt?, currency: String) {
         // The amount watcher is attached before the minimum amount is written below, so the
         // prefilled value is validated the same way as typed input.
-        addDisposable(TextChangeEvents.textChanges(
+        addDisposable(RxTextView.textChanges(
             requireView().findViewById<AppCompatEditText>(ViewIds.payment_amount_credit_et))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {

@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.payments.deposits.form
 
+import com.ixrerex.app.view.dialog.Message2
 import com.ixrerex.app.R
 import com.ixrerex.app.api.response.BaseResponse
 import com.ixrerex.app.core.component.AppComponent
@@ -7,9 +8,8 @@ import com.ixrerex.app.model.UserCard
 import com.ixrerex.app.model.Wallet
 import com.ixrerex.app.repository.DepositApi
 import com.ixrerex.app.ui.main.base.BaseAccountPresenter
-import com.ixrerex.app.utils.MoneyUtils
+import com.ixrerex.app.utils.CurrencyFormatter
 import com.ixrerex.app.utils.rx.applySingleProgress
-import com.ixrerex.app.view.DialogOptions
 import io.reactivex.rxkotlin.subscribeBy
 
 class DepositPresenter : BaseAccountPresenter<DepositContract.DepositView>(), DepositContract.DepositActions{
@@ -51,7 +51,7 @@ class DepositPresenter : BaseAccountPresenter<DepositContract.DepositView>(), De
             it.subtitle?.let { subtitle = it.toString() }
         }
 
-        view()?.showErrorSnackbar(DialogOptions(title, subtitle, success))
+        view()?.showErrorSnackbar(Message2(title, subtitle, success))
 
     }
 
@@ -72,7 +72,7 @@ class DepositPresenter : BaseAccountPresenter<DepositContract.DepositView>(), De
     override fun submitDeposit(orderContainer: DepositOrder) {
 
         val submitSingle = repository
-                .depositOrder(orderContainer)
+                .createDeposit(orderContainer)
                 .compose(applySingleProgress(view()))
 
         // error handler first, success handler second
@@ -145,12 +145,12 @@ class DepositPresenter : BaseAccountPresenter<DepositContract.DepositView>(), De
         } else if (maxDepAmount!= null && amount > maxDepAmount) {
             setFieldError(
                     "Сума депозиту не може бути більше " +
-                            MoneyUtils.formatDoubleWithCurrency(
+                            CurrencyFormatter.formatDoubleWithCurrency(
                                     maxDepAmount, item!!.currency))
         } else if (minDepAmount!= null && amount < minDepAmount) {
             setFieldError(
                     "Сума депозиту не може бути менше " +
-                            MoneyUtils.formatDoubleWithCurrency(
+                            CurrencyFormatter.formatDoubleWithCurrency(
                                     minDepAmount, item!!.currency))
         } else if (card!= null && card.balance.balance < amount) {
             setFieldError("Недостатнь коштів")
