@@ -162,6 +162,14 @@ public class BankDispatcher extends Dispatcher {
         if (m.equals("GET") && p.equals("/info/chatbots")) return chatbots();
         if (m.equals("GET") && p.equals("/api/info/offices")) return places(c, state.offices);
         if (m.equals("GET") && p.equals("/api/info/atm")) return places(c, state.atms);
+        // business sign-in and company info (the business app's paths have no leading slash in its services)
+        if (m.equals("POST") && p.equals("/api/auth/salt")) return businessSalt(c);
+        if (m.equals("POST") && p.equals("/api/auth/login") && c.json().has("login")) return businessLogin(c);
+        if (m.equals("POST") && p.equals("/api/auth/otp/request")) return businessOtpRequest(c);
+        if (m.equals("POST") && p.equals("/api/auth/otp/confirm")) return businessOtpConfirm(c);
+        if (m.equals("POST") && p.equals("/api/customer/logout")) return businessLogout(c);
+        if (m.equals("GET") && p.equals("/api/v1/customers/info")) return businessInfo(c);
+        if (m.equals("POST") && p.equals("/api/v1/customer-user/chosen-customers")) return businessChoose(c);
         // sign-in
         if (m.equals("POST") && p.equals("/api/v2/auth/otp")) return sendLoginOtp(c.str("phone"));
         if (m.equals("POST") && p.equals("/api/auth/otp")) return sendLoginOtp(c.query("phone"));
@@ -305,6 +313,100 @@ public class BankDispatcher extends Dispatcher {
     private Object chatbots() {
         return map("facebookEnable", false, "facebookLink", "", "viberEnable", true, "viberLink", "bank",
                 "telegramEnable", true, "telegramLink", "bank_bot");
+    }
+
+    // ---- business sign-in ----
+
+    /**
+     * The app sends "encrypted:<b64 AES-ECB(login, key)>:<b64 key XOR SHA-256(ciphertext)>"; the key
+     * comes back by XOR-ing the hash of the ciphertext out again.
+     */
+    static String decryptLogin(String encrypted) {
+        String[] parts = encrypted == null ? new String[0] : encrypted.split(":");
+        if (parts.length != 3 || !parts[0].equals("encrypted")) throw new Reply(400, map("message", "bad login"));
+        try {
+            byte[] cipherText = java.util.Base64.getDecoder().decode(parts[1]);
+            byte[] mixed = java.util.Base64.getDecoder().decode(parts[2]);
+            byte[] hash = java.security.MessageDigest.getInstance("SHA-256").digest(cipherText);
+            byte[] key = new byte[mixed.length];
+            for (int i = 0; i < key.length; i++) key[i] = (byte) (mixed[i] ^ hash[i % hash.length]);
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key, "AES"));
+            return new String(cipher.doFinal(cipherText), StandardCharsets.UTF_8);
+        } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+            throw new Reply(400, map("message", "bad login"));
+        }
+    }
+
+    /** The PBKDF2 (HMAC-SHA512, 10000 rounds, 512 bits) of the password with the salt, as the app computes it. */
+    static String businessHash(String password, String salt) {
+        return com.password4j.Password.hash(password).addSalt(salt)
+                .with(com.password4j.PBKDF2Function.getInstance(com.password4j.types.Hmac.SHA512, 10000, 512)).getResult();
+    }
+
+    private Object businessSalt(Call c) {
+        String login = decryptLogin(c.str("login"));
+        BankState.BusinessUser u = state.businessUsers.get(login);
+        String salt = state.randomHex(16);
+        if (u != null) u.salt = salt;
+        return map("salt", salt);   // an unknown login gets a salt too, so the answer tells nothing
+    }
+
+    private Object businessLogin(Call c) {
+        BankState.BusinessUser u = state.businessUsers.get(decryptLogin(c.str("login")));
+        if (u == null || u.salt == null || u.passwordFailures >= 5 || !businessHash(u.password, u.salt).equals(c.str("password"))) {
+            if (u != null) u.passwordFailures++;
+            throw new Reply(401, map("message", "Невірний логін або пароль"));
+        }
+        u.passwordFailures = 0;
+        u.salt = null;
+        state.issueOtp("msb:" + u.login);
+        return map("token", state.issueBusinessToken(u, "msb-otp").access);
+    }
+
+    private BankState.BusinessUser businessUser(Call c, String scope) {
+        BankState.Token t = c.token();
+        BankState.BusinessUser u = state.businessUsers.get(t.customerId);
+        if (u == null || !t.scope.equals(scope)) throw new Reply(401, map("message", "unauthorized"));
+        return u;
+    }
+
+    private Object businessOtpRequest(Call c) {
+        BankState.BusinessUser u = businessUser(c, "msb-otp");
+        state.issueOtp("msb:" + u.login);
+        return map("ttl", 120, "message", "Код надіслано");
+    }
+
+    private Object businessOtpConfirm(Call c) {
+        BankState.Token t = c.token();
+        BankState.BusinessUser u = businessUser(c, "msb-otp");
+        if (!state.checkOtp("msb:" + u.login, c.str("code"))) throw new Reply(400, map("message", "Невірний код"));
+        t.revoked = true;
+        return map("token", state.issueBusinessToken(u, "msb").access, "message", null);
+    }
+
+    private Object businessLogout(Call c) {
+        c.token().revoked = true;
+        return null;
+    }
+
+    private Object businessInfo(Call c) {
+        BankState.BusinessUser u = businessUser(c, "msb");
+        List<Object> companies = new ArrayList<>();
+        for (Map.Entry<Integer, String[]> e : u.companies.entrySet()) {
+            companies.add(map("id", e.getKey(), "name", e.getValue()[0], "taxCode", e.getValue()[1]));
+        }
+        return map("userId", Integer.parseInt(u.id), "userName", u.name, "avatar", null, "chosenCustomers", u.chosen,
+                "customers", companies, "serverTime", timestamp());
+    }
+
+    private Object businessChoose(Call c) {
+        BankState.BusinessUser u = businessUser(c, "msb");
+        int id = Integer.parseInt(c.str("id"));
+        if (!u.companies.containsKey(id)) throw new Reply(404, map("message", "Клієнта не знайдено"));
+        u.chosen.clear();
+        u.chosen.add(id);
+        return null;
     }
 
     // ---- sign-in ----

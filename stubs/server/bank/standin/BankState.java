@@ -139,6 +139,25 @@ public class BankState {
         }
     }
 
+    /** A user of the business app: login and password, the companies (customers) they act for. */
+    public static class BusinessUser {
+        public final String id;
+        public final String login;
+        public String password;
+        public String name;
+        public final Map<Integer, String[]> companies = new LinkedHashMap<>();   // id → {name, taxCode}
+        public final List<Integer> chosen = new ArrayList<>();
+        public String salt;               // the salt last sent for this login
+        public int passwordFailures;
+
+        BusinessUser(String id, String login, String password, String name) {
+            this.id = id;
+            this.login = login;
+            this.password = password;
+            this.name = name;
+        }
+    }
+
     /** A maintenance (reglament) section: working or not, and what the notice says. */
     public static class Section {
         public boolean working = true;
@@ -155,6 +174,7 @@ public class BankState {
     public final Map<String, Payment> payments = new LinkedHashMap<>();
     /** Phone-number aliases: customer id → the card that takes money sent to their phone. */
     public final Map<String, String> visaAliases = new LinkedHashMap<>();
+    public final Map<String, BusinessUser> businessUsers = new LinkedHashMap<>();
     public final Map<String, RequisitesPayment> requisitesPayments = new LinkedHashMap<>();
     /** Receipts sent by e-mail: the request's fields plus the customer. */
     public final List<Map<String, Object>> sentInvoices = new ArrayList<>();
@@ -214,6 +234,9 @@ public class BankState {
         c.email = "taras@example.com";
         s.addCard(c, "4149000011112222", "1234", "UAH", 15250.75);
         s.addCard(c, "4149000033334444", "4321", "USD", 820.00);
+        BusinessUser biz = s.addBusinessUser("demo_login1", "Biz-Pass1", "Іван Франко");
+        biz.companies.put(101, new String[]{"ТОВ \"Каменяр\"", "12345678"});
+        biz.companies.put(102, new String[]{"ФОП Франко І. Я.", "1234567890"});
         Customer other = s.addCustomer("380679998877", "Other1pass", "ACTIVE", "Леся Українка");
         s.addCard(other, "5168000055556666", "1111", "UAH", 300.00);
         return s;
@@ -229,6 +252,20 @@ public class BankState {
         place.put("lat", lat);
         place.put("lng", lng);
         list.add(place);
+    }
+
+    public synchronized BusinessUser addBusinessUser(String login, String password, String name) {
+        BusinessUser u = new BusinessUser(String.valueOf(ids.incrementAndGet()), login, password, name);
+        businessUsers.put(u.login, u);
+        return u;
+    }
+
+    /** A token for a business user; the customer id field holds the business user's login. */
+    public synchronized Token issueBusinessToken(BusinessUser u, String scope) {
+        Token t = new Token(randomHex(24), randomHex(16), u.login, scope, null,
+                System.currentTimeMillis() + tokenLifetimeMillis);
+        tokens.put(t.access, t);
+        return t;
     }
 
     public synchronized Customer addCustomer(String phone, String password, String status, String fullName) {
