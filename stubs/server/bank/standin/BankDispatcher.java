@@ -170,6 +170,8 @@ public class BankDispatcher extends Dispatcher {
         if (m.equals("POST") && p.equals("/api/customer/logout")) return businessLogout(c);
         if (m.equals("GET") && p.equals("/api/v1/customers/info")) return businessInfo(c);
         if (m.equals("POST") && p.equals("/api/v1/customer-user/chosen-customers")) return businessChoose(c);
+        if (m.equals("GET") && p.equals("/api/account/get-accounts-by-customer")) return businessAccounts(c, false);
+        if (m.equals("GET") && p.equals("/api/v1/account/get-accounts-for-payment")) return businessAccounts(c, true);
         // sign-in
         if (m.equals("POST") && p.equals("/api/v2/auth/otp")) return sendLoginOtp(c.str("phone"));
         if (m.equals("POST") && p.equals("/api/auth/otp")) return sendLoginOtp(c.query("phone"));
@@ -398,6 +400,30 @@ public class BankDispatcher extends Dispatcher {
         }
         return map("userId", Integer.parseInt(u.id), "userName", u.name, "avatar", null, "chosenCustomers", u.chosen,
                 "customers", companies, "serverTime", timestamp());
+    }
+
+    /**
+     * The user's accounts: of every company with forAll=true, of the companies named in customerIds
+     * (for payments), else of the chosen company.
+     */
+    private Object businessAccounts(Call c, boolean forPayment) {
+        BankState.BusinessUser u = businessUser(c, "msb");
+        java.util.Set<Integer> companies = new java.util.HashSet<>();
+        List<String> ids = c.url.queryParameterValues("customerIds");
+        if (forPayment && !ids.isEmpty() && ids.get(0) != null) {
+            for (String id : ids) for (String part : id.split(",")) if (!part.trim().isEmpty()) companies.add(Integer.parseInt(part.trim()));
+        } else if ("true".equals(c.query("forAll")) || u.chosen.isEmpty()) {
+            companies.addAll(u.companies.keySet());
+        } else {
+            companies.addAll(u.chosen);
+        }
+        List<Object> rows = new ArrayList<>();
+        for (Map<String, Object> a : u.accounts) {
+            if (!companies.contains((Integer) a.get("customerId"))) continue;
+            if (forPayment && !Boolean.TRUE.equals(a.get("isActive"))) continue;
+            rows.add(a);
+        }
+        return map("rows", rows, "total", rows.size());
     }
 
     private Object businessChoose(Call c) {

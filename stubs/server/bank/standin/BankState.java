@@ -147,6 +147,8 @@ public class BankState {
         public String name;
         public final Map<Integer, String[]> companies = new LinkedHashMap<>();   // id → {name, taxCode}
         public final List<Integer> chosen = new ArrayList<>();
+        /** Accounts in the shape of the business app's Account.MainAccount, each with its company's id as customerId. */
+        public final List<Map<String, Object>> accounts = new ArrayList<>();
         public String salt;               // the salt last sent for this login
         public int passwordFailures;
 
@@ -237,6 +239,9 @@ public class BankState {
         BusinessUser biz = s.addBusinessUser("demo_login1", "Biz-Pass1", "Іван Франко");
         biz.companies.put(101, new String[]{"ТОВ \"Каменяр\"", "12345678"});
         biz.companies.put(102, new String[]{"ФОП Франко І. Я.", "1234567890"});
+        s.addBusinessAccount(biz, 101, "26000000012345", "Поточний рахунок", "UAH", 125000.00);
+        s.addBusinessAccount(biz, 101, "26000000012346", "Валютний рахунок", "USD", 4200.00);
+        s.addBusinessAccount(biz, 102, "26000000054321", "Поточний рахунок ФОП", "UAH", 38250.50);
         Customer other = s.addCustomer("380679998877", "Other1pass", "ACTIVE", "Леся Українка");
         s.addCard(other, "5168000055556666", "1111", "UAH", 300.00);
         return s;
@@ -258,6 +263,23 @@ public class BankState {
         BusinessUser u = new BusinessUser(String.valueOf(ids.incrementAndGet()), login, password, name);
         businessUsers.put(u.login, u);
         return u;
+    }
+
+    public synchronized Map<String, Object> addBusinessAccount(BusinessUser u, int companyId, String number, String name,
+                                                               String currency, double balance) {
+        Map<String, Object> a = new LinkedHashMap<>();
+        a.put("id", nextId());
+        a.put("number", number);
+        a.put("iban", iban("322313", String.format("%019d", Long.parseLong(number))));
+        a.put("name", name);
+        a.put("currency", currency);
+        a.put("balance", balance);
+        a.put("isActive", true);
+        a.put("isDebitAllowed", true);
+        a.put("isCreditAllowed", true);
+        a.put("customerId", companyId);
+        u.accounts.add(a);
+        return a;
     }
 
     /** A token for a business user; the customer id field holds the business user's login. */
