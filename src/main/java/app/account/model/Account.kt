@@ -18,13 +18,13 @@ class Account(
         @SerializedName("iban") var iban: String? = null,
         @SerializedName("name") var name: String? = null,
         @SerializedName("currency") var currency: String? = null,
-        @SerializedName("balance") var balance: Double? = null,
+        @SerializedName("balance") var currentBalance: Double? = null,
         @SerializedName("isActive") var isActive: Boolean = true,
         @SerializedName("isDebitAllowed") var isDebitAllowed: Boolean = true,
         @SerializedName("isCreditAllowed") var isCreditAllowed: Boolean = true
     ) : AccountBase() {
 
-        override fun getBalance() = balance
+        override fun getBalance() = currentBalance
         override fun getCurrencyCode() = currency
         override fun getTittle() = name ?: number
         // First ten and last four characters of the IBAN, or the number when there is no IBAN.

@@ -18,12 +18,12 @@ class CardAccount(
         @SerializedName("iban") var iban: String? = null,
         @SerializedName("name") var name: String? = null,
         @SerializedName("currency") var currency: String? = null,
-        @SerializedName("balance") var balance: Double? = null,
+        @SerializedName("balance") var currentBalance: Double? = null,
         @SerializedName("cardNumberMask") var cardNumberMask: String? = null,
         @SerializedName("expiryDate") var expiryDate: String? = null
     ) : AccountBase() {
 
-        override fun getBalance() = balance
+        override fun getBalance() = currentBalance
         override fun getCurrencyCode() = currency
         override fun getTittle() = name ?: number
         // First ten and last four characters of the IBAN, or the number when there is no IBAN.
