@@ -60,7 +60,7 @@ public final class LocalTapAndPay implements TapAndPay {
                                                Api.ApiOptions.NoOptions options,
                                                ConnectionCallbacks callbacks,
                                                OnConnectionFailedListener listener) {
-                    return new LocalClient();
+                    return new LocalClient(looper, callbacks);
                 }
             }, KEY);
 
@@ -265,12 +265,28 @@ public final class LocalTapAndPay implements TapAndPay {
     /** The connection to the Tap and Pay service, which here is in this process. */
     static final class LocalClient implements Api.Client {
 
+        private final Handler handler;
+        private final ConnectionCallbacks connectionCallbacks;
         private boolean connected;
 
+        LocalClient(Looper looper, ConnectionCallbacks connectionCallbacks) {
+            this.handler = new Handler(looper);
+            this.connectionCallbacks = connectionCallbacks;
+        }
+
+        /**
+         * The binding is reported, then the connection, on the client's own thread, as
+         * GoogleApiClient requires.
+         */
         @Override
         public void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
-            connected = true;
-            callbacks.onReportServiceBinding(new ConnectionResult(ConnectionResult.SUCCESS));
+            handler.post(() -> {
+                connected = true;
+                callbacks.onReportServiceBinding(new ConnectionResult(ConnectionResult.SUCCESS));
+                if (connected) {
+                    connectionCallbacks.onConnected(null);
+                }
+            });
         }
 
         @Override
