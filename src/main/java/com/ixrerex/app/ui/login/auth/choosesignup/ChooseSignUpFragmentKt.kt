@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.login.auth.choosesignup
 
+import com.ixrerex.app.view.dialog.Message2
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
@@ -17,9 +18,8 @@ import com.ixrerex.app.currency.rates.BaseCurrencyRatesFragment
 import com.ixrerex.app.model.UserDataModelKt
 import com.ixrerex.app.ui.login.auth.choosesignup.adapter.SignUpAdapter
 import com.ixrerex.app.utils.BrowserUtils
-import com.ixrerex.app.utils.click.ClickDebouncer
+import com.welravel.app.ui.base.utills.rx.ViewClickThrottle
 import com.ixrerex.app.view.CustomDialog
-import com.ixrerex.app.view.dialog.Message
 import kotlinx.android.synthetic.main.n_fragment_choose_sign_up.*
 
 class ChooseSignUpFragmentKt : BaseCurrencyRatesFragment(), CurrencyRateViewContract {
@@ -66,16 +66,16 @@ class ChooseSignUpFragmentKt : BaseCurrencyRatesFragment(), CurrencyRateViewCont
     }
 
     // The currency rate text views fill the base class's title, subtitle and action slots.
-    override fun titleView(): TextView? = currency_usd
+    override fun getTitleView(): TextView? = currency_usd
 
-    override fun subtitleView(): TextView? = currency_rur
+    override fun getSubtitleView(): TextView? = currency_rur
 
-    override fun actionView(): TextView? = currency_eur
+    override fun getActionView(): TextView? = currency_eur
 
     private fun setupButtons() {
         relogin_bt.setOnClickListener { router.logout() }
-        next_sign_up_bt.setClickAction(object : ClickDebouncer.ClickListener {
-            override fun onClick() {
+        next_sign_up_bt.setClickAction(object : ViewClickThrottle.ClickAction {
+            override fun run() {
                 // Type 1 first shows the BankID notice; the others go on with sign-up directly
                 when (adapter.selectedSignUpType()) {
                     1 -> showBankIdInfo()
@@ -98,8 +98,8 @@ class ChooseSignUpFragmentKt : BaseCurrencyRatesFragment(), CurrencyRateViewCont
         // Underline the terms text from offset 51 to its end
         spanStr.setSpan(UnderlineSpan(), 51, spanStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         terms_otp_login.text = spanStr
-        terms_otp_login.setClickAction(object : ClickDebouncer.ClickListener {
-            override fun onClick() {
+        terms_otp_login.setClickAction(object : ViewClickThrottle.ClickAction {
+            override fun run() {
                 BrowserUtils.openUrl(context, "https://www.bank.example/private/card_and_current_accounts/cards/public/")
             }
         })
@@ -128,7 +128,7 @@ class ChooseSignUpFragmentKt : BaseCurrencyRatesFragment(), CurrencyRateViewCont
                 .show()
     }
 
-    override fun showErrorSnackbar(message: Message) {
+    override fun showErrorSnackbar(message: Message2) {
         // Releases the click handler on the error path so the user can tap again.
         releaseClickHandler()
         super.showErrorSnackbar(message)

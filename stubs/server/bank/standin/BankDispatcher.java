@@ -1,0 +1,1223 @@
+/*
+ * Stand-in for the bank's backends (the retail gateway, the pay backend and the business backend),
+ * which can't be had: okhttp's MockWebServer dispatcher that answers the app's Retrofit services
+ * (com.ixrerex.app.api.services.*) on their paths, in the JSON the app's response classes read,
+ * doing the work on BankState: codes are issued and checked, tokens issued and checked in the
+ * Authorization header, balances move, templates are kept.
+ */
+package bank.standin;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public class BankDispatcher extends Dispatcher {
+
+    private static final Pattern CARD_PATH = Pattern.compile("/api/card/(\\d+)(/[a-z/]+)?");
+    private static final Pattern CARD_INFO_PATH = Pattern.compile("/api/card/(pan|cvv)/(\\d+)");
+    private static final Pattern REQUISITES_PATH = Pattern.compile("/api/v2/requisites/(\\d+)/(otp|card|confirm)");
+    private static final Pattern TEMPLATE_PATH = Pattern.compile("/api/template/(\\d+)");
+
+    private final BankState state;
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    /** Every request seen, as "METHOD /path", for a reader who wants to know what the app called. */
+    public final List<String> calls = new ArrayList<>();
+
+    public BankDispatcher(BankState state) {
+        this.state = state;
+    }
+
+    /** An answer with its HTTP status, thrown from deep in a handler. */
+    static class Reply extends RuntimeException {
+        final int code;
+        final Object body;
+
+        Reply(int code, Object body) {
+            super(null, null, false, false);
+            this.code = code;
+            this.body = body;
+        }
+    }
+
+    /** One request, parsed once. */
+    class Call {
+        final RecordedRequest request;
+        final String method;
+        final String path;
+        final HttpUrl url;
+        final String body;
+        JsonObject json;
+
+        Call(RecordedRequest request) {
+            this.request = request;
+            this.method = request.getMethod();
+            this.url = request.getRequestUrl();
+            String p = url == null ? "/" : url.encodedPath();
+            this.path = p.length() > 1 && p.endsWith("/") ? p.substring(0, p.length() - 1) : p;
+            this.body = request.getBody().readUtf8();
+        }
+
+        String query(String name) {
+            return url == null ? null : url.queryParameter(name);
+        }
+
+        JsonObject json() {
+            if (json == null) {
+                JsonElement e = body.isEmpty() ? null : JsonParser.parseString(body);
+                json = e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+            }
+            return json;
+        }
+
+        String str(String name) {
+            JsonElement e = json().get(name);
+            return e == null || e.isJsonNull() ? null : e.getAsString();
+        }
+
+        Map<String, String> form() {
+            Map<String, String> m = new LinkedHashMap<>();
+            for (String pair : body.split("&")) {
+                int i = pair.indexOf('=');
+                if (i > 0) m.put(decode(pair.substring(0, i)), decode(pair.substring(i + 1)));
+            }
+            return m;
+        }
+
+        String deviceId() {
+            return request.getHeader("Device-Id");
+        }
+
+        /** The token in the Authorization header, or 401. */
+        BankState.Token token() {
+            String auth = request.getHeader("Authorization");
+            String access = null;
+            if (auth != null) {
+                String[] parts = auth.trim().split("\\s+");
+                if (parts.length == 2 && parts[0].equalsIgnoreCase("bearer")) access = parts[1];
+            }
+            BankState.Token t = state.tokenByAccess(access);
+            if (t == null) throw new Reply(401, error(401, "unauthorized", "Сесія завершилась"));
+            return t;
+        }
+
+        /** The customer of a token with full access ("read write" and ACTIVE), or 403. */
+        BankState.Customer fullCustomer() {
+            BankState.Token t = token();
+            BankState.Customer c = state.customers.get(t.customerId);
+            if (!"read write".equals(t.scope) || !"ACTIVE".equals(c.status)) {
+                throw new Reply(403, error(403, "forbidden", "Немає доступу"));
+            }
+            return c;
+        }
+    }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        Call call = new Call(request);
+        synchronized (state) {
+            calls.add(call.method + " " + call.path);
+            try {
+                Object body = route(call);
+                return json(200, body);
+            } catch (Reply r) {
+                return json(r.code, r.body);
+            } catch (RuntimeException e) {
+                return json(400, error(400, "bad_request", String.valueOf(e.getMessage())));
+            }
+        }
+    }
+
+    private MockResponse json(int code, Object body) {
+        MockResponse r = new MockResponse().setResponseCode(code);
+        if (body == null) return r.setBody("");
+        return r.setHeader("Content-Type", "application/json; charset=utf-8").setBody(gson.toJson(body));
+    }
+
+    private Object route(Call c) {
+        String m = c.method, p = c.path;
+        // public information
+        if (m.equals("GET") && p.equals("/api/info/settings")) return settings();
+        if (m.equals("GET") && p.equals("/api/info/reglament")) return reglament();
+        if (m.equals("GET") && p.equals("/api/info/currency")) return nbuRates(c);
+        if (m.equals("GET") && p.equals("/api/v2/info/currency")) return bankRates();
+        if (m.equals("GET") && p.equals("/info/chatbots")) return chatbots();
+        if (m.equals("GET") && p.equals("/api/info/offices")) return places(c, state.offices);
+        if (m.equals("GET") && p.equals("/api/info/atm")) return places(c, state.atms);
+        // business sign-in and company info (the business app's paths have no leading slash in its services)
+        if (m.equals("POST") && p.equals("/api/auth/salt")) return businessSalt(c);
+        if (m.equals("POST") && p.equals("/api/auth/login") && c.json().has("login")) return businessLogin(c);
+        if (m.equals("POST") && p.equals("/api/auth/otp/request")) return businessOtpRequest(c);
+        if (m.equals("POST") && p.equals("/api/auth/otp/confirm")) return businessOtpConfirm(c);
+        if (m.equals("POST") && p.equals("/api/customer/logout")) return businessLogout(c);
+        if (m.equals("GET") && p.equals("/api/v1/customers/info")) return businessInfo(c);
+        if (m.equals("POST") && p.equals("/api/v1/customer-user/chosen-customers")) return businessChoose(c);
+        if (m.equals("GET") && p.equals("/api/account/get-accounts-by-customer")) return businessAccounts(c, false);
+        if (m.equals("GET") && p.equals("/api/v1/account/get-accounts-for-payment")) return businessAccounts(c, true);
+        // sign-in
+        if (m.equals("POST") && p.equals("/api/v2/auth/otp")) return sendLoginOtp(c.str("phone"));
+        if (m.equals("POST") && p.equals("/api/auth/otp")) return sendLoginOtp(c.query("phone"));
+        if (m.equals("POST") && p.equals("/api/v2/auth/otp/confirm")) return confirmLoginOtp(c, c.str("phone"), c.str("otp"), true);
+        if (m.equals("POST") && p.equals("/api/auth/otp/check")) return confirmLoginOtp(c, c.query("phone"), c.query("otp"), false);
+        if (m.equals("POST") && p.equals("/api/v2/auth/signin")) return signIn(c, c.str("password"), true);
+        if (m.equals("POST") && p.equals("/api/auth/login")) return signIn(c, c.str("password"), false);
+        if (m.equals("POST") && p.equals("/api/v2/auth/signup")) return signUp(c);
+        if (m.equals("POST") && p.equals("/api/v2/auth/card")) return cardVerifying(c);
+        if (m.equals("POST") && p.equals("/oauth/token")) return refresh(c);
+        if (m.equals("POST") && p.equals("/api/user/password/otp")) return passwordOtp(c);
+        if (m.equals("POST") && p.equals("/api/user/password")) return setPassword(c);
+        // user
+        if (m.equals("GET") && p.equals("/api/user")) return user(state.customers.get(c.token().customerId), c.deviceId());
+        if (m.equals("POST") && p.equals("/api/user/email/save")) return saveEmail(c);
+        if (m.equals("POST") && p.equals("/api/cashback")) return cashback(c);
+        // push
+        if (m.equals("POST") && p.equals("/api/push/registration")) return pushRegistration(c);
+        if (m.equals("POST") && p.equals("/api/push/logout")) return pushLogout(c);
+        if (m.equals("GET") && p.equals("/api/push/history")) return pushHistory(c);
+        if (m.equals("POST") && p.equals("/api/push/confirm/ios")) return null;
+        // cards
+        if (m.equals("GET") && p.equals("/api/wallet")) return wallet(c.fullCustomer());
+        if (m.equals("PUT") && p.equals("/api/card/hide")) return hideCards(c);
+        if (m.equals("POST") && p.equals("/api/card/pinchange")) return changePin(c);
+        Matcher cardInfo = CARD_INFO_PATH.matcher(p);
+        if (m.equals("GET") && cardInfo.matches()) return cardInfo(c, cardInfo.group(1), cardInfo.group(2));
+        Matcher card = CARD_PATH.matcher(p);
+        if (card.matches()) return cardAction(c, card.group(1), card.group(2) == null ? "" : card.group(2));
+        // payments
+        if (m.equals("POST") && p.equals("/api/payment/p2p")) return createPayment(c);
+        if (m.equals("POST") && p.equals("/api/payment/confirm")) return confirmPayment(c);
+        if (m.equals("POST") && p.equals("/api/payment/exchange/calc")) return exchange(c, false);
+        if (m.equals("POST") && p.equals("/api/payment/exchange")) return exchange(c, true);
+        if (m.equals("GET") && p.equals("/api/payment/mobile/fee")) return mobileFee(c);
+        if (m.equals("POST") && p.equals("/api/payment/mobile")) return mobilePayment(c);
+        if (m.equals("GET") && p.startsWith("/api/history/")) return history(c, p.substring("/api/history/".length()));
+        if (m.equals("POST") && p.equals("/api/invoice/email")) return sendInvoice(c);
+        if (p.equals("/api/v2/visa-alias")) return visaAlias(c);
+        if (m.equals("POST") && p.equals("/api/v2/visa-alias/p2p")) return createVisaTransfer(c);
+        if (m.equals("POST") && p.equals("/api/v2/visa-alias/p2p/confirm")) return confirmVisaTransfer(c);
+        if (m.equals("GET") && p.equals("/api/v2/visa-alias/p2p")) return visaHistory(c);
+        if (m.equals("POST") && p.equals("/api/v2/requisites")) return createRequisites(c);
+        if (m.equals("GET") && p.equals("/api/v2/requisites/history")) return requisitesHistory(c);
+        Matcher requisites = REQUISITES_PATH.matcher(p);
+        if (m.equals("POST") && requisites.matches()) return requisitesStep(c, requisites.group(1), requisites.group(2));
+        // templates
+        if (p.equals("/api/template/p2p") || p.equals("/api/template/replenish")) return templates(c, p.substring(14));
+        if (m.equals("POST") && p.equals("/api/template/otp")) return templateOtp(c);
+        Matcher template = TEMPLATE_PATH.matcher(p);
+        if (m.equals("DELETE") && template.matches()) return deleteTemplate(c, Long.parseLong(template.group(1)));
+        throw new Reply(404, error(404, "not_found", m + " " + p));
+    }
+
+    // ---- information ----
+
+    private Object settings() {
+        Map<String, Object> android = new LinkedHashMap<>();
+        android.put("latestVersion", state.latestVersion);
+        android.put("minSupportedVersion", state.minSupportedVersion);
+        List<Object> changes = new ArrayList<>();
+        for (String[] ch : state.latestVersionChanges) changes.add(map("title", ch[0], "description", ch[1]));
+        android.put("latestVersionChanges", changes);
+        return map("android", android, "reglamentInfo", reglament());
+    }
+
+    private Object reglament() {
+        List<Object> list = new ArrayList<>();
+        for (Map.Entry<String, BankState.Section> e : state.sections.entrySet()) {
+            BankState.Section s = e.getValue();
+            list.add(map("date", s.date, "message", s.message, "section", e.getKey(), "working", s.working));
+        }
+        return map("configInfoRecordList", list);
+    }
+
+    private Object nbuRates(Call c) {
+        String currA = c.query("currA") == null ? "980" : c.query("currA");
+        String currB = c.query("currB") == null ? "" : c.query("currB");
+        String date = c.query("date") == null ? today() : c.query("date");
+        List<Object> rates = new ArrayList<>();
+        for (int i = 0; i + 3 <= currB.length(); i += 3) {
+            String code = currB.substring(i, i + 3);
+            Double rate = state.nbuRates.get(code);
+            if (rate != null) {
+                rates.add(map("date", date, "type", c.query("source"), "curr_a", currA, "curr_b", code, "rate", rate));
+            }
+        }
+        return map("bankCurrencyRate", rates);
+    }
+
+    private Object bankRates() {
+        List<Object> rates = new ArrayList<>();
+        int i = 0;
+        for (Map.Entry<String, double[]> e : state.bankRates.entrySet()) {
+            String numeric = e.getKey().equals("USD") ? "840" : e.getKey().equals("EUR") ? "978" : "000";
+            rates.add(map("id", String.valueOf(++i), "created_at", today(),
+                    "currency", map("id", String.valueOf(i), "numericCod", Integer.parseInt(numeric), "currency", e.getKey()),
+                    "date", today(), "purchase_rate", e.getValue()[0], "selling_rate", e.getValue()[1], "unit", 1,
+                    "updated_at", today(), "user_id", null));
+        }
+        return map("currencyRates", rates);
+    }
+
+    /** The places inside the asked bounds; when zoomed far out, those sharing a grid cell come as one cluster. */
+    private Object places(Call c, List<Map<String, Object>> all) {
+        double swLat = Double.parseDouble(c.query("swlat")), swLng = Double.parseDouble(c.query("swlng"));
+        double neLat = Double.parseDouble(c.query("nelat")), neLng = Double.parseDouble(c.query("nelng"));
+        int zoom = c.query("zoom") == null ? 15 : Integer.parseInt(c.query("zoom"));
+        List<Map<String, Object>> inside = new ArrayList<>();
+        for (Map<String, Object> place : all) {
+            double lat = (Double) place.get("lat"), lng = (Double) place.get("lng");
+            if (lat >= swLat && lat <= neLat && lng >= swLng && lng <= neLng) inside.add(place);
+        }
+        List<Object> points = new ArrayList<>();
+        List<Object> clusters = new ArrayList<>();
+        if (zoom >= 10) {
+            points.addAll(inside);
+        } else {
+            double cell = 360.0 / Math.pow(2, zoom);
+            Map<String, List<Map<String, Object>>> cells = new LinkedHashMap<>();
+            for (Map<String, Object> place : inside) {
+                String key = Math.floor((Double) place.get("lat") / cell) + ":" + Math.floor((Double) place.get("lng") / cell);
+                cells.computeIfAbsent(key, k -> new ArrayList<>()).add(place);
+            }
+            for (List<Map<String, Object>> group : cells.values()) {
+                if (group.size() == 1) {
+                    points.add(group.get(0));
+                    continue;
+                }
+                double lat = 0, lng = 0;
+                for (Map<String, Object> place : group) {
+                    lat += (Double) place.get("lat");
+                    lng += (Double) place.get("lng");
+                }
+                clusters.add(map("count", group.size(), "latitude", lat / group.size(), "longitude", lng / group.size()));
+            }
+        }
+        return map("result", map("clusters", clusters, "points", points, "warehouses", new ArrayList<>()));
+    }
+
+    private Object chatbots() {
+        return map("facebookEnable", false, "facebookLink", "", "viberEnable", true, "viberLink", "bank",
+                "telegramEnable", true, "telegramLink", "bank_bot");
+    }
+
+    // ---- business sign-in ----
+
+    /**
+     * The app sends "encrypted:<b64 AES-ECB(login, key)>:<b64 key XOR SHA-256(ciphertext)>"; the key
+     * comes back by XOR-ing the hash of the ciphertext out again.
+     */
+    static String decryptLogin(String encrypted) {
+        String[] parts = encrypted == null ? new String[0] : encrypted.split(":");
+        if (parts.length != 3 || !parts[0].equals("encrypted")) throw new Reply(400, map("message", "bad login"));
+        try {
+            byte[] cipherText = java.util.Base64.getDecoder().decode(parts[1]);
+            byte[] mixed = java.util.Base64.getDecoder().decode(parts[2]);
+            byte[] hash = java.security.MessageDigest.getInstance("SHA-256").digest(cipherText);
+            byte[] key = new byte[mixed.length];
+            for (int i = 0; i < key.length; i++) key[i] = (byte) (mixed[i] ^ hash[i % hash.length]);
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key, "AES"));
+            return new String(cipher.doFinal(cipherText), StandardCharsets.UTF_8);
+        } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+            throw new Reply(400, map("message", "bad login"));
+        }
+    }
+
+    /** The PBKDF2 (HMAC-SHA512, 10000 rounds, 512 bits) of the password with the salt, as the app computes it. */
+    static String businessHash(String password, String salt) {
+        return com.password4j.Password.hash(password).addSalt(salt)
+                .with(com.password4j.PBKDF2Function.getInstance(com.password4j.types.Hmac.SHA512, 10000, 512)).getResult();
+    }
+
+    private Object businessSalt(Call c) {
+        String login = decryptLogin(c.str("login"));
+        BankState.BusinessUser u = state.businessUsers.get(login);
+        String salt = state.randomHex(16);
+        if (u != null) u.salt = salt;
+        return map("salt", salt);   // an unknown login gets a salt too, so the answer tells nothing
+    }
+
+    private Object businessLogin(Call c) {
+        BankState.BusinessUser u = state.businessUsers.get(decryptLogin(c.str("login")));
+        if (u == null || u.salt == null || u.passwordFailures >= 5 || !businessHash(u.password, u.salt).equals(c.str("password"))) {
+            if (u != null) u.passwordFailures++;
+            throw new Reply(401, map("message", "Невірний логін або пароль"));
+        }
+        u.passwordFailures = 0;
+        u.salt = null;
+        state.issueOtp("msb:" + u.login);
+        return map("token", state.issueBusinessToken(u, "msb-otp").access);
+    }
+
+    private BankState.BusinessUser businessUser(Call c, String scope) {
+        BankState.Token t = c.token();
+        BankState.BusinessUser u = state.businessUsers.get(t.customerId);
+        if (u == null || !t.scope.equals(scope)) throw new Reply(401, map("message", "unauthorized"));
+        return u;
+    }
+
+    private Object businessOtpRequest(Call c) {
+        BankState.BusinessUser u = businessUser(c, "msb-otp");
+        state.issueOtp("msb:" + u.login);
+        return map("ttl", 120, "message", "Код надіслано");
+    }
+
+    private Object businessOtpConfirm(Call c) {
+        BankState.Token t = c.token();
+        BankState.BusinessUser u = businessUser(c, "msb-otp");
+        if (!state.checkOtp("msb:" + u.login, c.str("code"))) throw new Reply(400, map("message", "Невірний код"));
+        t.revoked = true;
+        return map("token", state.issueBusinessToken(u, "msb").access, "message", null);
+    }
+
+    private Object businessLogout(Call c) {
+        c.token().revoked = true;
+        return null;
+    }
+
+    private Object businessInfo(Call c) {
+        BankState.BusinessUser u = businessUser(c, "msb");
+        List<Object> companies = new ArrayList<>();
+        for (Map.Entry<Integer, String[]> e : u.companies.entrySet()) {
+            companies.add(map("id", e.getKey(), "name", e.getValue()[0], "taxCode", e.getValue()[1]));
+        }
+        return map("userId", Integer.parseInt(u.id), "userName", u.name, "avatar", null, "chosenCustomers", u.chosen,
+                "customers", companies, "serverTime", timestamp());
+    }
+
+    /**
+     * The user's accounts: of every company with forAll=true, of the companies named in customerIds
+     * (for payments), else of the chosen company.
+     */
+    private Object businessAccounts(Call c, boolean forPayment) {
+        BankState.BusinessUser u = businessUser(c, "msb");
+        java.util.Set<Integer> companies = new java.util.HashSet<>();
+        List<String> ids = c.url.queryParameterValues("customerIds");
+        if (forPayment && !ids.isEmpty() && ids.get(0) != null) {
+            for (String id : ids) for (String part : id.split(",")) if (!part.trim().isEmpty()) companies.add(Integer.parseInt(part.trim()));
+        } else if ("true".equals(c.query("forAll")) || u.chosen.isEmpty()) {
+            companies.addAll(u.companies.keySet());
+        } else {
+            companies.addAll(u.chosen);
+        }
+        List<Object> rows = new ArrayList<>();
+        for (Map<String, Object> a : u.accounts) {
+            if (!companies.contains((Integer) a.get("customerId"))) continue;
+            if (forPayment && !Boolean.TRUE.equals(a.get("isActive"))) continue;
+            rows.add(a);
+        }
+        return map("rows", rows, "total", rows.size());
+    }
+
+    private Object businessChoose(Call c) {
+        BankState.BusinessUser u = businessUser(c, "msb");
+        int id = Integer.parseInt(c.str("id"));
+        if (!u.companies.containsKey(id)) throw new Reply(404, map("message", "Клієнта не знайдено"));
+        u.chosen.clear();
+        u.chosen.add(id);
+        return null;
+    }
+
+    // ---- sign-in ----
+
+    private Object sendLoginOtp(String phone) {
+        if (BankState.digits(phone).length() < 9) throw new Reply(400, error(400, "bad_phone", "Невірний номер телефону"));
+        state.issueOtp("login:" + BankState.digits(phone));
+        return null;
+    }
+
+    private Object confirmLoginOtp(Call c, String phone, String otp, boolean wrapped) {
+        String digits = BankState.digits(phone);
+        if (!state.checkOtp("login:" + digits, otp)) {
+            throw new Reply(409, authError("OTP_INVALID", 1, "Невірний код", "Перевірте код з SMS"));
+        }
+        BankState.Customer customer = state.customerByPhone(digits);
+        if (customer == null) {
+            customer = state.addCustomer(digits, null, "REGISTER", null);
+            customer.client = false;
+        }
+        BankState.Token token = state.issueToken(customer, "read", c.deviceId());
+        return wrapped ? authResponse(customer, token, c.deviceId()) : oauth(token);
+    }
+
+    private Object signIn(Call c, String password, boolean wrapped) {
+        BankState.Token t = c.token();
+        BankState.Customer customer = state.customers.get(t.customerId);
+        if (customer.status.startsWith("BLOCKED")) {
+            throw new Reply(409, authResponseError(customer, c, "USER_BLOCKED", 3, "Доступ заблоковано", "Зверніться до відділення банку"));
+        }
+        if (customer.password == null || !customer.password.equals(password)) {
+            customer.passwordFailures++;
+            if (customer.passwordFailures >= 3) {
+                customer.status = "BLOCKED_BY_PWD";
+                state.revokeAll(customer.id);
+            }
+            throw new Reply(409, authResponseError(customer, c, "WRONG_PASSWORD", 1, "Невірний пароль",
+                    "Залишилось спроб: " + Math.max(0, 3 - customer.passwordFailures)));
+        }
+        customer.passwordFailures = 0;
+        if (c.deviceId() != null) customer.verifiedDevices.add(c.deviceId());
+        t.revoked = true;
+        BankState.Token full = state.issueToken(customer, "read write", t.deviceId);
+        return wrapped ? authResponse(customer, full, c.deviceId()) : oauth(full);
+    }
+
+    private Object signUp(Call c) {
+        BankState.Token t = c.token();
+        BankState.Customer customer = state.customers.get(t.customerId);
+        String password = c.str("password");
+        if (!customer.status.equals("REGISTER") && !customer.status.equals("REGISTERED")) {
+            throw new Reply(409, authResponseError(customer, c, "ALREADY_REGISTERED", 1, "Ви вже зареєстровані", null));
+        }
+        if (password == null || password.length() < 6) {
+            throw new Reply(409, authResponseError(customer, c, "WEAK_PASSWORD", 1, "Пароль закороткий", null));
+        }
+        customer.password = password;
+        customer.status = state.cardsOf(customer.id).isEmpty() ? "HAVE_NO_CARDS" : "ACTIVE";
+        if (c.deviceId() != null) customer.verifiedDevices.add(c.deviceId());
+        t.revoked = true;
+        return authResponse(customer, state.issueToken(customer, "read write", t.deviceId), c.deviceId());
+    }
+
+    private Object cardVerifying(Call c) {
+        BankState.Token t = c.token();
+        BankState.Customer customer = state.customers.get(t.customerId);
+        BankState.Card card = state.cardByPan(c.str("pan"));
+        if (card == null || !card.ownerId.equals(customer.id)) {
+            throw new Reply(409, authResponseError(customer, c, "CARD_NOT_FOUND", 2, "Картку не знайдено",
+                    "Зателефонуйте до банку"));
+        }
+        if (!card.pin.equals(c.str("pin"))) {
+            customer.pinFailures++;
+            if (customer.pinFailures >= 3) customer.status = "BLOCKED_BY_PIN";
+            throw new Reply(409, authResponseError(customer, c, "WRONG_PIN", 1, "Невірний PIN",
+                    "Залишилось спроб: " + Math.max(0, 3 - customer.pinFailures)));
+        }
+        customer.pinFailures = 0;
+        if (customer.status.equals("REGISTER")) customer.status = "REGISTERED";
+        if (c.deviceId() != null) customer.verifiedDevices.add(c.deviceId());
+        return authResponse(customer, t, c.deviceId());
+    }
+
+    private Object refresh(Call c) {
+        Map<String, String> form = c.form();
+        if (!"refresh_token".equals(form.get("grant_type"))) throw new Reply(400, map("error", "unsupported_grant_type"));
+        BankState.Token t = state.refresh(form.get("refresh_token"));
+        if (t == null) throw new Reply(400, map("error", "invalid_grant"));
+        return oauth(t);
+    }
+
+    private Object passwordOtp(Call c) {
+        BankState.Customer customer = state.customers.get(c.token().customerId);
+        state.issueOtp("password:" + customer.id);
+        return null;
+    }
+
+    private Object setPassword(Call c) {
+        BankState.Customer customer = state.customers.get(c.token().customerId);
+        if (!state.checkOtp("password:" + customer.id, c.str("otp"))) {
+            throw new Reply(400, error(400, "OTP_INVALID", "Невірний код"));
+        }
+        String password = c.str("password");
+        if (password == null || password.length() < 6) throw new Reply(400, error(400, "WEAK_PASSWORD", "Пароль закороткий"));
+        customer.password = password;
+        return null;
+    }
+
+    // ---- user ----
+
+    private Object saveEmail(Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        String email = c.str("email");
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            throw new Reply(400, error(400, "BAD_EMAIL", "Невірна адреса"));
+        }
+        customer.email = email;
+        return user(customer, c.deviceId());
+    }
+
+    private Object cashback(Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        customer.cashbackOn = c.json().get("cashbackOn").getAsBoolean();
+        return user(customer, c.deviceId());
+    }
+
+    private Object pushRegistration(Call c) {
+        BankState.Token t = c.token();
+        String device = c.str("device_id");
+        state.pushRegistrations.put(device, map("device_id", device, "fcm_token", c.str("fcm_token"),
+                "hms_token", c.str("hms_token"), "phone_number", c.str("phone_number"), "customer", t.customerId));
+        return null;
+    }
+
+    /** The device stops getting pushes and its session ends. */
+    private Object pushLogout(Call c) {
+        BankState.Token t = c.token();
+        state.pushRegistrations.remove(c.str("device_id"));
+        for (BankState.Token other : state.tokens.values()) {
+            if (other.customerId.equals(t.customerId) && java.util.Objects.equals(other.deviceId, t.deviceId)) other.revoked = true;
+        }
+        return null;
+    }
+
+    private Object pushHistory(Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        List<Map<String, Object>> all = state.notifications.getOrDefault(customer.id, new ArrayList<>());
+        int size = c.query("size") == null ? 20 : Integer.parseInt(c.query("size"));
+        String before = c.query("message_timestamp");
+        List<Object> page = new ArrayList<>();
+        for (int i = all.size() - 1; i >= 0 && page.size() < size; i--) {
+            Map<String, Object> n = all.get(i);
+            if (before == null || before.isEmpty() || ((String) n.get("message_timestamp")).compareTo(before) < 0) page.add(n);
+        }
+        String last = page.isEmpty() ? null : (String) ((Map<?, ?>) page.get(page.size() - 1)).get("message_timestamp");
+        return map("size", String.valueOf(page.size()), "messages", page, "date_from", c.query("date_from"),
+                "message_timestamp", last);
+    }
+
+    // ---- cards ----
+
+    private Object wallet(BankState.Customer customer) {
+        List<Object> own = new ArrayList<>();
+        for (BankState.Card card : state.cardsOf(customer.id)) own.add(card(card));
+        return map("userId", customer.id, "collectedMoneyBack", customer.collectedMoneyBack,
+                "paidMoneyBack", customer.paidMoneyBack, "cards", own, "otherCards", new ArrayList<>(),
+                "enableCreditCardOrder", true);
+    }
+
+    private Map<String, Object> card(BankState.Card card) {
+        return map("uid", card.uid, "mask", card.mask(), "product", card.product, "productType", card.productType,
+                "expire", card.expire, "name", card.name, "blocked", card.blocked, "hidden", card.hidden,
+                "cardState", card.cardState,
+                "balance", map("uid", card.uid, "personal", round(card.balance), "balance", round(card.balance + card.credit),
+                        "credit", round(card.credit), "collectedMoneyBack", 0f, "paidMoneyBack", 0f),
+                "ccy", card.currency, "amountIBAN", card.iban);
+    }
+
+    private BankState.Card ownCard(BankState.Customer customer, String uid) {
+        BankState.Card card = uid == null ? null : state.cards.get(uid);
+        if (card == null || !card.ownerId.equals(customer.id)) throw new Reply(404, error(404, "CARD_NOT_FOUND", "Картку не знайдено"));
+        return card;
+    }
+
+    private Object cardInfo(Call c, String what, String uid) {
+        BankState.Card card = ownCard(c.fullCustomer(), uid);
+        if (what.equals("cvv")) return map("data", card.cvv);
+        return map("data", map("pan", card.pan, "uid", card.uid));
+    }
+
+    private Object hideCards(Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        JsonElement list = c.json().get("cards");
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement e : list.getAsJsonArray()) {
+                JsonObject o = e.getAsJsonObject();
+                ownCard(customer, o.get("uid").getAsString()).hidden = o.get("hidden").getAsBoolean();
+            }
+        }
+        if (c.json().has("uid") && c.json().has("hidden")) {
+            ownCard(customer, c.str("uid")).hidden = c.json().get("hidden").getAsBoolean();
+        }
+        return c.json();
+    }
+
+    private Object changePin(Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        BankState.Card card = ownCard(customer, c.str("cardUid"));
+        if (!card.pin.equals(c.str("oldPin"))) {
+            throw new Reply(409, map("title", "Невірний PIN", "subtitle", "Перевірте поточний PIN-код"));
+        }
+        String newPin = c.str("newPin");
+        if (newPin == null || !newPin.matches("\\d{4}")) throw new Reply(400, error(400, "BAD_PIN", "PIN має бути з 4 цифр"));
+        card.pin = newPin;
+        return map("title", "PIN-код змінено", "subtitle", "Новий PIN діє для картки " + card.mask());
+    }
+
+    private Object cardAction(Call c, String uid, String action) {
+        BankState.Customer customer = c.fullCustomer();
+        BankState.Card card = ownCard(customer, uid);
+        String m = c.method;
+        if (m.equals("GET") && action.isEmpty()) return map("data", map("pan", card.pan, "uid", card.uid));
+        if (m.equals("GET") && action.equals("/balance")) return map("balance", round(card.balance + card.credit));
+        if (m.equals("GET") && action.equals("/cvv2")) return map("cvv2", card.cvv, "value", card.cvv);
+        if (m.equals("POST") && action.equals("/block")) {
+            card.blocked = true;
+            return null;
+        }
+        if (m.equals("POST") && action.equals("/unblock")) {
+            card.blocked = false;
+            return null;
+        }
+        if (m.equals("POST") && action.equals("/alias")) {
+            card.name = c.str("name");
+            return null;
+        }
+        if (m.equals("DELETE") && action.equals("/alias")) {
+            card.name = null;
+            return null;
+        }
+        if (action.equals("/limits/groups")) {
+            if (m.equals("PUT")) {
+                Map<String, Object> limit = map("currency", c.str("currency"), "groupType", c.str("groupType"),
+                        "kind", c.str("kind"), "maxAmount", c.json().get("maxAmount").getAsDouble(),
+                        "maxCount", c.json().get("maxCount").getAsInt());
+                card.limits.put(c.str("groupType") + "/" + c.str("kind"), limit);
+                return null;
+            }
+            if (m.equals("GET")) {
+                if (card.limits.isEmpty()) {
+                    for (String type : new String[]{"CASH_ATM", "CASH_REGISTER", "RETAIL", "INTERNET", "P2P"}) {
+                        card.limits.put(type + "/DAY", map("currency", card.currency, "groupType", type, "kind", "DAY",
+                                "maxAmount", 50000.0, "maxCount", 20));
+                    }
+                }
+                return map("cardLimits", new ArrayList<>(card.limits.values()), "uid", card.uid);
+            }
+        }
+        throw new Reply(404, error(404, "not_found", m + " " + c.path));
+    }
+
+    // ---- payments ----
+
+    private Object createPayment(Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        JsonObject j = c.json();
+        BankState.Card src = ownCard(customer, j.has("srcCard") && !j.get("srcCard").isJsonNull() ? j.get("srcCard").getAsString() : null);
+        BankState.Card dst = null;
+        if (j.has("dstCard") && !j.get("dstCard").isJsonNull()) dst = ownCard(customer, j.get("dstCard").getAsString());
+        else if (c.str("dstCardNum") != null) dst = state.cardByPan(c.str("dstCardNum"));
+        double amount = j.get("amount").getAsDouble();
+        if (amount <= 0) throw new Reply(400, error(400, "BAD_AMOUNT", "Невірна сума"));
+        if (src.blocked) throw new Reply(400, error(400, "CARD_BLOCKED", "Картку заблоковано"));
+        if (dst == src) throw new Reply(400, error(400, "SAME_CARD", "Оберіть іншу картку"));
+        boolean ownTransfer = dst != null && dst.ownerId.equals(customer.id);
+        double fee = ownTransfer ? 0 : round(Math.max(5.0, amount * 0.01));
+        if (src.balance + src.credit < amount + fee) throw new Reply(400, error(400, "INSUFFICIENT_FUNDS", "Недостатньо коштів"));
+        double credited = dst == null ? amount : convert(amount, src.currency, dst.currency);
+        String id = String.valueOf(state.nextId());
+        String otpKey = ownTransfer ? null : "payment:" + id;
+        BankState.Payment payment = new BankState.Payment(id, customer.id, ownTransfer && !src.currency.equals(dst.currency) ? "EXCHANGE" : "P2P",
+                src, dst, amount, credited, fee, otpKey);
+        state.payments.put(id, payment);
+        if (otpKey != null) state.issueOtp(otpKey);
+        return map("paymentId", id, "amountFee", round(amount + fee), "otpRequired", otpKey != null,
+                "p2pType", dst == null ? "EXTERNAL" : ownTransfer ? "OWN" : "INTERNAL", "fee", fee);
+    }
+
+    private Object confirmPayment(Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        BankState.Payment payment = state.payments.get(c.str("paymentId"));
+        if (payment == null || !payment.customerId.equals(customer.id) || !payment.status.equals("NEW")) {
+            return reason(404, "PAYMENT_NOT_FOUND", "Платіж не знайдено");
+        }
+        if (payment.otpKey != null && !state.checkOtp(payment.otpKey, c.str("otp"))) {
+            return reason(1, "OTP_INVALID", "Невірний код підтвердження");
+        }
+        if (payment.src.balance + payment.src.credit < payment.amount + payment.fee) {
+            payment.status = "FAILED";
+            return reason(51, "INSUFFICIENT_FUNDS", "Недостатньо коштів");
+        }
+        payment.src.balance = round(payment.src.balance - payment.amount - payment.fee);
+        if (payment.dst != null) payment.dst.balance = round(payment.dst.balance + payment.credited);
+        payment.status = "DONE";
+        String now = timestamp();
+        Map<String, Object> row = map("clientId", Long.parseLong(customer.id), "dstAmount", (float) payment.credited,
+                "dstCardName", payment.dst == null ? null : payment.dst.name,
+                "dstCardUid", payment.dst == null ? null : payment.dst.uid, "dstDate", now,
+                "dstPanMask", payment.dst == null ? mask(c.str("dstCardNum")) : payment.dst.mask(), "dstRrn", payment.id,
+                "errorStepDesc", null, "fee", (float) payment.fee, "id", Long.parseLong(payment.id), "mobBankId", payment.id,
+                "srcAmount", (float) payment.amount, "srcCardName", payment.src.name, "srcCardUid", payment.src.uid,
+                "srcDate", now, "srcPanMask", payment.src.mask(), "srcRrn", payment.id, "status", "SUCCESS",
+                "p2pType", payment.kind, "srcCurrency", payment.src.currency);
+        if (payment.kind.equals("EXCHANGE")) {
+            row.put("dstCurrency", payment.dst.currency);
+            row.put("exchangeRate", (float) (payment.amount == 0 ? 0 : payment.credited / payment.amount));
+            state.history.get("exchange").add(row);
+        } else {
+            state.history.get("p2p").add(row);
+        }
+        notify(customer.id, payment.src, -(payment.amount + payment.fee), "Переказ з картки");
+        if (payment.dst != null) notify(payment.dst.ownerId, payment.dst, payment.credited, "Зарахування на картку");
+        return map("reasonCode", 0, "reasonCodeDesc", null);
+    }
+
+    private Object exchange(Call c, boolean execute) {
+        BankState.Customer customer = c.fullCustomer();
+        BankState.Card src = ownCard(customer, c.str("src_card_id"));
+        BankState.Card dst = ownCard(customer, c.str("dst_card_id"));
+        String currency = c.str("currency");
+        double foreign = c.json().get("currency_amount").getAsInt() / 100.0;
+        if (foreign <= 0) throw new Reply(400, error(400, "BAD_AMOUNT", "Невірна сума"));
+        double price;
+        double debit;
+        double credit;
+        if (src.currency.equalsIgnoreCase("UAH")) {          // the bank sells the currency
+            price = state.rate(currency, true);
+            debit = round(foreign * price);
+            credit = foreign;
+        } else {                                             // the bank buys it
+            price = state.rate(currency, false);
+            debit = foreign;
+            credit = round(foreign * price);
+        }
+        if (!dst.currency.equalsIgnoreCase(src.currency.equalsIgnoreCase("UAH") ? currency : "UAH")) {
+            throw new Reply(400, error(400, "BAD_CARD", "Картка не в тій валюті"));
+        }
+        if (execute) {
+            if (src.blocked || dst.blocked) throw new Reply(400, error(400, "CARD_BLOCKED", "Картку заблоковано"));
+            if (src.balance + src.credit < debit) throw new Reply(400, error(400, "INSUFFICIENT_FUNDS", "Недостатньо коштів"));
+            src.balance = round(src.balance - debit);
+            dst.balance = round(dst.balance + credit);
+            String id = String.valueOf(state.nextId());
+            String now = timestamp();
+            state.history.get("exchange").add(map("clientId", Long.parseLong(customer.id), "dstAmount", (float) credit,
+                    "dstCardName", dst.name, "dstCardUid", dst.uid, "dstDate", now, "dstPanMask", dst.mask(), "dstRrn", id,
+                    "errorStepDesc", null, "id", Long.parseLong(id), "srcAmount", (float) debit, "srcCardName", src.name,
+                    "srcCardUid", src.uid, "srcDate", now, "srcPanMask", src.mask(), "srcRrn", id, "status", "SUCCESS",
+                    "dstCurrency", dst.currency, "exchangeRate", (float) price, "mobBankId", id));
+        }
+        return map("sum_to_pay", (float) debit, "src_card_id", src.uid, "dst_card_id", dst.uid, "currency", currency,
+                "currency_price_in_uah", (float) price, "currency_amount", (float) foreign);
+    }
+
+    private Object mobileFee(Call c) {
+        c.fullCustomer();
+        String operator = operator(c.query("phone"));
+        if (operator == null) throw new Reply(400, error(400, "UNKNOWN_OPERATOR", "Невідомий оператор"));
+        return map("fee", 0.0, "operator", operator);
+    }
+
+    private Object mobilePayment(Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        BankState.Card src = ownCard(customer, c.str("uid"));
+        String phone = c.str("phone");
+        String operator = operator(phone);
+        if (operator == null) throw new Reply(400, error(400, "UNKNOWN_OPERATOR", "Невідомий оператор"));
+        double sum = Double.parseDouble(c.str("sum").replace(',', '.'));
+        if (sum <= 0) throw new Reply(400, error(400, "BAD_AMOUNT", "Невірна сума"));
+        if (src.blocked) throw new Reply(400, error(400, "CARD_BLOCKED", "Картку заблоковано"));
+        if (src.balance + src.credit < sum) throw new Reply(400, error(400, "INSUFFICIENT_FUNDS", "Недостатньо коштів"));
+        src.balance = round(src.balance - sum);
+        long id = state.nextId();
+        String now = timestamp();
+        state.history.get("topup").add(map("clientId", Long.parseLong(customer.id), "dstAmount", (float) sum,
+                "dstDate", now, "errorStepDesc", null, "id", id, "srcAmount", (float) sum, "srcCardName", src.name,
+                "srcCardUid", src.uid, "srcDate", now, "srcPanMask", src.mask(), "status", "SUCCESS",
+                "dstPhone", phone, "fee", 0f, "mobBankId", String.valueOf(id), "paymentSystem", operator,
+                "srcCurrency", src.currency));
+        notify(customer.id, src, -sum, "Поповнення " + phone);
+        return map("historyId", String.valueOf(id), "mobBankId", String.valueOf(id));
+    }
+
+    private Object history(Call c, String kind) {
+        BankState.Customer customer = c.fullCustomer();
+        List<Map<String, Object>> rows = state.history.get(kind);
+        if (rows == null) throw new Reply(404, error(404, "not_found", c.path));
+        int page = c.query("page") == null ? 0 : Integer.parseInt(c.query("page"));
+        int size = c.query("size") == null ? 20 : Integer.parseInt(c.query("size"));
+        List<Object> own = new ArrayList<>();
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            if (String.valueOf(rows.get(i).get("clientId")).equals(customer.id)) own.add(rows.get(i));
+        }
+        return own.subList(Math.min(own.size(), page * size), Math.min(own.size(), (page + 1) * size));
+    }
+
+    /** The customer's own phone alias: read, set to a card, or removed. */
+    private Object visaAlias(Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        if (c.method.equals("POST")) {
+            BankState.Card card = ownCard(customer, c.json().get("cardId").getAsString());
+            if (card.blocked || !card.currency.equals("UAH")) throw new Reply(400, error(400, "BAD_CARD", "Оберіть іншу картку"));
+            state.visaAliases.put(customer.id, card.uid);
+        } else if (c.method.equals("DELETE")) {
+            state.visaAliases.remove(customer.id);
+        }
+        String uid = state.visaAliases.get(customer.id);
+        return map("active", uid != null, "recipientInfo", uid == null ? null : holder(customer, state.cards.get(uid)),
+                "message", null, "info", null);
+    }
+
+    private Map<String, Object> holder(BankState.Customer c, BankState.Card card) {
+        return map("userName", shortName(c.fullName), "userPhone", c.phone, "issuerName", "Банк",
+                "cardType", card.pan.startsWith("4") ? "VISA" : "MASTERCARD", "cardId", card.uid, "pan", card.mask());
+    }
+
+    private static String shortName(String fullName) {
+        if (fullName == null) return null;
+        String[] parts = fullName.trim().split("\\s+");
+        return parts.length < 2 ? parts[0] : parts[0] + " " + parts[1].charAt(0) + ".";
+    }
+
+    private Object createVisaTransfer(Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        BankState.Card src = ownCard(customer, c.json().get("cardId").getAsString());
+        BankState.Customer recipient = state.customerByPhone(c.str("recipientPhone"));
+        String dstUid = recipient == null ? null : state.visaAliases.get(recipient.id);
+        if (dstUid == null) throw new Reply(409, error(409, "NO_ALIAS", "Отримувач не приймає перекази за номером телефону"));
+        double amount = c.json().get("amount").getAsDouble();
+        if (amount <= 0) throw new Reply(400, error(400, "BAD_AMOUNT", "Невірна сума"));
+        BankState.Card dst = state.cards.get(dstUid);
+        if (dst == src) throw new Reply(400, error(400, "SAME_CARD", "Оберіть іншу картку"));
+        double fee = round(amount * 0.005);
+        if (src.blocked) throw new Reply(400, error(400, "CARD_BLOCKED", "Картку заблоковано"));
+        if (src.balance + src.credit < amount + fee) throw new Reply(400, error(400, "INSUFFICIENT_FUNDS", "Недостатньо коштів"));
+        String id = String.valueOf(state.nextId());
+        BankState.Payment payment = new BankState.Payment(id, customer.id, "VISA_ALIAS", src, dst, amount,
+                convert(amount, src.currency, dst.currency), fee, "visa:" + id);
+        state.payments.put(id, payment);
+        state.issueOtp(payment.otpKey);
+        return map("paymentId", Long.parseLong(id), "issuerName", "Банк", "recipientName", shortName(recipient.fullName),
+                "recipientPhone", recipient.phone, "amount", amount, "fee", fee, "otpRequired", true);
+    }
+
+    private Object confirmVisaTransfer(Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        BankState.Payment payment = state.payments.get(c.str("paymentId"));
+        if (payment == null || !payment.customerId.equals(customer.id) || !payment.kind.equals("VISA_ALIAS")
+                || !payment.status.equals("NEW")) {
+            throw new Reply(404, error(404, "PAYMENT_NOT_FOUND", "Платіж не знайдено"));
+        }
+        if (!state.checkOtp(payment.otpKey, c.str("otp"))) throw new Reply(409, error(409, "OTP_INVALID", "Невірний код підтвердження"));
+        if (payment.src.balance + payment.src.credit < payment.amount + payment.fee) {
+            throw new Reply(400, error(400, "INSUFFICIENT_FUNDS", "Недостатньо коштів"));
+        }
+        payment.src.balance = round(payment.src.balance - payment.amount - payment.fee);
+        payment.dst.balance = round(payment.dst.balance + payment.credited);
+        payment.status = "DONE";
+        BankState.Customer recipient = state.customers.get(payment.dst.ownerId);
+        Map<String, Object> row = map("historyId", payment.id, "mobBankId", payment.id, "dateTime", timestamp(),
+                "recipientName", shortName(recipient.fullName), "issuerName", "Банк", "recipientPhone", recipient.phone,
+                "amount", payment.amount, "clientId", customer.id);
+        state.history.get("visa").add(row);
+        notify(customer.id, payment.src, -(payment.amount + payment.fee), "Переказ за номером " + recipient.phone);
+        notify(recipient.id, payment.dst, payment.credited, "Зарахування за номером телефону");
+        Map<String, Object> shown = new LinkedHashMap<>(row);
+        shown.remove("clientId");
+        return shown;
+    }
+
+    private Object visaHistory(Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> row : state.history.get("visa")) {
+            if (!row.get("clientId").equals(customer.id)) continue;
+            Map<String, Object> shown = new LinkedHashMap<>(row);
+            shown.remove("clientId");
+            list.add(0, shown);
+        }
+        return map("history", list);
+    }
+
+    private Object sendInvoice(Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        String email = c.str("email");
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            throw new Reply(400, error(400, "BAD_EMAIL", "Невірна адреса"));
+        }
+        String operation = c.str("historyId") != null ? c.str("historyId") : c.str("mobBankId");
+        if (!ownsOperation(customer, operation)) throw new Reply(404, error(404, "NOT_FOUND", "Операцію не знайдено"));
+        state.sentInvoices.add(map("customer", customer.id, "email", email, "mobBankId", c.str("mobBankId"),
+                "invoiceType", c.str("invoiceType"), "historyId", c.str("historyId")));
+        return map("message", map("type", 0, "title", "Квитанцію надіслано", "subtitle", email), "info", null);
+    }
+
+    private boolean ownsOperation(BankState.Customer customer, String id) {
+        if (id == null) return false;
+        BankState.RequisitesPayment rp = state.requisitesPayments.get(id);
+        if (rp != null) return rp.customerId.equals(customer.id);
+        for (List<Map<String, Object>> rows : state.history.values()) {
+            for (Map<String, Object> row : rows) {
+                if (String.valueOf(row.get("clientId")).equals(customer.id)
+                        && (id.equals(String.valueOf(row.get("id"))) || id.equals(row.get("mobBankId")))) return true;
+            }
+        }
+        return false;
+    }
+
+    /** A payment to an account in Ukraine: the IBAN's check digits and the payee's code are checked. */
+    private Object createRequisites(Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        String iban = c.str("recipientIBAN") == null ? "" : c.str("recipientIBAN").replace(" ", "").toUpperCase();
+        if (!validUaIban(iban)) throw new Reply(400, error(400, "BAD_IBAN", "Невірний IBAN"));
+        String code = BankState.digits(c.str("recipientStateCode"));
+        if (code.length() != 8 && code.length() != 10) throw new Reply(400, error(400, "BAD_CODE", "Невірний код отримувача"));
+        double amount = Double.parseDouble(c.str("paymentAmount").replace(',', '.'));
+        if (amount <= 0) throw new Reply(400, error(400, "BAD_AMOUNT", "Невірна сума"));
+        if (c.str("paymentDetails") == null || c.str("paymentDetails").trim().isEmpty()) {
+            throw new Reply(400, error(400, "NO_DETAILS", "Вкажіть призначення платежу"));
+        }
+        String id = String.valueOf(state.nextId());
+        BankState.RequisitesPayment rp = new BankState.RequisitesPayment(id, customer.id, amount, round(Math.max(10.0, amount * 0.005)));
+        rp.fields.put("payerName", c.str("payerName") == null ? customer.fullName : c.str("payerName"));
+        rp.fields.put("payeeName", c.str("payeeName"));
+        rp.fields.put("payeeStateCode", code);
+        rp.fields.put("payeeIBAN", iban);
+        rp.fields.put("details", c.str("paymentDetails"));
+        rp.date = timestamp();
+        state.requisitesPayments.put(id, rp);
+        return transferResponse(rp);
+    }
+
+    private Object requisitesStep(Call c, String id, String step) {
+        BankState.Customer customer = c.fullCustomer();
+        BankState.RequisitesPayment rp = state.requisitesPayments.get(id);
+        if (rp == null || !rp.customerId.equals(customer.id) || !rp.status.equals("PRELIMINARY")) {
+            throw new Reply(404, error(404, "NOT_FOUND", "Платіж не знайдено"));
+        }
+        if (step.equals("card")) {
+            BankState.Card card = ownCard(customer, c.str("cardUid"));
+            if (!card.currency.equals("UAH")) throw new Reply(400, error(400, "BAD_CARD", "Оберіть гривневу картку"));
+            rp.card = card;
+            state.issueOtp("requisites:" + id);
+            return transferResponse(rp);
+        }
+        if (rp.card == null) throw new Reply(400, error(400, "NO_CARD", "Оберіть картку"));
+        if (step.equals("otp")) {
+            state.issueOtp("requisites:" + id);
+            return null;
+        }
+        if (!state.checkOtp("requisites:" + id, c.str("otp"))) throw new Reply(409, error(409, "OTP_INVALID", "Невірний код підтвердження"));
+        if (rp.card.blocked) throw new Reply(400, error(400, "CARD_BLOCKED", "Картку заблоковано"));
+        if (rp.card.balance + rp.card.credit < rp.amount + rp.fee) {
+            throw new Reply(400, error(400, "INSUFFICIENT_FUNDS", "Недостатньо коштів"));
+        }
+        rp.card.balance = round(rp.card.balance - rp.amount - rp.fee);
+        rp.status = "EXECUTED";
+        for (BankState.Card payee : state.cards.values()) {
+            if (payee.iban.equals(rp.fields.get("payeeIBAN")) && payee.currency.equals("UAH")) {
+                payee.balance = round(payee.balance + rp.amount);
+                notify(payee.ownerId, payee, rp.amount, "Зарахування від " + rp.fields.get("payerName"));
+            }
+        }
+        notify(customer.id, rp.card, -(rp.amount + rp.fee), "Платіж " + rp.fields.get("payeeName"));
+        return map("mobBankId", id, "paymentStatus", rp.status, "title", "Платіж виконано",
+                "subtitle", String.format(Locale.US, "%.2f грн на рахунок %s", rp.amount, rp.fields.get("payeeIBAN")));
+    }
+
+    private Object requisitesHistory(Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        List<Object> items = new ArrayList<>();
+        for (BankState.RequisitesPayment rp : state.requisitesPayments.values()) {
+            if (!rp.customerId.equals(customer.id)) continue;
+            items.add(0, map("mobBankId", rp.mobBankId, "payeeName", rp.fields.get("payeeName"),
+                    "recipientIBAN", rp.fields.get("payeeIBAN"), "recipientStateCode", rp.fields.get("payeeStateCode"),
+                    "paymentDetails", rp.fields.get("details"), "amount", rp.amount, "date", rp.date, "status", rp.status));
+        }
+        return map("items", items);
+    }
+
+    private Map<String, Object> transferResponse(BankState.RequisitesPayment rp) {
+        Map<String, Object> r = map("mobBankId", rp.mobBankId);
+        r.putAll(rp.fields);
+        r.put("payeeBank", "Банк отримувача (МФО " + ((String) rp.fields.get("payeeIBAN")).substring(4, 10) + ")");
+        r.put("paymentAmount", rp.amount);
+        r.put("debitedAmount", round(rp.amount + rp.fee));
+        r.put("creditedAmount", rp.amount);
+        r.put("payerFee", rp.fee);
+        r.put("payeeFee", 0.0);
+        r.put("otpRequired", rp.card != null);
+        return r;
+    }
+
+    /** UA, two check digits, 25 more characters; ISO 13616 mod-97 equals 1. */
+    static boolean validUaIban(String iban) {
+        if (!iban.matches("UA\\d{2}[0-9A-Z]{25}")) return false;
+        String moved = iban.substring(4) + iban.substring(0, 4);
+        int mod = 0;
+        for (char ch : moved.toCharArray()) {
+            String v = Character.isDigit(ch) ? String.valueOf(ch) : String.valueOf(ch - 'A' + 10);
+            for (char d : v.toCharArray()) mod = (mod * 10 + (d - '0')) % 97;
+        }
+        return mod == 1;
+    }
+
+    // ---- templates ----
+
+    private Object templates(Call c, String kind) {
+        BankState.Customer customer = c.fullCustomer();
+        if (c.method.equals("GET")) {
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> t : state.templates.values()) {
+                if (t.get("owner").equals(customer.id) && t.get("kind").equals(kind)) list.add(visible(t));
+            }
+            return map("templates", list);
+        }
+        JsonObject j = c.json();
+        Map<String, Object> t;
+        if (c.method.equals("POST")) {
+            t = new LinkedHashMap<>();
+            long id = state.nextId();
+            t.put("id", id);
+            t.put("kind", kind);
+            t.put("owner", customer.id);
+        } else if (c.method.equals("PUT")) {
+            t = j.has("id") ? state.templates.get(j.get("id").getAsLong()) : null;
+            if (t == null || !t.get("owner").equals(customer.id)) throw new Reply(404, error(404, "TEMPLATE_NOT_FOUND", "Шаблон не знайдено"));
+        } else {
+            throw new Reply(405, error(405, "method", c.method));
+        }
+        String otp = j.has("otp") && !j.get("otp").isJsonNull() ? j.get("otp").getAsString() : null;
+        boolean enabling = j.has("enableSchedule") && !j.get("enableSchedule").isJsonNull() && j.get("enableSchedule").getAsBoolean()
+                && !(t.get("enableSchedule") instanceof JsonElement && ((JsonElement) t.get("enableSchedule")).getAsBoolean());
+        if (kind.equals("p2p") && c.method.equals("PUT") && (otp != null || enabling)) {
+            // a scheduled transfer moves money without its owner, so turning it on is signed with a code
+            if (!state.checkOtp("template:" + t.get("id"), otp)) {
+                throw new Reply(409, error(409, "OTP_INVALID", "Невірний код підтвердження"));
+            }
+        }
+        for (Map.Entry<String, JsonElement> e : j.entrySet()) {
+            if (e.getKey().equals("id") || e.getKey().equals("otp") || e.getValue().isJsonNull()) continue;
+            t.put(e.getKey(), e.getValue());
+        }
+        if (t.get("srcCardId") != null) {
+            BankState.Card src = ownCard(customer, ((JsonElement) t.get("srcCardId")).getAsString());
+            t.put("srcCardNum", src.mask());
+        }
+        state.templates.put((Long) t.get("id"), t);
+        Map<String, Object> shown = visible(t);
+        return c.method.equals("POST") ? shown : map("executeResult", map("code", "0", "message", "OK"), "template", shown);
+    }
+
+    private Object templateOtp(Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        long id = c.json().get("templateId").getAsLong();
+        Map<String, Object> t = state.templates.get(id);
+        if (t == null || !t.get("owner").equals(customer.id)) throw new Reply(404, error(404, "TEMPLATE_NOT_FOUND", "Шаблон не знайдено"));
+        state.issueOtp("template:" + id);
+        return map("templateId", id);
+    }
+
+    private Object deleteTemplate(Call c, long id) {
+        BankState.Customer customer = c.fullCustomer();
+        Map<String, Object> t = state.templates.get(id);
+        if (t == null || !t.get("owner").equals(customer.id)) throw new Reply(404, error(404, "TEMPLATE_NOT_FOUND", "Шаблон не знайдено"));
+        state.templates.remove(id);
+        return null;
+    }
+
+    private Map<String, Object> visible(Map<String, Object> t) {
+        Map<String, Object> copy = new LinkedHashMap<>(t);
+        copy.remove("owner");
+        copy.remove("kind");
+        return copy;
+    }
+
+    // ---- shapes ----
+
+    private Map<String, Object> user(BankState.Customer c, String deviceId) {
+        String device = deviceId != null && c.verifiedDevices.contains(deviceId) ? "VERIFIED" : "NEW";
+        List<BankState.Card> cards = state.cardsOf(c.id);
+        return map("id", c.id, "uid", cards.isEmpty() ? null : cards.get(0).uid, "phone", c.phone, "device", device,
+                "fullNameRu", c.fullName, "email", c.email, "status", c.status, "isClient", c.client,
+                "cashbackOn", c.cashbackOn);
+    }
+
+    private Map<String, Object> authResponse(BankState.Customer c, BankState.Token t, String deviceId) {
+        return map("oauth", oauth(t), "user", user(c, deviceId), "message", null, "error", null);
+    }
+
+    private Map<String, Object> authResponseError(BankState.Customer c, Call call, String error, int type, String title, String subtitle) {
+        Map<String, Object> r = authError(error, type, title, subtitle);
+        r.put("user", user(c, call.deviceId()));
+        return r;
+    }
+
+    private Map<String, Object> authError(String error, int type, String title, String subtitle) {
+        return map("oauth", null, "user", null, "message", map("type", type, "title", title, "subtitle", subtitle), "error", error);
+    }
+
+    private Map<String, Object> oauth(BankState.Token t) {
+        return map("access_token", t.access, "token_type", "bearer", "refresh_token", t.refresh,
+                "expires_in", (t.expiresAt - System.currentTimeMillis()) / 1000, "scope", t.scope);
+    }
+
+    private Map<String, Object> error(int status, String error, String message) {
+        return map("timestamp", timestamp(), "status", status, "error", error, "message", message, "trace", null);
+    }
+
+    private Map<String, Object> reason(int code, String id, String text) {
+        return map("reasonCode", code, "reasonCodeDesc", map("code", id, "title", text, "description", text));
+    }
+
+    private void notify(String customerId, BankState.Card card, double sum, String title) {
+        List<Map<String, Object>> list = state.notifications.computeIfAbsent(customerId, k -> new ArrayList<>());
+        String now = timestamp();
+        list.add(map("body", title + " " + card.mask() + ": " + String.format(Locale.US, "%.2f", sum) + " " + card.currency,
+                "body_short", title, "card_mask", card.mask(), "type", sum < 0 ? "DEBIT" : "CREDIT", "summary", title,
+                "details", null, "date_time", now,
+                "transactional_sum", String.format(Locale.US, "%.2f", Math.abs(sum)), "transactional_sum_currency", card.currency,
+                "balance", String.format(Locale.US, "%.2f", card.balance), "balance_currency", card.currency,
+                "credit_limit", String.format(Locale.US, "%.2f", card.credit), "credit_limit_currency", card.currency,
+                "title", title, "tail", card.pan.substring(12), "session_id", null,
+                "messageId", String.valueOf(state.nextId()), "confirm_token", null,
+                "message_timestamp", String.format("%015d", System.currentTimeMillis() * 100 + list.size() % 100)));
+    }
+
+    private double convert(double amount, String from, String to) {
+        if (from.equalsIgnoreCase(to)) return amount;
+        double uah = amount * state.rate(from, false);
+        return round(uah / state.rate(to, true));
+    }
+
+    private static String operator(String phone) {
+        String d = BankState.digits(phone);
+        if (d.startsWith("380")) d = d.substring(2);
+        if (d.length() != 10 || !d.startsWith("0")) return null;
+        String code = d.substring(1, 3);
+        switch (code) {
+            case "50": case "66": case "95": case "99": return "Vodafone";
+            case "67": case "68": case "96": case "97": case "98": return "Kyivstar";
+            case "63": case "73": case "93": return "lifecell";
+            default: return null;
+        }
+    }
+
+    private static String mask(String pan) {
+        String d = BankState.digits(pan);
+        return d.length() < 16 ? d : d.substring(0, 6) + "******" + d.substring(12);
+    }
+
+    static double round(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+    }
+
+    private static String timestamp() {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date());
+    }
+
+    private static String decode(String s) {
+        try {
+            return URLDecoder.decode(s, StandardCharsets.UTF_8.name());
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A map of alternating keys and values, in order. */
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+}
