@@ -266,10 +266,10 @@ public class Realm implements Closeable {
 
     @Override
     public void close() {
-        if (closed) {
-            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
-        }
         synchronized (store) {
+            if (closed) {
+                return; // Realm only logs a warning for a second close
+            }
             if (--references > 0) {
                 return;
             }
