@@ -81,9 +81,4 @@ interface CommunalAddressService {
     fun subscribe(subscriber: CommunalAddressListener)
     fun unsubscribe(subscriber: CommunalAddressListener)
 
-    /**
-     * The region's EasyPay services, under the name the service list screen calls them by.
-     */
-    fun getEasyPayServices(regionId: Long?) = getRegionServices(regionId)
-
 }

@@ -71,13 +71,6 @@ public class CurrencyRepositoryImpl extends BaseService implements CurrencyRepos
     }
 
     /**
-     * API errors of the rate requests are reported the way every repository reports them.
-     */
-    private io.reactivex.SingleSource<CurrencyRateResponseUGB> mapApiError(Throwable e) {
-        return toSingleError(e);
-    }
-
-    /**
      * Convert the currency rate response to the required format.
      *
      * @param response The currency rate response.
@@ -136,7 +129,7 @@ public class CurrencyRepositoryImpl extends BaseService implements CurrencyRepos
         disposables.add(appDependencies
                 .getApiService(InfoService.class)
                 .getCurrencyRateUGB()
-                .onErrorResumeNext(this::mapApiError)
+                .onErrorResumeNext(this::toSingleError)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::storeUgbRates, Throwable::printStackTrace));

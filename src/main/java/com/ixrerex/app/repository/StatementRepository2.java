@@ -14,13 +14,6 @@ public interface StatementRepository2 {
 
 	Completable loadStatement(UserCard it);
 
-	/**
-	 * The same load, under the name the card screen calls it by.
-	 */
-	default io.reactivex.Completable loadStatements(UserCard card) {
-		return loadStatement(card);
-	}
-
 	void clearStatements();
 
 

@@ -241,7 +241,7 @@ public class CardDetailsPresenter extends BaseAccountPresenter<CardsContract.Vie
         disposables.dispose();
         disposables = new io.reactivex.disposables.CompositeDisposable();
         refreshStatements(card);
-        disposables.add(statementRepository.loadStatements(card)
+        disposables.add(statementRepository.loadStatement(card)
                 .compose(RxUtils.plainCompletableTransformer()).subscribe(() -> refreshCardStatements(card), e -> e.printStackTrace()));
     }
 

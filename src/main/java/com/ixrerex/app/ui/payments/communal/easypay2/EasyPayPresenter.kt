@@ -29,7 +29,7 @@ class EasyPayPresenter : BaseNotificationPresenter<ContractView>(), ContractPres
         // The request is registered with addDisposable, so destroy's clearSubscriptions disposes
         // it.
         addDisposable(communalRepository
-                .getEasyPayServices(regionId)
+                .getRegionServices(regionId)
                 .compose(applySingleProgress(view()))
                 .subscribeBy({ error -> view()?.showErrorSnackbar(toErrorMessage(error)) }, { services -> services.services?.let { view()?.showServices(it) } }))
     }
