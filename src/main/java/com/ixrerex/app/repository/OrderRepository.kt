@@ -22,6 +22,7 @@ class OrderRepository : BaseService() {
     fun createOrder(card: CardOrderContainer, address: CardOrderAddressModelKt?): Completable =
         repositoryManager.getService(CardOrdersServiceKt::class.java)
             .sendCardOrder(CardOrderRequest(card.cardType, card.currencyType, address))
+            .ignoreElement()
 
     fun orderCard(card: CardOrderContainer, registerForm: CardOrderAddressModelKt): Completable =
         createOrder(card, registerForm)

@@ -3,10 +3,10 @@ package com.ixrerex.app.api.services
 import com.ixrerex.app.api.request.CardOrder
 import com.ixrerex.app.api.request.CardOrderRequest
 import com.ixrerex.app.api.response.CardOrderGetResponse
+import com.ixrerex.app.api.response.CardOrderResponse
 import com.ixrerex.app.api.response.CardOrderSendResponse
 import com.ixrerex.app.api.response.CardTokenResponse
 import com.ixrerex.app.api.response.CitiesResponse
-import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -30,7 +30,7 @@ interface CardOrdersServiceKt {
      */
     @Headers("@1: AUTH")
     @POST("/api/v2/card/order")
-    fun sendCardOrder(@Body cardOrderRequest: CardOrderRequest): Completable
+    fun sendCardOrder(@Body cardOrderRequest: CardOrderRequest): Single<CardOrderResponse>
 
     /**
      * Same name as the overload above; the body type picks which endpoint is called.
