@@ -56,6 +56,14 @@ public class StatusBarUtils {
         applyStatusBarStyle(activity, 0, lightFont);
     }
 
+    public static void setWindowFlags(Activity activity, int layoutFlags, int statusBarColor) {
+        applyStatusBar(activity, layoutFlags, statusBarColor);
+    }
+
+    public static void setStatusBarFlags(Activity activity, int layoutFlags, int statusBarColor) {
+        applyStatusBar(activity, layoutFlags, statusBarColor);
+    }
+
     /**
      * Below KitKat nothing is changed
      */

@@ -45,7 +45,7 @@ class CardOrderActivityKt : BaseActivity(), CardOrderRouter, CardOrderContract.C
     }
 
     override fun initLayout() {
-        StatusBarUtils.setSystemUiFlags(this, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, 0)
+        StatusBarUtils.applyStatusBar(this, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, 0)
         setContentView(LAYOUT)
         // Must run before updateCardOptions, which reads the enable flags.
         readFlags()
@@ -121,7 +121,7 @@ class CardOrderActivityKt : BaseActivity(), CardOrderRouter, CardOrderContract.C
     }
 
     override fun showReglamentDialog(item: ReglamentItem) {
-        BaseActivity.setSerializableExtra(intent, "ReglamentActivity", item)
+        BaseActivity.putSerializable(intent, "ReglamentActivity", item)
         ReglamentDialogs.create(item, this).show()
     }
 
@@ -136,7 +136,7 @@ class CardOrderActivityKt : BaseActivity(), CardOrderRouter, CardOrderContract.C
     override fun onReglamentSelected(item: ReglamentItem?) {
         // The item reaches the reglament screen only through this intent extra, because
         // openReglament does not pass it to the fragment.
-        BaseActivity.setSerializableExtra(intent, "ReglamentActivity", item)
+        BaseActivity.putSerializable(intent, "ReglamentActivity", item)
         openReglament(item)
     }
 

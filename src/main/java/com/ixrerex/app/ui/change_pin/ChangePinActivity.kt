@@ -24,7 +24,7 @@ class ChangePinActivity : BaseActivity(), ChangePinContract.View {
 
     override fun initLayout()
     {
-        StatusBarUtils.setupStatusBar(this, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, 0)
+        StatusBarUtils.applyStatusBar(this, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, 0)
 
         setContentView(R.layout.activity_change_pin)
         // Must precede showCardDetails, which reads the lateinit card.

@@ -268,7 +268,7 @@ public class ContactsActivity extends BaseActivity implements ContactsContract2.
 
   @Override
   protected void initLayout() {
-    StatusBarUtils.setFullScreen(this, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, 0);
+    StatusBarUtils.applyStatusBar(this, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, 0);
     binding = (ActivityContactsBinding) DataBindingUtil.setContentView(this, R.layout.activity_contacts);
 
     binding.titleView.setOnClickListener(this::onBackClick);

@@ -296,7 +296,7 @@ public class GooglePayActivity extends BaseActivity
         // The binding must exist before bindCard. The presenter is set by createPresenter and is
         // attached before the card views are bound.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_google_pay);
-        StatusBarUtils.applyWindowFlags(this, 1024, 0);
+        StatusBarUtils.applyStatusBar(this, 1024, 0);
         binding.titleText.setOnClickListener(this::onBackClick);
         presenter.attachView(this);
         bindCard();

@@ -42,7 +42,7 @@ public class LockActivity extends BaseActivity {
 
     @Override
     protected void initLayout() {
-        StatusBarUtils.setup(this, false);
+        StatusBarUtils.setStatusBarStyle(this, false);
 
         // getSerializableExtra returns null when the extra is absent. An Intent built without
         // newIntent therefore fails with a NullPointerException at getUid.

@@ -197,7 +197,7 @@ public class MobileActivity extends BaseActivity
 	 */
 	@Override protected void initLayout() {
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_mobile);
-		StatusBarUtils.applySystemUiFlags(this, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, Color.TRANSPARENT);
+		StatusBarUtils.applyStatusBar(this, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, Color.TRANSPARENT);
 		setupTabs();
 
 		binding.titleText.setOnClickListener(this::onRegularButtonClicked);

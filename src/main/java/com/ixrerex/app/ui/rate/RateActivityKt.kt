@@ -27,7 +27,7 @@ class RateActivityKt : BaseActivity(), RateContract.View {
 	}
 	
 	override fun initLayout() {
-		StatusBarUtils.setFlags(this, WindowManager.LayoutParams.FLAG_FULLSCREEN, 0)
+		StatusBarUtils.applyStatusBar(this, WindowManager.LayoutParams.FLAG_FULLSCREEN, 0)
 		setContentView(R.layout.activity_rate)
 	}
 	

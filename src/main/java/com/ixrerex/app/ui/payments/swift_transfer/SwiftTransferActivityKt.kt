@@ -127,7 +127,7 @@ class SwiftTransferActivityKt : BaseActivity(),
     }
 
     override fun initLayout() {
-        StatusBarUtils.setStatusBar(this, 1024, 0)
+        StatusBarUtils.applyStatusBar(this, 1024, 0)
         // The layout must be set before the initial fragment is placed into R.id.container.
         setContentView(LAYOUT)
 

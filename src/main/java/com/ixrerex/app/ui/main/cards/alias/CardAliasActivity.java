@@ -55,7 +55,7 @@ public class CardAliasActivity extends BaseActivity implements CardAliasContract
 
     @Override
     protected void initLayout() {
-        StatusBarUtils.setLightStatusBar(this,false);
+        StatusBarUtils.setStatusBarStyle(this,false);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_card_alias);
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
         card = (UserCard) getIntent().getSerializableExtra(EXTRA_CARD_ALIAS);

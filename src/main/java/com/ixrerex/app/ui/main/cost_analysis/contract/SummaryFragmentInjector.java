@@ -65,8 +65,8 @@ public final class SummaryFragmentInjector implements MembersInjector<CostAnalys
    */
   @Override
   public void injectMembers(CostAnalysisPresenter presenter) {
-    PresenterInjector.injectServiceProvider(presenter, this.sessionProvider.get());
-    ViewInjector.injectApiRepository(presenter, this.cardsProvider.get());
+    PresenterInjector.injectAppSession(presenter, this.sessionProvider.get());
+    ViewInjector.injectPreferences(presenter, this.cardsProvider.get());
     ViewInjector.injectUserRepository(presenter, this.costProvider.get());
     BaseAccountInjector.injectErrorHandler(presenter, this.errorsProvider.get());
     BaseAccountInjector.injectCardRepository(presenter, this.prefsProvider.get());

@@ -81,8 +81,8 @@ public final class FilterFragmentInjector implements MembersInjector<FilterFragm
    */
   @Override
   public void injectMembers(FilterFragment fragment) {
-    PresenterInjector.injectServiceProvider(fragment, this.sessionProvider.get());
-    ViewInjector.injectApiRepository(fragment, this.cardsProvider.get());
+    PresenterInjector.injectAppSession(fragment, this.sessionProvider.get());
+    ViewInjector.injectPreferences(fragment, this.cardsProvider.get());
     ViewInjector.injectUserRepository(fragment, this.costProvider.get());
     BaseAccountInjector.injectErrorHandler(fragment, this.errorsProvider.get());
     BaseAccountInjector.injectCardRepository(fragment, this.prefsProvider.get());

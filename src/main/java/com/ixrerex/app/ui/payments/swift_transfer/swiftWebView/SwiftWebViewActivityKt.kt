@@ -50,7 +50,7 @@ class SwiftWebViewActivityKt : BaseActivity() ,SwiftWebContract.SwiftWebView {
 
     override fun initLayout() {
         setContentView(R.layout.activity_swift_webview)
-        StatusBarUtils.setStatusBar(this, 1024, 0)
+        StatusBarUtils.applyStatusBar(this, 1024, 0)
         readBabyToken()
         setupWebView(buildUrl(babyToken))
     }
