@@ -51,7 +51,7 @@ public class RegularTemplateModel implements Serializable {
     }
 
     public static Date getDstDateDefault(int regularType) {
-        long ts = DateUtils.addPeriod(regularType, new Date()).getTime();
+        long ts = DateUtils.roundDate(regularType, new Date()).getTime();
         // The clamp runs before the subtraction, so a result of the 28th at 00:02 becomes the 27th
         // at 23:58.
         return new Date(checkMaxDay28(ts) - 240000);// на четыре минуты раньше рассчитанной даты

@@ -103,6 +103,29 @@ public final class CardUtils {
         return filteredList;
     }
 
+    /**
+     * The active cards whose currency is one of the given codes, in the list's order.
+     */
+    public static List<UserCard> filterByCurrencies(List<UserCard> items, String... currencyCodes) {
+        List<UserCard> filteredList = new ArrayList<>();
+        if (items != null && currencyCodes != null) {
+            List<String> codes = java.util.Arrays.asList(currencyCodes);
+            for (UserCard item : items) {
+                if (!item.isBlocked() && !item.isHidden() && codes.contains(item.getCurrency())) {
+                    filteredList.add(item);
+                }
+            }
+        }
+        return filteredList;
+    }
+
+    /**
+     * A plain copy of the cards; null gives an empty list.
+     */
+    public static List<UserCard> toList(List<UserCard> cards) {
+        return cards == null ? new ArrayList<>() : new ArrayList<>(cards);
+    }
+
     public static boolean isUah(UserCard card) {
         // Case-insensitive. The card's currency must not be null.
         return card != null && (card.getCurrency().equalsIgnoreCase("UAH"));
@@ -130,6 +153,10 @@ public final class CardUtils {
 
     public static boolean isValidCard(String number) {
         return hasSixteenDigits(number) && passesLuhn(number);
+    }
+
+    public static boolean isValidCardNumber(String number) {
+        return isValidCard(number);
     }
 
 

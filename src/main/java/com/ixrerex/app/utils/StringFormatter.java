@@ -57,6 +57,17 @@ public class StringFormatter {
         return FRACTION_FORMAT.format(fraction);
     }
 
+    /**
+     * Whole part with groups of three split by a space: 1234567.8 prints "1 234 568".
+     */
+    public static String formatWhole(double value) {
+        return WHOLE_FORMAT.format(value);
+    }
+
+    public static String formatAmount(double value) {
+        return TWO_DECIMALS_FORMAT.format(value);
+    }
+
     public static String toIntString(double value) {
         // The cast truncates toward zero and saturates: -2.7 gives "-2" and NaN gives "0"
         return String.valueOf((int) value);
@@ -69,6 +80,10 @@ public class StringFormatter {
         format.setMaximumFractionDigits(0);
         format.setGroupingSize(3);
         return format;
+    }
+
+    public static void setFormattedText(TextView textView, int textResource) {
+        setTextFromResource(textView, textResource);
     }
 
     public static void setTextFromResource(TextView textView, int textResource) {

@@ -39,7 +39,7 @@ internal class CardOrderPresenter :
 
     // Helpers
     private fun hasDiiaCard(wallet: Wallet): Boolean {
-        return CardUtils.isHaveDiiaCard(wallet.otherCards)
+        return CardUtils.hasDiiaCard(wallet.otherCards)
     }
 
     private fun loadOverallReglament() {

@@ -391,7 +391,7 @@ public class BalanceAdapter extends RecyclerView.Adapter<BalanceAdapter.BalanceV
       double balance = userCard.getBalance().getBalance();
       holder.binding.footerValue.setText(symbol);
       holder.binding.title.setText(StringFormatter.formatWhole(balance));
-      holder.binding.labelText.setText(StringFormatter.formatFraction(balance - (int) balance));
+      holder.binding.labelText.setText(StringFormatter.formatDouble(balance - (int) balance));
       holder.binding.currencyText.setText(symbol.concat(" ").concat(StringFormatter.formatAmount(userCard.getBalance().getCollectedMoneyBack())));
       holder.binding.amountText.setText(symbol.concat(" ").concat(StringFormatter.formatWhole(userCard.getBalance().getCredit())));
       ViewUtils.hideView(holder.binding.footerLayout);

@@ -558,7 +558,7 @@ class StatementPeriodFragment : StatementPeriodBaseFragment(), SendStatementCont
             // DateUtils receives a 0-based month index, January = 0.
             requireView().findViewById<CheckableButton>(R.id.startDateView).text = (
                     (date.dayOfMonth .toString() + " "
-                            + DateUtils.monthNameInDate(context, date.monthValue - 1)) + " "
+                            + DateUtils.getGenitiveMonth(context, date.monthValue - 1)) + " "
                             + date.year)
             requireView().findViewById<CheckableButton>(R.id.startDateView).isChecked = true
         }
@@ -572,7 +572,7 @@ class StatementPeriodFragment : StatementPeriodBaseFragment(), SendStatementCont
         } else {
             requireView().findViewById<CheckableButton>(R.id.endDateView).text = (
                     (date.dayOfMonth .toString() + " "
-                            + DateUtils.monthNameInDate(context, date.monthValue - 1)) + " "
+                            + DateUtils.getGenitiveMonth(context, date.monthValue - 1)) + " "
                             + date.year)
             requireView().findViewById<CheckableButton>(R.id.endDateView).isChecked = true
         }

@@ -240,7 +240,7 @@ public class TransferPresenter extends BaseAccountPresenter<TransferContract.Vie
         for (P2pHistory history : list) {
             // When the stored destination is a full card number, it fills both the uid and the
             // mask slot.
-            boolean isCardNumber = CardUtils.isCardNumber(
+            boolean isCardNumber = CardUtils.isValidCard(
                     history.getDstCardNumber()
             );
 

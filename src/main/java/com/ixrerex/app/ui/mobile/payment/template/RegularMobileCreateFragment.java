@@ -482,7 +482,7 @@ public class RegularMobileCreateFragment extends MobileRouterBase implements Reg
                 // date. After the first touch, each type change replaces the date with the default
                 // for that type.
                 if (userTouchedSpinner) {
-                    scheduleDate = DateUtils.getDateForScheduleType(itemSelected, RegularTemplateModel.getDstDateDefault(itemSelected));
+                    scheduleDate = DateUtils.roundDate(itemSelected, RegularTemplateModel.getDstDateDefault(itemSelected));
                 }
                 updateScheduleLabels(position, scheduleDate);
             }
@@ -580,7 +580,7 @@ public class RegularMobileCreateFragment extends MobileRouterBase implements Reg
             case 2:
                 binding.imageFlag.setImageResource(R.drawable.ic_calendar_green);
                 binding.textCountryCode.setText(R.string.regular_week);
-                binding.textTitle.setText(StringFormatter.capitalizeFirst(DateUtils.format(date, "EEEE HH:mm")));
+                binding.textTitle.setText(StringFormatter.capitalize(DateUtils.format(date, "EEEE HH:mm")));
                 break;
             default:
                 binding.imageFlag.setImageResource(R.drawable.ic_calendar_green);

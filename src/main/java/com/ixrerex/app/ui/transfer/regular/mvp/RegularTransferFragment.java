@@ -550,7 +550,7 @@ public class RegularTransferFragment extends WalletCardRules implements RegularT
         // Only after the user has touched the spinner is the date reset to the new type's default.
         // Programmatic selections during setup keep the loaded date.
         if (touched) {
-            scheduleDate = DateUtils.adjustDate(scheduleType, RegularTemplateModel.getDstDateDefault(scheduleType));
+            scheduleDate = DateUtils.roundDate(scheduleType, RegularTemplateModel.getDstDateDefault(scheduleType));
         }
         updateScheduleLabel(position, scheduleDate);
     }
@@ -850,7 +850,7 @@ public class RegularTransferFragment extends WalletCardRules implements RegularT
             setTransferType(2);
             int index = findCardIndex(srcCards, model.getSrcCardId());
             selectSpinnerItem(binding.typeSpinner, index);
-            binding.cardNumberInput.setText(CardUtils.formatCardNumber(model.getDstCardNum()));
+            binding.cardNumberInput.setText(CardUtils.formatWithSpaces(model.getDstCardNum()));
         } else {
             setTransferType(1);
             int index = findCardIndex(srcCards, model.getSrcCardId());
