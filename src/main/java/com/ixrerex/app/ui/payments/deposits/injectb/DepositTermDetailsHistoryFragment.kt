@@ -27,7 +27,7 @@ import com.ixrerex.app.utils.CurrencyFormatter
 import com.ixrerex.app.utils.hideView
 import com.ixrerex.app.utils.makeInvisible
 import com.ixrerex.app.utils.showView
-import com.ixrerex.app.utils.transitions.swapToView
+import com.ixrerex.app.utils.input.switchToVisible
 import com.ixrerex.app.view.CustomDialog
 
 /**
@@ -86,13 +86,13 @@ class DepositTermDetailsHistoryFragment : DepositsBaseFragment(), DepositTermDet
                 )
                 // The empty group is swapped for the list only after the adapter is set, so the
                 // list never appears without data.
-                requireView().findViewById<LinearLayout>(AppIds.ViewIds.empty_view_group).swapToView(requireView().findViewById<RecyclerView>(AppIds.ViewIds.history_list))
+                requireView().findViewById<LinearLayout>(AppIds.ViewIds.empty_view_group).switchToVisible(requireView().findViewById<RecyclerView>(AppIds.ViewIds.history_list))
 
                 requireView().findViewById<TextView>(AppIds.ViewIds.history_list_title).showView()
                 requireView().findViewById<TextView>(AppIds.ViewIds.title_empty).makeInvisible()
 
             } else {
-                requireView().findViewById<RecyclerView>(AppIds.ViewIds.history_list).swapToView(requireView().findViewById<LinearLayout>(AppIds.ViewIds.empty_view_group))
+                requireView().findViewById<RecyclerView>(AppIds.ViewIds.history_list).switchToVisible(requireView().findViewById<LinearLayout>(AppIds.ViewIds.empty_view_group))
                 requireView().findViewById<TextView>(AppIds.ViewIds.history_list_title).hideView()
                 requireView().findViewById<TextView>(AppIds.ViewIds.title_empty).showView()
             }

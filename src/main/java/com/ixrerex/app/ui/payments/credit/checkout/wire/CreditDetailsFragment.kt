@@ -13,7 +13,7 @@ import com.ixrerex.app.R
 import com.ixrerex.app.api.response.TransferResponse
 import com.ixrerex.app.core.BaseFragment
 import com.ixrerex.app.core.mvp.MvpPresenter
-import com.ixrerex.app.core.view.inflateInContainer
+import com.ixrerex.app.core.extensions.inflateInContainer
 import com.ixrerex.app.model.CreditDetailsItemKt
 import com.ixrerex.app.model.CreditDetailsModelKt
 import com.ixrerex.app.ui.payments.credit.BaseCreditFragment
@@ -21,9 +21,9 @@ import com.ixrerex.app.ui.payments.credit.details.CreditDetailsAdapter
 import com.ixrerex.app.ui.widget.SegmentedProgressDrawable
 import com.ixrerex.app.utils.CurrencyFormatter
 import com.ixrerex.app.utils.ViewUtils
-import com.ixrerex.app.utils.extensions.hide
-import com.ixrerex.app.utils.extensions.setVisible
-import com.ixrerex.app.utils.extensions.show
+import com.ixrerex.app.utils.hideView
+import com.ixrerex.app.utils.input.setVisible
+import com.ixrerex.app.utils.showView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.android.synthetic.main.fragment_credit_details.*
 import java.util.concurrent.TimeUnit
@@ -131,7 +131,7 @@ class CreditDetailsFragment : BaseCreditFragment(), CreditDetailsContract.View {
 	@SuppressLint("SetTextI18n")
 	private fun bindScheduledPayment(model: CreditDetailsModelKt) {
 		if (model.scheduledPaymentAmount == 0.0) {
-			scheduled_payment_amount_group.hide()
+			scheduled_payment_amount_group.hideView()
 		} else {
 			scheduled_payment_amount_credit_tv.text = formatAmount(model.scheduledPaymentAmount, model.currency) + " " + formatScheduledDate(model)
 		}
@@ -152,7 +152,7 @@ class CreditDetailsFragment : BaseCreditFragment(), CreditDetailsContract.View {
 
 	private fun bindGracePeriod(model: CreditDetailsModelKt) {
 		if (model.nearestInsuranceDate == null) {
-			end_grace_period_date_group.hide()
+			end_grace_period_date_group.hideView()
 		} else {
 			end_grace_period_date_credit_tv.text = model.nearestInsuranceDate
 		}
@@ -184,7 +184,7 @@ class CreditDetailsFragment : BaseCreditFragment(), CreditDetailsContract.View {
 		} else {
 			// Without transfer requisites the amount is locked and payment is not offered.
 			makeReadOnly(payment_amount_credit_et)
-			button_pay.hide()
+			button_pay.hideView()
 		}
 	}
 
@@ -193,7 +193,7 @@ class CreditDetailsFragment : BaseCreditFragment(), CreditDetailsContract.View {
 		// The green segment is the part already repaid: creditAmount 10000 with untilRepayment
 		// 4000 gives 6000 green out of 10000.
 		drawable.addResourceSegment(model.creditAmount - model.untilRepayment, R.color.credit_green)
-		until_repayment_progress.show()
+		until_repayment_progress.showView()
 		until_repayment_progress.setImageDrawable(drawable)
 	}
 

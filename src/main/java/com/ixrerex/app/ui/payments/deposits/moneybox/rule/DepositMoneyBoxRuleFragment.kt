@@ -27,7 +27,7 @@ import com.ixrerex.app.utils.CardSelectionListener
 import com.ixrerex.app.utils.CurrencyFormatter
 import com.ixrerex.app.utils.makeInvisible
 import com.ixrerex.app.utils.showThenHide
-import com.ixrerex.app.utils.views.setVisible
+import com.ixrerex.app.utils.input.setVisible
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class DepositMoneyBoxRuleFragment :
