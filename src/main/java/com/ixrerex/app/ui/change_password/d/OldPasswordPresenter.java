@@ -52,7 +52,7 @@ public class OldPasswordPresenter extends BasePresenter<OldPasswordContract.OldP
     @Override
     public void validatePassword(String password) {
         // Enablement follows NumberUtils.isValidPassword only, with no server call.
-        getView().setSubmitEnabled(NumberUtils.isValidPassword(password));
+        getView().setSubmitEnabled(NumberUtils.hasMinLength6(password));
     }
 
 }

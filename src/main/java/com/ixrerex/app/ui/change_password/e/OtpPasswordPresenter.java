@@ -59,7 +59,7 @@ public class OtpPasswordPresenter extends BasePresenter<OtpPasswordContract.OtpP
     @Override
     public void validateNewPassword(String otpPass) {
         // Enablement depends only on NumberUtils.isValidNewPassword applied to the code text.
-        getView().setSubmitEnabled(NumberUtils.isValidNewPassword(otpPass));
+        getView().setSubmitEnabled(NumberUtils.isStrongPassword(otpPass));
     }
 
     private void onChangeSuccess(String newPassword) throws Exception {

@@ -77,7 +77,7 @@ public class P2PTransferFragment extends WalletCardRules implements TransferCont
      */
     private boolean isPositiveNumber(String amountText) {
         return !TextUtils.isEmpty(amountText)
-            && NumberUtils.isNumber(amountText)
+            && NumberUtils.isDecimal(amountText)
             && Float.valueOf(amountText) > 0f;
     }
 

@@ -11,7 +11,7 @@ import com.ixrerex.app.R
 import com.ixrerex.app.core.mvp.MvpPresenter
 import com.ixrerex.app.currency.rates.BaseCurrencyRatesFragment
 import com.ixrerex.app.model.UserDataModelKt
-import com.ixrerex.app.utils.NumberUtils
+import com.ixrerex.app.utils.CardUtils
 import com.ixrerex.app.utils.TextHelper
 import com.ixrerex.app.utils.ViewUtils
 import kotlinx.android.synthetic.main.n_fragment_card_number.*
@@ -90,7 +90,7 @@ class CardNumberLoginFragment : BaseCurrencyRatesFragment(),
         TextHelper.setSendActionListener(card_number_et_login) {
             // The keyboard send action only submits a complete number. It goes through the same
             // click action as the button, so the flow is the same.
-            if (NumberUtils.isCardNumberComplete(getTitle())) {
+            if (CardUtils.hasSixteenDigits(getTitle())) {
                 next_pan_login?.callOnClick()
             }
         }

@@ -4,7 +4,7 @@ import com.ixrerex.app.core.component.AppComponent
 import com.ixrerex.app.currency.rates.base.BasePresenter
 import com.ixrerex.app.model.CurrencyRateUGB
 import com.ixrerex.app.repository.PaymentsAndCardsRepository
-import com.ixrerex.app.utils.NumberUtils
+import com.ixrerex.app.utils.CardUtils
 import javax.inject.Inject
 
 class CardNumberLoginPresenter :
@@ -25,7 +25,7 @@ class CardNumberLoginPresenter :
 
     override fun onConfirm() {
         // Surrounding whitespace is ignored. The button is enabled only for a valid number.
-        getView()?.setEnabled(NumberUtils.isCardNumberValid(getCardNumber().trim()))
+        getView()?.setEnabled(CardUtils.isValidCard(getCardNumber().trim()))
     }
 
     override fun injectDependencies(component: AppComponent) = component.inject(this)
