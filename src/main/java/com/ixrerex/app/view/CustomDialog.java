@@ -643,6 +643,49 @@ public class CustomDialog implements DialogInterface.OnDismissListener {
             return setPositiveTextAndAction(text, positiveListener);
         }
 
+        public Builder setTitle(@StringRes int title) {
+            return setTitleRes(title);
+        }
+
+        public Builder setTitle(@Nullable String title) {
+            return setTitleText(title);
+        }
+
+        public Builder title(@StringRes int title) {
+            return setTitleRes(title);
+        }
+
+        public Builder title(@Nullable String title) {
+            return setTitleText(title);
+        }
+
+        public Builder setBody(@StringRes int body) {
+            return setBodyRes(body);
+        }
+
+        public Builder setBody(@Nullable String body) {
+            return setBodyText(body);
+        }
+
+        public Builder setIconBackground(@DrawableRes int iconBackground) {
+            return setIconBackgroundRes(iconBackground);
+        }
+
+        public Builder positiveText(@Nullable String text) {
+            return setPositiveText(text);
+        }
+
+        /**
+         * Shows the negative-role button with this text; a tap on it only closes the dialog.
+         */
+        public Builder setNegativeText(@Nullable String text) {
+            return setNegativeButton(text, null);
+        }
+
+        public Builder setOnDismissListener(@Nullable DismissListener dismissListener) {
+            return setDismissListener(dismissListener);
+        }
+
         public Builder setNegative(@Nullable String text) {
             return setNegativeButton(text, null);
         }
