@@ -57,7 +57,7 @@ class ResultGuestFragment : GuestFragment() {
         // A retryable result gets text_spinner_color, the succeed icon and an action that
         // proceeds; any other result gets statement_debit_color, the error icon and an action that
         // closes.
-        if(resultMessage.retryable) {
+        if(resultMessage.isRetryable) {
             binding.priceText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.text_spinner_color))
             binding.actionButton.text = resultMessage.actionText
             binding.actionButton.setOnClickListener { guestActivity().proceed() }
@@ -70,7 +70,7 @@ class ResultGuestFragment : GuestFragment() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val icon: Drawable?
-            if (resultMessage.retryable) {
+            if (resultMessage.isRetryable) {
                 icon = ContextCompat.getDrawable(binding.root.context, R.drawable.ic_succeed_icon)
             }
             else {
@@ -81,7 +81,7 @@ class ResultGuestFragment : GuestFragment() {
             // Vector drawables on older platforms need AppCompat's loader.
             val context = activity!!
             val icon: Drawable?
-            if (resultMessage.retryable) {
+            if (resultMessage.isRetryable) {
                 icon = AppCompatResources.getDrawable(context, R.drawable.ic_succeed_icon)
                 binding.icon.setImageDrawable(icon)
             }
