@@ -12,6 +12,16 @@ import com.ixrerex.app.communal.ResponseHolder;
 import com.ixrerex.app.communal.ResponseStore;
 import com.ixrerex.app.communal.UserManager;
 import com.ixrerex.app.communal.WalletStore;
+import com.ixrerex.app.repository.Account;
+import com.ixrerex.app.repository.EasyPayWrapper;
+import com.ixrerex.app.repository.FlutterRepository;
+import com.ixrerex.app.repository.Order;
+import com.ixrerex.app.repository.OrderData;
+import com.ixrerex.app.repository.OrderRepository;
+import com.ixrerex.app.repository.PaymentRepository;
+import com.ixrerex.app.repository.PaymentRepository2;
+import com.ixrerex.app.repository.ReviewRepository;
+import com.ixrerex.app.repository.Search;
 import com.ixrerex.app.repository.CardRepository;
 import com.ixrerex.app.repository.CardRepositoryImpl;
 import com.ixrerex.app.repository.CommunalAddressService;
@@ -236,5 +246,85 @@ public final class RepositoryProvider {
 
     public static MapRepository provideOfficeLocator() {
         return new MapRepositoryImpl(MapRepository.PlaceType.OFFICE_TYPE);
+    }
+
+    private static Order order;
+    private static Account account;
+    private static OrderRepository orderRepository;
+    private static Search search;
+    private static PaymentRepository paymentRepository;
+    private static FlutterRepository flutterRepository;
+    private static OrderData orderData;
+    private static PaymentRepository2 paymentRepository2;
+
+    public static synchronized Order provideAuthService() {
+        if (order == null) {
+            order = new Order();
+        }
+        return order;
+    }
+
+    public static synchronized Account provideCacheStore() {
+        if (account == null) {
+            account = new Account();
+        }
+        return account;
+    }
+
+    public static synchronized OrderRepository provideCardStore() {
+        if (orderRepository == null) {
+            orderRepository = new OrderRepository();
+        }
+        return orderRepository;
+    }
+
+    public static synchronized Search provideAuthHolder() {
+        if (search == null) {
+            search = new Search();
+        }
+        return search;
+    }
+
+    public static synchronized PaymentRepository provideNotificationService() {
+        if (paymentRepository == null) {
+            paymentRepository = new PaymentRepository();
+        }
+        return paymentRepository;
+    }
+
+    public static synchronized FlutterRepository provideContactService() {
+        if (flutterRepository == null) {
+            flutterRepository = new FlutterRepository();
+        }
+        return flutterRepository;
+    }
+
+    public static synchronized OrderData provideOfferService() {
+        if (orderData == null) {
+            orderData = new OrderData();
+        }
+        return orderData;
+    }
+
+    public static synchronized PaymentRepository2 provideReportService() {
+        if (paymentRepository2 == null) {
+            paymentRepository2 = new PaymentRepository2();
+        }
+        return paymentRepository2;
+    }
+
+    /**
+     * The rating prompt's repository is the RatePresenter that provideTransactionService keeps.
+     */
+    public static synchronized ReviewRepository provideReviewRepository() {
+        Context context = context();
+        return (ReviewRepository) provideTransactionService(SessionStore.getInstance(context), RateAppPrefs.getInstance(context));
+    }
+
+    /**
+     * The EasyPay calls are served by the same CommunalRepository as provideExchangeRates.
+     */
+    public static synchronized EasyPayWrapper provideEasyPayWrapper() {
+        return (EasyPayWrapper) provideExchangeRates();
     }
 }
