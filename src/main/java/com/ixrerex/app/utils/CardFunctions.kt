@@ -3,5 +3,3 @@ package com.ixrerex.app.utils
 import com.ixrerex.app.model.UserCard
 
 fun isUah(card: UserCard?): Boolean = CardUtils.isUah(card)
-
-fun formatLongWithCurrency(amount: Long?, alphaCode: String?): String = CurrencyFormatter.formatLongWithCurrency(amount, alphaCode)

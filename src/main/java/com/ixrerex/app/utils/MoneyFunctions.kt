@@ -1,0 +1,3 @@
+package com.ixrerex.app.utils
+
+fun formatLongWithCurrency(amount: Long?, alphaCode: String?): String = CurrencyFormatter.formatLongWithCurrency(amount, alphaCode)
