@@ -110,6 +110,7 @@ fun setViewsGoneFlag(isVisible:Boolean,vararg views:View?){
 fun View?.setVisibleFlag(isVisible:Boolean){
     this?.isVisible = isVisible
 }
+@JvmName("setVisibleIfNotNull")
 fun View?.setVisible(isVisible: Boolean) = setVisibleFlag(isVisible)
 
 fun View?.showIf(isVisible: Boolean) = setVisibleFlag(isVisible)
