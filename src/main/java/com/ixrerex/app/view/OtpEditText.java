@@ -8,8 +8,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatEditText;
 
 /**
- * The field for a one-time code from an SMS: digits only, at most {@link #MAX_LENGTH} of them,
- * and the code can be filled in by the keyboard's SMS autofill.
+ * The field for a one-time code from an SMS: digits only, at most {@link #MAX_LENGTH} of them.
  */
 public class OtpEditText extends AppCompatEditText {
 
@@ -33,6 +32,5 @@ public class OtpEditText extends AppCompatEditText {
     private void init() {
         setInputType(InputType.TYPE_CLASS_NUMBER);
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_LENGTH)});
-        setAutofillHints(AUTOFILL_HINT_SMS_OTP_CODE);
     }
 }
