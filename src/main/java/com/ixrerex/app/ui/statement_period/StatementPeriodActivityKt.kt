@@ -1,9 +1,10 @@
 package com.ixrerex.app.ui.statement_period
 
+import com.ixrerex.app.view.dialog.Message2
 import android.content.Context
 import com.ixrerex.app.R
 import com.ixrerex.app.core.BaseActivity
-import com.ixrerex.app.core.mvp.base.BasePresenter
+import com.ixrerex.app.core.mvp.BasePresenter
 import com.ixrerex.app.model.ReglamentItem
 import com.ixrerex.app.model.card_order.CardOrderContainer
 import com.ixrerex.app.ui.card_order.address.CardOrderAddressFragment
@@ -12,7 +13,6 @@ import com.ixrerex.app.ui.reglament.ReglamentDialogs
 import com.ixrerex.app.ui.reglament.ReglamentWorksFragment
 import com.ixrerex.app.ui.statement_period.send.StatementPeriodFragment
 import com.ixrerex.app.utils.StatusBarUtils
-import com.ixrerex.app.view.dialog.Message
 
 class StatementPeriodActivityKt : BaseActivity(),
     StatementPeriodNavigator,
@@ -72,7 +72,7 @@ class StatementPeriodActivityKt : BaseActivity(),
     }
 
 
-    override fun showResultMessage(resultMessage: Message) {
+    override fun showResultMessage(resultMessage: Message2) {
         replaceFragmentFromRight(CardOrderResultFragment.factory(resultMessage), R.id.container, true)
     }
 

@@ -1,5 +1,7 @@
 package com.ixrerex.app.ui.change_password.d;
 
+import com.ixrerex.app.view.dialog.Message2;
+import com.welravel.app.ui.base.utills.rx.RxTextView;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,8 +19,6 @@ import com.ixrerex.app.core.BaseFragment;
 import com.ixrerex.app.core.mvp.MvpPresenter;
 import com.ixrerex.app.ui.change_password.ChangePasswordRouter;
 import com.ixrerex.app.utils.TextHelper;
-import com.ixrerex.app.utils.rx.RxEditText;
-import com.ixrerex.app.view.dialog.ResultMessage;
 
 /**
  * Screen that asks for the current password before the change-password flow continues. The submit
@@ -63,7 +63,7 @@ public class OldPasswordFragment extends BaseFragment implements OldPasswordCont
     }
 
     @Override
-    public void showErrorSnackbar(ResultMessage message) {
+    public void showErrorSnackbar(Message2 message) {
 
     }
 
@@ -89,7 +89,7 @@ public class OldPasswordFragment extends BaseFragment implements OldPasswordCont
         super.onViewCreated(view, savedInstanceState);
         // Each edit clears the shown error and re-runs validation, which toggles the submit
         // button.
-        addDisposable(RxEditText.textChanges(binding.passwordInput)
+        addDisposable(RxTextView.textChanges(binding.passwordInput)
                 .subscribe(rs -> onPasswordTextChanged(rs)));
         binding.applyButton.setOnClickListener(v -> onSubmitClicked(v));
         // The keyboard send action reuses the button's click handler, so both paths submit the
