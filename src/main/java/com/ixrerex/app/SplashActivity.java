@@ -24,11 +24,11 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void initLayout() {
         if (UApp.isDeviceRooted()) {
-            RootActivityKt.launcher.a(this);
+            RootActivityKt.Launcher.start(this);
         } else if (sessionManager.hasCachedData()) {
             LoginActivityMsb.launcher.b(this);
         } else {
-            StartActivityKt.Companion.a(this );
+            StartActivityKt.Companion.start(this );
         }
         finish();
     }

@@ -16,6 +16,7 @@ import com.ixrerex.app.repository.CurrencyRepository
 import com.ixrerex.app.repository.LoginRepository
 import com.ixrerex.app.utils.error.ApiException
 import com.ixrerex.app.view.CustomDialog
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 abstract class BasePresenter<V : ResultDialogContract.View2> : UpdatePresenter<V>(),
@@ -53,7 +54,13 @@ abstract class BasePresenter<V : ResultDialogContract.View2> : UpdatePresenter<V
         view?.showDialogResultText(title, subtitle)
     }
 
-    protected fun showErrorRes(@StringRes titleRes: Int, @StringRes subtitleRes: Int) = Unit
+    protected fun showErrorRes(@StringRes titleResId: Int, @StringRes subTitleResId: Int) = handleErrorDialog(null, titleResId, subTitleResId)
+
+    protected fun showError(e: Throwable, @StringRes titleResId: Int, @StringRes subTitleResId: Int) = handleErrorDialog(e, titleResId, subTitleResId)
+
+    protected fun view(): V? = view
+
+    protected fun addDisposable(disposable: Disposable) = addSubscription(disposable)
 
     @Inject
     lateinit var handler: ErrorHandler

@@ -15,7 +15,7 @@ interface AuthContract {
     interface View2 : ResultDialogContract.View2 {
         fun isActive(): Boolean
 
-        fun showLoading()
+        override fun showLoading()
 
         fun hideLoading()
 

@@ -41,7 +41,7 @@ class StartActivityKt : BaseActivity(), StartView {
      * nothing.
      */
     override fun reloadData() {
-        basePresenter?.checkForUpdate()
+        presenter.checkForUpdate()
     }
 
     /**
@@ -82,7 +82,7 @@ class StartActivityKt : BaseActivity(), StartView {
 
     private fun startLoading() {
         startLogoAnimation()
-        basePresenter.checkForUpdate()
+        presenter.checkForUpdate()
     }
 
     private fun startLogoAnimation() {
@@ -96,12 +96,12 @@ class StartActivityKt : BaseActivity(), StartView {
             // Only clearAnimation ends it.
             repeatCount = Animation.INFINITE
         }.also { alphaAnimation ->
-            logoView.startAnimation(alphaAnimation)
+            logoView?.startAnimation(alphaAnimation)
         }
     }
 
     private fun stopLogoAnimation() {
-        findViewById<ImageView>(R.id.app_logo).clearAnimation()
+        findViewById<ImageView>(R.id.app_logo)?.clearAnimation()
     }
 
     companion object {

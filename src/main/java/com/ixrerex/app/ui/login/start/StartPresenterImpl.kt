@@ -62,14 +62,14 @@ class StartPresenterImpl :
                     val data = response.data
 
                     // A maintenance block takes priority over any update check
-                    if (data?.configInfoRecordList.isOverallReglamentBlocked()) {
+                    if (isOverallReglamentBlocked(data?.configInfoRecordList)) {
                         showReglamentDialog(response.data)
                         return@subscribeBy
                     }
 
                     when {
-                        response.android.isBelowMinVersion() -> showUpdateDialog(buildUpdateModel(true, response))
-                        response.android.isOptionalUpdateAvailable() -> handleUpdateResponse(response)
+                        isBelowMinVersion(response.android) -> showUpdateDialog(buildUpdateModel(true, response))
+                        isOptionalUpdateAvailable(response.android) -> handleUpdateResponse(response)
                         else -> navigateToAuth()
                     }
                 },

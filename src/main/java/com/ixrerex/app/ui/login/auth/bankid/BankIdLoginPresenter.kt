@@ -2,7 +2,7 @@ package com.ixrerex.app.ui.login.auth.bankid
 
 import android.net.Uri
 import com.ixrerex.app.core.component.AppComponent
-import com.ixrerex.app.currency.rates.base.BasePresenter
+import com.ixrerex.app.currency.rates.BasePresenter
 import com.ixrerex.app.repository.Account
 import com.ixrerex.app.utils.rx.withProgress
 import io.reactivex.rxkotlin.subscribeBy

@@ -1,7 +1,7 @@
 package com.ixrerex.app.ui.login.auth.cardnumber
 
 import com.ixrerex.app.core.component.AppComponent
-import com.ixrerex.app.currency.rates.base.BasePresenter
+import com.ixrerex.app.currency.rates.BasePresenter
 import com.ixrerex.app.model.CurrencyRateUGB
 import com.ixrerex.app.repository.PaymentsAndCardsRepository
 import com.ixrerex.app.utils.NumberUtils

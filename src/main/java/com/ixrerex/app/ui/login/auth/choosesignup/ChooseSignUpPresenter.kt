@@ -1,7 +1,7 @@
 package com.ixrerex.app.ui.login.auth.choosesignup
 
 import com.ixrerex.app.core.component.AppComponent
-import com.ixrerex.app.currency.rates.base.BasePresenter
+import com.ixrerex.app.currency.rates.BasePresenter
 import com.ixrerex.app.repository.PaymentsAndCardsRepository
 import javax.inject.Inject
 

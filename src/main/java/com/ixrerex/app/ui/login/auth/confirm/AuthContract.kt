@@ -5,7 +5,7 @@ import com.ixrerex.app.currency.rates.ResultDialogContract
 
 interface AuthContract {
     interface View2 : ResultDialogContract.View2 {
-        fun showLoading()
+        override fun showLoading()
         fun hideLoading()
         fun goBack()
         fun showTimer()

@@ -3,7 +3,7 @@ package com.ixrerex.app.ui.login.auth.confirm
 import com.ixrerex.app.R
 import com.ixrerex.app.api.response.AuthResponse
 import com.ixrerex.app.core.component.AppComponent
-import com.ixrerex.app.currency.rates.base.BasePresenter
+import com.ixrerex.app.currency.rates.BasePresenter
 import com.ixrerex.app.model.CurrencyRateUGB
 import com.ixrerex.app.model.User
 import com.ixrerex.app.repository.PaymentsAndCardsRepository
@@ -21,18 +21,18 @@ class AuthPresenter : BasePresenter<AuthContract.View2>(), AuthContract.Presente
      * string, and that is what gets sent.
      */
     private val password
-        get() = view()?.otpCode.orEmpty()
+        get() = view()?.getOtpCode().orEmpty()
 
     private val login
-        get() = view()?.phoneNumber.orEmpty()
+        get() = view()?.getPhoneNumber().orEmpty()
 
     /**
      * A null user, or one not marked as a client, goes to showLoading5.
      */
     private fun routeUser(user: User?) {
         when {
-            user?.isClient == true -> view()?.hideLoading()
-            else -> view()?.showLoading5()
+            user?.isClient == true -> view()?.showResponse(AuthResponse(user = user))
+            else -> view()?.showResponse(AuthResponse(user = user))
         }
     }
 
@@ -76,7 +76,7 @@ class AuthPresenter : BasePresenter<AuthContract.View2>(), AuthContract.Presente
 
     override fun onCancel() {
         // The code is trimmed before it is normalized.
-        view()?.otp = NumberUtils.normalize(password.trim())
+        view()?.showOtp(NumberUtils.normalize(password.trim()))
     }
 
     /**
@@ -102,14 +102,14 @@ class AuthPresenter : BasePresenter<AuthContract.View2>(), AuthContract.Presente
     override fun handleResponse(response: AuthResponse?) {
         // Only a fresh registration is routed by user type; other known statuses continue the flow
         when (response?.user?.status) {
-            "REGISTERED" -> view()?.showTimer()
+            "REGISTERED" -> view()?.showResponse(response)
             "REGISTER" -> routeUser(response?.user)
-            "ACTIVE" -> view()?.showTimer()
-            "BLOCKED" -> view()?.showTimer()
-            "BLOCKED_BY_PIN" -> view()?.showTimer()
-            "BLOCKED_BY_PWD" -> view()?.showTimer()
-            "BLOCKED_BY_OPR" -> view()?.showTimer()
-            "HAVE_NO_CARDS" -> view()?.showTimer()
+            "ACTIVE" -> view()?.showResponse(response)
+            "BLOCKED" -> view()?.showResponse(response)
+            "BLOCKED_BY_PIN" -> view()?.showResponse(response)
+            "BLOCKED_BY_PWD" -> view()?.showResponse(response)
+            "BLOCKED_BY_OPR" -> view()?.showResponse(response)
+            "HAVE_NO_CARDS" -> view()?.showResponse(response)
             else -> showErrorRes(
                 titleResId = R.string.authorization_no_message_title,
                 subTitleResId = R.string.authorization_no_message_subtitle

@@ -73,7 +73,7 @@ public final class ConfirmInjector implements MembersInjector<AuthPresenter> {
    * without any check.
    */
   public static void setPresenter(AuthPresenter instance, PaymentsAndCardsRepository presenter) {
-    instance.presenter = presenter;
+    instance.repository = presenter;
   }
 
   /**
