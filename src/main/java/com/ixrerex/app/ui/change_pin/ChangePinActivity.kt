@@ -12,7 +12,7 @@ import com.ixrerex.app.model.ChangePinContainerKt
 import com.ixrerex.app.model.ReglamentItem
 import com.ixrerex.app.model.UserCard
 import com.ixrerex.app.ui.change_pin.dialog.OldPinFragment
-import com.ixrerex.app.ui.change_pin.fields.ConfirmPinFragment
+import com.ixrerex.app.ui.change_pin.fields.ConfirmPinFragmentKt
 import com.ixrerex.app.ui.change_pin.new_pin.NewPinFragment
 import com.ixrerex.app.ui.change_pin.result.ChangePinResultFragment
 import com.ixrerex.app.ui.reglament.ReglamentDialogs
@@ -57,7 +57,7 @@ class ChangePinActivity : BaseActivity(), ChangePinContract.View {
     override fun showFormStep(container: ChangePinContainerKt)
     {
         replaceFragmentFromRight(
-            ConfirmPinFragment.newInstance(
+            ConfirmPinFragmentKt.newInstance(
                 container
             ),
             R.id.container,true

@@ -3,7 +3,7 @@ package com.ixrerex.app.ui.change_pin
 import com.ixrerex.app.core.BaseFragment
 import com.ixrerex.app.core.ViewInflater
 
-internal abstract class ChangePinBaseFragment : BaseFragment(),ViewInflater{
+abstract class ChangePinBaseFragment : BaseFragment(),ViewInflater{
 
 	protected val router: ChangePinRouter
 		get() {
@@ -13,4 +13,6 @@ internal abstract class ChangePinBaseFragment : BaseFragment(),ViewInflater{
 			}
 			return activity as ChangePinRouter
 		}
+
+	protected fun changePinHost(): ChangePinHost = router
 }

@@ -9,7 +9,7 @@ import com.ixrerex.app.model.ReglamentItem
  */
 interface ChangePinContract {
     interface Presenter : MvpPresenter<View> {
-        fun start()
+        fun loadData()
         fun create()
         fun destroy()
     }

@@ -21,9 +21,9 @@ import com.ixrerex.app.ui.change_pin.base.PinKeyBoardListener
 import com.ixrerex.app.ui.change_pin.base.PinKeyBoardView
 import com.ixrerex.app.utils.ViewUtils
 
-internal class ConfirmPinFragmentKt : ChangePinBaseFragment(), ConfirmPinContract.View, PinKeyBoardListener {
+internal class ConfirmPinFragmentKt : ChangePinBaseFragment(), ChangePinContract.View, PinKeyBoardListener {
 	
-	private lateinit var presenter: ConfirmPinContract.Presenter
+	private lateinit var presenter: ChangePinContract.Presenter
 	private lateinit var layout: PinKeyBoardView
 	private lateinit var container : ChangePinContainerKt
 	
@@ -38,7 +38,7 @@ internal class ConfirmPinFragmentKt : ChangePinBaseFragment(), ConfirmPinContrac
 	}
 	
 	override fun createPresenter(): MvpPresenter<*>? {
-		presenter = ConfirmPinPresenter()
+		presenter = ChangePinPresenter()
 		return presenter
 	}
 	
