@@ -14,6 +14,7 @@ import com.ixrerex.app.R
 import com.ixrerex.app.currency.rates.BaseCurrencyRatesFragment
 import com.ixrerex.app.core.BaseFragment
 import com.ixrerex.app.core.mvp.MvpPresenter
+import com.ixrerex.app.model.UserDataModelKt
 import com.ixrerex.app.view.CustomDialog
 import kotlinx.android.synthetic.main.n_fragment_bank_id_web_view.*
 
@@ -46,7 +47,7 @@ class BankIdWebFragment : BaseCurrencyRatesFragment(), BankIdContract.View, Bank
         loadBankIdUrl(bank_id_web_view, serializableData as String )
 
         back_bt.setOnClickListener{
-            router2.goBack()
+            router.goBack()
         }
     }
 
@@ -80,8 +81,10 @@ class BankIdWebFragment : BaseCurrencyRatesFragment(), BankIdContract.View, Bank
         }
     }
 
+    override fun onLoginFinished(url: String) = router.submitUserData(UserDataModelKt())
+
      override fun onPageLoaded(url: String) {
-        router2.setPageLoaded(true)
+        router.setPageLoaded(true)
     }
 
     override fun showErrorSnackbar(message: Message2) {
@@ -94,7 +97,7 @@ class BankIdWebFragment : BaseCurrencyRatesFragment(), BankIdContract.View, Bank
         finishScreen()
         CustomDialog.builder(context)
             .setTitleAndBody(title, subtitle, false)
-            .setDismissListener { router2.goBack() }
+            .setDismissListener { router.goBack() }
             .show()
     }
 

@@ -5,12 +5,12 @@ import com.ixrerex.app.core.component.AppComponent
 import com.ixrerex.app.currency.rates.BasePresenter
 import com.ixrerex.app.model.Banks
 import com.ixrerex.app.repository.PaymentsAndCardsRepository
-import com.ixrerex.app.ui.login.auth.choosebankid.BankIdView.BankIdPresenter
+import com.ixrerex.app.ui.login.auth.choosebankid.ChooseBankIdContract.BankIdPresenter
 import com.ixrerex.app.utils.rx.RxUtils
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
 
-class BankLinkPresenter: BasePresenter<BankIdView.BankIdViewContract>(), BankIdPresenter {
+class BankLinkPresenter: BasePresenter<ChooseBankIdContract.BankIdView>(), BankIdPresenter {
 
     @Inject
     lateinit var repository : PaymentsAndCardsRepository

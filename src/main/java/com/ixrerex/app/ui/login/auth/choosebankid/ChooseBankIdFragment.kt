@@ -45,7 +45,7 @@ class ChooseBankIdFragment : BaseCurrencyRatesFragment(), BankIdView {
         super.onViewCreated(view, savedInstanceState)
         presenter.create()
         back_bt.setOnClickListener {
-            router().navigateBack()
+            router.goBack()
         }
     }
 
@@ -66,14 +66,14 @@ class ChooseBankIdFragment : BaseCurrencyRatesFragment(), BankIdView {
                 .setOnDismissListener(object : CustomDialog.DismissListener {
                     // Closing the dialog also leaves this screen.
                     override fun onDismiss() {
-            router().navigateBack()
+            router.goBack()
         }
     })
                 .show()
     }
 
     override fun openBankIdUrl(bankIdUrl: String) {
-        router().openBankIdLink(bankIdUrl)
+        router.openBankIdLink(bankIdUrl)
     }
 
     override fun showBankViews(bankList: List<Banks>) {

@@ -17,6 +17,8 @@ import com.ixrerex.app.core.mvp.MvpPresenter
 import com.ixrerex.app.currency.rates.BaseCurrencyRatesFragment
 import com.ixrerex.app.model.UserDataModelKt
 import com.ixrerex.app.ui.login.auth.choosesignup.adapter.SignUpAdapter
+import com.ixrerex.app.ui.login.auth.choosesignup.CurrencyRateView.CurrencyRatePresenter
+import com.ixrerex.app.ui.login.auth.choosesignup.CurrencyRateView.CurrencyRateViewContract
 import com.ixrerex.app.utils.BrowserUtils
 import com.welravel.app.ui.base.utills.rx.ViewClickThrottle
 import com.ixrerex.app.view.CustomDialog

@@ -176,7 +176,7 @@ class SetPasswordFragment : BaseCurrencyRatesFragment(), ResultDialogContract.Vi
     }
 
     override fun goBack() {
-        router.back()
+        router.goBack()
     }
 
     override fun onSubmit() {
