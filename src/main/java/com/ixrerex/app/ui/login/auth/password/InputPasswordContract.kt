@@ -25,9 +25,9 @@ interface InputPasswordContract {
         fun setSubmitEnabled(isEnabled: Boolean)
 
         fun showForgotPassword()
-        fun showContactInfo(title: String?, subtitle: String?, phone: String?)
+        fun showContactInfo(title: String?, subtitle: String?)
 
-        fun showAccountDetails(title: String?, subtitle: String?)
+        fun showAccountDetails(title: String?, subtitle: String?, phone: String?)
         fun showPasswordCheckResult(response: AuthResponse?)
 
         fun showOrder(order: CardOrderGetResponse?)
