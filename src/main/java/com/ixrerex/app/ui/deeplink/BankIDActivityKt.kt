@@ -33,11 +33,11 @@ class BankIDActivityKt : BaseActivity(), BankIDView,
     private fun initButtons() {
         ViewUtils.showView(findViewById<LinearLayout>(ViewIds.bottom_layout))
 
-        findViewById<Button>(ViewIds.accept_bank_id_bt).setOnClickListener {
+        findViewById<Button>(ViewIds.accept_bank_id_bt)?.setOnClickListener {
             mPresenter.onUserDecision(true)
         }
 
-        findViewById<Button>(ViewIds.cancel_bank_id_bt).setOnClickListener {
+        findViewById<Button>(ViewIds.cancel_bank_id_bt)?.setOnClickListener {
             mPresenter.onUserDecision(false)
         }
     }
@@ -49,9 +49,9 @@ class BankIDActivityKt : BaseActivity(), BankIDView,
     }
 
     override fun showResponse(response: BankIdInfoResponse) {
-        findViewById<AppCompatTextView>(ViewIds.title_tv).text = response.title
-        findViewById<AppCompatTextView>(ViewIds.subtitle_tv).text = response.subtitle
-        findViewById<AppCompatTextView>(ViewIds.body_tv).text = response.body
+        findViewById<AppCompatTextView>(ViewIds.title_tv)?.text = response.title
+        findViewById<AppCompatTextView>(ViewIds.subtitle_tv)?.text = response.subtitle
+        findViewById<AppCompatTextView>(ViewIds.body_tv)?.text = response.body
         // The accept and cancel buttons appear only after a response is shown, so no choice is
         // sent before its text is displayed.
         initButtons()
@@ -94,7 +94,7 @@ class BankIDActivityKt : BaseActivity(), BankIDView,
         StatusBarUtils.setWindowFlags(this, 1024, 0)
 
         setContentView(LAYOUT)
-        findViewById<ImageButton>(ViewIds.back_bank_id_bt).setOnClickListener {
+        findViewById<ImageButton>(ViewIds.back_bank_id_bt)?.setOnClickListener {
             finish()
         }
     }

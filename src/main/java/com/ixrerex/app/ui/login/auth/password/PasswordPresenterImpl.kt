@@ -5,6 +5,7 @@ import com.ixrerex.app.R
 import com.ixrerex.app.UApp
 import com.ixrerex.app.api.response.AuthResponse
 import com.ixrerex.app.api.response.CardOrderGetResponse
+import com.ixrerex.app.api.response.CardOrderGetResponseKt
 import com.ixrerex.app.core.component.AppComponent
 import com.ixrerex.app.currency.rates.BasePresenter
 import com.ixrerex.app.storage.SecureAuthStore
@@ -132,7 +133,7 @@ class PasswordPresenterImpl : BasePresenter<InputPasswordContract.View2>(), Inpu
             walletRepository.getCardOrders2()
                 .compose(RxUtils.applySingleProgress<CardOrderGetResponse>(view()))
                 .subscribe({ order ->
-                    if (order?.detail?.status == CardOrderGetResponse.CardOrderStatus.REVIEW) view()?.showOrder(order)
+                    if (order?.detail?.status == CardOrderGetResponseKt.CardOrderStatus.REVIEW) view()?.showOrder(order)
                     else view()?.navigateToHome()
                 }, {
                     it.printStackTrace()
