@@ -5,6 +5,7 @@ import com.ixrerex.app.core.component.AppComponent
 import com.ixrerex.app.currency.rates.BasePresenter
 import com.ixrerex.app.repository.PaymentsAndCardsRepository
 import com.ixrerex.app.storage.SecureAuthStore
+import com.ixrerex.app.utils.rx.RxUtils
 import javax.inject.Inject
 
 /**
@@ -28,6 +29,7 @@ class LoginPresenter : BasePresenter<AuthContract.View2>(), AuthContract.Present
         view()?.showLoading()
         addSubscription(
             authRepository.reloginStoredPassword()
+                .compose(RxUtils.applySchedulers<Any>())
                 .subscribe({
                     if (view()?.isActive() == true) {
                         view()?.hideLoading()
