@@ -114,6 +114,12 @@ TARGETS = [
     ('injectTemplatePresenter', 'ui.mobile.result.TemplatePresenter', 'ui.mobile.result.TemplatePresenterMembersInjector'),
     ('injectTransferResultPresenter', 'ui.transfer.result.TransferResultPresenterImpl', 'ui.transfer.result.TransferResultPresenterInjector'),
     ('injectUnlockCard', 'ui.lock_card.unlock.UnlockCardPresenter', 'ui.lock_card.unlock.UnlockCardPresenter_MembersInjector'),
+    ('inject', 'ui.login.auth.LoginPresenter', 'ui.login.auth.LoginPresenter_MembersInjector'),
+    ('inject', 'ui.login.auth.password.PasswordPresenterImpl', None),
+    ('inject', 'ui.login.auth.password_set.SetPasswordPresenter', None),
+    ('inject', 'ui.deeplink.BankIDPresenter', 'ui.deeplink.DeepLinkMembersInjector'),
+    ('inject', 'ui.change_pin.dialog.OldPinPresenter', 'ui.change_pin.dialog.PinDialogMembersInjector'),
+    ('inject', 'ui.rate.RatePresenterKt', None),
     ('q0', 'SplashActivity', 'SplashActivityMembersInjector'),
     ('H1', 'repository.BaseService', 'repository.BaseServiceMembersInjector'),
     ('injectFirebaseMessagingService', 'push.MyFirebaseMessagingService', 'push.MyFirebaseMessagingServiceMembersInjector'),
@@ -129,6 +135,9 @@ INLINE = {
     'ui.guest.orderCredit.OrderCreditPresenter': ('UpdatePresenter', [('walletRepository', 'CardRepository')]),
     'ui.login.start.StartPresenterImpl': ('UpdatePresenter', [('handler', 'ErrorHandler'), ('repository', 'PaymentsAndCardsRepository'), ('currencyRepository', 'CurrencyRepository')]),
     'ui.qr_scanner.qr.QrScannerPresenter': ('UpdatePresenter', [('deepLinkRepository', 'Search')]),
+    'ui.login.auth.password.PasswordPresenterImpl': ('RatesBasePresenter', []),
+    'ui.login.auth.password_set.SetPasswordPresenter': ('RatesBasePresenter', []),
+    'ui.rate.RatePresenterKt': ('UpdatePresenter', [('rateView', 'RateView')]),
     'ui.statement_period.send.SendStatementPresenter': ('BaseAccountPresenter', [('repository', 'StatementRepository')]),
     'ui.payments.deposits.closing.DepositClosePresenter': ('BaseAccountPresenter', [('repository', 'DepositApi')]),
     'ui.payments.deposits.injectc.DepositReplenishPresenter': ('BaseAccountPresenter', [('repository', 'DepositApi')]),
@@ -142,6 +151,12 @@ BASE = {
                         ('core.mvp.update.ViewInjector', 'injectPreferences', 'ApiRepository'),
                         ('core.mvp.update.ViewInjector', 'injectUserRepository', 'UserRepository')],
 }
+BASE['RatesBasePresenter'] = BASE['UpdatePresenter'] + [
+    ('currency.rates.ScreenStateInjector', 'injectErrors', 'ErrorHandler'),
+    ('currency.rates.ScreenStateInjector', 'injectPreferences', 'CurrencyRepository'),
+    ('currency.rates.ScreenStateInjector', 'injectNavigator', 'AuthRepository'),
+    ('currency.rates.ScreenStateInjector', 'injectEvents', 'LoginRepository'),
+    ('currency.rates.ScreenStateInjector', 'injectLogger', 'CardRepository')]
 BASE['BaseAccountPresenter'] = BASE['UpdatePresenter'] + [
     ('ui.main.base.BaseAccountInjector', 'injectErrorHandler', 'ErrorHandler'),
     ('ui.main.base.BaseAccountInjector', 'injectRouter', 'CardRepository'),
@@ -312,7 +327,11 @@ def main():
         v = var(t)
         if inj:
             imps.add('dagger.MembersInjector')
-            inj_fields.append('  private MembersInjector<%s> %sMembersInjector;' % (tn(t), v))
+            # The injector may be written for a base class of the target (MembersInjector<Base>).
+            src = open(os.path.join(SRC, (P + inj).replace('.', '/') + '.java')).read()
+            mi = re.search(r'implements\s+MembersInjector<(\w+)', src)
+            ft = tn(t) if not mi or mi.group(1) == t.split('.')[-1] else (P + inj).rsplit('.', 1)[0] + '.' + mi.group(1)
+            inj_fields.append('  private MembersInjector<%s> %sMembersInjector;' % (ft, v))
             inj_init.append('    this.%sMembersInjector = %s.create(%s);' % (v, P + inj, ', '.join(B[d][0] for d in deps)))
             methods.append('  @Override\n  public void %s(%s target) {\n    %sMembersInjector.injectMembers(target);\n  }' % (m, tn(t), v))
         else:
