@@ -109,7 +109,7 @@ class UpdateActivityKt: BaseActivity() {
 
     }
 
-    private fun navigateToAuth(){
+    override fun navigateToAuth(){
         AuthActivityKt.start(this)
         // Finishing keeps Back from returning to the update screen after skipping.
         finish()
