@@ -108,7 +108,7 @@ abstract class BasePresenter<V : ResultDialogContract.View2> : UpdatePresenter<V
      */
     @CallSuper
     override fun destroy() {
-        userRepository.removeListener(this)
+        userRepository.unregisterListener(this)
         currencyRepository.saveBaseRate(this)
 
     }
@@ -119,7 +119,7 @@ abstract class BasePresenter<V : ResultDialogContract.View2> : UpdatePresenter<V
      */
     @CallSuper
     override fun create() {
-        userRepository.addListener(this)
+        userRepository.registerListener(this)
         currencyRepository.saveRate(this)
 
     }

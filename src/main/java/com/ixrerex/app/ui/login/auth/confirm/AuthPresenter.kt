@@ -63,7 +63,7 @@ class AuthPresenter : BasePresenter<AuthContract.View2>(), AuthContract.Presente
     override fun create() {
         super.create()
         // This runs after the base setup.
-        userRepository.isLoading = false
+        userRepository.setCacheEnabled(false)
     }
 
     override fun onSubmit() {
@@ -90,7 +90,7 @@ class AuthPresenter : BasePresenter<AuthContract.View2>(), AuthContract.Presente
             .compose(RxUtils.applySingleProgress(view()))
             .subscribe({
                 loginRepository.setRegistrationToken(it.user?.phone)
-                walletRepository.clearStartType()
+                repository.clearStartType()
                 handleResponse(it)
             }, ::showConfirmSmsError)
             .also { addSubscription(it) }
