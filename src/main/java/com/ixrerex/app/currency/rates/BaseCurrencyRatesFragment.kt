@@ -26,7 +26,7 @@ abstract class BaseCurrencyRatesFragment : BaseFragment(), ResultDialogContract.
      */
     protected fun setupNavigationButtons(atmBtn: View?, officesBtn: View?, contactsBtn: View?) {
         atmBtn?.setOnClickListener { if (isClickAllowed(it)) TerminalsActivity.launch(context) }
-        officesBtn?.setOnClickListener { if (isClickAllowed(it)) OfficesActivity.launch(context) }
+        officesBtn?.setOnClickListener { if (isClickAllowed(it)) OfficesActivity.showOffices(context) }
         contactsBtn?.setOnClickListener { if (isClickAllowed(it)) ContactsActivity.start(context) }
     }
 
@@ -84,7 +84,7 @@ abstract class BaseCurrencyRatesFragment : BaseFragment(), ResultDialogContract.
         finishScreen()
         CustomDialog.builder(context)
             .setMessage(title, subtitle, false)
-            .setPositive(getString(R.string.start_offices)) { OfficesActivity.launch(context) }
+            .setPositive(getString(R.string.start_offices)) { OfficesActivity.showOffices(context) }
             .setNegative(getString(R.string.authorization_cancel))
             .show()
     }
