@@ -83,8 +83,8 @@ class ChooseSignUpFragmentKt : BaseCurrencyRatesFragment(), CurrencyRateViewCont
                     1 -> showBankIdInfo()
                     // Both branches read back the UserDataModelKt that newInstance stored with the
                     // fragment.
-                    2 -> router.openSignUp(serializableData() as UserDataModelKt, true)
-                    else -> router.openSignUp(serializableData() as UserDataModelKt, true)
+                    2 -> router.openSignUp(serializableData as UserDataModelKt, true)
+                    else -> router.openSignUp(serializableData as UserDataModelKt, true)
                 }
             }
         })

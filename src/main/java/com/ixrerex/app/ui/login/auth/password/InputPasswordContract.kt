@@ -38,7 +38,7 @@ interface InputPasswordContract {
          */
         fun showConfirmDialog(
             doneListener: CustomDialog.ActionListener,
-            cancelListener: CustomDialog.Callback,
+            cancelListener: CustomDialog.ActionListener,
             dismissListener: CustomDialog.DismissListener
         )
 

@@ -248,7 +248,7 @@ class PasswordFragment : BaseCurrencyRatesFragment(), InputPasswordContract.View
             .show()
     }
 
-    override fun showConfirmDialog(doneListener: CustomDialog.ActionListener, cancelListener: CustomDialog.CancelListener, dismissListener: CustomDialog.DismissListener) {
+    override fun showConfirmDialog(doneListener: CustomDialog.ActionListener, cancelListener: CustomDialog.ActionListener, dismissListener: CustomDialog.DismissListener) {
         CustomDialog.builder(context)
                 .setTitleAndMessage(R.string.authorization_fingerprint_question_title, R.string.authorization_fingerprint_question_subtitle, true)
                 .setIcon(R.drawable.ic_fingerprint_white_32)

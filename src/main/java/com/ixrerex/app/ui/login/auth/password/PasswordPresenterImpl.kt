@@ -120,8 +120,8 @@ class PasswordPresenterImpl : BasePresenter<InputPasswordContract.View2>(), Inpu
                     openHomeOrOrder()
                 }
             },
-            object : CustomDialog.Callback {
-                override fun onExtra() = openHomeOrOrder()
+            object : CustomDialog.ActionListener {
+                override fun onAction() = openHomeOrOrder()
             },
             object : CustomDialog.DismissListener {
                 override fun onDismiss() = Unit

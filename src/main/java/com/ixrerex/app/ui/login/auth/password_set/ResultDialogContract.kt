@@ -24,7 +24,7 @@ interface ResultDialogContract {
 
         fun showAccountCreatedDialog(
             doneListener: CustomDialog.ActionListener,
-            cancelListener: CustomDialog.Callback,
+            cancelListener: CustomDialog.ActionListener,
             dismissListener: CustomDialog.DismissListener
         )
 

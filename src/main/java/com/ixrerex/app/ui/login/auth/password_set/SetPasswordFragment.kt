@@ -200,7 +200,7 @@ class SetPasswordFragment : BaseCurrencyRatesFragment(), ResultDialogContract.Vi
 
     override fun showAccountCreatedDialog(
         doneListener: CustomDialog.ActionListener,
-        cancelListener: CustomDialog.Callback,
+        cancelListener: CustomDialog.ActionListener,
         dismissListener: CustomDialog.DismissListener
     ) {
         CustomDialog.builder(context)
