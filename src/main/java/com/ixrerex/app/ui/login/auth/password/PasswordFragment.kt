@@ -33,7 +33,7 @@ import com.ixrerex.app.view.CustomDialog
 import com.ixrerex.app.view.CustomDialogs
 import com.ixrerex.app.view.tint_view.TintableEditText
 
-class PasswordFragment : BaseCurrencyRatesFragment(), InputPasswordContract.View, FingerprintCallback {
+class PasswordFragment : BaseCurrencyRatesFragment(), InputPasswordContract.View2, FingerprintCallback {
 
     private lateinit var userData: UserDataModelKt
     private lateinit var presenter: InputPasswordContract.PasswordPresenter
@@ -48,7 +48,7 @@ class PasswordFragment : BaseCurrencyRatesFragment(), InputPasswordContract.View
                 .build()
     }
 
-    override fun getContentLayout(inflater: LayoutInflater, parent: ViewGroup?, state: Bundle?): View {
+    override fun createContentView(inflater: LayoutInflater, parent: ViewGroup?, state: Bundle?): View {
         if (biometricManager == null) {
             biometricManager = createBiometricManager()
         }
