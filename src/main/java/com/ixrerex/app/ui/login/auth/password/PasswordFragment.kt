@@ -36,7 +36,7 @@ import com.ixrerex.app.view.tint_view.TintableEditText
 class PasswordFragment : BaseCurrencyRatesFragment(), InputPasswordContract.View2, FingerprintCallback {
 
     private lateinit var userData: UserDataModelKt
-    private lateinit var presenter: InputPasswordContract.PasswordPresenter
+    internal lateinit var presenter: InputPasswordContract.PasswordPresenter
     private var biometricManager: BiometricManager? = null
 
     private fun createBiometricManager(): BiometricManager {

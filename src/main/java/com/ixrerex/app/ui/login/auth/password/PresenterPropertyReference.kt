@@ -23,7 +23,7 @@ private class PresenterPropertyReference(receiver: PasswordFragment) :
         (receiver as PasswordFragment).presenter = value as InputPasswordContract.PasswordPresenter
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "presenter"
     }
 

@@ -19,7 +19,7 @@ private class PresenterProperty(private val view: PinVerificationLoginView)
         this.view.presenter = value as PinVerificationLoginContract.Presenter?
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "presenter"
     }
 
