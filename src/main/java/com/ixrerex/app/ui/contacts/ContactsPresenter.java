@@ -2,7 +2,7 @@ package com.ixrerex.app.ui.contacts;
 
 import com.ixrerex.app.communal.listener.CurrencyRateListener;
 import com.ixrerex.app.core.component.AppComponent;
-import com.ixrerex.app.core.mvp.BasePresenter;
+import com.ixrerex.app.core.mvp.update.UpdatePresenter;
 import com.ixrerex.app.model.ChartSettings;
 import com.ixrerex.app.model.CurrencyRateUGB;
 import com.ixrerex.app.repository.CurrencyRepository;
@@ -14,7 +14,7 @@ import java.util.List;
 import timber.log.Timber;
 
 public class ContactsPresenter
-    extends BasePresenter<ContactsContract2.View2>
+    extends UpdatePresenter<ContactsContract2.View2>
     implements ContactsContract2.Presenter,
     CurrencyRateListener {
 
