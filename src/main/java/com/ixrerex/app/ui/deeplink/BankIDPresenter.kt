@@ -22,7 +22,8 @@ class BankIDPresenter : DeepLinkActivity() {
         component.inject(this)
     }
 
-    fun create() {
+    override fun create() {
+        super.create()
         view?.setUser(user)
         val link = payload
         if (link == null) {
@@ -52,7 +53,8 @@ class BankIDPresenter : DeepLinkActivity() {
         )
     }
 
-    fun destroy() {
+    override fun destroy() {
+        super.destroy()
         clearSubscriptions()
     }
 }
