@@ -35,7 +35,7 @@ class QrScannerPresenter : UpdatePresenter<QrContract.QrView>(), QrContract.Pres
 		
 		override fun onNotFound() {
 			getView()?.apply {
-				showError()
+				blinkErrorText()
 			}
 		}
 	}
@@ -66,16 +66,16 @@ class QrScannerPresenter : UpdatePresenter<QrContract.QrView>(), QrContract.Pres
 	}
 	
 	private fun showTemplate(item: RequisitesPaymentHistoryItem) {
-		getView()?.showTemplate(item)
+		getView()?.openRequisites(item)
 	}
 	
 	private fun openDeepLink(start: String, deepLinkURL: String) {
 		val deepLinkData = DeepLinkUtils.parse(start, deepLinkURL)
 		val result = handleDeepLinkData(deepLinkData)
 		if (result) {
-			getView()?.onDeepLinkOpened()
+			getView()?.restartApp()
 		} else {
-			getView()?.showError()
+			getView()?.blinkErrorText()
 		}
 	}
 	
