@@ -37,7 +37,7 @@ import com.ixrerex.app.ui.main.base.EmailDialogs;
 import com.ixrerex.app.ui.main.sheet.BottomSheetController;
 import com.ixrerex.app.ui.mobile.MobileRouterBase;
 import com.ixrerex.app.ui.mobile.history.HistoryAdapter;
-import com.ixrerex.app.ui.mobile.topup.history.HistoryItem;
+import com.ixrerex.app.ui.mobile.history.HistoryItem;
 import com.ixrerex.app.utils.EndlessScrollListener;
 import com.ixrerex.app.utils.KeyboardUtils;
 import com.ixrerex.app.utils.NumberUtils;

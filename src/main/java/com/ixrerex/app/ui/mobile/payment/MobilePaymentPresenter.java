@@ -20,7 +20,7 @@ import com.ixrerex.app.repository.TemplatesRepository;
 import com.ixrerex.app.storage.UserPrefs;
 import com.ixrerex.app.ui.main.base.BaseAccountPresenter;
 import com.ixrerex.app.ui.main.base.EmailDialogs;
-import com.ixrerex.app.ui.mobile.topup.history.HistoryItem;
+import com.ixrerex.app.ui.mobile.history.HistoryItem;
 import com.ixrerex.app.utils.rx.RxUtils;
 import com.ixrerex.app.view.dialog.Message2;
 

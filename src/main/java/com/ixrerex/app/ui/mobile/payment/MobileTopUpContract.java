@@ -9,7 +9,7 @@ import com.ixrerex.app.model.PaymentTemplate;
 import com.ixrerex.app.model.UserCard;
 import com.ixrerex.app.model.Wallet;
 import com.ixrerex.app.ui.main.base.VisibilityListener;
-import com.ixrerex.app.ui.mobile.payment.history.MobileHistoryItem;
+import com.ixrerex.app.ui.mobile.history.HistoryItem;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ interface MobileTopUpContract {
 
         void setLoading(boolean isLoading);
 
-        void showTemplates(List<MobileHistoryItem> items);
+        void showTemplates(List<HistoryItem> items);
 
         void showEmpty();
 

@@ -5,7 +5,7 @@ import com.ixrerex.app.core.mvp.update.UpdateView
 import com.ixrerex.app.ui.main.base.UserListener
 
 interface SwiftTransferContract {
-    interface PresenterContract : UpdateView<View> {
+    interface PresenterContract : UpdateView<View2> {
         fun create()
         fun destroy()
     }
@@ -13,7 +13,7 @@ interface SwiftTransferContract {
     /**
      * Adds nothing of its own; it only joins LoadableView and UserListener.
      */
-    interface View : LoadableView, UserListener {
+    interface View2 : LoadableView, UserListener {
 
     }
 }

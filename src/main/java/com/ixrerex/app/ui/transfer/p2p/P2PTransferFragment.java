@@ -53,7 +53,7 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
  * is another card of this wallet, picked from currencySpinner; in "foreign" mode it is a typed
  * card number. Any type string other than "own" is treated as foreign.
  */
-public class P2PTransferFragment extends WalletCardRules implements TransferContract.View {
+public class P2PTransferFragment extends WalletCardRules implements TransferContract.View2 {
 
     private static final String ZERO_CARD_UID = "0000000000000000";
 

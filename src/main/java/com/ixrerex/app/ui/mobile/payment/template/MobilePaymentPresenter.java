@@ -19,10 +19,10 @@ import com.ixrerex.app.utils.rx.RxUtils;
 import javax.inject.Inject;
 
 /**
- * Presenter behind RegularMobileContract.View2. It loads the wallet, shows the stored phone, and
+ * Presenter behind RegularMobileContract.View. It loads the wallet, shows the stored phone, and
  * creates, updates or deletes templates through paymentRepo.
  */
-public class MobilePaymentPresenter extends BasePresenter<RegularMobileContract.View2> implements RegularMobileContract.Presenter {
+public class MobilePaymentPresenter extends BasePresenter<RegularMobileContract.View> implements RegularMobileContract.Presenter {
     @Inject
     PaymentsAndCardsRepository mobileApi;
     @Inject

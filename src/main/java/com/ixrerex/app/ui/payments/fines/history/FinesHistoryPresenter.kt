@@ -12,7 +12,7 @@ import io.reactivex.rxkotlin.subscribeBy
  * Presenter for the fines history screen: loads fines once on create and again on refresh, then
  * splits them into to-pay and paid lists.
  */
-class FinesHistoryPresenter : BasePresenter<FinesSdaContract.View>(), FinesSdaContract.Presenter {
+class FinesHistoryPresenter : BasePresenter<FinesSdaContract.FinesSdaView>(), FinesSdaContract.Presenter {
 
     //region Properties
 

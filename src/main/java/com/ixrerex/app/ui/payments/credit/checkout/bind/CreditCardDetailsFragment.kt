@@ -41,7 +41,7 @@ import com.ixrerex.app.utils.CardSelectionListener
 import com.ixrerex.app.utils.CurrencyFormatter
 import com.ixrerex.app.utils.ViewUtils
 
-class CreditCardDetailsFragment : BaseCreditFragment(), CreditContract.DetailsView {
+class CreditCardDetailsFragment : BaseCreditFragment(), CreditContract.View2 {
 
     companion object Factory {
         @LayoutRes
@@ -382,6 +382,10 @@ class CreditCardDetailsFragment : BaseCreditFragment(), CreditContract.DetailsVi
         // Spaces are stripped so a grouped amount such as "1 250.50" reaches the presenter as
         // "1250.50".
         return requireView().findViewById<AppCompatEditText>(ViewIds.payment_amount_credit_et).text.toString().replace(" ", "")
+    }
+
+    override fun showLoading8() {
+        showLoading()
     }
 
     override fun showPaymentHint() {

@@ -21,6 +21,7 @@ interface CreditContract {
 
     interface View2 : LoadableView {
         fun showLoading8()
+        fun showPaymentHint()
         fun getPaymentAmount(): String
         fun setButtonEnabled(isEnable: Boolean)
         fun showCards(cards: List<UserCard>)

@@ -19,7 +19,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.realm.RealmList
 import javax.inject.Inject
 
-class CreditPaymentPresenter : BaseAccountPresenter<CreditContract.PaymentView>(), CreditContract.PaymentPresenter {
+class CreditPaymentPresenter : BaseAccountPresenter<CreditContract.View2>(), CreditContract.PaymentPresenter {
   @Inject
   internal lateinit var repository: PaymentRepository
 
