@@ -33,7 +33,6 @@ import com.ixrerex.app.model.RegularTransferModel;
 import com.ixrerex.app.model.UserCard;
 import com.ixrerex.app.model.Wallet;
 import com.ixrerex.app.ui.transfer.TransferRouter;
-import com.ixrerex.app.ui.transfer.regular.RegularPaymentsFragment;
 import com.ixrerex.app.ui.transfer.regular.otp.OtpFragment;
 import com.ixrerex.app.utils.BrowserUtils;
 import com.ixrerex.app.utils.CardUtils;
@@ -120,7 +119,7 @@ public class RegularTransferFragment extends WalletCardRules implements RegularT
         super.onDestroyView();
         // Restores the host title that createContentView replaced, depending on which screen
         // opened this one.
-        if (getTargetFragment() instanceof RegularPaymentsFragment) {
+        if (getTargetFragment() instanceof com.ixrerex.app.ui.transfer.regular2.RegularTransferFragment) {
             getRouter().showMessage(getString(R.string.regular_payment_p2p_tittle));
         } else {
             getRouter().showMessage(getString(R.string.main_payments));
