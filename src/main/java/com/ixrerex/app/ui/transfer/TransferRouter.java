@@ -39,7 +39,7 @@ public interface TransferRouter extends ReglamentRouter {
 
   void openTemplateEditor(Fragment fragment, RegularTransferModel model, OtpFragment.OtpAction action);
 
-  void openTemplateList();
+  void openTemplateList(Fragment target);
 
   void openPaymentWithTitle(PaymentInfo paymentInfo, PaymentTemplate templatePayment, String message);
 
