@@ -1,6 +1,7 @@
 package com.ixrerex.app.ui.payments.payment2
 
 import android.os.Bundle
+import com.ixrerex.app.ui.payments.payment2.PaymentEngines.EngineWarmer
 import io.flutter.embedding.android.FlutterActivity
 
 class FlutterActivityCachedEngine : FlutterActivity() {
