@@ -4,7 +4,7 @@ import com.ixrerex.app.model.PaymentTemplate
 import com.ixrerex.app.model.VisaAliasModelKt
 import com.ixrerex.app.ui.reglament.ReglamentRouter
 
-interface VisaAliasView : ReglamentRouter {
+interface VisaAliasP2PRouterKt : ReglamentRouter {
     fun setCardState(cardState: Int)
     fun clearForm()
     /**
