@@ -40,7 +40,7 @@ class CreditDetailsFragment : BaseCreditFragment(), CreditDetailsContract.View {
 	}
 
 	override fun showResponse(response: TransferResponse) {
-		router.openTransfer(response)
+		router.openRequisites(response)
 	}
 
 	override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?, savedState: Bundle?): View {
