@@ -180,6 +180,7 @@ public class TransferActivity
     replaceFragmentFromRight(ReglamentWorksFragment.newInstance(item), R.id.container, false);
   }
 
+  @Override
   public void onDialogCancelled() {
     onBackPressed();
   }

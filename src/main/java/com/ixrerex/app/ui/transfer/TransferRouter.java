@@ -61,4 +61,9 @@ public interface TransferRouter extends ReglamentRouter {
   void openTransferDetails(String transferId, Long transferType);
 
   void openFragment(Fragment fragment);
+
+  /**
+   * P2PTransferFragment calls this when its dialog is cancelled.
+   */
+  void onDialogCancelled();
 }
