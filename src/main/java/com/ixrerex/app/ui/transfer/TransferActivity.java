@@ -180,9 +180,12 @@ public class TransferActivity
     replaceFragmentFromRight(ReglamentWorksFragment.newInstance(item), R.id.container, false);
   }
 
+  /**
+   * The template-name dialog was cancelled: the form stays as it is.
+   */
   @Override
   public void onDialogCancelled() {
-    onBackPressed();
+    KeyboardUtils.hideKeyboard(this);
   }
 
   // ======================
