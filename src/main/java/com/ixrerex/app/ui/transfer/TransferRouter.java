@@ -39,7 +39,7 @@ public interface TransferRouter extends ReglamentRouter {
 
   void openTemplateEditor(Fragment fragment, RegularTransferModel model, OtpFragment.OtpAction action);
 
-  void openTemplateList();
+  void openTemplateList(Fragment target);
 
   void openPaymentWithTitle(PaymentInfo paymentInfo, PaymentTemplate templatePayment, String message);
 
@@ -61,4 +61,9 @@ public interface TransferRouter extends ReglamentRouter {
   void openTransferDetails(String transferId, Long transferType);
 
   void openFragment(Fragment fragment);
+
+  /**
+   * P2PTransferFragment calls this when its dialog is cancelled.
+   */
+  void onDialogCancelled();
 }
