@@ -17,7 +17,7 @@ import com.welravel.app.ui.base.utills.PinEntryUtils
 import com.welravel.app.ui.base.utills.StringUtils
 import com.welravel.app.ui.base.utills.TextViewUtils
 import com.welravel.app.ui.base.utills.rx.RxTextView
-import com.welravel.app.ui.base.utills.views.ViewUtils
+import com.welravel.app.ui.base.utills.ext.ViewUtils
 import com.welravel.app.ui.base.view.RoundBtnMsb
 import com.ixrerex.app.ui.login.auth.otp.OtpLoginContractMsb
 import app.config.AppConfig

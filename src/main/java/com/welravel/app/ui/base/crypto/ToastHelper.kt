@@ -70,3 +70,19 @@ fun Context.toastCenter(text: Int) {
 fun Context?.doNothing(message: CharSequence?) {
 
 }
+
+object ToastHelper {
+
+    // A null context (a fragment already detached) shows nothing.
+    fun show(context: Context?, message: CharSequence) {
+        context?.toast(message)
+    }
+
+    fun showToast(context: Context?, message: CharSequence) = show(context, message)
+
+    fun showError(context: Context?, message: CharSequence) {
+        context?.let { Toast.makeText(it, message, Toast.LENGTH_LONG).show() }
+    }
+
+    fun toast(context: Context, message: CharSequence) = show(context, message)
+}

@@ -151,3 +151,18 @@ fun View?.doOnMeasured(callback: ViewSizeCallback) {
         })
     }
 }
+
+object ViewUtils {
+
+    fun show(view: View?) = setVisibleOrGone(view, true)
+
+    fun hide(view: View?) = setVisibleOrGone(view, false)
+
+    fun setVisible(view: View?, visible: Boolean) = setVisibleOrGone(view, visible)
+
+    fun setEnabledState(view: View?, enabled: Boolean) {
+        view?.isEnabled = enabled
+    }
+
+    fun setBackgroundRes(view: View?, @DrawableRes layout: Int) = com.welravel.app.ui.base.utills.ext.setBackgroundRes(view, layout)
+}

@@ -13,7 +13,7 @@ import app.config.core.R.ResourceIds
 import com.alimuzaffar.lib.pin.PinEntryEditText
 import com.welravel.app.ui.base.BaseView
 import com.welravel.app.ui.base.presenter.Presenter
-import com.welravel.app.ui.base.utills.ViewUtils
+import com.welravel.app.ui.base.utills.ext.ViewUtils
 import com.welravel.app.ui.base.utills.rx.RxTextView
 import com.welravel.app.ui.main.statement_period.StatementPeriodBaseFragment
 
