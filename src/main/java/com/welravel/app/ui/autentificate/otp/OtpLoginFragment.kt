@@ -79,12 +79,12 @@ class OtpLoginFragment : AuthBaseFragment(), OtpLoginContractMsb.View2 {
     }
 
     override fun onTimeout() {
-        getCoordinator().handleTimeout()
+        getRouter().handleTimeout()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        return inflateView(container, LAYOUT)
+        return inflateLayout(container, LAYOUT)
     }
 
     override fun onDestroyView() {
@@ -152,7 +152,7 @@ class OtpLoginFragment : AuthBaseFragment(), OtpLoginContractMsb.View2 {
     }
 
     private fun setupNavigationButtons() {
-        setupInfoButtons(
+        setServiceButtons(
             view!!.findViewById<RoundBtnMsb>(ResourceIds.atm_btn),
             view!!.findViewById<RoundBtnMsb>(ResourceIds.offices_btn),
             view!!.findViewById<RoundBtnMsb>(ResourceIds.contacts_btn)
@@ -189,7 +189,7 @@ class OtpLoginFragment : AuthBaseFragment(), OtpLoginContractMsb.View2 {
     private fun bindLogoutClick() {
         view!!.findViewById<TextView>(ResourceIds.logout_otp_login).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                getCoordinator().logout()
+                getRouter().logout()
             }
         })
     }

@@ -19,12 +19,12 @@ import com.welravel.app.ui.base.utills.ViewListeners
 import com.welravel.app.ui.base.utills.extensions.addDeleteButtonFull
 import com.welravel.app.ui.base.utills.extensions.hide
 import com.welravel.app.ui.base.utills.rx.textChanges
-import com.ixrerex.app.ui.login.auth.input_phone.InputPhonePresenter
+import com.ixrerex.app.ui.login.auth.phone.InputPhonePresenter
 import kotlinx.android.synthetic.main.msb_fragment_phone.*
 
-class PhoneLoginFragment : AuthBaseFragment(), InputLoginContractMsb.View2 {
+class PhoneLoginFragment : AuthBaseFragment(), PhoneLoginContract.View {
 
-    private lateinit var presenter: InputLoginContractMsb.Presenter
+    private lateinit var presenter: PhoneLoginContract.Presenter
 
     override fun createPresenter(): BasePresenterMsb<BaseViewMsb>? {
         // The presenter is assigned only here, so attachView checks isInitialized before using it.
@@ -79,6 +79,10 @@ class PhoneLoginFragment : AuthBaseFragment(), InputLoginContractMsb.View2 {
 
     override fun goBack() {
         router.goBack()
+    }
+
+    override fun openPasswordScreen() {
+        router.openPasswordScreen()
     }
 
     override fun getUsdRateView(): TextView? = currency_usd

@@ -73,9 +73,9 @@ fun Context?.doNothing(message: CharSequence?) {
 
 object ToastHelper {
 
-    // A null context (a fragment already detached) shows nothing.
-    fun show(context: Context?, message: CharSequence) {
-        context?.toast(message)
+    // A null context (a fragment already detached) or message shows nothing.
+    fun show(context: Context?, message: CharSequence?) {
+        if (message != null) context?.toast(message)
     }
 
     fun showToast(context: Context?, message: CharSequence) = show(context, message)

@@ -22,10 +22,10 @@ class InputPhonePresenter : BasePresenter<PhoneLoginContract.View>(), PhoneLogin
     // Login typed in the view, without leading and trailing blanks
     private fun getEnteredLogin(): String {
         // Empty string when no view is attached.
-        return view()?.getPhone()?.trim() ?: ""
+        return view()?.getPhoneNumber()?.trim() ?: ""
     }
 
-    override fun login(login: String) {
+    override fun submitPhone(phone: String) {
         logDebugWithMessage("sendLogin", "D/OkHttp: --> RETROFIT_FIND_FIX")
 
         // The salt is requested for the login typed in the view, not for the argument
