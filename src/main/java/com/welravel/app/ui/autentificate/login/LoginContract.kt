@@ -15,7 +15,7 @@ interface LoginContract {
 
         fun hideProgress()
 
-        fun getPassword(): String
+        val password: String
 
         fun navigateHome()
 

@@ -57,7 +57,7 @@ class LoginPresenterImpl : BasePresenter<LoginView>(), LoginPresenter {
 
     // Trims every character up to and including the space, like Java's String.trim()
     private fun getTrimmedPassword(): String =
-            view()?.getPassword()?.trim { it <= ' ' } ?: ""
+            view()?.password?.trim { it <= ' ' } ?: ""
 
     private fun callRequestOtp() {
         addDisposable(authInteractor.requestOtp()

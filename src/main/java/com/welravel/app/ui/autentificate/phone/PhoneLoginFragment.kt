@@ -27,7 +27,7 @@ class PhoneLoginFragment : AuthBaseFragment(), PhoneLoginContract.View {
     private lateinit var presenter: PhoneLoginContract.Presenter
 
     override fun createPresenter(): BasePresenterMsb<BaseViewMsb>? {
-        // The presenter is assigned only here, so attachView checks isInitialized before using it.
+        // The presenter is assigned only here, so detachView checks isInitialized before using it.
         presenter = InputPhonePresenter()
         return presenter as BasePresenterMsb<BaseViewMsb>
     }
@@ -58,7 +58,7 @@ class PhoneLoginFragment : AuthBaseFragment(), PhoneLoginContract.View {
 
     // ---------- VIEW METHODS ----------
 
-    override fun attachView() {
+    override fun detachView() {
         if (::presenter.isInitialized) {
             presenter.detachView(this)
         }
@@ -85,9 +85,9 @@ class PhoneLoginFragment : AuthBaseFragment(), PhoneLoginContract.View {
         router.openPasswordScreen()
     }
 
-    override fun getUsdRateView(): TextView? = currency_usd
-    override fun getEurRateView(): TextView? = currency_eur
-    override fun getRurRateView(): TextView? = currency_rur
+    override fun getTitleView(): TextView? = currency_usd
+    override fun getMessageView(): TextView? = currency_eur
+    override fun getSubtitleView(): TextView? = currency_rur
 
     override fun clearError() {
     }

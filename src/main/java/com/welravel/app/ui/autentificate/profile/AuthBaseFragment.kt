@@ -2,7 +2,6 @@ package com.welravel.app.ui.autentificate.profile
 
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import com.ixrerex.app.R
 import com.welravel.app.ui.autentificate.LoginActivityMsb
 import com.welravel.app.ui.base.BaseFragment
@@ -14,6 +13,8 @@ import java.util.Locale
 abstract class AuthBaseFragment : BaseFragment(), ProfileContract.ProfileView {
 
     // A host other than LoginActivityMsb throws on every access.
+    protected val navigation get() = getRouter()
+
     protected fun getRouter(): LoginActivityMsb =
         activity as? LoginActivityMsb ?: throw IllegalArgumentException("Activity must be LoginActivityMsb")
 
@@ -27,30 +28,25 @@ abstract class AuthBaseFragment : BaseFragment(), ProfileContract.ProfileView {
         contactsBtn?.setOnClickListener { if (throttleClick(it)) openByName(CONTACTS) }
     }
 
-    // Only USD, EUR and RUB (by letter or numeric code) are shown, each in its own view if it has one.
+    // Only USD, EUR and RUB (by letter or numeric code) are shown: in the title, message and
+    // subtitle view respectively, if the step has that view.
     protected fun setCurrencyRate(currency: String, rate: Float) {
         val (view, format) = when (currency) {
-            "USD", "840" -> getUsdRateView() to R.string.start_currency_usd
-            "EUR", "978" -> getEurRateView() to R.string.start_currency_eur
-            "RUB", "643" -> getRurRateView() to R.string.start_currency_rur
+            "USD", "840" -> getTitleView() to R.string.start_currency_usd
+            "EUR", "978" -> getMessageView() to R.string.start_currency_eur
+            "RUB", "643" -> getSubtitleView() to R.string.start_currency_rur
             else -> return
         }
         view?.text = getString(format, String.format(Locale.US, "%.2f", rate))
     }
 
-    open fun getUsdRateView(): TextView? = null
-
-    open fun getEurRateView(): TextView? = null
-
-    open fun getRurRateView(): TextView? = null
-
     protected fun showMessage(message: String) = showToast(message)
 
-    // The step's hook for its presenter when the view goes away (see onDestroyView).
-    open fun attachView() {}
+    // The step detaches its presenter here when the view goes away.
+    open fun detachView() {}
 
     override fun onDestroyView() {
-        attachView()
+        detachView()
         super.onDestroyView()
     }
 

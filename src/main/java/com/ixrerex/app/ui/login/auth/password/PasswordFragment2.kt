@@ -9,7 +9,7 @@ import androidx.annotation.LayoutRes
 import app.config.AppConfig
 import app.common.core.R
 import com.welravel.app.ui.autentificate.profile.AuthBaseFragment
-import com.welravel.app.ui.autentificate.password_check.InputPasswordContractMsb
+import com.welravel.app.ui.autentificate.login.LoginContract
 import com.welravel.app.ui.autentificate.login.LoginPresenterImpl
 import com.welravel.app.ui.base.BaseViewMsb
 import com.welravel.app.ui.base.crypto.ToastHelper
@@ -21,15 +21,15 @@ import com.welravel.app.ui.base.utills.ext.hide
 import com.welravel.app.ui.base.utills.rx.TextChangeObservables
 import kotlinx.android.synthetic.main.msb_fragment_password.*
 
-class PasswordFragment2 : AuthBaseFragment(), InputPasswordContractMsb.View {
+class PasswordFragment2 : AuthBaseFragment(), LoginContract.LoginView {
 
 
-    private lateinit var presenter : InputPasswordContractMsb.Presenter
+    private lateinit var presenter : LoginContract.LoginPresenter
 
 
 
     private fun setupActionButtons() {
-        setRoundButtons(
+        setServiceButtons(
             atm_btn,
             offices_btn,
             contacts_btn
@@ -89,9 +89,9 @@ class PasswordFragment2 : AuthBaseFragment(), InputPasswordContractMsb.View {
     }
 
     private fun addCurrencyRates() {
-        showCurrencyRate("USD", 22.6F)
-        showCurrencyRate("EUR", 22.6F)
-        showCurrencyRate("RUB", 22.6F)
+        setCurrencyRate("USD", 22.6F)
+        setCurrencyRate("EUR", 22.6F)
+        setCurrencyRate("RUB", 22.6F)
     }
 
     override fun createPresenter() : BasePresenterMsb<BaseViewMsb>? {
