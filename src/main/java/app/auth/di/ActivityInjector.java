@@ -12,7 +12,7 @@ import com.welravel.app.ui.autentificate.LoginPresenter;
 import com.welravel.app.ui.autentificate.LoginPresenterInjector;
 import com.welravel.app.ui.autentificate.login.InputPasswordPresenterInjector;
 import com.welravel.app.ui.autentificate.login.LoginPresenterImpl;
-import com.welravel.app.ui.autentificate.otp.OtpLoginPresenter;
+import com.welravel.app.ui.autentificate.otp.OtpLoginPresenterMsb;
 import com.welravel.app.ui.autentificate.otp.OtpLoginPresenterInjector;
 import com.welravel.app.ui.main.MainPresenterImpl;
 import com.welravel.app.ui.main.MainPresenterInjector;
@@ -115,7 +115,7 @@ public final class ActivityInjector implements ActivityComponent {
   }
 
   @Override
-  public void injectOtpLoginPresenter(OtpLoginPresenter target) {
+  public void injectOtpLoginPresenter(OtpLoginPresenterMsb target) {
     populateOtpLoginPresenter(target);
   }
 
@@ -214,7 +214,7 @@ public final class ActivityInjector implements ActivityComponent {
   /**
    * OTP login needs both AuthInteractor and, as its customer interactor, PaymentApi.
    */
-  private OtpLoginPresenter populateOtpLoginPresenter(OtpLoginPresenter instance) {
+  private OtpLoginPresenterMsb populateOtpLoginPresenter(OtpLoginPresenterMsb instance) {
     OtpLoginPresenterInjector.injectAuthInteractor(instance, Preconditions.checkNotNullFromComponent(featureDependencies.getAccountRepository()));
     OtpLoginPresenterInjector.injectCustomerInteractor(instance, Preconditions.checkNotNullFromComponent(featureDependencies.getAuthRepository()));
     return instance;

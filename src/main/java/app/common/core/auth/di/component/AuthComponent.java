@@ -3,6 +3,7 @@ package app.common.core.auth.di.component;
 import com.ixrerex.app.ui.login.auth.phone.InputPhonePresenter;
 import com.welravel.app.ui.autentificate.LoginPresenter;
 import com.welravel.app.ui.autentificate.login.LoginPresenterImpl;
+import com.welravel.app.ui.autentificate.otp.OtpLoginPresenterMsb;
 import com.welravel.app.ui.main.MainPresenterImpl;
 import com.welravel.app.ui.main.customer.CustomerPresenter;
 import com.welravel.app.ui.main.download.DownloadPresenter;
@@ -28,6 +29,8 @@ public interface AuthComponent {
     void inject(CreatePaymentPresenterImpl target);
 
     void inject(InputPhonePresenter target);
+
+    void inject(OtpLoginPresenterMsb target);
 
     void inject(com.welravel.app.ui.main.statement_period.presenter.StatementPeriodPresenter target);
 

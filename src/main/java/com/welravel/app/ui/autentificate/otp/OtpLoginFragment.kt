@@ -19,13 +19,13 @@ import com.welravel.app.ui.base.utills.TextViewUtils
 import com.welravel.app.ui.base.utills.rx.RxTextView
 import com.welravel.app.ui.base.utills.ext.ViewUtils
 import com.welravel.app.ui.base.view.RoundBtnMsb
-import com.ixrerex.app.ui.login.auth.otp.OtpLoginContractMsb
+import com.ixrerex.app.ui.login.auth.confirm.MsbAuthContract
 import app.config.AppConfig
 import app.config.res.LayoutIds
 import app.config.res.ResourceIds
 import io.reactivex.functions.Consumer
 
-class OtpLoginFragment : AuthBaseFragment(), OtpLoginContractMsb.View2 {
+class OtpLoginFragment : AuthBaseFragment(), MsbAuthContract.View2 {
 
     override fun attachPresenter() {
         // presenter is assigned only in createPresenter; without this guard, an earlier call would
@@ -35,10 +35,10 @@ class OtpLoginFragment : AuthBaseFragment(), OtpLoginContractMsb.View2 {
         }
     }
 
-    private lateinit var presenter: OtpLoginContractMsb.Presenter
+    private lateinit var presenter: MsbAuthContract.Presenter
 
     override fun createPresenter(): BasePresenterMsb<BaseViewMsb>? {
-        presenter = OtpLoginPresenter()
+        presenter = OtpLoginPresenterMsb()
         return presenter as BasePresenterMsb<BaseViewMsb>
     }
 
@@ -80,6 +80,10 @@ class OtpLoginFragment : AuthBaseFragment(), OtpLoginContractMsb.View2 {
 
     override fun onTimeout() {
         getRouter().handleTimeout()
+    }
+
+    override fun navigateHome() {
+        getRouter().navigateHome()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

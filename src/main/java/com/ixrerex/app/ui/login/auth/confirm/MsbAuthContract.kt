@@ -12,6 +12,7 @@ interface MsbAuthContract {
         fun showOtp(otp: String)
         fun onTimeout()
         fun getOtpCode(): String
+        fun navigateHome()
 
     }
     /**
