@@ -27,7 +27,7 @@ import io.reactivex.functions.Consumer
 
 class OtpLoginFragment : AuthBaseFragment(), MsbAuthContract.View2 {
 
-    override fun attachPresenter() {
+    override fun detachView() {
         // presenter is assigned only in createPresenter; without this guard, an earlier call would
         // throw UninitializedPropertyAccessException.
         if (::presenter.isInitialized) {
@@ -123,7 +123,7 @@ class OtpLoginFragment : AuthBaseFragment(), MsbAuthContract.View2 {
     }
 
     private fun setupNextButton() {
-        setClickAction(view!!.findViewById<Button>(ResourceIds.next_otp_login)) { presenter.onAttach() }
+        setSafeClickListener(view!!.findViewById<Button>(ResourceIds.next_otp_login)) { presenter.onAttach() }
     }
 
     private fun setupCurrencyRates() {
