@@ -16,8 +16,8 @@ import com.welravel.app.ui.base.crypto.ToastHelper
 import com.welravel.app.ui.base.mvp.BasePresenterMsb
 import com.welravel.app.ui.base.utills.StringUtils
 import com.welravel.app.ui.base.utills.ViewListeners
-import com.welravel.app.ui.base.utills.extensions.addDeleteButtonFull
-import com.welravel.app.ui.base.utills.extensions.hide
+import com.welravel.app.ui.base.utills.ext.addDeleteButtonFull
+import com.welravel.app.ui.base.utills.ext.hide
 import com.welravel.app.ui.base.utills.rx.textChanges
 import com.ixrerex.app.ui.login.auth.phone.InputPhonePresenter
 import kotlinx.android.synthetic.main.msb_fragment_phone.*
@@ -103,8 +103,7 @@ class PhoneLoginFragment : AuthBaseFragment(), PhoneLoginContract.View {
     }
 
     private fun setupClearButton() {
-        addDeleteButtonFull(
-            field_login_input,
+        field_login_input.addDeleteButtonFull(
             R.drawable.msb_icon_delete,
             4,
             null

@@ -2,6 +2,7 @@ package com.welravel.app.ui.autentificate.profile
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import com.ixrerex.app.R
 import com.welravel.app.ui.autentificate.LoginActivityMsb
 import com.welravel.app.ui.base.BaseFragment
@@ -41,6 +42,9 @@ abstract class AuthBaseFragment : BaseFragment(), ProfileContract.ProfileView {
     }
 
     protected fun showMessage(message: String) = showToast(message)
+
+    // Turns the text into a link-like control that runs the action on a tap.
+    protected fun TextView.makeClickable(action: () -> Unit) = setOnClickListener { action() }
 
     // The step detaches its presenter here when the view goes away.
     open fun detachView() {}

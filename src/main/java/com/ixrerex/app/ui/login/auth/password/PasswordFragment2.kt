@@ -18,7 +18,7 @@ import com.welravel.app.ui.base.utills.StringUtils
 import com.welravel.app.ui.base.utills.TextWatcherUtils
 import com.welravel.app.ui.base.utills.ext.addDeleteButton
 import com.welravel.app.ui.base.utills.ext.hide
-import com.welravel.app.ui.base.utills.rx.TextChangeObservables
+import com.welravel.app.ui.base.utills.rx.RxTextView
 import kotlinx.android.synthetic.main.msb_fragment_password.*
 
 class PasswordFragment2 : AuthBaseFragment(), LoginContract.LoginView {
@@ -37,8 +37,7 @@ class PasswordFragment2 : AuthBaseFragment(), LoginContract.LoginView {
     }
 
     private fun setupClearIcon() {
-        addDeleteButton(
-            check_password,
+        check_password.addDeleteButton(
             R.drawable.msb_icon_delete
         )
     }
@@ -73,7 +72,7 @@ class PasswordFragment2 : AuthBaseFragment(), LoginContract.LoginView {
     // Every edit tells the presenter the password changed and clears the shown error. The
     // subscription goes through addDisposable so it is released with the fragment.
     private fun observePasswordInput() {
-        addDisposable(TextChangeObservables.textChanges(check_password)
+        addDisposable(RxTextView.textChanges(check_password)
             .subscribe {
                 presenter.onPasswordChanged()
                 error_password.hide()

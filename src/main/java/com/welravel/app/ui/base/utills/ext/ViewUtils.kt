@@ -166,3 +166,8 @@ object ViewUtils {
 
     fun setBackgroundRes(view: View?, @DrawableRes layout: Int) = com.welravel.app.ui.base.utills.ext.setBackgroundRes(view, layout)
 }
+
+// Takes the view out of the layout (GONE).
+fun View?.hide() {
+    this?.isGone = true
+}
