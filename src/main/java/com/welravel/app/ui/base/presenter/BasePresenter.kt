@@ -18,6 +18,7 @@ abstract class BasePresenter<V> : Presenter<V> {
      */
     @Nullable
     @Volatile
+    @JvmField
     protected var view: V? = null
     private var disposables: CompositeDisposable
 
