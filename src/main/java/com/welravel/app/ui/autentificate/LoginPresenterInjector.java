@@ -9,11 +9,11 @@ import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
 
 /**
- * Injects three fields into an existing LoginPresenterMsb; create and the constructor take the
+ * Injects three fields into an existing LoginPresenter; create and the constructor take the
  * providers in the same order: auth, customer, settings.
  */
 @DaggerGenerated
-public final class LoginPresenterInjector implements MembersInjector<LoginPresenterMsb> {
+public final class LoginPresenterInjector implements MembersInjector<LoginPresenter> {
   private final Provider<AuthInteractor> authInteractorProvider;
 
   private final Provider<PaymentApi> customerInteractorProvider;
@@ -28,7 +28,7 @@ public final class LoginPresenterInjector implements MembersInjector<LoginPresen
     this.settingsInteractorProvider = settingsInteractorProvider;
   }
 
-  public static MembersInjector<LoginPresenterMsb> create(
+  public static MembersInjector<LoginPresenter> create(
       Provider<AuthInteractor> authInteractorProvider,
       Provider<PaymentApi> customerInteractorProvider,
       Provider<GeneralCreditInteractor> settingsInteractorProvider) {
@@ -36,7 +36,7 @@ public final class LoginPresenterInjector implements MembersInjector<LoginPresen
   }
 
   @Override
-  public void injectMembers(LoginPresenterMsb instance) {
+  public void injectMembers(LoginPresenter instance) {
     // Fields are set in this order, each from a new get(); if a provider throws, the earlier
     // fields stay set and the later ones stay unset.
     injectAuthInteractor(instance, authInteractorProvider.get());
@@ -44,20 +44,20 @@ public final class LoginPresenterInjector implements MembersInjector<LoginPresen
     injectSettingsInteractor(instance, settingsInteractorProvider.get());
   }
 
-  @InjectedFieldSignature("com.welravel.app.ui.autentificate.LoginPresenterMsb.authInteractor")
-  public static void injectAuthInteractor(LoginPresenterMsb instance, AuthInteractor authInteractor) {
+  @InjectedFieldSignature("com.welravel.app.ui.autentificate.LoginPresenter.authInteractor")
+  public static void injectAuthInteractor(LoginPresenter instance, AuthInteractor authInteractor) {
     // These setters write fields directly, so the fields cannot be private.
     instance.authInteractor = authInteractor;
   }
 
-  @InjectedFieldSignature("com.welravel.app.ui.autentificate.LoginPresenterMsb.customerInteractor")
-  public static void injectCustomerInteractor(LoginPresenterMsb instance, PaymentApi customerInteractor) {
+  @InjectedFieldSignature("com.welravel.app.ui.autentificate.LoginPresenter.customerInteractor")
+  public static void injectCustomerInteractor(LoginPresenter instance, PaymentApi customerInteractor) {
     // customerInteractor holds a PaymentApi, not an interactor type.
     instance.customerInteractor = customerInteractor;
   }
 
-  @InjectedFieldSignature("com.welravel.app.ui.autentificate.LoginPresenterMsb.settingsInteractor")
-  public static void injectSettingsInteractor(LoginPresenterMsb instance,
+  @InjectedFieldSignature("com.welravel.app.ui.autentificate.LoginPresenter.settingsInteractor")
+  public static void injectSettingsInteractor(LoginPresenter instance,
       GeneralCreditInteractor settingsInteractor) {
     // settingsInteractor holds a GeneralCreditInteractor.
     instance.settingsInteractor = settingsInteractor;

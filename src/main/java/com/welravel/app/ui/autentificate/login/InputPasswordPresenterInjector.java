@@ -7,29 +7,29 @@ import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
 
 /**
- * Sets only the auth interactor of an existing InputPasswordPresenterMsb.
+ * Sets only the auth interactor of an existing LoginPresenterImpl.
  */
 @DaggerGenerated
-public final class InputPasswordPresenterInjector implements MembersInjector<InputPasswordPresenterMsb> {
+public final class InputPasswordPresenterInjector implements MembersInjector<LoginPresenterImpl> {
   private final Provider<AuthInteractor> authInteractorProvider;
 
   public InputPasswordPresenterInjector(Provider<AuthInteractor> authInteractorProvider) {
     this.authInteractorProvider = authInteractorProvider;
   }
 
-  public static MembersInjector<InputPasswordPresenterMsb> create(
+  public static MembersInjector<LoginPresenterImpl> create(
       Provider<AuthInteractor> authInteractorProvider) {
     return new InputPasswordPresenterInjector(authInteractorProvider);
   }
 
   @Override
-  public void injectMembers(InputPasswordPresenterMsb instance) {
+  public void injectMembers(LoginPresenterImpl instance) {
     // One get() per injected instance; sharing follows the provider's scope.
     injectAuthInteractor(instance, authInteractorProvider.get());
   }
 
-  @InjectedFieldSignature("com.welravel.app.ui.autentificate.password_check.InputPasswordPresenterMsb.authInteractor")
-  public static void injectAuthInteractor(InputPasswordPresenterMsb instance,
+  @InjectedFieldSignature("com.welravel.app.ui.autentificate.login.LoginPresenterImpl.authInteractor")
+  public static void injectAuthInteractor(LoginPresenterImpl instance,
       AuthInteractor authInteractor) {
     // Direct field write, so the field cannot be private.
     instance.authInteractor = authInteractor;
