@@ -9,7 +9,7 @@ import com.welravel.app.ui.account_detail_activity.injection.GeneralCreditPresen
 import com.welravel.app.ui.account_detail_activity.main_account.MainAccountPresenter;
 import com.welravel.app.ui.autentificate.LoginPresenter;
 import com.welravel.app.ui.autentificate.login.LoginPresenterImpl;
-import com.welravel.app.ui.autentificate.otp.OtpLoginPresenter;
+import com.welravel.app.ui.autentificate.otp.OtpLoginPresenterMsb;
 import com.welravel.app.ui.main.MainPresenterImpl;
 import com.welravel.app.ui.main.customer.CustomerPresenter;
 import com.welravel.app.ui.main.download.DownloadPresenter;
@@ -54,7 +54,7 @@ public interface ActivityComponent extends AuthComponent {
 
   void injectAccountDetailPresenter(AccountDetailPresenter target);
 
-  void injectOtpLoginPresenter(OtpLoginPresenter target);
+  void injectOtpLoginPresenter(OtpLoginPresenterMsb target);
 
   void injectDownloadPresenter(DownloadPresenter target);
 
@@ -113,6 +113,11 @@ public interface ActivityComponent extends AuthComponent {
   @Override
   default void inject(InputPhonePresenter target) {
     injectInputPhonePresenter(target);
+  }
+
+  @Override
+  default void inject(OtpLoginPresenterMsb target) {
+    injectOtpLoginPresenter(target);
   }
 
   @Override
