@@ -16,18 +16,18 @@ import com.welravel.app.ui.base.crypto.ToastHelper
 import com.welravel.app.ui.base.mvp.BasePresenterMsb
 import com.welravel.app.ui.base.utills.StringUtils
 import com.welravel.app.ui.base.utills.ViewListeners
-import com.welravel.app.ui.base.utills.extensions.addDeleteButtonFull
-import com.welravel.app.ui.base.utills.extensions.hide
+import com.welravel.app.ui.base.utills.ext.addDeleteButtonFull
+import com.welravel.app.ui.base.utills.ext.hide
 import com.welravel.app.ui.base.utills.rx.textChanges
-import com.ixrerex.app.ui.login.auth.input_phone.InputPhonePresenter
+import com.ixrerex.app.ui.login.auth.phone.InputPhonePresenter
 import kotlinx.android.synthetic.main.msb_fragment_phone.*
 
-class PhoneLoginFragment : AuthBaseFragment(), InputLoginContractMsb.View2 {
+class PhoneLoginFragment : AuthBaseFragment(), PhoneLoginContract.View {
 
-    private lateinit var presenter: InputLoginContractMsb.Presenter
+    private lateinit var presenter: PhoneLoginContract.Presenter
 
     override fun createPresenter(): BasePresenterMsb<BaseViewMsb>? {
-        // The presenter is assigned only here, so attachView checks isInitialized before using it.
+        // The presenter is assigned only here, so detachView checks isInitialized before using it.
         presenter = InputPhonePresenter()
         return presenter as BasePresenterMsb<BaseViewMsb>
     }
@@ -58,7 +58,7 @@ class PhoneLoginFragment : AuthBaseFragment(), InputLoginContractMsb.View2 {
 
     // ---------- VIEW METHODS ----------
 
-    override fun attachView() {
+    override fun detachView() {
         if (::presenter.isInitialized) {
             presenter.detachView(this)
         }
@@ -81,9 +81,13 @@ class PhoneLoginFragment : AuthBaseFragment(), InputLoginContractMsb.View2 {
         router.goBack()
     }
 
-    override fun getUsdRateView(): TextView? = currency_usd
-    override fun getEurRateView(): TextView? = currency_eur
-    override fun getRurRateView(): TextView? = currency_rur
+    override fun openPasswordScreen() {
+        router.openPasswordScreen()
+    }
+
+    override fun getTitleView(): TextView? = currency_usd
+    override fun getMessageView(): TextView? = currency_eur
+    override fun getSubtitleView(): TextView? = currency_rur
 
     override fun clearError() {
     }
@@ -99,8 +103,7 @@ class PhoneLoginFragment : AuthBaseFragment(), InputLoginContractMsb.View2 {
     }
 
     private fun setupClearButton() {
-        addDeleteButtonFull(
-            field_login_input,
+        field_login_input.addDeleteButtonFull(
             R.drawable.msb_icon_delete,
             4,
             null
