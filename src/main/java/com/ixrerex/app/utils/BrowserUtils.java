@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.ixrerex.app.core.network.SecureClientConfigurator;
+import com.ixrerex.app.R;
 
 /**
  * Opens links in the device's browser, and the null and empty checks the screens make before they
@@ -38,10 +38,12 @@ public final class BrowserUtils {
     }
 
     /**
-     * Opens the bank's site.
+     * Opens the bank's site (the support_web_value resource).
      */
     public static void open(Context context) {
-        openUrl(context, SecureClientConfigurator.siteUrl);
+        if (context != null) {
+            openUrl(context, context.getString(R.string.support_web_value));
+        }
     }
 
     public static void openBrowser(Context context) {
