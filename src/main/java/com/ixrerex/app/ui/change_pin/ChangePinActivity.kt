@@ -12,7 +12,7 @@ import com.ixrerex.app.model.ChangePinContainerKt
 import com.ixrerex.app.model.ReglamentItem
 import com.ixrerex.app.model.UserCard
 import com.ixrerex.app.ui.change_pin.dialog.OldPinFragment
-import com.ixrerex.app.ui.change_pin.fields.ConfirmPinFragment
+import com.ixrerex.app.ui.change_pin.fields.ConfirmPinFragmentKt
 import com.ixrerex.app.ui.change_pin.new_pin.NewPinFragment
 import com.ixrerex.app.ui.change_pin.result.ChangePinResultFragment
 import com.ixrerex.app.ui.reglament.ReglamentDialogs
@@ -24,7 +24,7 @@ class ChangePinActivity : BaseActivity(), ChangePinContract.View {
 
     override fun initLayout()
     {
-        StatusBarUtils.setupStatusBar(this, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, 0)
+        StatusBarUtils.applyStatusBar(this, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, 0)
 
         setContentView(R.layout.activity_change_pin)
         // Must precede showCardDetails, which reads the lateinit card.
@@ -57,7 +57,7 @@ class ChangePinActivity : BaseActivity(), ChangePinContract.View {
     override fun showFormStep(container: ChangePinContainerKt)
     {
         replaceFragmentFromRight(
-            ConfirmPinFragment.newInstance(
+            ConfirmPinFragmentKt.newInstance(
                 container
             ),
             R.id.container,true

@@ -53,7 +53,7 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
  * is another card of this wallet, picked from currencySpinner; in "foreign" mode it is a typed
  * card number. Any type string other than "own" is treated as foreign.
  */
-public class P2PTransferFragment extends WalletCardRules implements TransferContract.View {
+public class P2PTransferFragment extends WalletCardRules implements TransferContract.View2 {
 
     private static final String ZERO_CARD_UID = "0000000000000000";
 
@@ -77,7 +77,7 @@ public class P2PTransferFragment extends WalletCardRules implements TransferCont
      */
     private boolean isPositiveNumber(String amountText) {
         return !TextUtils.isEmpty(amountText)
-            && NumberUtils.isNumber(amountText)
+            && NumberUtils.isDecimal(amountText)
             && Float.valueOf(amountText) > 0f;
     }
 

@@ -17,17 +17,17 @@ import com.welravel.app.ui.base.utills.PinEntryUtils
 import com.welravel.app.ui.base.utills.StringUtils
 import com.welravel.app.ui.base.utills.TextViewUtils
 import com.welravel.app.ui.base.utills.rx.RxTextView
-import com.welravel.app.ui.base.utills.views.ViewUtils
+import com.welravel.app.ui.base.utills.ext.ViewUtils
 import com.welravel.app.ui.base.view.RoundBtnMsb
-import com.ixrerex.app.ui.login.auth.otp.OtpLoginContractMsb
+import com.ixrerex.app.ui.login.auth.confirm.MsbAuthContract
 import app.config.AppConfig
 import app.config.res.LayoutIds
 import app.config.res.ResourceIds
 import io.reactivex.functions.Consumer
 
-class OtpLoginFragment : AuthBaseFragment(), OtpLoginContractMsb.View2 {
+class OtpLoginFragment : AuthBaseFragment(), MsbAuthContract.View2 {
 
-    override fun attachPresenter() {
+    override fun detachView() {
         // presenter is assigned only in createPresenter; without this guard, an earlier call would
         // throw UninitializedPropertyAccessException.
         if (::presenter.isInitialized) {
@@ -35,10 +35,10 @@ class OtpLoginFragment : AuthBaseFragment(), OtpLoginContractMsb.View2 {
         }
     }
 
-    private lateinit var presenter: OtpLoginContractMsb.Presenter
+    private lateinit var presenter: MsbAuthContract.Presenter
 
     override fun createPresenter(): BasePresenterMsb<BaseViewMsb>? {
-        presenter = OtpLoginPresenter()
+        presenter = OtpLoginPresenterMsb()
         return presenter as BasePresenterMsb<BaseViewMsb>
     }
 
@@ -79,12 +79,16 @@ class OtpLoginFragment : AuthBaseFragment(), OtpLoginContractMsb.View2 {
     }
 
     override fun onTimeout() {
-        getCoordinator().handleTimeout()
+        getRouter().handleTimeout()
+    }
+
+    override fun navigateHome() {
+        getRouter().navigateHome()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        return inflateView(container, LAYOUT)
+        return inflateLayout(container, LAYOUT)
     }
 
     override fun onDestroyView() {
@@ -119,7 +123,7 @@ class OtpLoginFragment : AuthBaseFragment(), OtpLoginContractMsb.View2 {
     }
 
     private fun setupNextButton() {
-        setClickAction(view!!.findViewById<Button>(ResourceIds.next_otp_login)) { presenter.onAttach() }
+        setSafeClickListener(view!!.findViewById<Button>(ResourceIds.next_otp_login)) { presenter.onAttach() }
     }
 
     private fun setupCurrencyRates() {
@@ -152,7 +156,7 @@ class OtpLoginFragment : AuthBaseFragment(), OtpLoginContractMsb.View2 {
     }
 
     private fun setupNavigationButtons() {
-        setupInfoButtons(
+        setServiceButtons(
             view!!.findViewById<RoundBtnMsb>(ResourceIds.atm_btn),
             view!!.findViewById<RoundBtnMsb>(ResourceIds.offices_btn),
             view!!.findViewById<RoundBtnMsb>(ResourceIds.contacts_btn)
@@ -189,7 +193,7 @@ class OtpLoginFragment : AuthBaseFragment(), OtpLoginContractMsb.View2 {
     private fun bindLogoutClick() {
         view!!.findViewById<TextView>(ResourceIds.logout_otp_login).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                getCoordinator().logout()
+                getRouter().logout()
             }
         })
     }

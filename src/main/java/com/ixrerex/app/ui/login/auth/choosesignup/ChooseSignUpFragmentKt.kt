@@ -17,6 +17,8 @@ import com.ixrerex.app.core.mvp.MvpPresenter
 import com.ixrerex.app.currency.rates.BaseCurrencyRatesFragment
 import com.ixrerex.app.model.UserDataModelKt
 import com.ixrerex.app.ui.login.auth.choosesignup.adapter.SignUpAdapter
+import com.ixrerex.app.ui.login.auth.choosesignup.CurrencyRateView.CurrencyRatePresenter
+import com.ixrerex.app.ui.login.auth.choosesignup.CurrencyRateView.CurrencyRateViewContract
 import com.ixrerex.app.utils.BrowserUtils
 import com.welravel.app.ui.base.utills.rx.ViewClickThrottle
 import com.ixrerex.app.view.CustomDialog
@@ -81,8 +83,8 @@ class ChooseSignUpFragmentKt : BaseCurrencyRatesFragment(), CurrencyRateViewCont
                     1 -> showBankIdInfo()
                     // Both branches read back the UserDataModelKt that newInstance stored with the
                     // fragment.
-                    2 -> router.openSignUp(serializableData() as UserDataModelKt, true)
-                    else -> router.openSignUp(serializableData() as UserDataModelKt, true)
+                    2 -> router.openSignUp(serializableData as UserDataModelKt, true)
+                    else -> router.openSignUp(serializableData as UserDataModelKt, true)
                 }
             }
         })

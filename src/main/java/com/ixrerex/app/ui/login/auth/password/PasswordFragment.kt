@@ -33,10 +33,10 @@ import com.ixrerex.app.view.CustomDialog
 import com.ixrerex.app.view.CustomDialogs
 import com.ixrerex.app.view.tint_view.TintableEditText
 
-class PasswordFragment : BaseCurrencyRatesFragment(), InputPasswordContract.View, FingerprintCallback {
+class PasswordFragment : BaseCurrencyRatesFragment(), InputPasswordContract.View2, FingerprintCallback {
 
     private lateinit var userData: UserDataModelKt
-    private lateinit var presenter: InputPasswordContract.PasswordPresenter
+    internal lateinit var presenter: InputPasswordContract.PasswordPresenter
     private var biometricManager: BiometricManager? = null
 
     private fun createBiometricManager(): BiometricManager {
@@ -48,7 +48,7 @@ class PasswordFragment : BaseCurrencyRatesFragment(), InputPasswordContract.View
                 .build()
     }
 
-    override fun getContentLayout(inflater: LayoutInflater, parent: ViewGroup?, state: Bundle?): View {
+    override fun createContentView(inflater: LayoutInflater, parent: ViewGroup?, state: Bundle?): View {
         if (biometricManager == null) {
             biometricManager = createBiometricManager()
         }
@@ -248,7 +248,7 @@ class PasswordFragment : BaseCurrencyRatesFragment(), InputPasswordContract.View
             .show()
     }
 
-    override fun showConfirmDialog(doneListener: CustomDialog.ActionListener, cancelListener: CustomDialog.CancelListener, dismissListener: CustomDialog.DismissListener) {
+    override fun showConfirmDialog(doneListener: CustomDialog.ActionListener, cancelListener: CustomDialog.ActionListener, dismissListener: CustomDialog.DismissListener) {
         CustomDialog.builder(context)
                 .setTitleAndMessage(R.string.authorization_fingerprint_question_title, R.string.authorization_fingerprint_question_subtitle, true)
                 .setIcon(R.drawable.ic_fingerprint_white_32)

@@ -9,7 +9,7 @@ import androidx.annotation.LayoutRes
 import app.config.AppConfig
 import app.common.core.R
 import com.welravel.app.ui.autentificate.profile.AuthBaseFragment
-import com.welravel.app.ui.autentificate.password_check.InputPasswordContractMsb
+import com.welravel.app.ui.autentificate.login.LoginContract
 import com.welravel.app.ui.autentificate.login.LoginPresenterImpl
 import com.welravel.app.ui.base.BaseViewMsb
 import com.welravel.app.ui.base.crypto.ToastHelper
@@ -18,18 +18,18 @@ import com.welravel.app.ui.base.utills.StringUtils
 import com.welravel.app.ui.base.utills.TextWatcherUtils
 import com.welravel.app.ui.base.utills.ext.addDeleteButton
 import com.welravel.app.ui.base.utills.ext.hide
-import com.welravel.app.ui.base.utills.rx.TextChangeObservables
+import com.welravel.app.ui.base.utills.rx.RxTextView
 import kotlinx.android.synthetic.main.msb_fragment_password.*
 
-class PasswordFragment2 : AuthBaseFragment(), InputPasswordContractMsb.View {
+class PasswordFragment2 : AuthBaseFragment(), LoginContract.LoginView {
 
 
-    private lateinit var presenter : InputPasswordContractMsb.Presenter
+    private lateinit var presenter : LoginContract.LoginPresenter
 
 
 
     private fun setupActionButtons() {
-        setRoundButtons(
+        setServiceButtons(
             atm_btn,
             offices_btn,
             contacts_btn
@@ -37,8 +37,7 @@ class PasswordFragment2 : AuthBaseFragment(), InputPasswordContractMsb.View {
     }
 
     private fun setupClearIcon() {
-        addDeleteButton(
-            check_password,
+        check_password.addDeleteButton(
             R.drawable.msb_icon_delete
         )
     }
@@ -73,7 +72,7 @@ class PasswordFragment2 : AuthBaseFragment(), InputPasswordContractMsb.View {
     // Every edit tells the presenter the password changed and clears the shown error. The
     // subscription goes through addDisposable so it is released with the fragment.
     private fun observePasswordInput() {
-        addDisposable(TextChangeObservables.textChanges(check_password)
+        addDisposable(RxTextView.textChanges(check_password)
             .subscribe {
                 presenter.onPasswordChanged()
                 error_password.hide()
@@ -89,9 +88,9 @@ class PasswordFragment2 : AuthBaseFragment(), InputPasswordContractMsb.View {
     }
 
     private fun addCurrencyRates() {
-        showCurrencyRate("USD", 22.6F)
-        showCurrencyRate("EUR", 22.6F)
-        showCurrencyRate("RUB", 22.6F)
+        setCurrencyRate("USD", 22.6F)
+        setCurrencyRate("EUR", 22.6F)
+        setCurrencyRate("RUB", 22.6F)
     }
 
     override fun createPresenter() : BasePresenterMsb<BaseViewMsb>? {

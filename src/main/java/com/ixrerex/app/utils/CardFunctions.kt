@@ -1,0 +1,5 @@
+package com.ixrerex.app.utils
+
+import com.ixrerex.app.model.UserCard
+
+fun isUah(card: UserCard?): Boolean = CardUtils.isUah(card)
