@@ -30,7 +30,7 @@ class DepositProductCurrenciesKt (
      * Codes 1 to 4 map to day, week, month and year abbreviations. Any other code gives an empty
      * string.
      */
-    fun getTermUnitString(): String {
+    val termUnitString: String get() {
         return when (termUnit) {
             1 -> "дн"
             2 -> "тиж"
@@ -43,7 +43,7 @@ class DepositProductCurrenciesKt (
     /**
      * If rates is empty, this returns Long.MIN_VALUE.
      */
-    fun getMaxDuration(): Long {
+    val maxDuration: Long get() {
         var max: Long = Long.MIN_VALUE
         rates.forEach {
             if (it.getTerm() > max)
@@ -55,7 +55,7 @@ class DepositProductCurrenciesKt (
     /**
      * If rates is empty, this returns Long.MAX_VALUE.
      */
-    fun getMinDuration(): Long {
+    val minDuration: Long get() {
         var max: Long = Long.MAX_VALUE
         rates.forEach {
             if (it.getTerm() < max)

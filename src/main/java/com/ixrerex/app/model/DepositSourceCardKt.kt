@@ -8,5 +8,5 @@ import java.io.Serializable
  */
 data class DepositSourceCardKt(
     @SerializedName("cardId") val cardId: String? = null,
-    @SerializedName("amount") val amount: Double? = null
+    @SerializedName("amount") val amount: Long? = null
 ) : Serializable

@@ -9,7 +9,7 @@ import android.text.style.RelativeSizeSpan;
 
 import com.ixrerex.app.view.CustomTypefaceSpan;
 
-import currency.data.model.CurrencyCode;
+import common.model.currency.CurrencyCode;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;

@@ -14,7 +14,7 @@ class DepositsPresenter : BaseAccountPresenter<DepositsContract.View>(), Deposit
         tags.forEach {
             // Tags with no matching reglament are skipped; each one found is stored under its own
             // tag as the extra key.
-            getUser().getReglament(it)?.apply item@{
+            globalRepository.findReglamentBySection(it)?.apply item@{
 
                 intent.putExtras(Bundle().apply {
                     putSerializable(it, this@item);

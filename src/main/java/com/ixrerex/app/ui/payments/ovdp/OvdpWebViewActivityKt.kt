@@ -153,7 +153,7 @@ class OvdpWebViewActivityKt : BaseActivity() {
                 handler.cancel()
 
                 CustomDialog.builder(this@OvdpWebViewActivityKt)
-                    .setTitleAndBody("SSL Certificate Error", reason, false)
+                    .setTitleSubtitleResult("SSL Certificate Error", reason, false)
                     .setNegative("Скасувати") { }
                     .show()
             }

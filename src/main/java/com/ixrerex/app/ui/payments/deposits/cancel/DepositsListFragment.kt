@@ -60,7 +60,7 @@ class DepositsListFragment : DepositsBaseFragment(), DepositsView,
     }
 
     override fun createPresenter(): MvpPresenter<*>? {
-        presenter = DepositsPresenterImpl()
+        presenter = DepositCancelPresenter()
         return presenter
     }
 
@@ -129,7 +129,7 @@ class DepositsListFragment : DepositsBaseFragment(), DepositsView,
 
     override fun showOrderPending(item: DepositOrderKt) {
         CustomDialog.builder(context)
-            .message("Ваша заявка в обробці", true)
+            .setTitleResult("Ваша заявка в обробці", true)
             .show()
     }
 
@@ -152,8 +152,8 @@ class DepositsListFragment : DepositsBaseFragment(), DepositsView,
             CustomDialog.builder(requireContext())
                 .icon(R.drawable.ic_email_dialog)
                 .title("DEBUG введи scroogeId")
-                .textChangeListener(EmailInputCallback)
-                .textConfirm(
+                .setTextChangeListener(EmailInputCallback)
+                .setInputAndConfirm(
                     "",
                     "111111",
                     object : CustomDialog.TextConfirmListener {

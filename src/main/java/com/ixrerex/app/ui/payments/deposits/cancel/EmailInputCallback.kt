@@ -8,7 +8,7 @@ import com.ixrerex.app.view.CustomDialog
  * Stateless object, so every dialog using it shares one instance.
  */
 object EmailInputCallback : CustomDialog.TextChangeListener {
-    override fun onInputChanged(s: CharSequence?, btn: Button?, view: TextView?) {
+    override fun onTextChanged(s: CharSequence?, btn: Button?, view: TextView?) {
         if (!s.isNullOrEmpty()) {
         }
     }

@@ -103,8 +103,8 @@ class DepositHistoryFragment : DepositsBaseFragment(), DepositHistoryContract.De
 
     override fun onItemClick(item: DepositKt) {
         EmailDialogs.showInvoiceEmailDialog(
-            context = hostActivity(),
-            user = user
+            hostActivity(),
+            user
         ) { email ->
             val receiptId = item.id
             presenter.sendReceiptEmail(receiptId, email, scroogeId)

@@ -32,7 +32,7 @@ class DepositReceiptPresenter : BaseAccountPresenter<DepositHistoryView>(), Depo
     override fun loadDepositHistory(id: Long, scroogeId: String?) {
         val disposable = repository
             .getDepositHistory(
-                accountNumber = id,
+                id = id,
                 scroogeId = scroogeId ?: this.scroogeId
             )
             .compose(RxUtils.applySingleProgress(view()))
@@ -54,7 +54,7 @@ class DepositReceiptPresenter : BaseAccountPresenter<DepositHistoryView>(), Depo
     override fun sendReceiptEmail(id: Long, email: String, scroogeId: String?) {
         val disposable = repository
             .sendReceiptByEmail(
-                accountNumber = id,
+                id = id,
                 email = email,
                 scroogeId = scroogeId ?: this.scroogeId
             )

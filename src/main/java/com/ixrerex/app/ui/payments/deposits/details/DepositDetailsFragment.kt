@@ -295,7 +295,7 @@ class DepositDetailsFragment : DepositsBaseFragment(), DepositDetailsContract.De
 
     private fun createCardSelectionListener(cards: List<UserCard>): AdapterView.OnItemSelectedListener {
         return object : CardSelectionListener {
-            override fun onPositionSelected(position: Int) {
+            override fun onCardSelected(position: Int) {
                 // Positions match because the adapter was built from this same list. Validation
                 // reruns because the presenter reads the card through getSelectedCard().
                 srcUserCard = cards[position]

@@ -39,7 +39,7 @@ class DepositReplenishPresenter :
         // Only cards in the deposit's currency are offered; with no details, the currency is null.
         view()?.setCards(filterCardsByCurrency(wallet.cards, view()?.getDetails()?.currency))
         // The listener is removed after the first load, so the card list is filled only once.
-        walletManager.removeListener(this)
+        router.saveCard(this)
     }
 
     override fun validateAmount() {

@@ -12,7 +12,7 @@ import com.ixrerex.app.utils.CurrencyFormatter
 import com.ixrerex.app.utils.rx.applySingleProgress
 import io.reactivex.rxkotlin.subscribeBy
 
-class DepositPresenter : BaseAccountPresenter<DepositContract.DepositView>(), DepositContract.DepositActions{
+class DepositPresenter : BaseAccountPresenter<DepositProductContract.DepositView>(), DepositProductContract.DepositActions{
 
     @javax.inject.Inject
     lateinit var repository: DepositApi
@@ -24,7 +24,7 @@ class DepositPresenter : BaseAccountPresenter<DepositContract.DepositView>(), De
     private val orderContainer: DepositOrder
         get() {
 
-            val orderView = view()?.order
+            val orderView = view()?.buildPaymentOrder()
 
             return orderView
                     ?: DepositOrder()
@@ -36,7 +36,7 @@ class DepositPresenter : BaseAccountPresenter<DepositContract.DepositView>(), De
         super.onWalletLoaded(wallet)
         cards.clear()
         cards.addAll(wallet.cards)
-        router.refresh(this)
+        router.saveCard(this)
     }
     private fun notifyResult(response: BaseResponse?, success: Boolean) {
 
@@ -57,12 +57,12 @@ class DepositPresenter : BaseAccountPresenter<DepositContract.DepositView>(), De
 
     override fun updateCardValidity() {
         val order = orderContainer
-        view()?.setSubmitEnabled(order.card != null)
+        view()?.setOrderEnabled(order.replenishmentCard != null)
     }
 
     override fun updatePaymentValidity() {
         val order = orderContainer
-        view()?.setSubmitEnabled(order.payment != null)
+        view()?.setOrderEnabled(order.percentCard != null)
     }
 
 
@@ -77,14 +77,14 @@ class DepositPresenter : BaseAccountPresenter<DepositContract.DepositView>(), De
 
         // error handler first, success handler second
         addSubscription(submitSingle.subscribeBy(
-                { t -> view()?.showError(R.string.fail_pay_communal, false) },
+                { t -> view()?.showResultDialog(R.string.fail_pay_communal, false) },
                 { result -> notifyResult(result, true) }))
 
     }
 
     override fun create() {
         super.create()
-        router.register(this)
+        router.fetchWallet()
     }
 
     override fun destroy() {
@@ -96,9 +96,9 @@ class DepositPresenter : BaseAccountPresenter<DepositContract.DepositView>(), De
 
         // Captured once so duration and product come from the same order.
         val orderContainer = orderContainer
-        val depDuration = orderContainer.duration
+        val depDuration = orderContainer.term
 
-        val item = orderContainer.product
+        val item = orderContainer.productCurrencies
         item?.let{
             val minDuration = it.minDuration
             val maxDuration = it.maxDuration
@@ -130,9 +130,9 @@ class DepositPresenter : BaseAccountPresenter<DepositContract.DepositView>(), De
 
     override fun validateAmount() {
 
-        val card = orderContainer.card
+        val card = orderContainer.replenishmentCard
         val amount = orderContainer.amount
-        val item = orderContainer.product
+        val item = orderContainer.productCurrencies
         val maxDepAmount = item?.maxDepositAmount
         val minDepAmount = item?.minDepositAmount
 
@@ -161,15 +161,15 @@ class DepositPresenter : BaseAccountPresenter<DepositContract.DepositView>(), De
         } else {
             // Reached when a limit or the card is missing, or amount is -1.0: submit is disabled
             // with no message.
-            view()?.setSubmitEnabled(false)
+            view()?.setOrderEnabled(false)
         }
     }
 
     override fun onCurrencyChanged(currency: String) {
         filterCards(cards, currency).also { filtered ->
-            view()?.setCards(filtered)
+            view()?.showPercentCards(filtered)
         }.also {
-            view()?.showCards(it)
+            view()?.showRechargeCards(it)
         }
     }
 
@@ -207,21 +207,21 @@ class DepositPresenter : BaseAccountPresenter<DepositContract.DepositView>(), De
      * state.
      */
     private fun setFieldError(error: String?) {
-        view()?.setFieldError(error)
+        view()?.showAmountError(error)
         val isValid = error == null
-        view()?.setSubmitEnabled(isValid)
+        view()?.setOrderEnabled(isValid)
     }
 
     private fun setAmountError(error: String?) {
-        view()?.setAmountError(error)
+        view()?.showAmountError(error)
         val isValid = error == null
-        view()?.setSubmitEnabled(isValid)
+        view()?.setOrderEnabled(isValid)
     }
 
     private fun setDurationError(error: String?): Boolean {
-        view()?.setDurationError(error)
+        view()?.showDurationError(error)
         val isValid = error == null
-        view()?.setSubmitEnabled(isValid)
+        view()?.setOrderEnabled(isValid)
         return isValid
     }
 

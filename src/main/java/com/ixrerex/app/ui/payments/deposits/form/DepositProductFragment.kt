@@ -191,7 +191,7 @@ class DepositProductFragment : DepositsBaseFragment(), DepositView {
             isCursorVisible = false
             // A locked field is drawn in black and an editable one in green, so the colour tells
             // the user whether the term can be changed.
-            setTextColor(ContextCompat.getColor(UApp.appContext(), R.color.statement_black))
+            setTextColor(ContextCompat.getColor(UApp.getAppContext(), R.color.statement_black))
         }
     }
 
@@ -201,7 +201,7 @@ class DepositProductFragment : DepositsBaseFragment(), DepositView {
             isFocusableInTouchMode = true
             isClickable = true
             isCursorVisible = true
-            setTextColor(ContextCompat.getColor(UApp.appContext(), R.color.green_text))
+            setTextColor(ContextCompat.getColor(UApp.getAppContext(), R.color.green_text))
         }
     }
 
@@ -461,7 +461,7 @@ class DepositProductFragment : DepositsBaseFragment(), DepositView {
 
     override fun showDurationError(error: String?) {
         // The error label is shown only while an error text is present. Passing null hides it.
-        ViewUtils.setVisibilityAll(visible = error != null, view?.findViewById(R.id.deposit_duration_error_tv))
+        ViewUtils.setVisibilityAll(error != null, view?.findViewById(R.id.deposit_duration_error_tv))
         view?.findViewById<TextView>(R.id.deposit_duration_error_tv)?.let {
             it.text = error
         }
@@ -469,18 +469,18 @@ class DepositProductFragment : DepositsBaseFragment(), DepositView {
 
     override fun buildPaymentOrder(): DepositOrder {
         val order = DepositOrder().apply {
-            setDepositProduct(depositProduct)
+            setProduct(depositProduct)
             setProductCode(selectedProductCode)
-            setProductCurrency(selectedProductCurrency)
+            setProductCurrencies(selectedProductCurrency)
             setProductRate(selectedProductRate)
             setPercentCard(selectedPercentUserCard)
-            setRechargeCard(selectedRechargeUserCard)
+            setReplenishmentCard(selectedRechargeUserCard)
             setAmount(
                 if (requireView().findViewById<AppCompatEditText>(R.id.deposit_amount_et).text.toString().isNotEmpty()) {
                     requireView().findViewById<AppCompatEditText>(R.id.deposit_amount_et).text.toString().toDouble()
                 } else null
             )
-            setDuration(
+            setTerm(
                 if (requireView().findViewById<AppCompatEditText>(R.id.deposit_duration_et).text.toString().isNotEmpty()) {
                     // Duration is parsed with toInt here, but the duration subscriber uses toLong.
                     // A value above Int.MAX_VALUE passes there and throws here.
@@ -513,7 +513,7 @@ class DepositProductFragment : DepositsBaseFragment(), DepositView {
     }
 
     override fun showRechargeCardError(error: String?) {
-        ViewUtils.setVisibilityAll(visible = error != null, view?.findViewById(R.id.error_recharge_card_label))
+        ViewUtils.setVisibilityAll(error != null, view?.findViewById(R.id.error_recharge_card_label))
         view?.findViewById<TextView>(R.id.error_recharge_card_label)?.let {
             it.text = error
         }
@@ -524,7 +524,7 @@ class DepositProductFragment : DepositsBaseFragment(), DepositView {
     }
 
     override fun showResultDialog(titleRes: Int, success: Boolean) {
-        CustomDialog.builder(context).invokeExtra(titleRes, success)
+        CustomDialog.builder(context).setResultWithTitle(titleRes, success)
                 .setDismissListener(object : CustomDialog.DismissListener {
                     override fun onDismiss() {
                         if (success) {
@@ -537,14 +537,14 @@ class DepositProductFragment : DepositsBaseFragment(), DepositView {
     }
 
     override fun showPercentCardError(error: String?) {
-        ViewUtils.setVisibilityAll(visible = error != null, view?.findViewById(R.id.percent_error_card_label))
+        ViewUtils.setVisibilityAll(error != null, view?.findViewById(R.id.percent_error_card_label))
         view?.findViewById<TextView>(R.id.percent_error_card_label)?.let {
             it.text = error
         }
     }
 
     override fun showAmountError(error: String?) {
-        ViewUtils.setVisibilityAll(visible = error != null, view?.findViewById(R.id.deposit_amount_error_tv))
+        ViewUtils.setVisibilityAll(error != null, view?.findViewById(R.id.deposit_amount_error_tv))
         view?.findViewById<TextView>(R.id.deposit_amount_error_tv)?.let {
             it.text = error
         }

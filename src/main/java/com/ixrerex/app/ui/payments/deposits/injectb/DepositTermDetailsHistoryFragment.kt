@@ -42,13 +42,13 @@ class DepositTermDetailsHistoryFragment : DepositsBaseFragment(), DepositTermDet
 
     private fun bindClickListeners() {
         requireView().findViewById<ImageButton>(AppIds.ViewIds.back_bt_deposit_history).setOnClickListener {
-            this.getRouter().onBackPressed()
+            router.onBackPressed()
         }
         requireView().findViewById<ImageView>(AppIds.ViewIds.settings_bt_deposit_history).setOnClickListener {
-            this.getRouter().openDepositSettings(deposit)
+            router.openDepositSettings(deposit)
         }
         requireView().findViewById<Button>(AppIds.ViewIds.replenish_term_deposit_bt).setOnClickListener {
-            getRouter().openReplenish(deposit)
+            router.openReplenish(deposit)
         }
     }
 

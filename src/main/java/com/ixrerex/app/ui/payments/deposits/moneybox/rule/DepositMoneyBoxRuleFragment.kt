@@ -98,7 +98,7 @@ class DepositMoneyBoxRuleFragment :
      */
     private fun createCardSelectionListener(cards: List<UserCard>): AdapterView.OnItemSelectedListener =
         object : CardSelectionListener {
-            override fun onCardPositionSelected(position: Int) =
+            override fun onCardSelected(position: Int) =
                 presenter.onCardSelected(cards[position])
         }
 
