@@ -70,7 +70,7 @@ class DepositClosePresenter : BaseAccountPresenter<CloseView>(), ClosePresenter 
     }
 
     override fun sendDepositInvoice(id: Long, deposit: DepositKt) {
-        val single: Single<DepositHistoryResponse> = repository.getDepositHistory(id).compose(RxUtils.applySingleProgress(view()))
+        val single: Single<DepositHistoryResponse> = repository.getDepositHistory(id, null).compose(RxUtils.applySingleProgress(view()))
 
         // Both outcomes go through view()?., so a result arriving after the view is gone shows
         // nothing.

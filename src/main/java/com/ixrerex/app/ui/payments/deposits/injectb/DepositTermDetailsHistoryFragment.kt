@@ -56,8 +56,8 @@ class DepositTermDetailsHistoryFragment : DepositsBaseFragment(), DepositTermDet
     private fun bindDetails() {
         requireView().findViewById<TextView>(AppIds.ViewIds.deposit_title_tv)?.text = deposit?.name
         requireView().findViewById<TextView>(AppIds.ViewIds.deposit_amount_tv)?.text = CurrencyFormatter.formatDoubleWithCurrency(
-                amount = deposit?.amount,
-                currencyCode = deposit?.currency
+                deposit?.amount,
+                deposit?.currency
         )
         requireView().findViewById<TextView>(AppIds.ViewIds.deposit_rate_tv)?.apply {
             text = "${deposit?.rate} %"

@@ -10,6 +10,7 @@ import com.ixrerex.app.repository.DepositApi;
 import com.ixrerex.app.repository.NotificationRepository;
 import com.ixrerex.app.repository.UserRepository;
 import com.ixrerex.app.ui.main.base.BaseAccountInjector;
+import com.ixrerex.app.ui.payments.deposits.details.DepositReplenishPresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -18,7 +19,7 @@ import javax.inject.Provider;
  * Fills a DepositDetailsPresenter with seven values. The holders are kept as fields, and get() is
  * called on each only when a runs.
  */
-public final class DepositDetailsInjector implements MembersInjector<DepositDetailsPresenter> {
+public final class DepositDetailsInjector implements MembersInjector<DepositReplenishPresenter> {
   private final Provider<ServiceProvider> context;
 
   private final Provider<ApiRepository> session;
@@ -50,7 +51,7 @@ public final class DepositDetailsInjector implements MembersInjector<DepositDeta
     this.model = model;
   }
 
-  public static MembersInjector<DepositDetailsPresenter> create(Provider<ServiceProvider> context,
+  public static MembersInjector<DepositReplenishPresenter> create(Provider<ServiceProvider> context,
       Provider<ApiRepository> session, Provider<UserRepository> resources,
       Provider<ErrorHandler> errors, Provider<CardRepository> settings,
       Provider<NotificationRepository> navigator, Provider<DepositApi> model) {
@@ -61,12 +62,12 @@ public final class DepositDetailsInjector implements MembersInjector<DepositDeta
    * Assigns the field directly, so repository on the presenter must stay visible from this
    * package.
    */
-  public static void setTarget(DepositDetailsPresenter instance, DepositApi target) {
+  public static void setTarget(DepositReplenishPresenter instance, DepositApi target) {
     instance.repository = target;
   }
 
   @Override
-  public void injectMembers(DepositDetailsPresenter instance) {
+  public void injectMembers(DepositReplenishPresenter instance) {
     PresenterInjector.injectAppSession(instance, context.get());
     ViewInjector.injectPreferences(instance, session.get());
     ViewInjector.injectUserRepository(instance, resources.get());

@@ -10,6 +10,7 @@ import com.ixrerex.app.repository.DepositApi;
 import com.ixrerex.app.repository.NotificationRepository;
 import com.ixrerex.app.repository.UserRepository;
 import com.ixrerex.app.ui.main.base.BaseAccountInjector;
+import com.ixrerex.app.ui.payments.deposits.injectc.DepositReplenishPresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
