@@ -1,0 +1,350 @@
+/*
+ * Stand-in for the bank's backends (continued): the deposit paths of the retail gateway
+ * (DepositsServiceKt), which can't be had. Keeps each customer's deposits (term deposits and
+ * moneyboxes), their operations and moneybox rules, and the product catalogue; opening, replenishing
+ * and closing move money between the deposit and the customer's cards on BankState. Hooked into
+ * BankDispatcher.route() by one line.
+ */
+package bank.standin;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static bank.standin.BankDispatcher.map;
+import static bank.standin.BankDispatcher.round;
+
+class DepositRoutes {
+
+    /** Returned by {@link #route} for a path it does not serve. */
+    static final Object NONE = new Object();
+
+    private static final Pattern BY_ID = Pattern.compile("/api/deposit/(history|statement|close)/(\\d+)");
+
+    /** One deposit of a customer. */
+    static class Deposit {
+        final long id;
+        final String customerId;
+        String name;
+        String currency;
+        double amount;
+        double accruedInterest;
+        double rate;
+        String type;                 // TERM or MONEYBOX
+        String status = "ACTIVE";
+        int percentPaymentType = 1;
+        String startDate;
+        String endDate;              // null for a moneybox (open-ended)
+        boolean autoProlongation;
+        double minReplenish = 100;
+        double maxReplenish = 100000;
+        Map<String, Object> everyTransaction;
+        final List<Map<String, Object>> operations = new ArrayList<>();
+
+        Deposit(long id, String customerId) {
+            this.id = id;
+            this.customerId = customerId;
+        }
+    }
+
+    /** The deposits (and orders in processing) of one bank, by customer id. */
+    static class Book {
+        final Map<String, List<Deposit>> deposits = new LinkedHashMap<>();
+        final Map<String, List<Map<String, Object>>> orders = new LinkedHashMap<>();
+        final List<Map<String, Object>> sentReceipts = new ArrayList<>();
+    }
+
+    static final Map<BankState, Book> BOOKS = new WeakHashMap<>();
+
+    static Book book(BankState state) {
+        return BOOKS.computeIfAbsent(state, s -> new Book());
+    }
+
+    static Object route(BankState state, BankDispatcher.Call c) {
+        String m = c.method, p = c.path;
+        if (!p.startsWith("/api/deposit")) return NONE;
+        if (m.equals("GET") && p.equals("/api/deposit/list")) return list(state, c);
+        if (m.equals("GET") && p.equals("/api/deposit/details")) return details(own(state, c, Long.parseLong(c.query("treatyId"))));
+        if (m.equals("GET") && p.equals("/api/deposit/terms")) return terms(own(state, c, Long.parseLong(c.query("treatyId"))));
+        if (m.equals("POST") && p.equals("/api/deposit/order")) return order(state, c);
+        if (m.equals("POST") && p.equals("/api/deposit/replenish")) return replenish(state, c);
+        if (m.equals("GET") && p.equals("/api/deposit/moneybox")) return rules(own(state, c, Long.parseLong(c.query("depositId"))));
+        if (m.equals("POST") && p.equals("/api/deposit/moneybox")) return saveRules(state, c);
+        if (m.equals("POST") && p.equals("/api/deposit/moneybox/replenish")) return moneyboxReplenish(state, c);
+        if (m.equals("POST") && p.equals("/api/deposit/moneybox/withdraw")) return moneyboxWithdraw(state, c);
+        if (m.equals("POST") && p.equals("/api/deposit/receipt/send")) return sendReceipt(state, c);
+        Matcher byId = BY_ID.matcher(p);
+        if (byId.matches()) {
+            Deposit d = own(state, c, Long.parseLong(byId.group(2)));
+            switch (byId.group(1)) {
+                case "history": return map("history", d.operations);
+                case "statement": return map("transactionList", d.operations);
+                default: if (m.equals("POST")) return close(state, c, d);
+            }
+        }
+        return NONE;
+    }
+
+    // ---- catalogue ----
+
+    /** The products on offer: one term deposit with interest at the end or monthly, in UAH and USD. */
+    static List<Map<String, Object>> products() {
+        List<Map<String, Object>> codes = new ArrayList<>();
+        codes.add(map("productCode", "CLASSIC_END", "percentPaymentType", 1, "currencies", List.of(
+                currency("UAH", 1000, 1000000, new double[][]{{3, 12.5}, {6, 13.5}, {12, 14.0}}),
+                currency("USD", 100, 100000, new double[][]{{6, 1.5}, {12, 2.0}}))));
+        codes.add(map("productCode", "CLASSIC_MONTHLY", "percentPaymentType", 2, "currencies", List.of(
+                currency("UAH", 1000, 1000000, new double[][]{{6, 12.0}, {12, 13.0}}))));
+        List<Map<String, Object>> products = new ArrayList<>();
+        products.add(map("productName", "Депозит Класичний", "productCodes", codes));
+        return products;
+    }
+
+    private static Map<String, Object> currency(String code, double min, double max, double[][] rates) {
+        List<Object> r = new ArrayList<>();
+        for (double[] rate : rates) r.add(map("term", (long) rate[0], "rate", rate[1]));
+        return map("currencyCode", code, "productName", "Депозит Класичний", "minDepositAmount", min,
+                "maxDepositAmount", max, "autoProlongation", true,
+                "autoProlongationRule", "Поповнення до 100 000 протягом строку", "minReplenishmentAmount", "100",
+                "maxReplenishmentAmount", "100 000", "termUnit", 3, "rates", r);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> findCurrency(String productCode, String currency) {
+        for (Map<String, Object> product : products()) {
+            for (Map<String, Object> code : (List<Map<String, Object>>) product.get("productCodes")) {
+                if (!code.get("productCode").equals(productCode)) continue;
+                for (Map<String, Object> cur : (List<Map<String, Object>>) code.get("currencies")) {
+                    if (cur.get("currencyCode").equals(currency)) return cur;
+                }
+            }
+        }
+        return null;
+    }
+
+    // ---- the customer's deposits ----
+
+    /** The customer's deposits; a new customer starts with a term deposit and a moneybox. */
+    static List<Deposit> depositsOf(BankState state, String customerId) {
+        return book(state).deposits.computeIfAbsent(customerId, id -> {
+            List<Deposit> list = new ArrayList<>();
+            Deposit term = new Deposit(state.nextId(), id);
+            term.name = "Депозит Класичний";
+            term.currency = "UAH";
+            term.amount = 20000;
+            term.accruedInterest = 812.33;
+            term.rate = 13.5;
+            term.type = "TERM";
+            term.startDate = date(-3);
+            term.endDate = date(3);
+            term.autoProlongation = true;
+            operation(term, 20000, "Відкриття депозиту", date(-3));
+            list.add(term);
+            Deposit box = new Deposit(state.nextId(), id);
+            box.name = "Скарбничка";
+            box.currency = "UAH";
+            box.amount = 1500;
+            box.rate = 10;
+            box.type = "MONEYBOX";
+            box.startDate = date(-1);
+            box.everyTransaction = map("enabled", false, "sourceCards", new ArrayList<>());
+            operation(box, 1500, "Поповнення", date(-1));
+            list.add(box);
+            return list;
+        });
+    }
+
+    private static Deposit own(BankState state, BankDispatcher.Call c, long id) {
+        BankState.Customer customer = c.fullCustomer();
+        for (Deposit d : depositsOf(state, customer.id)) {
+            if (d.id == id) return d;
+        }
+        throw new BankDispatcher.Reply(404, error("DEPOSIT_NOT_FOUND", "Депозит не знайдено"));
+    }
+
+    private static Object list(BankState state, BankDispatcher.Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        List<Object> deposits = new ArrayList<>();
+        for (Deposit d : depositsOf(state, customer.id)) {
+            deposits.add(map("id", d.id, "name", d.name, "amount", round(d.amount), "currency", d.currency,
+                    "rate", d.rate, "startDate", d.startDate, "endDate", d.endDate, "depositType", d.type,
+                    "depositStatus", d.status, "percentPaymentType", d.percentPaymentType));
+        }
+        return map("depositList", deposits,
+                "orders", book(state).orders.getOrDefault(customer.id, new ArrayList<>()),
+                "products", products(), "cardProducts", new ArrayList<>());
+    }
+
+    private static Object details(Deposit d) {
+        return map("id", d.id, "name", d.name, "currency", d.currency, "amount", round(d.amount),
+                "accruedInterest", round(d.accruedInterest), "rate", d.rate,
+                "payoutPeriod", d.percentPaymentType == 2 ? "Щомісяця" : "В кінці строку",
+                "startDate", d.startDate, "endDate", d.endDate == null ? d.startDate : d.endDate,
+                "autoProlongation", d.autoProlongation,
+                "replenish", map("IBAN", "UA" + d.id, "amountCode", d.currency, "minPayAmount", d.minReplenish,
+                        "maxPayAmount", d.maxReplenish));
+    }
+
+    private static Object terms(Deposit d) {
+        return map("minAmount", d.minReplenish, "maxAmount", d.maxReplenish, "currency", d.currency);
+    }
+
+    /**
+     * Opens a term deposit: the product, currency and term must be on offer, the amount within the
+     * currency's limits; the amount leaves the replenishment card.
+     */
+    private static Object order(BankState state, BankDispatcher.Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        JsonObject o = c.json();
+        String currency = str(o, "currencyCode");
+        Map<String, Object> cur = findCurrency(str(o, "productCode"), currency);
+        if (cur == null) throw new BankDispatcher.Reply(400, error("BAD_PRODUCT", "Продукт недоступний"));
+        Integer term = o.has("term") && !o.get("term").isJsonNull() ? o.get("term").getAsInt() : null;
+        Double rate = null;
+        for (Object r : (List<?>) cur.get("rates")) {
+            Map<?, ?> rm = (Map<?, ?>) r;
+            if (term != null && ((Long) rm.get("term")) == term.longValue()) rate = (Double) rm.get("rate");
+        }
+        if (rate == null) throw new BankDispatcher.Reply(400, error("BAD_TERM", "Строк недоступний"));
+        double amount = o.has("amount") && !o.get("amount").isJsonNull() ? o.get("amount").getAsDouble() : 0;
+        if (amount < (Double) cur.get("minDepositAmount") || amount > (Double) cur.get("maxDepositAmount")) {
+            throw new BankDispatcher.Reply(400, error("BAD_AMOUNT", "Сума поза межами продукту"));
+        }
+        BankState.Card card = debit(state, customer, str(o, "replenishmentCardId"), currency, amount);
+        Deposit d = new Deposit(state.nextId(), customer.id);
+        d.name = str(o, "productName");
+        d.currency = currency;
+        d.amount = amount;
+        d.rate = rate;
+        d.type = "TERM";
+        d.percentPaymentType = o.get("percentPaymentType").getAsInt();
+        d.startDate = date(0);
+        d.endDate = date(term);
+        d.autoProlongation = true;
+        operation(d, amount, "Відкриття депозиту з картки " + card.mask(), date(0));
+        depositsOf(state, customer.id).add(d);
+        return map("message", map("title", "Депозит відкрито", "subtitle", d.name + ", " + round(amount) + " " + currency));
+    }
+
+    /** Adds to a deposit from a card in its currency, within the deposit's replenish limits. */
+    private static Object replenish(BankState state, BankDispatcher.Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        Deposit d = own(state, c, c.json().get("depositId").getAsLong());
+        double amount = c.json().get("amount").getAsDouble();
+        if (amount < d.minReplenish || amount > d.maxReplenish) {
+            throw new BankDispatcher.Reply(400, error("BAD_AMOUNT", "Сума поза межами поповнення"));
+        }
+        BankState.Card card = debit(state, customer, c.str("paymentCardUid"), d.currency, amount);
+        d.amount += amount;
+        operation(d, amount, "Поповнення з картки " + card.mask(), date(0));
+        return null;
+    }
+
+    /** Closes a deposit: its amount and interest go to the chosen card (or the first card in its currency). */
+    private static Object close(BankState state, BankDispatcher.Call c, Deposit d) {
+        BankState.Customer customer = c.fullCustomer();
+        String uid = c.str("paymentCardUid");
+        BankState.Card card = null;
+        for (BankState.Card own : state.cardsOf(customer.id)) {
+            if (own.currency.equals(d.currency) && (uid == null ? card == null : own.uid.equals(uid))) card = own;
+        }
+        if (card == null) throw new BankDispatcher.Reply(404, error("CARD_NOT_FOUND", "Картку не знайдено"));
+        card.balance = round(card.balance + d.amount + d.accruedInterest);
+        d.status = "CLOSED";
+        depositsOf(state, customer.id).remove(d);
+        return null;
+    }
+
+    // ---- moneybox ----
+
+    private static Object rules(Deposit d) {
+        return map("depositId", d.id, "everyTransaction", d.everyTransaction);
+    }
+
+    private static Object saveRules(BankState state, BankDispatcher.Call c) {
+        Deposit d = own(state, c, Long.parseLong(c.query("depositId")));
+        JsonElement rules = c.json().get("everyTransaction");
+        d.everyTransaction = rules == null || rules.isJsonNull() ? null
+                : new com.google.gson.Gson().fromJson(rules, Map.class);
+        return rules(d);
+    }
+
+    private static Object moneyboxReplenish(BankState state, BankDispatcher.Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        Deposit d = own(state, c, c.json().get("depositId").getAsLong());
+        double amount = c.json().get("amount").getAsDouble();
+        if (amount <= 0) throw new BankDispatcher.Reply(400, error("BAD_AMOUNT", "Сума має бути більше нуля"));
+        BankState.Card card = debit(state, customer, c.str("sourceCardId"), d.currency, amount);
+        d.amount += amount;
+        operation(d, amount, "Поповнення з картки " + card.mask(), date(0));
+        return null;
+    }
+
+    /** Empties a moneybox onto a card in its currency. */
+    private static Object moneyboxWithdraw(BankState state, BankDispatcher.Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        Deposit d = own(state, c, c.json().get("depositId").getAsLong());
+        BankState.Card card = state.cards.get(c.str("destinationCardId"));
+        if (card == null || !card.ownerId.equals(customer.id) || !card.currency.equals(d.currency)) {
+            throw new BankDispatcher.Reply(404, error("CARD_NOT_FOUND", "Картку не знайдено"));
+        }
+        card.balance = round(card.balance + d.amount);
+        operation(d, -d.amount, "Зняття на картку " + card.mask(), date(0));
+        d.amount = 0;
+        return null;
+    }
+
+    private static Object sendReceipt(BankState state, BankDispatcher.Call c) {
+        Deposit d = own(state, c, c.json().get("depositId").getAsLong());
+        String email = c.str("email");
+        if (email == null || !email.contains("@")) throw new BankDispatcher.Reply(400, error("BAD_EMAIL", "Невірна адреса"));
+        book(state).sentReceipts.add(map("depositId", d.id, "email", email));
+        return null;
+    }
+
+    // ---- shared ----
+
+    /** Takes the sum from an own, unblocked card in the given currency holding enough. */
+    private static BankState.Card debit(BankState state, BankState.Customer customer, String uid, String currency, double sum) {
+        BankState.Card card = uid == null ? null : state.cards.get(uid);
+        if (card == null || !card.ownerId.equals(customer.id)) {
+            throw new BankDispatcher.Reply(404, error("CARD_NOT_FOUND", "Картку не знайдено"));
+        }
+        if (!card.currency.equals(currency)) throw new BankDispatcher.Reply(400, error("BAD_CARD", "Валюта картки інша"));
+        if (card.blocked) throw new BankDispatcher.Reply(400, error("CARD_BLOCKED", "Картку заблоковано"));
+        if (card.balance + card.credit < sum) throw new BankDispatcher.Reply(400, error("NO_FUNDS", "Недостатньо коштів"));
+        card.balance = round(card.balance - sum);
+        return card;
+    }
+
+    private static void operation(Deposit d, double amount, String description, String date) {
+        d.operations.add(0, map("id", (long) (d.operations.size() + 1), "date", date, "amount", round(amount),
+                "description", description));
+    }
+
+    private static String str(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    /** Today moved by whole months, as dd.MM.yyyy (the form the app parses). */
+    private static String date(int months) {
+        Calendar cal = Calendar.getInstance();
+        cal.add(Calendar.MONTH, months);
+        return new SimpleDateFormat("dd.MM.yyyy", Locale.US).format(cal.getTime());
+    }
+
+    private static Map<String, Object> error(String error, String message) {
+        return map("status", 400, "error", error, "message", message);
+    }
+}
