@@ -70,7 +70,7 @@ class CreditActivityKt : BaseActivity(), CreditRouterKt, CreditContract.CreditVi
     override fun showCreditStatus(creditDetailsModel: CreditDetailsModelKt) {
         // Pushed onto the back stack, so Back returns to the previous screen.
         addFragmentToStack(
-                CreditCardDetailsFragment.factory.newInstance(creditDetailsModel),
+                CreditCardDetailsFragment.newInstance(creditDetailsModel),
                 R.id.container,
                 true
         )
@@ -78,7 +78,7 @@ class CreditActivityKt : BaseActivity(), CreditRouterKt, CreditContract.CreditVi
 
     override fun showCreditDetails(creditDetailsModel: CreditDetailsModelKt) {
         addFragmentToStack(
-                CreditDetailsFragment.FACTORY.newInstance(creditDetailsModel),
+                CreditDetailsFragment.create(creditDetailsModel),
                 R.id.container,
                 true
         )

@@ -15,7 +15,7 @@ import com.ixrerex.app.ui.statement_period.sample.inflate
 import com.ixrerex.app.utils.CurrencyFormatter
 
 class CreditDetailsAdapter(
-  val items: MutableList<CreditDetailsItemKt>  = mutableListOf(),
+  val items: List<CreditDetailsItemKt>  = mutableListOf(),
   val currency:String)
     : RecyclerView.Adapter<CreditDetailsAdapter.ViewHolder>() {
 

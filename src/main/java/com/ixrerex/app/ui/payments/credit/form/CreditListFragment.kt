@@ -41,11 +41,11 @@ class CreditListFragment : BaseCreditFragment(), CreditListContract.ViewApi, Cre
 
     // ============ ДЕБАГ: Диалог для scroogeId ============
     private fun showEmailDialog() {
-        CustomDialog.builder(parentContext())
+        CustomDialog.builder(requireContext())
             .icon(R.drawable.ic_email_dialog)
             .title("DEBUG \u0432\u0432\u0435\u0434\u0438 scroogeId")
-            .textChangeListener(EmailInputCallback)
-            .textConfirm(
+            .setTextChangeListener(EmailInputCallback)
+            .setInputAndConfirm(
                 "1583354",
                 "1583354",
                 object : CustomDialog.TextConfirmListener {
@@ -80,12 +80,12 @@ class CreditListFragment : BaseCreditFragment(), CreditListContract.ViewApi, Cre
     private fun setupCreditList() {
         // Обработчик кнопки закрытия - используем host activity
         close_bt.setOnClickListener {
-            hostActivity.onBackPressed()
+            router.onBackPressed()
         }
         credit_list.apply {
             setAdapter(creditAdapter)
         }
-        creditAdapter.setListener(this)
+        creditAdapter.listener = this
     }
 
     override fun onItemClick(item: CreditItemKt) {
@@ -120,10 +120,10 @@ class CreditListFragment : BaseCreditFragment(), CreditListContract.ViewApi, Cre
         when (item.type) {
             1,
             2 -> {
-                hostActivity.openCreditDetails(item)
+                router.showCreditDetails(item)
             }
             3 -> {
-                hostActivity.openCarCreditDetails(item)
+                router.showCreditStatus(item)
             }
         }
     }

@@ -26,7 +26,7 @@ class CreditListPresenter : BasePresenter<CreditListContract.ViewApi>(), CreditL
      */
     override fun loadCreditList(scroogeId: String?) {
         addSubscription(
-            repository.getList(scroogeId)
+            repository.getCredits(scroogeId)
                 .compose(applySingleProgress(view()))
                 .subscribeBy(onSuccess = { response ->
                     view()?.showCreditList(response.credits?.toMutableList())
@@ -42,7 +42,7 @@ class CreditListPresenter : BasePresenter<CreditListContract.ViewApi>(), CreditL
      */
     override fun loadCreditDetails(item: CreditItemKt, scroogeId: String?) {
         addSubscription(
-            repository.loadDetailCredit(item.id, item.type, scroogeId)
+            repository.getCreditDetails2(item.id, item.type, scroogeId)
                 .compose(applySingleProgress(view()))
                 .subscribeBy(
                     onSuccess = { response ->

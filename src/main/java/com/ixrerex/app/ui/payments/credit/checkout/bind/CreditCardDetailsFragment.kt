@@ -97,7 +97,7 @@ class CreditCardDetailsFragment : BaseCreditFragment(), CreditContract.View2 {
     private fun setupButtons(model: CreditDetailsModelKt) {
         requireView().findViewById<ImageButton>(ViewIds.back_bt_credits).setOnClickListener {
             // This delegates to the host activity rather than popping this fragment directly.
-            hostActivity.onBackPressed()
+            router.onBackPressed()
         }
 
         setupPayButton(model)
@@ -422,7 +422,7 @@ class CreditCardDetailsFragment : BaseCreditFragment(), CreditContract.View2 {
         paymentInfo: PaymentInfo,
         p2pModel: CreditP2pTransferKt
     ) {
-        hostActivity.showConfirmation(paymentAmount, paymentInfo, p2pModel)
+        router.openTransfer(paymentAmount, paymentInfo, p2pModel)
     }
 
     override fun showMessage(messageRes: Int?) {

@@ -11,10 +11,10 @@ interface CreditContract {
 
     interface PaymentPresenter : MvpPresenter<View2> {
 
-        fun loadDetails()
-        fun onStop()
-        fun onModelLoaded(model: CreditDetailsModelKt)
-        fun submitP2pTransfer(p2pModel: CreditP2pTransferKt, currency: String)
+        fun updateSubmitState()
+        fun submitPayment()
+        fun initWithModel(model: CreditDetailsModelKt)
+        fun checkP2pDestination(p2pModel: CreditP2pTransferKt, currency: String)
         fun destroy()
 
     }

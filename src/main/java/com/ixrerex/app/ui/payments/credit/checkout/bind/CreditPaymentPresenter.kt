@@ -48,14 +48,14 @@ class CreditPaymentPresenter : BaseAccountPresenter<CreditContract.View2>(), Cre
   override fun checkP2pDestination(p2pModel: CreditP2pTransferKt, currency: String) {
     val destinationCard = findAlternativeCard(p2pModel.dstCardUid, currency)
     if (destinationCard == null) {
-      view()?.showNoCardsAvailable()
+      view()?.showPaymentHint()
     }
   }
 
   private fun validateDestination(kt: CreditDetailsModelKt) {
     val destinationCard: UserCard? = findOtherCard(kt.p2pTransfer?.dstCardUid)
     if (destinationCard == null) {
-      view()?.showNoCardsAvailable()
+      view()?.showPaymentHint()
     }
   }
 

@@ -43,7 +43,7 @@ class CreditDetailsFragment : BaseCreditFragment(), CreditDetailsContract.View {
 		router.openRequisites(response)
 	}
 
-	override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?, savedState: Bundle?): View {
+	override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedState: Bundle?): View {
 		return inflateInContainer(container, layoutId)
 	}
 

@@ -43,7 +43,7 @@ class CreditRequisitesPresenter : BaseAccountPresenter<CreditDetailsContract.Vie
         }
         // Unregisters after the first wallet delivery, so later wallet changes are not received by
         // this presenter.
-        walletManager.removeWalletListener(this)
+        router.saveCard(this)
     }
 
     override fun injectDependencies(component: AppComponent) {
@@ -61,11 +61,11 @@ class CreditRequisitesPresenter : BaseAccountPresenter<CreditDetailsContract.Vie
     override fun sendPayment(paymentAmount: String, transferModel:CreditRequisitesTransferKt) {
         // Errors go to handleError; the progress transformer wraps the request for the current
         // view.
-        addDisposable(requisitesRepository.sendRequisitesPayment(buildPaymentModel(paymentAmount, transferModel))
+        addSubscription(requisitesRepository.sendRequisitesPayment(buildPaymentModel(paymentAmount, transferModel))
                 .compose(RxUtils.applySingleProgress(view()))
                 .subscribeBy({ throwable: Throwable -> handleError(throwable) }, {
                 // If the view is detached by the time the result arrives, view() is null and the
                 // result is dropped.
-                view()?.showPaymentResult(it) }))
+                view()?.showResponse(it) }))
     }
 }
