@@ -154,7 +154,7 @@ public class BankDispatcher extends Dispatcher {
 
     private Object route(Call c) {
         String m = c.method, p = c.path;
-        Object deposit = DepositRoutes.route(state, c); if (deposit != DepositRoutes.NONE) return deposit;
+        Object pay1 = Pay1Routes.route(state, c); if (pay1 != Pay1Routes.NONE) return pay1;
         // public information
         if (m.equals("GET") && p.equals("/api/info/settings")) return settings();
         if (m.equals("GET") && p.equals("/api/info/reglament")) return reglament();

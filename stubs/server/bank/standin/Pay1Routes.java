@@ -1,9 +1,10 @@
 /*
- * Stand-in for the bank's backends (continued): the deposit paths of the retail gateway
- * (DepositsServiceKt), which can't be had. Keeps each customer's deposits (term deposits and
- * moneyboxes), their operations and moneybox rules, and the product catalogue; opening, replenishing
- * and closing move money between the deposit and the customer's cards on BankState. Hooked into
- * BankDispatcher.route() by one line.
+ * Stand-in for the bank's backends (continued): the deposit, loan, forex-bid and additional-token
+ * paths of the retail gateway (DepositsServiceKt, CreditService, ForexServiceKt,
+ * FlutterServiceKt.getAdditionalToken), which can't be had. Keeps each customer's deposits (term
+ * deposits and moneyboxes), their operations and moneybox rules, the product catalogue, loans, forex
+ * accounts and bids; opening, replenishing and closing deposits and forex bids move money on
+ * BankState's cards and accounts. Hooked into BankDispatcher.route() by one line.
  */
 package bank.standin;
 
@@ -24,7 +25,7 @@ import java.util.regex.Pattern;
 import static bank.standin.BankDispatcher.map;
 import static bank.standin.BankDispatcher.round;
 
-class DepositRoutes {
+class Pay1Routes {
 
     /** Returned by {@link #route} for a path it does not serve. */
     static final Object NONE = new Object();
@@ -62,6 +63,9 @@ class DepositRoutes {
         final Map<String, List<Deposit>> deposits = new LinkedHashMap<>();
         final Map<String, List<Map<String, Object>>> orders = new LinkedHashMap<>();
         final List<Map<String, Object>> sentReceipts = new ArrayList<>();
+        final Map<String, List<Map<String, Object>>> forexAccounts = new LinkedHashMap<>();
+        final Map<String, List<Map<String, Object>>> forexBids = new LinkedHashMap<>();
+        final List<String> additionalTokens = new ArrayList<>();
     }
 
     static final Map<BankState, Book> BOOKS = new WeakHashMap<>();
@@ -72,6 +76,12 @@ class DepositRoutes {
 
     static Object route(BankState state, BankDispatcher.Call c) {
         String m = c.method, p = c.path;
+        if (m.equals("GET") && p.equals("/api/v2/forex/accounts")) return forexAccounts(state, c);
+        if (m.equals("GET") && p.equals("/api/v2/forex/history")) return forexHistory(state, c);
+        if (m.equals("POST") && p.equals("/api/v2/forex")) return forexBid(state, c);
+        if (m.equals("GET") && p.equals("/api/v2/credit")) return credits(state, c);
+        if (m.equals("GET") && p.equals("/api/v2/credit/details")) return creditDetails(state, c);
+        if (m.equals("GET") && p.equals("/api/v2/additional/token")) return additionalToken(state, c);
         if (!p.startsWith("/api/deposit")) return NONE;
         if (m.equals("GET") && p.equals("/api/deposit/list")) return list(state, c);
         if (m.equals("GET") && p.equals("/api/deposit/details")) return details(own(state, c, Long.parseLong(c.query("treatyId"))));
@@ -310,6 +320,97 @@ class DepositRoutes {
         if (email == null || !email.contains("@")) throw new BankDispatcher.Reply(400, error("BAD_EMAIL", "Невірна адреса"));
         book(state).sentReceipts.add(map("depositId", d.id, "email", email));
         return null;
+    }
+
+
+    // ---- forex bids ----
+
+    /** The customer's forex (currency) accounts; a new customer starts with one dollar account. */
+    static List<Map<String, Object>> forexAccountsOf(BankState state, String customerId) {
+        return book(state).forexAccounts.computeIfAbsent(customerId, id -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            list.add(map("iban", BankState.iban("322313", String.format("%019d", 2600000000L + Long.parseLong(id))),
+                    "currencyCode", "USD", "balance", 500.0));
+            return list;
+        });
+    }
+
+    private static Object forexAccounts(BankState state, BankDispatcher.Call c) {
+        return map("accounts", forexAccountsOf(state, c.fullCustomer().id));
+    }
+
+    private static Object forexHistory(BankState state, BankDispatcher.Call c) {
+        List<Map<String, Object>> bids = book(state).forexBids.getOrDefault(c.fullCustomer().id, new ArrayList<>());
+        int offset = c.query("offset") == null ? 0 : Integer.parseInt(c.query("offset"));
+        int limit = c.query("limit") == null ? 100 : Integer.parseInt(c.query("limit"));
+        return map("history", new ArrayList<>(bids.subList(Math.min(offset, bids.size()), Math.min(offset + limit, bids.size()))));
+    }
+
+    /** A bid to withdraw part of a forex account: the amount must be above zero and at most its balance. */
+    private static Object forexBid(BankState state, BankDispatcher.Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        Map<String, Object> account = null;
+        for (Map<String, Object> a : forexAccountsOf(state, customer.id)) {
+            if (a.get("iban").equals(c.str("iban")) && a.get("currencyCode").equals(c.str("currencyCode"))) account = a;
+        }
+        if (account == null) throw new BankDispatcher.Reply(404, error("ACCOUNT_NOT_FOUND", "Рахунок не знайдено"));
+        double amount = c.json().get("amount").getAsDouble();
+        double balance = (Double) account.get("balance");
+        if (amount <= 0 || amount > balance) throw new BankDispatcher.Reply(400, error("BAD_AMOUNT", "Сума поза межами залишку"));
+        account.put("balance", round(balance - amount));
+        book(state).forexBids.computeIfAbsent(customer.id, id -> new ArrayList<>()).add(0, map("id", state.nextId(),
+                "date", date(0), "amount", round(amount), "currency", account.get("currencyCode"), "status", "Прийнята"));
+        return map("info", map("type", 0, "title", "Заявка Forex прийнята!",
+                "subtitle", "Кошти " + round(amount) + " " + account.get("currencyCode") + " буде видано у відділенні"));
+    }
+
+    // ---- loans ----
+
+    /** The customer's loans: a mortgage and a credit card, each with its repayment details. */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> loansOf(BankState state, String customerId) {
+        List<BankState.Card> cards = state.cardsOf(customerId);
+        String dstUid = cards.isEmpty() ? "0" : cards.get(0).uid;
+        List<Map<String, Object>> loans = new ArrayList<>();
+        loans.add(map("id", 7001L, "type", 1, "title", "Іпотека", "contractNumber", "ІП-2024/117", "paymentAmount", 4200.0,
+                "currency", "UAH", "creditAmount", 600000.0, "usedCreditLimit", 0.0, "untilRepayment", 412500.0,
+                "arrearsAmount", 0.0, "detailsAmount", new ArrayList<>(), "scheduledPaymentAmount", 4200.0,
+                "scheduledPaymentDate", date(1), "requisitesTransfer", map("recipientIBAN",
+                        BankState.iban("322313", "0000000000029090117"), "recipientStateCode", "12345678",
+                        "payeeName", "АТ Банк", "payerName", null, "details", "Погашення кредиту ІП-2024/117")));
+        loans.add(map("id", 7002L, "type", 3, "title", "Кредитна картка", "contractNumber", "КК-2025/42", "paymentAmount", 500.0,
+                "currency", "UAH", "creditAmount", 30000.0, "usedCreditLimit", 6200.0, "untilRepayment", 6200.0,
+                "arrearsAmount", 0.0, "detailsAmount", new ArrayList<>(), "scheduledPaymentAmount", 500.0,
+                "scheduledPaymentDate", date(1), "terms", map("gracePeriod", "62 дні", "rateAfterGracePeriod", "3,1% на місяць"),
+                "p2pTransfer", map("srcCardUid", "", "dstCardUid", dstUid)));
+        return loans;
+    }
+
+    private static Object credits(BankState state, BankDispatcher.Call c) {
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> loan : loansOf(state, c.fullCustomer().id)) {
+            list.add(map("id", loan.get("id"), "type", loan.get("type"), "title", loan.get("title"),
+                    "currency", loan.get("currency"), "creditAmount", loan.get("creditAmount"),
+                    "paymentAmount", loan.get("paymentAmount")));
+        }
+        return map("credits", list);
+    }
+
+    private static Object creditDetails(BankState state, BankDispatcher.Call c) {
+        String id = c.query("cardId");
+        for (Map<String, Object> loan : loansOf(state, c.fullCustomer().id)) {
+            if (String.valueOf(loan.get("id")).equals(id)) return loan;
+        }
+        throw new BankDispatcher.Reply(404, error("CREDIT_NOT_FOUND", "Кредит не знайдено"));
+    }
+
+    // ---- additional token (government bonds web page) ----
+
+    private static Object additionalToken(BankState state, BankDispatcher.Call c) {
+        c.fullCustomer();
+        String token = state.randomHex(16);
+        book(state).additionalTokens.add(token);
+        return map("data", map("additionalToken", token));
     }
 
     // ---- shared ----
