@@ -59,7 +59,7 @@ class OvdpListFragment : OvdpBaseFragment(), OvdpListContract.View {
     }
 
     override fun openWebView(additionalToken: String) {
-        OvdpWebViewActivityKt.start(requireActivity(), additionalToken)
+        OvdpWebViewActivityKt.launch(requireActivity(), additionalToken)
     }
 
     private fun setupArguments() {
@@ -70,7 +70,7 @@ class OvdpListFragment : OvdpBaseFragment(), OvdpListContract.View {
     }
 
     private fun bindClicks() {
-        back_bt.setOnClickListener { router.onBackPressed() }
+        back_bt.setOnClickListener { getRouter().onBackPressed() }
         auctions_bt.setOnClickListener {
             onPlaceholder("in progress")
         }
