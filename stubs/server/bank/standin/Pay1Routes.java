@@ -41,7 +41,7 @@ class Pay1Routes {
         double amount;
         double accruedInterest;
         double rate;
-        String type;                 // TERM or MONEYBOX
+        String type;                 // SCROOGE (a term deposit of the deposit system) or MONEYBOX
         String status = "ACTIVE";
         int percentPaymentType = 1;
         String startDate;
@@ -154,7 +154,7 @@ class Pay1Routes {
             term.amount = 20000;
             term.accruedInterest = 812.33;
             term.rate = 13.5;
-            term.type = "TERM";
+            term.type = "SCROOGE";
             term.startDate = date(-3);
             term.endDate = date(3);
             term.autoProlongation = true;
@@ -236,7 +236,7 @@ class Pay1Routes {
         d.currency = currency;
         d.amount = amount;
         d.rate = rate;
-        d.type = "TERM";
+        d.type = "SCROOGE";
         d.percentPaymentType = o.get("percentPaymentType").getAsInt();
         d.startDate = date(0);
         d.endDate = date(term);
