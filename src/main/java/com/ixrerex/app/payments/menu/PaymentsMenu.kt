@@ -194,7 +194,7 @@ class PaymentsMenu {
                 R.color.tab_credit_start,
                 R.color.tab_credit_end,
                 {
-                    activity.startActivity(CreditActivityKt.newIntent(activity))
+                    activity.startActivity(CreditActivityKt.createIntent(activity))
                 }
             )
         )
@@ -303,7 +303,7 @@ class PaymentsMenu {
             ContextCompat.getColor(activity, R.color.tab_credit_start),
             ContextCompat.getColor(activity, R.color.tab_credit_end),
             {
-                activity.startActivity(CreditActivityKt.newIntent(activity))
+                activity.startActivity(CreditActivityKt.createIntent(activity))
             }
         )
     }
