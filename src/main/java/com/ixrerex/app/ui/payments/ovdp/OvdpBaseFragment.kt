@@ -9,7 +9,7 @@ abstract class OvdpBaseFragment : BaseFragment(), ViewInflater {
      * Only valid inside OvdpListHostActivity; any other host throws IllegalArgumentException.
      */
     protected fun getRouter(): OvdpListHostActivity {
-        val activity = hostActivity()
+        val activity = requireActivity()
         if (activity is OvdpListHostActivity) {
             return activity
         }

@@ -67,7 +67,7 @@ class DepositHistoryFragment : DepositsBaseFragment(), DepositHistoryContract.De
 
     // Debug prompt: the entered scroogeId (or the debug default) is used to load the history
     private fun showScroogeDialog() {
-        val input = CustomDialog.builder(hostActivity())
+        val input = CustomDialog.builder(requireActivity())
             .setIconRes(R.drawable.ic_email_dialog)
             .setTitleText("DEBUG введи scroogeId")
             .setTextChangeListener(EmailDialogCallback())
@@ -90,7 +90,7 @@ class DepositHistoryFragment : DepositsBaseFragment(), DepositHistoryContract.De
     private fun setupBackButton() {
         requireView().findViewById<ImageButton>(R.id.back_bt_deposit_history).setOnClickListener {
 
-            depositsActivity().onBackPressed()
+            router.onBackPressed()
         }
     }
 
@@ -103,7 +103,7 @@ class DepositHistoryFragment : DepositsBaseFragment(), DepositHistoryContract.De
 
     override fun onItemClick(item: DepositKt) {
         EmailDialogs.showInvoiceEmailDialog(
-            hostActivity(),
+            requireActivity(),
             user
         ) { email ->
             val receiptId = item.id
