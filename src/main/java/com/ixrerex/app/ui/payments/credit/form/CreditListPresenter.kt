@@ -32,7 +32,7 @@ class CreditListPresenter : BasePresenter<CreditListContract.ViewApi>(), CreditL
                     view()?.showCreditList(response.credits?.toMutableList())
                 }, onError = { throwable ->
                     view()?.showCreditList(null)
-                    handleError(throwable)
+                    view()?.showErrorSnackbar(toErrorMessage(throwable))
                 })
         )
     }
@@ -49,7 +49,7 @@ class CreditListPresenter : BasePresenter<CreditListContract.ViewApi>(), CreditL
                         view()?.showCreditDetails(response)
                     },
                     onError = { throwable ->
-                        handleError(throwable)
+                        view()?.showErrorSnackbar(toErrorMessage(throwable))
                     }
                 )
         )

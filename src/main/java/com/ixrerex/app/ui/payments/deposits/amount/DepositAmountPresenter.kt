@@ -65,14 +65,14 @@ class DepositAmountPresenter : BaseAccountPresenter<DepositContract.View>(),
             amount.isNullOrEmpty() -> showFormErrors(null, null, false)
             parseAmount() == 0L -> showFormErrors(
                 null,
-                getString(R.string.error_credit_to_less), false
+                getResString(R.string.error_credit_to_less), false
             )
             // The form state is left as it is until a source card is selected
             srcUserCard == null -> Unit
             // minAmount is exclusive, so an amount equal to it is rejected.
             parseAmount() <= minAmount -> showFormErrors(
                 null,
-                getString(R.string.error_credit_to_less), false
+                getResString(R.string.error_credit_to_less), false
             )
             // maxAmount is inclusive: 1000000 passes, 1000001 shows the limit error.
             parseAmount() > maxAmount -> showFormErrors(
@@ -102,7 +102,7 @@ class DepositAmountPresenter : BaseAccountPresenter<DepositContract.View>(),
                         false)
 
                 }
-            ).addToDestroy()
+            ).also { addSubscription(it) }
     }
 
     private fun buildDepositRequest(): DepositEveryTransactionKt {
@@ -129,7 +129,7 @@ class DepositAmountPresenter : BaseAccountPresenter<DepositContract.View>(),
     }
 
     private fun buildMaxAmountError(): String {
-        return ("${getString(R.string.deposit_max_amount_error_title)} ${CurrencyFormatter.formatLongWithCurrency(
+        return ("${getResString(R.string.deposit_max_amount_error_title)} ${CurrencyFormatter.formatLongWithCurrency(
             maxAmount,
             view()?.currency
         )}")

@@ -60,7 +60,7 @@ class DepositReplenishPresenter :
             if (payAmount <= 0.0) {
                 updatePayState(
                     null,
-                    getString(R.string.error_credit_to_less),
+                    getResString(R.string.error_credit_to_less),
                     false
                 )
                 return
@@ -78,14 +78,14 @@ class DepositReplenishPresenter :
                 // 200 gets the max error.
                 payAmount > maxPayAmount() -> updatePayState(
                     null,
-                    getString(R.string.replenish_max_payment_amount_error) + " " + CurrencyFormatter.formatMoney(
+                    getResString(R.string.replenish_max_payment_amount_error) + " " + CurrencyFormatter.formatMoney(
                         maxPayAmount()
                     ) + currencyCode(),
                     false
                 )
                 payAmount < minPayAmount() -> updatePayState(
                     null,
-                    getString(R.string.replenish_min_payment_amount_error) + " " + CurrencyFormatter.formatMoney(
+                    getResString(R.string.replenish_min_payment_amount_error) + " " + CurrencyFormatter.formatMoney(
                         minPayAmount(
                         )
                     ) + currencyCode(),

@@ -37,7 +37,7 @@ class ForexBidsPresenterImpl : BaseAccountPresenter<ForexBidsContract.View>(), F
                     .compose(RxUtils.applySingleProgress(view))
                     .subscribeBy(onError = { showResult(null, false) },
                             onSuccess = { response ->
-                                detachView()
+                                view?.hideProgress()
                                 showResult(response, true)
                             }))
         } else {
@@ -85,10 +85,10 @@ class ForexBidsPresenterImpl : BaseAccountPresenter<ForexBidsContract.View>(), F
         addSubscription(repository.getForexAccounts(scroogeId)
                 .compose(RxUtils.applySingleProgress(view))
                 .subscribeBy(
-                        onError = { showError(it).also { detachView() } },
+                        onError = { showError(it).also { view?.hideProgress() } },
                         onSuccess = { response ->
                             view?.showAccounts(response)
-                            detachView()
+                            view?.hideProgress()
                         }))
     }
 

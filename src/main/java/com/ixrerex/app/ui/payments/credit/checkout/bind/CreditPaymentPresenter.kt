@@ -226,7 +226,7 @@ class CreditPaymentPresenter : BaseAccountPresenter<CreditContract.View2>(), Cre
       .compose(RxUtils.applySchedulers<CreatePaymentResponse>(view()))
     // On success the total shown is amount plus fee, e.g. 100 + 2.5 = 102.5. Failures go to
     // handleError.
-    addSubscription(repositoryObservable.subscribeBy({ throwable: Throwable -> handleError(throwable) }, { response
+    addSubscription(repositoryObservable.subscribeBy({ throwable: Throwable -> showError(throwable) }, { response
       ->
       // 980 is the ISO 4217 numeric code of UAH
       val stepModel

@@ -63,7 +63,7 @@ class CreditRequisitesPresenter : BaseAccountPresenter<CreditDetailsContract.Vie
         // view.
         addSubscription(requisitesRepository.sendRequisitesPayment(buildPaymentModel(paymentAmount, transferModel))
                 .compose(RxUtils.applySingleProgress(view()))
-                .subscribeBy({ throwable: Throwable -> handleError(throwable) }, {
+                .subscribeBy({ throwable: Throwable -> showError(throwable) }, {
                 // If the view is detached by the time the result arrives, view() is null and the
                 // result is dropped.
                 view()?.showResponse(it) }))
