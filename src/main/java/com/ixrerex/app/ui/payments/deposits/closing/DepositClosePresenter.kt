@@ -97,7 +97,7 @@ class DepositClosePresenter : BaseAccountPresenter<CloseView>(), ClosePresenter 
         // userRequestClosing and paymentCardUid pass to the repository unchanged; a null uid is
         // sent as null.
         val single: Completable = repository.closeDeposit(id, userRequestClosing, paymentCardUid)
-                .compose(RxUtils.applyCompletableProgress(view()))
+                .compose(RxUtils.applyCompletableProgress<Any>(view()))
 
         addSubscription(single.subscribeBy(
                 {

@@ -58,7 +58,7 @@ class DepositReceiptPresenter : BaseAccountPresenter<DepositHistoryView>(), Depo
                 email = email,
                 scroogeId = scroogeId ?: this.scroogeId
             )
-            .compose(RxUtils.applyCompletableProgress(view()))
+            .compose(RxUtils.applyCompletableProgress<Any>(view()))
             .subscribeBy(
                 onError = {
                     view()?.showResultDialog(

@@ -105,7 +105,7 @@ class DepositReplenishPresenter :
                 details.replenish,
                 scroogeId
             )
-                .compose(RxUtils.withProgress(view()))
+                .compose(RxUtils.withProgress<Any>(view()))
         val s = d.subscribeBy(
             { throwable ->
                 view()?.showResultDialog(

@@ -37,7 +37,7 @@ class DepositTermDetailsHistoryPresenter : BaseAccountPresenter<DepositTermDetai
 
     override fun sendDepositToEmail(depositId: Long, email: String) {
         addSubscription(repository.sendReceiptByEmail(depositId, email, null)
-            .compose(RxUtils.applyCompletableProgress(view))
+            .compose(RxUtils.applyCompletableProgress<Any>(view))
             .subscribeBy(
                 {
                     view?.showResult(R.string.dialog_invoice_email_error_title,

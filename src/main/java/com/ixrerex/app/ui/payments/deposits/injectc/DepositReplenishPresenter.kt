@@ -87,7 +87,7 @@ class DepositReplenishPresenter : BaseAccountPresenter<DepositReplenishContract.
         // Card UID and amount are re-read at submit time. With no card selected, an empty UID is
         // sent.
         val subscription = repository.withdrawFunds(id, getSrcUserUid(), parseAmount())
-            .compose(RxUtils.applyProgress(view()))
+            .compose(RxUtils.applyProgress<Any>(view()))
             .subscribeBy(
                 onError = { showResultText(null, null, false) },
                 onComplete = { showResult(R.string.dialog_invoice_email_success_title,

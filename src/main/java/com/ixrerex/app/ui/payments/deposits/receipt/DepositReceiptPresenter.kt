@@ -76,7 +76,7 @@ class DepositReceiptPresenter : BaseAccountPresenter<DepositReceiptContract.Depo
 
     override fun sendReceiptEmail(depositId: Long, email: String) = addSubscription(
         repository.sendReceiptByEmail(depositId, email, null)
-            .compose(applyCompletableProgress(view()))
+            .compose(applyCompletableProgress<Any>(view()))
             .subscribeBy(
                 {
                     view()?.showReceiptEmailResult(R.string.dialog_invoice_email_error_title, R.string.dialog_invoice_email_error_subtitle, email, false)

@@ -69,7 +69,7 @@ class DepositAmountPresenter : BaseAccountPresenter<View>(), Presenter {
 
     override fun submitDeposit(amount: Long) {
         val observable = repository.setDestinationCard(amount, srcCardUid)
-            .compose(RxUtils.withProgress(view()))
+            .compose(RxUtils.withProgress<Any>(view()))
         // Any error shows the failure message. Only completion shows the success message.
         addSubscription(observable
                 .subscribeBy(

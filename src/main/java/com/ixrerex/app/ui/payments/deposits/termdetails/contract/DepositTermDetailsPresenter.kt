@@ -20,7 +20,7 @@ class DepositTermDetailsPresenter : BaseAccountPresenter<DepositTermDetailsContr
     override fun replenish(id: Long, srcCardUid: String, amount: Double) {
         view?.setEnabled(false)
         addSubscription(repository.transferFunds(id, srcCardUid, amount)
-            .compose(RxUtils.withProgress(view))
+            .compose(RxUtils.withProgress<Any>(view))
             .subscribeBy(
                 {
                     view?.setEnabled(true)
