@@ -43,4 +43,14 @@ public class DepositOrder implements Serializable {
     public void setRate(Double rate) { this.rate = rate; }
     public boolean isTermsAccepted() { return termsAccepted; }
     public void setTermsAccepted(boolean termsAccepted) { this.termsAccepted = termsAccepted; }
+
+    /**
+     * An order can be sent once the product, both cards, a positive amount and term are chosen and
+     * the terms are accepted; the limits themselves are DepositPresenter's checks.
+     */
+    public boolean isValid() {
+        return product != null && productCode != null && productCurrencies != null && percentCard != null
+                && replenishmentCard != null && amount != null && amount > 0 && term != null && term > 0
+                && termsAccepted;
+    }
 }
