@@ -158,19 +158,19 @@ class CreditPaymentPresenter : BaseAccountPresenter<CreditContract.View2>(), Cre
 
   private val selectedCardUid: String
     get() {
-      val selectedCard = view()?.selectedCard
+      val selectedCard = view()?.getSelectedCard()
       // With no selected card the uid is "-1", which submitPayment turns into srcCard -1.
       return selectedCard?.uid ?: "-1"
     }
 
   private val paymentAmount: String
     get() {
-      val amountStr: String? = view()?.paymentAmount
-      return if (amountStr.isNullOrEmpty()) "0" else view()?.paymentAmount ?: "0"
+      val amountStr: String? = view()?.getPaymentAmount()
+      return if (amountStr.isNullOrEmpty()) "0" else view()?.getPaymentAmount() ?: "0"
     }
 
   override fun updateSubmitState() {
-    val amountStr: String? = view()?.paymentAmount
+    val amountStr: String? = view()?.getPaymentAmount()
     if (amountStr.isNullOrEmpty()) {
       view()?.showMessage(null)
       view()?.showErrorMessage(null)
@@ -182,7 +182,7 @@ class CreditPaymentPresenter : BaseAccountPresenter<CreditContract.View2>(), Cre
       view()?.setButtonEnabled(false)
     } else {
       val paymentAmount = paymentAmount.toDouble()
-      val srcCard = view()?.selectedCard
+      val srcCard = view()?.getSelectedCard()
 
       // Without a selected card, a nonzero amount leaves the messages and button state unchanged.
       srcCard?.let {
