@@ -17,13 +17,7 @@ import okhttp3.Response;
 public class ApiInterceptor implements Interceptor {
     private static final String TAG = "ApiInterceptor";
 
-    /**
-     * What the client config hands the interceptor; the log level is the only setting.
-     */
-    public interface Config {
-    }
-
-    public enum Level implements Config {
+    public enum Level {
         NONE, BASIC, HEADERS
     }
 
@@ -36,18 +30,25 @@ public class ApiInterceptor implements Interceptor {
         Level HEADERS = Level.HEADERS;
     }
 
+    private final ApiService hooks;
     private final Level level;
 
+    /**
+     * The hooks see each request before it is sent and each response before it is handed on
+     * (ApiService.NOOP when none is given); the level comes from ClientConfig (NONE when null).
+     */
     @Inject
-    public ApiInterceptor(Config config) {
-        this.level = config instanceof Level ? (Level) config : Level.NONE;
+    public ApiInterceptor(ApiService hooks, Level level) {
+        this.hooks = hooks != null ? hooks : ApiService.NOOP;
+        this.level = level != null ? level : Level.NONE;
     }
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request request = chain.request();
+        Request request = hooks.onRequest(chain, chain.request());
         if (level == Level.NONE) {
-            return chain.proceed(request);
+            Response response = chain.proceed(request);
+            return hooks.onResponse(response.header("Content-Type"), chain, response);
         }
         long start = System.nanoTime();
         Log.d(TAG, "--> " + request.method() + " " + request.url());
@@ -60,6 +61,6 @@ public class ApiInterceptor implements Interceptor {
         if (level == Level.HEADERS) {
             Log.d(TAG, response.headers().toString());
         }
-        return response;
+        return hooks.onResponse(response.header("Content-Type"), chain, response);
     }
 }

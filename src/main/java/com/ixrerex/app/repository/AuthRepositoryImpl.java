@@ -2,6 +2,8 @@ package com.ixrerex.app.repository;
 
 import android.util.Log;
 
+import androidx.annotation.Nullable;
+
 import com.ixrerex.app.api.request.ApplicationRequest;
 import com.ixrerex.app.api.request.CredentialsRequest;
 import com.ixrerex.app.api.request.PasswordRequest;
@@ -125,7 +127,7 @@ public class AuthRepositoryImpl extends BaseService implements AuthRepository {
     }
 
     @Override
-    public void setAccessToken(@i0 String password) {
+    public void setAccessToken(@Nullable String password) {
         authStore.setPassword(password);
     }
 

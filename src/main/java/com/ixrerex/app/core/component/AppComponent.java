@@ -1,13 +1,9 @@
 package com.ixrerex.app.core.component;
 
-import com.ixrerex.app.SplashActivity;
-import com.ixrerex.app.api.interceptors.AuthInterceptor;
 import com.ixrerex.app.core.di.factory.AppProvidersModule;
 import com.ixrerex.app.core.di.factory.ClientConfig;
 import com.ixrerex.app.core.di.factory.CoreModule;
 import com.ixrerex.app.core.di.factory.NetworkModule;
-import com.ixrerex.app.push.HuaweiMessageService;
-import com.ixrerex.app.push.MyFirebaseMessagingService;
 import com.ixrerex.app.repository.ApiErrorHandler;
 import com.ixrerex.app.repository.BaseService;
 
@@ -23,15 +19,7 @@ import javax.inject.Singleton;
 @Singleton
 @Component(modules = {AppProvidersModule.class, NetworkModule.class, ClientConfig.class, CoreModule.class})
 public interface AppComponent {
-  void q0(SplashActivity target);
-
   void H1(BaseService target);
 
   void inject(ApiErrorHandler target);
-
-  void inject(AuthInterceptor target);
-
-  void injectFirebaseMessagingService(MyFirebaseMessagingService target);
-
-  void injectHuaweiMessageService(HuaweiMessageService target);
 }

@@ -2,12 +2,9 @@ package com.ixrerex.app.core.di.component;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.ixrerex.app.SplashActivity;
-import com.ixrerex.app.SplashActivityMembersInjector;
 import com.ixrerex.app.api.ApiInterceptor;
 import com.ixrerex.app.api.ApiService;
 import com.ixrerex.app.api.interceptors.AuthInterceptor;
-import com.ixrerex.app.api.interceptors.AuthInterceptorMembersInjector;
 import com.ixrerex.app.core.ServiceProvider;
 import com.ixrerex.app.core.ServiceProviderHolder;
 import com.ixrerex.app.core.cache.MemoryCache;
@@ -25,7 +22,6 @@ import com.ixrerex.app.core.di.factory.CacheDirFactory2;
 import com.ixrerex.app.core.di.factory.CacheFactoryFactory;
 import com.ixrerex.app.core.di.factory.CacheOptionsFactory;
 import com.ixrerex.app.core.di.factory.CacheSettingsFactory;
-import com.ixrerex.app.core.di.factory.CartFactory;
 import com.ixrerex.app.core.di.factory.ClientConfig;
 import com.ixrerex.app.core.di.factory.CoreModule;
 import com.ixrerex.app.core.di.factory.GsonConfigurerFactory;
@@ -33,7 +29,6 @@ import com.ixrerex.app.core.di.factory.GsonFactory;
 import com.ixrerex.app.core.di.factory.InterceptorFactory;
 import com.ixrerex.app.core.di.factory.InterceptorsFactory;
 import com.ixrerex.app.core.di.factory.NetworkModule;
-import com.ixrerex.app.core.di.factory.NotificationFactory;
 import com.ixrerex.app.core.di.factory.OkHttpBuilderAltFactory;
 import com.ixrerex.app.core.di.factory.OkHttpBuilderFactory;
 import com.ixrerex.app.core.di.factory.OkHttpClientFactory;
@@ -46,24 +41,12 @@ import com.ixrerex.app.core.di.factory.RxCacheFactory;
 import com.ixrerex.app.core.di.factory.SecondaryUrlFactory;
 import com.ixrerex.app.core.di.factory.SecureOkHttpClientFactory;
 import com.ixrerex.app.core.di.factory.SecureRetrofitFactory;
-import com.ixrerex.app.core.di.factory.ServiceFiveFactory;
-import com.ixrerex.app.core.di.factory.ServiceSevenFactory;
 import com.ixrerex.app.core.di.factory.ServiceTenFactory;
-import com.ixrerex.app.core.di.factory.ShippingFactory;
-import com.ixrerex.app.push.HuaweiMessageService;
-import com.ixrerex.app.push.HuaweiMessageServiceMembersInjector;
-import com.ixrerex.app.push.MyFirebaseMessagingService;
-import com.ixrerex.app.push.MyFirebaseMessagingServiceMembersInjector;
 import com.ixrerex.app.repository.ApiErrorHandler;
 import com.ixrerex.app.repository.ApiErrorHandlerMembersInjector;
 import com.ixrerex.app.repository.AuthRepository;
 import com.ixrerex.app.repository.BaseService;
 import com.ixrerex.app.repository.BaseServiceMembersInjector;
-import com.ixrerex.app.repository.CardRepository;
-import com.ixrerex.app.repository.CommunalAddressService;
-import com.ixrerex.app.repository.NotificationRepository;
-import com.ixrerex.app.repository.PushController;
-import com.ixrerex.app.repository.UserRepository;
 import com.ixrerex.app.storage.AuthStore;
 import com.ixrerex.app.storage.SessionStore;
 import dagger.MembersInjector;
@@ -87,7 +70,6 @@ import retrofit2.Retrofit;
  */
 @DaggerGenerated
 public final class DaggerAppComponent implements AppComponent {
-  private Provider<UserRepository> userRepositoryProvider;
   private Provider<Application> applicationProvider;
   private Provider<NetworkModule.RetrofitConfig> retrofitConfigProvider;
   private Provider<Retrofit.Builder> retrofitBuilderProvider;
@@ -118,17 +100,9 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<HttpUrl> payUrlProvider;
   private Provider<Retrofit> payRetrofitProvider;
   private Provider<ServiceProviderHolder> serviceProviderHolderProvider;
-  private Provider<NotificationRepository> notificationRepositoryProvider;
-  private Provider<CardRepository> cardRepositoryProvider;
-  private Provider<CommunalAddressService> communalAddressServiceProvider;
-  private Provider<PushController> pushControllerProvider;
 
-  private MembersInjector<SplashActivity> splashActivityMembersInjector;
   private MembersInjector<BaseService> baseServiceMembersInjector;
   private MembersInjector<ApiErrorHandler> apiErrorHandlerMembersInjector;
-  private MembersInjector<AuthInterceptor> authInterceptorMembersInjector;
-  private MembersInjector<MyFirebaseMessagingService> myFirebaseMessagingServiceMembersInjector;
-  private MembersInjector<HuaweiMessageService> huaweiMessageServiceMembersInjector;
 
   private DaggerAppComponent(AppProvidersModule appProvidersModuleParam,
       NetworkModule networkModuleParam, ClientConfig clientConfigParam, CoreModule coreModuleParam) {
@@ -146,7 +120,6 @@ public final class DaggerAppComponent implements AppComponent {
   private void initialize(final AppProvidersModule appProvidersModule,
       final NetworkModule networkModule, final ClientConfig clientConfig,
       final CoreModule coreModule) {
-    this.userRepositoryProvider = DoubleCheck.provider(ShippingFactory.create(coreModule));
     this.applicationProvider = DoubleCheck.provider(ApplicationFactory.create(appProvidersModule));
     this.retrofitConfigProvider = DoubleCheck.provider(CacheSettingsFactory.create(clientConfig));
     this.retrofitBuilderProvider = DoubleCheck.provider(RetrofitBuilderFactory.create(networkModule));
@@ -177,21 +150,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.payUrlProvider = DoubleCheck.provider(SecondaryUrlFactory.create(clientConfig));
     this.payRetrofitProvider = DoubleCheck.provider(SecureRetrofitFactory.create(networkModule, applicationProvider, retrofitConfigProvider, retrofitBuilderProvider, payOkHttpClientProvider, payUrlProvider, gsonProvider));
     this.serviceProviderHolderProvider = DoubleCheck.provider(PayClientFactory.create(appProvidersModule, payRetrofitProvider, rxCacheProvider, applicationProvider, cacheFactoryProvider));
-    this.notificationRepositoryProvider = DoubleCheck.provider(ServiceFiveFactory.create(coreModule));
-    this.cardRepositoryProvider = DoubleCheck.provider(NotificationFactory.create(coreModule));
-    this.communalAddressServiceProvider = DoubleCheck.provider(CartFactory.create(coreModule));
-    this.pushControllerProvider = DoubleCheck.provider(ServiceSevenFactory.create(coreModule));
-    this.splashActivityMembersInjector = SplashActivityMembersInjector.create(userRepositoryProvider);
     this.baseServiceMembersInjector = BaseServiceMembersInjector.create(serviceProvider);
     this.apiErrorHandlerMembersInjector = ApiErrorHandlerMembersInjector.create(serviceProviderHolderProvider);
-    this.authInterceptorMembersInjector = AuthInterceptorMembersInjector.create(notificationRepositoryProvider, cardRepositoryProvider, communalAddressServiceProvider);
-    this.myFirebaseMessagingServiceMembersInjector = MyFirebaseMessagingServiceMembersInjector.create(pushControllerProvider, notificationRepositoryProvider);
-    this.huaweiMessageServiceMembersInjector = HuaweiMessageServiceMembersInjector.create(pushControllerProvider, notificationRepositoryProvider);
-  }
-
-  @Override
-  public void q0(SplashActivity target) {
-    splashActivityMembersInjector.injectMembers(target);
   }
 
   @Override
@@ -202,21 +162,6 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(ApiErrorHandler target) {
     apiErrorHandlerMembersInjector.injectMembers(target);
-  }
-
-  @Override
-  public void inject(AuthInterceptor target) {
-    authInterceptorMembersInjector.injectMembers(target);
-  }
-
-  @Override
-  public void injectFirebaseMessagingService(MyFirebaseMessagingService target) {
-    myFirebaseMessagingServiceMembersInjector.injectMembers(target);
-  }
-
-  @Override
-  public void injectHuaweiMessageService(HuaweiMessageService target) {
-    huaweiMessageServiceMembersInjector.injectMembers(target);
   }
 
   /**

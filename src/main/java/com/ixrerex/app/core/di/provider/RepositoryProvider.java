@@ -3,6 +3,7 @@ package com.ixrerex.app.core.di.provider;
 import android.content.Context;
 
 import com.ixrerex.app.UApp;
+import com.ixrerex.app.api.crypto.Crypt;
 import com.ixrerex.app.communal.CommunalAddressStorage;
 import com.ixrerex.app.communal.CurrencyRateManager;
 import com.ixrerex.app.communal.CurrencyRateStore;
@@ -39,6 +40,8 @@ import com.ixrerex.app.repository.HistoryRepository;
 import com.ixrerex.app.repository.HistoryRepositoryImpl;
 import com.ixrerex.app.repository.InvoiceRepository;
 import com.ixrerex.app.repository.InvoiceRepositoryImpl;
+import com.ixrerex.app.repository.LoginRepository;
+import com.ixrerex.app.repository.LoginRepositoryImpl;
 import com.ixrerex.app.repository.MapRepository;
 import com.ixrerex.app.repository.MapRepositoryImpl;
 import com.ixrerex.app.repository.NotificationRepository;
@@ -111,6 +114,21 @@ public final class RepositoryProvider {
             userManager = new UserManager();
         }
         return userManager;
+    }
+
+    private static LoginRepository sessionService;
+
+    /**
+     * The login repository keeps the session in the SessionStore it is handed (the one AuthRepository
+     * gets) and the user in the shared UserManager; its Crypt is keyed by the app's package name.
+     */
+    public static synchronized LoginRepository provideSessionService(SessionStore sessionStore) {
+        if (sessionService == null) {
+            Context context = context();
+            sessionService = new LoginRepositoryImpl(sessionStore, UserPrefs.getInstance(context),
+                    SecureAuthStore.getInstance(context), userManager(), new Crypt(context.getPackageName()));
+        }
+        return sessionService;
     }
 
     public static synchronized PaymentsAndCardsRepository provideCurrencyService() {

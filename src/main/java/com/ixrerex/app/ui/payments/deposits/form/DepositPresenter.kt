@@ -57,12 +57,12 @@ class DepositPresenter : BaseAccountPresenter<DepositContract.DepositView>(), De
 
     override fun updateCardValidity() {
         val order = orderContainer
-        view()?.setSubmitEnabled(order.card != null)
+        view()?.setSubmitEnabled(order.replenishmentCard != null)
     }
 
     override fun updatePaymentValidity() {
         val order = orderContainer
-        view()?.setSubmitEnabled(order.payment != null)
+        view()?.setSubmitEnabled(order.percentCard != null)
     }
 
 
@@ -96,9 +96,9 @@ class DepositPresenter : BaseAccountPresenter<DepositContract.DepositView>(), De
 
         // Captured once so duration and product come from the same order.
         val orderContainer = orderContainer
-        val depDuration = orderContainer.duration
+        val depDuration = orderContainer.term
 
-        val item = orderContainer.product
+        val item = orderContainer.productCurrencies
         item?.let{
             val minDuration = it.minDuration
             val maxDuration = it.maxDuration
@@ -130,9 +130,9 @@ class DepositPresenter : BaseAccountPresenter<DepositContract.DepositView>(), De
 
     override fun validateAmount() {
 
-        val card = orderContainer.card
+        val card = orderContainer.replenishmentCard
         val amount = orderContainer.amount
-        val item = orderContainer.product
+        val item = orderContainer.productCurrencies
         val maxDepAmount = item?.maxDepositAmount
         val minDepAmount = item?.minDepositAmount
 

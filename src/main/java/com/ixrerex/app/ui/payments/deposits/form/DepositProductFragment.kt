@@ -469,18 +469,18 @@ class DepositProductFragment : DepositsBaseFragment(), DepositView {
 
     override fun buildPaymentOrder(): DepositOrder {
         val order = DepositOrder().apply {
-            setDepositProduct(depositProduct)
+            setProduct(depositProduct)
             setProductCode(selectedProductCode)
-            setProductCurrency(selectedProductCurrency)
+            setProductCurrencies(selectedProductCurrency)
             setProductRate(selectedProductRate)
             setPercentCard(selectedPercentUserCard)
-            setRechargeCard(selectedRechargeUserCard)
+            setReplenishmentCard(selectedRechargeUserCard)
             setAmount(
                 if (requireView().findViewById<AppCompatEditText>(R.id.deposit_amount_et).text.toString().isNotEmpty()) {
                     requireView().findViewById<AppCompatEditText>(R.id.deposit_amount_et).text.toString().toDouble()
                 } else null
             )
-            setDuration(
+            setTerm(
                 if (requireView().findViewById<AppCompatEditText>(R.id.deposit_duration_et).text.toString().isNotEmpty()) {
                     // Duration is parsed with toInt here, but the duration subscriber uses toLong.
                     // A value above Int.MAX_VALUE passes there and throws here.
