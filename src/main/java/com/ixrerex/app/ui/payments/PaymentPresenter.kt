@@ -37,7 +37,7 @@ class PaymentPresenter : BaseNotificationPresenter<PaymentContract.View2>(),
 
     override fun fetchFlutterData() {
         val observable = flutterRepository.getFlutterData()
-        val single = observable.compose(RxUtils.applySingleProgress(view()))
+        val single = observable.compose(RxUtils.applySingleProgress(view))
         addSubscription(single.subscribeBy({ error ->
             error.printStackTrace()
             showError(error)
@@ -53,7 +53,7 @@ class PaymentPresenter : BaseNotificationPresenter<PaymentContract.View2>(),
      */
     override fun streamFlutterData(eventSink: EventChannel.EventSink) {
         val observable = flutterRepository.getFlutterData()
-        val single = observable.compose(RxUtils.applySingleProgress(view()))
+        val single = observable.compose(RxUtils.applySingleProgress(view))
         addSubscription(single.subscribeBy({ error ->
             error.printStackTrace()
             showError(error)
@@ -66,28 +66,28 @@ class PaymentPresenter : BaseNotificationPresenter<PaymentContract.View2>(),
 
     override fun fetchVisaAlias(activity: Activity) {
         val observable = visaAliasP2PRepository.visaAlias
-        val single = observable.compose(RxUtils.applySingleProgress(view()))
+        val single = observable.compose(RxUtils.applySingleProgress(view))
         addSubscription(single.subscribeBy({ error ->
             error.printStackTrace()
             showError(error)
-        }) { status: RecipientStatusResponse -> view()?.showRecipientStatus(status) })
+        }) { status: RecipientStatusResponse -> view?.showRecipientStatus(status) })
     }
 
     override fun fetchBab(key: String) {
         val observable = flutterRepository.bab
-        val single = observable.compose(RxUtils.applySingleProgress(view()))
+        val single = observable.compose(RxUtils.applySingleProgress(view))
         // Unlike the other fetches, errors here are shown without printing the stack trace.
         addSubscription(single.subscribeBy({ error -> showError(error) }
-        ) { response: AdditionalToken -> view()?.showBab(key, response.a().a()) })
+        ) { response: AdditionalToken -> view?.showBab(key, response.a().a()) })
     }
 
     /**
-     * Inner so it can reach the enclosing presenter's view().
+     * Inner so it can reach the enclosing presenter's view.
      */
     inner class WebViewCallback : Function1<SwiftWebViewResponse?, Unit> {
         override fun invoke(swiftWebViewResponse: SwiftWebViewResponse?) {
             // A null response throws instead of navigating.
-            view()?.goToSwiftWebViewActivity(swiftWebViewResponse!!.a().a())
+            view?.goToSwiftWebViewActivity(swiftWebViewResponse!!.a().a())
         }
     }
 

@@ -23,7 +23,7 @@ class DepositsPresenter : BaseAccountPresenter<DepositsContract.View>(), Deposit
 
         }
         // The screen opens even when no tag matched.
-        view()?.openScreen(intent);
+        view?.openScreen(intent);
     }
 
     @Inject
@@ -40,7 +40,7 @@ class DepositsPresenter : BaseAccountPresenter<DepositsContract.View>(), Deposit
     override fun onUserChanged(user: User?) {
         // Updates are dropped while the view is inactive.
         if (isViewActive) {
-            view()?.onUserChanged(user)
+            view?.onUserChanged(user)
         }
     }
 

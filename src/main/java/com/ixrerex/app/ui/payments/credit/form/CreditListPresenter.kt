@@ -27,12 +27,12 @@ class CreditListPresenter : BasePresenter<CreditListContract.ViewApi>(), CreditL
     override fun loadCreditList(scroogeId: String?) {
         addSubscription(
             repository.getCredits(scroogeId)
-                .compose(applySingleProgress(view()))
+                .compose(applySingleProgress(view))
                 .subscribeBy(onSuccess = { response ->
-                    view()?.showCreditList(response.credits?.toMutableList())
+                    view?.showCreditList(response.credits?.toMutableList())
                 }, onError = { throwable ->
-                    view()?.showCreditList(null)
-                    view()?.showErrorSnackbar(toErrorMessage(throwable))
+                    view?.showCreditList(null)
+                    view?.showErrorSnackbar(toErrorMessage(throwable))
                 })
         )
     }
@@ -43,13 +43,13 @@ class CreditListPresenter : BasePresenter<CreditListContract.ViewApi>(), CreditL
     override fun loadCreditDetails(item: CreditItemKt, scroogeId: String?) {
         addSubscription(
             repository.getCreditDetails2(item.id, item.type, scroogeId)
-                .compose(applySingleProgress(view()))
+                .compose(applySingleProgress(view))
                 .subscribeBy(
                     onSuccess = { response ->
-                        view()?.showCreditDetails(response)
+                        view?.showCreditDetails(response)
                     },
                     onError = { throwable ->
-                        view()?.showErrorSnackbar(toErrorMessage(throwable))
+                        view?.showErrorSnackbar(toErrorMessage(throwable))
                     }
                 )
         )

@@ -60,7 +60,7 @@ class DepositAmountPresenter : BaseAccountPresenter<DepositContract.View>(),
      * errors show even with no source card.
      */
     override fun updateSubmitState() {
-        val amount = view()?.amount
+        val amount = view?.amount
         when {
             amount.isNullOrEmpty() -> showFormErrors(null, null, false)
             parseAmount() == 0L -> showFormErrors(
@@ -88,16 +88,16 @@ class DepositAmountPresenter : BaseAccountPresenter<DepositContract.View>(),
         // Success and failure both end in showOperationResult; addToDestroy ties the subscription
         // to the presenter's destroy.
         repository.recordTransaction(null, buildDepositRequest())
-            .compose(RxUtils.applySingleProgress(view()))
+            .compose(RxUtils.applySingleProgress(view))
             .subscribeBy(
                 onSuccess = { response ->
-                    view()?.showOperationResult(view(), "Дякуємо!",
+                    view?.showOperationResult(view, "Дякуємо!",
                         "Ваш ЕКО-Гаманець буде доступний для поповнення протягом 5 хвилин",
                         true)
 
                 },
                 onError = {
-                    view()?.showOperationResult(view(), "Не вдалося відкрити Еко-гаманець",
+                    view?.showOperationResult(view, "Не вдалося відкрити Еко-гаманець",
                         "Будь ласка, спробуйте ще раз за декілька хвилин",
                         false)
 
@@ -115,9 +115,9 @@ class DepositAmountPresenter : BaseAccountPresenter<DepositContract.View>(),
     override fun onWalletLoaded(wallet: Wallet) {
         super.onWalletLoaded(wallet)
         // Only cards in the view's currency are offered as deposit sources.
-        view()?.setCards(
+        view?.setCards(
             filterCardsByCurrency(
-                wallet.cards, view()
+                wallet.cards, view
                     ?.currency
             )
         )
@@ -125,13 +125,13 @@ class DepositAmountPresenter : BaseAccountPresenter<DepositContract.View>(),
 
     private fun parseAmount(): Long {
         // A missing or empty amount is treated as 0.
-        return view()?.amount?.takeIf { it.isNotEmpty() }?.toLong() ?: 0
+        return view?.amount?.takeIf { it.isNotEmpty() }?.toLong() ?: 0
     }
 
     private fun buildMaxAmountError(): String {
         return ("${getResString(R.string.deposit_max_amount_error_title)} ${CurrencyFormatter.formatLongWithCurrency(
             maxAmount,
-            view()?.currency
+            view?.currency
         )}")
     }
 
@@ -139,9 +139,9 @@ class DepositAmountPresenter : BaseAccountPresenter<DepositContract.View>(),
      * Passing null for an error clears that field's error.
      */
     private fun showFormErrors(cardErrorRes: Int?, amountError: String?, isEnablePay: Boolean) {
-        view()?.showCardError(cardErrorRes)
-        view()?.showAmountError(amountError)
-        view()?.setPayEnabled(isEnablePay)
+        view?.showCardError(cardErrorRes)
+        view?.showAmountError(amountError)
+        view?.setPayEnabled(isEnablePay)
     }
 
     private fun getSrcCardUid(): String {
@@ -149,7 +149,7 @@ class DepositAmountPresenter : BaseAccountPresenter<DepositContract.View>(),
     }
 
     private fun showResultDialog(title: String, description: String, isSuccess: Boolean) {
-        view()?.showMessage(title, description, isSuccess)
+        view?.showMessage(title, description, isSuccess)
     }
 
     override fun onSrcCardSelected(srcCard: UserCard?) {

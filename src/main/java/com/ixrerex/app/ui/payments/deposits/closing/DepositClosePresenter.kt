@@ -45,10 +45,10 @@ class DepositClosePresenter : BaseAccountPresenter<CloseView>(), ClosePresenter 
     }
 
     private fun showResult(title: Int, description: Int, isSuccess: Boolean) {
-        view()?.showMessageResource(title, description, isSuccess)
+        view?.showMessageResource(title, description, isSuccess)
     }
     private fun showMessage(title: String, description: String, isSuccess: Boolean) {
-        view()?.showMessage(title, description, isSuccess)
+        view?.showMessage(title, description, isSuccess)
     }
 
     override fun onWalletLoaded(wallet: Wallet) {
@@ -56,8 +56,8 @@ class DepositClosePresenter : BaseAccountPresenter<CloseView>(), ClosePresenter 
         super.onWalletLoaded(wallet)
 
         // With no attached view, nothing is filtered or shown.
-        view()?.run {
-            this.showCards(filterCardsByCurrency(wallet.cards, view()?.getCurrency()))
+        view?.run {
+            this.showCards(filterCardsByCurrency(wallet.cards, view?.getCurrency()))
         }
     }
 
@@ -66,24 +66,24 @@ class DepositClosePresenter : BaseAccountPresenter<CloseView>(), ClosePresenter 
     }
 
     override fun onUserLoaded(user: User?) {
-        view()?.showUser(user)
+        view?.showUser(user)
     }
 
     override fun sendDepositInvoice(id: Long, deposit: DepositKt) {
-        val single: Single<DepositHistoryResponse> = repository.getDepositHistory(id, null).compose(RxUtils.applySingleProgress(view()))
+        val single: Single<DepositHistoryResponse> = repository.getDepositHistory(id, null).compose(RxUtils.applySingleProgress(view))
 
-        // Both outcomes go through view()?., so a result arriving after the view is gone shows
+        // Both outcomes go through view?., so a result arriving after the view is gone shows
         // nothing.
         addSubscription(single.subscribeBy(
                 {
-                    view()?.showMessageResource(R.string.dialog_invoice_email_error_title,
+                    view?.showMessageResource(R.string.dialog_invoice_email_error_title,
                             R.string.result_try_later,
                             false)
 
                 },
 
                 {
-                    view()?.showMessageResource(R.string.dialog_invoice_email_success_title,
+                    view?.showMessageResource(R.string.dialog_invoice_email_success_title,
                             R.string.dialog_invoice_email_success_title,
                             true)
                 }))
@@ -97,7 +97,7 @@ class DepositClosePresenter : BaseAccountPresenter<CloseView>(), ClosePresenter 
         // userRequestClosing and paymentCardUid pass to the repository unchanged; a null uid is
         // sent as null.
         val single: Completable = repository.closeDeposit(id, userRequestClosing, paymentCardUid)
-                .compose(RxUtils.applyCompletableProgress<Any>(view()))
+                .compose(RxUtils.applyCompletableProgress<Any>(view))
 
         addSubscription(single.subscribeBy(
                 {

@@ -22,7 +22,7 @@ class DepositReceiptPresenter : BaseAccountPresenter<DepositHistoryView>(), Depo
     override fun injectDependencies(component: AppComponent) = component.inject(this)
 
     override fun onUserLoaded(user: User?) {
-        view()?.setUser(user)
+        view?.setUser(user)
     }
 
     /**
@@ -35,13 +35,13 @@ class DepositReceiptPresenter : BaseAccountPresenter<DepositHistoryView>(), Depo
                 id = id,
                 scroogeId = scroogeId ?: this.scroogeId
             )
-            .compose(RxUtils.applySingleProgress(view()))
+            .compose(RxUtils.applySingleProgress(view))
             .subscribeBy(
                 onError = {
-                    view()?.showHistory(null)
+                    view?.showHistory(null)
                 },
                 onSuccess = {
-                    view()?.showHistory(it.history)
+                    view?.showHistory(it.history)
                 }
             )
         addSubscription(disposable)
@@ -58,10 +58,10 @@ class DepositReceiptPresenter : BaseAccountPresenter<DepositHistoryView>(), Depo
                 email = email,
                 scroogeId = scroogeId ?: this.scroogeId
             )
-            .compose(RxUtils.applyCompletableProgress<Any>(view()))
+            .compose(RxUtils.applyCompletableProgress<Any>(view))
             .subscribeBy(
                 onError = {
-                    view()?.showResultDialog(
+                    view?.showResultDialog(
                         title = R.string.dialog_invoice_email_error_title,
                         subtitle = R.string.dialog_invoice_email_error_subtitle,
                         email = email,
@@ -69,7 +69,7 @@ class DepositReceiptPresenter : BaseAccountPresenter<DepositHistoryView>(), Depo
                     )
                 },
                 onComplete = {
-                    view()?.showResultDialog(
+                    view?.showResultDialog(
                         title = R.string.dialog_invoice_email_success_title,
                         subtitle = R.string.dialog_invoice_email_success_subtitle,
                         email = email,

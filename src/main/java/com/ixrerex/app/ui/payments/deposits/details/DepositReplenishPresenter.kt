@@ -37,13 +37,13 @@ class DepositReplenishPresenter :
     override fun onWalletLoaded(wallet: Wallet) {
         super.onWalletLoaded(wallet)
         // Only cards in the deposit's currency are offered; with no details, the currency is null.
-        view()?.setCards(filterCardsByCurrency(wallet.cards, view()?.getDetails()?.currency))
+        view?.setCards(filterCardsByCurrency(wallet.cards, view?.getDetails()?.currency))
         // The listener is removed after the first load, so the card list is filled only once.
         router.saveCard(this)
     }
 
     override fun validateAmount() {
-        val amountText = view()?.getAmountText()
+        val amountText = view?.getAmountText()
         if (amountText.isNullOrEmpty()) {
             updatePayState(null, null, false)
             return
@@ -54,7 +54,7 @@ class DepositReplenishPresenter :
             return
         }
         val payAmount = amount().toDouble()
-        val fromCard = view()?.getSelectedCard()
+        val fromCard = view?.getSelectedCard()
         // With no card selected, the previous error and pay state stay as they were.
         if (fromCard != null) {
             if (payAmount <= 0.0) {
@@ -71,7 +71,7 @@ class DepositReplenishPresenter :
                 // The balance check runs first, so a shortfall shows on the card field only. A
                 // payment equal to the whole balance is rejected too.
                 balance.balance <= payAmount -> {
-                    view()?.showFromCardError(R.string.credit_payment_amount_error)
+                    view?.showFromCardError(R.string.credit_payment_amount_error)
                     updatePayState(null, null, false)
                 }
                 // Max is checked before min: with balance 500, max 100 and min 50, an amount of
@@ -105,10 +105,10 @@ class DepositReplenishPresenter :
                 details.replenish,
                 scroogeId
             )
-                .compose(RxUtils.withProgress<Any>(view()))
+                .compose(RxUtils.withProgress<Any>(view))
         val s = d.subscribeBy(
             { throwable ->
-                view()?.showResultDialog(
+                view?.showResultDialog(
                     R.string.fail_pay_communal,
                     false
                 )
@@ -117,7 +117,7 @@ class DepositReplenishPresenter :
 
             },
             {
-                view()?.showResultDialog(
+                view?.showResultDialog(
                     R.string.success_pay_communal,
                     true
                 )
@@ -128,22 +128,22 @@ class DepositReplenishPresenter :
     /**
      * Without replenish details both limits are 0.0, so any positive amount fails the max check.
      */
-    private fun maxPayAmount(): Double = view()?.getDetails()?.replenish?.maxPayAmount ?: 0.0
-    private fun minPayAmount(): Double = view()?.getDetails()?.replenish?.minPayAmount ?: 0.0
+    private fun maxPayAmount(): Double = view?.getDetails()?.replenish?.maxPayAmount ?: 0.0
+    private fun minPayAmount(): Double = view?.getDetails()?.replenish?.minPayAmount ?: 0.0
 
 
     /**
      * Without a selected card, "-1" is sent as the card uid.
      */
-    private fun cardUid(): String = view()?.getSelectedCard()?.uid ?: "-1"
+    private fun cardUid(): String = view?.getSelectedCard()?.uid ?: "-1"
 
     private fun amount(): String {
-        val amountText = view()?.getAmountText()
+        val amountText = view?.getAmountText()
         return if (amountText.isNullOrEmpty()) "0" else amountText
     }
 
     private fun currencyCode(): String =
-        CurrencyFormatter.symbolForAlpha(view()?.getDetails()?.currency)
+        CurrencyFormatter.symbolForAlpha(view?.getDetails()?.currency)
 
     private fun filterCardsByCurrency(cards: RealmList<UserCard>?, currency: String?): List<UserCard> {
         val cardsByCurrency = ArrayList<UserCard>()
@@ -163,9 +163,9 @@ class DepositReplenishPresenter :
      * Every call sets all three fields; a null error clears that field's message.
      */
     private fun updatePayState(fromCardError: Int?, amountError: String?, isEnablePay: Boolean) {
-        view()?.showFromCardError(fromCardError)
-        view()?.showAmountError(amountError)
-        view()?.setPayEnabled(isEnablePay)
+        view?.showFromCardError(fromCardError)
+        view?.showAmountError(amountError)
+        view?.setPayEnabled(isEnablePay)
     }
 
 

@@ -24,7 +24,7 @@ class DepositPresenter : BaseAccountPresenter<DepositProductContract.DepositView
     private val orderContainer: DepositOrder
         get() {
 
-            val orderView = view()?.buildPaymentOrder()
+            val orderView = view?.buildPaymentOrder()
 
             return orderView
                     ?: DepositOrder()
@@ -51,18 +51,18 @@ class DepositPresenter : BaseAccountPresenter<DepositProductContract.DepositView
             it.subtitle?.let { subtitle = it.toString() }
         }
 
-        view()?.showErrorSnackbar(Message2(title, subtitle, success))
+        view?.showErrorSnackbar(Message2(title, subtitle, success))
 
     }
 
     override fun updateCardValidity() {
         val order = orderContainer
-        view()?.setOrderEnabled(order.replenishmentCard != null)
+        view?.setOrderEnabled(order.replenishmentCard != null)
     }
 
     override fun updatePaymentValidity() {
         val order = orderContainer
-        view()?.setOrderEnabled(order.percentCard != null)
+        view?.setOrderEnabled(order.percentCard != null)
     }
 
 
@@ -73,11 +73,11 @@ class DepositPresenter : BaseAccountPresenter<DepositProductContract.DepositView
 
         val submitSingle = repository
                 .createDeposit(orderContainer)
-                .compose(applySingleProgress(view()))
+                .compose(applySingleProgress(view))
 
         // error handler first, success handler second
         addSubscription(submitSingle.subscribeBy(
-                { t -> view()?.showResultDialog(R.string.fail_pay_communal, false) },
+                { t -> view?.showResultDialog(R.string.fail_pay_communal, false) },
                 { result -> notifyResult(result, true) }))
 
     }
@@ -161,15 +161,15 @@ class DepositPresenter : BaseAccountPresenter<DepositProductContract.DepositView
         } else {
             // Reached when a limit or the card is missing, or amount is -1.0: submit is disabled
             // with no message.
-            view()?.setOrderEnabled(false)
+            view?.setOrderEnabled(false)
         }
     }
 
     override fun onCurrencyChanged(currency: String) {
         filterCards(cards, currency).also { filtered ->
-            view()?.showPercentCards(filtered)
+            view?.showPercentCards(filtered)
         }.also {
-            view()?.showRechargeCards(it)
+            view?.showRechargeCards(it)
         }
     }
 
@@ -207,21 +207,21 @@ class DepositPresenter : BaseAccountPresenter<DepositProductContract.DepositView
      * state.
      */
     private fun setFieldError(error: String?) {
-        view()?.showAmountError(error)
+        view?.showAmountError(error)
         val isValid = error == null
-        view()?.setOrderEnabled(isValid)
+        view?.setOrderEnabled(isValid)
     }
 
     private fun setAmountError(error: String?) {
-        view()?.showAmountError(error)
+        view?.showAmountError(error)
         val isValid = error == null
-        view()?.setOrderEnabled(isValid)
+        view?.setOrderEnabled(isValid)
     }
 
     private fun setDurationError(error: String?): Boolean {
-        view()?.showDurationError(error)
+        view?.showDurationError(error)
         val isValid = error == null
-        view()?.setOrderEnabled(isValid)
+        view?.setOrderEnabled(isValid)
         return isValid
     }
 

@@ -47,7 +47,7 @@ class DepositReplenishPresenter : BaseAccountPresenter<DepositReplenishContract.
         super.onWalletLoaded(wallet)
         // Cards are matched by exact currency string. A null wallet card list yields an empty
         // list.
-        view()?.showCards(filterCardsByCurrency(wallet.cards, view()?.getCurrency()))
+        view?.showCards(filterCardsByCurrency(wallet.cards, view?.getCurrency()))
     }
 
     /**
@@ -69,10 +69,10 @@ class DepositReplenishPresenter : BaseAccountPresenter<DepositReplenishContract.
      */
     private fun parseAmount() : Double {
         // A null or empty amount counts as 0.0 instead of being parsed.
-        return if (view()?.getAmount().isNullOrEmpty()) {
+        return if (view?.getAmount().isNullOrEmpty()) {
             0.0
         } else {
-            view()?.getAmount()?.toDouble() ?: 0.0
+            view?.getAmount()?.toDouble() ?: 0.0
         }
     }
 
@@ -87,7 +87,7 @@ class DepositReplenishPresenter : BaseAccountPresenter<DepositReplenishContract.
         // Card UID and amount are re-read at submit time. With no card selected, an empty UID is
         // sent.
         val subscription = repository.withdrawFunds(id, getSrcUserUid(), parseAmount())
-            .compose(RxUtils.applyProgress<Any>(view()))
+            .compose(RxUtils.applyProgress<Any>(view))
             .subscribeBy(
                 onError = { showResultText(null, null, false) },
                 onComplete = { showResult(R.string.dialog_invoice_email_success_title,
@@ -103,9 +103,9 @@ class DepositReplenishPresenter : BaseAccountPresenter<DepositReplenishContract.
      * @param isEnablePay - pay button enable/disable.
      */
     private fun updateFormState(cardErrorRes: Int?, amountError: String?, isEnablePay : Boolean) {
-        view()?.setCardErrorRes(cardErrorRes)
-        view()?.setAmountError(amountError)
-        view()?.setEnablePay(isEnablePay)
+        view?.setCardErrorRes(cardErrorRes)
+        view?.setAmountError(amountError)
+        view?.setEnablePay(isEnablePay)
     }
 
     /**
@@ -115,7 +115,7 @@ class DepositReplenishPresenter : BaseAccountPresenter<DepositReplenishContract.
      * @param isSuccess - whether payment was successful.
      */
     private fun showResult(title: Int, description: Int, isSuccess: Boolean) {
-        view()?.showMessageResource(title, description, isSuccess)
+        view?.showMessageResource(title, description, isSuccess)
     }
 
     /**
@@ -125,7 +125,7 @@ class DepositReplenishPresenter : BaseAccountPresenter<DepositReplenishContract.
      * @param isSuccess - whether payment was successful.
      */
     private fun showResultText(title: String?, description: String?, isSuccess: Boolean) {
-        view()?.showMessage(title, description, isSuccess)
+        view?.showMessage(title, description, isSuccess)
     }
 
     /**
@@ -133,7 +133,7 @@ class DepositReplenishPresenter : BaseAccountPresenter<DepositReplenishContract.
      */
     override fun validateForm() {
         // The blank check comes first so an empty field disables pay without showing an error.
-        if (view()?.getAmount().isNullOrEmpty()) {
+        if (view?.getAmount().isNullOrEmpty()) {
             updateFormState(cardErrorRes = null, amountError = null, isEnablePay = false)
 
         } else if (parseAmount() == 0.0) {
@@ -149,7 +149,7 @@ class DepositReplenishPresenter : BaseAccountPresenter<DepositReplenishContract.
                     updateFormState(cardErrorRes = null, amountError = getResString(R.string.error_credit_to_less), isEnablePay = false)
 
                 } else if (it.balance.balance <= amount) {
-                    view()?.setCardErrorRes(R.string.credit_payment_amount_error)
+                    view?.setCardErrorRes(R.string.credit_payment_amount_error)
                     updateFormState(cardErrorRes = null, amountError = null, isEnablePay = false)
 
                 } else {

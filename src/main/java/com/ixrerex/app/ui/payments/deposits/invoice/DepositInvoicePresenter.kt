@@ -41,7 +41,7 @@ class DepositInvoicePresenter : BaseAccountPresenter<DepositInvoiceView>(),
     override fun onWalletLoaded(wallet: Wallet) {
         super.onWalletLoaded(wallet)
 
-        view()?.showCards(filterCardsByCurrency(wallet.cards, view()?.getCurrency()))
+        view?.showCards(filterCardsByCurrency(wallet.cards, view?.getCurrency()))
     }
 
     /**
@@ -53,7 +53,7 @@ class DepositInvoicePresenter : BaseAccountPresenter<DepositInvoiceView>(),
     override fun isEveryTransactionChanged(currentEveryTransaction: DepositEveryTransactionKt): Boolean {
         val result = currentEveryTransaction.hashCode() != everyTransactionHashCode
 
-        view()?.showEveryTransactionChanged(result)
+        view?.showEveryTransactionChanged(result)
 
         return result
     }
@@ -76,11 +76,11 @@ class DepositInvoicePresenter : BaseAccountPresenter<DepositInvoiceView>(),
         // later change checks compare against what the server returned. The first handler shows
         // the failure dialog and the second handles the response.
         addSubscription(repository.recordTransaction(depositId, everyTransaction)
-                .compose(RxUtils.applySingleProgress(view()))
+                .compose(RxUtils.applySingleProgress(view))
                 .subscribeBy(
                     {
                         showErrorDialog(
-                            view = view(),
+                            view = view,
                             titleRes = R.string.dialog_invoice_email_error_title,
                             messageRes = R.string.result_try_later,
                             isSuccess = false
@@ -90,9 +90,9 @@ class DepositInvoicePresenter : BaseAccountPresenter<DepositInvoiceView>(),
                     { response ->
                         everyTransactionHashCode = response.everyTransaction?.hashCode() ?: 0
 
-                        view()?.showEveryTransaction(response.everyTransaction)
+                        view?.showEveryTransaction(response.everyTransaction)
                         showErrorDialog(
-                            view = view(),
+                            view = view,
                             titleRes = R.string.dialog_invoice_email_success_title,
                             messageRes = R.string.deposit_settings_success_title,
                             isSuccess = true
@@ -107,11 +107,11 @@ class DepositInvoicePresenter : BaseAccountPresenter<DepositInvoiceView>(),
      */
     override fun deleteEveryTransaction(depositId: Long) {
         addSubscription(repository.fetchDepositTransactions(depositId)
-                .compose(RxUtils.applySingleProgress(view()))
+                .compose(RxUtils.applySingleProgress(view))
                 .subscribeBy(
                     {
                         showErrorDialog(
-                            view = view(),
+                            view = view,
                             titleRes = R.string.dialog_invoice_email_error_title,
                             messageRes = R.string.result_try_later,
                             isSuccess = false
@@ -121,7 +121,7 @@ class DepositInvoicePresenter : BaseAccountPresenter<DepositInvoiceView>(),
                     { response ->
                         everyTransactionHashCode = response.everyTransaction?.hashCode() ?: 0
 
-                        view()?.showEveryTransaction(response.everyTransaction)
+                        view?.showEveryTransaction(response.everyTransaction)
                     }
                 )
         )

@@ -30,9 +30,9 @@ class DepositReceiptPresenter : BaseAccountPresenter<DepositReceiptContract.Depo
         component.inject(this)
     }
 
-    override fun loadDeposits(depositId: Long) = addSubscription(repository.getDeposits().compose(applySingleProgress(view()))
+    override fun loadDeposits(depositId: Long) = addSubscription(repository.getDeposits().compose(applySingleProgress(view))
         .subscribeBy({
-            view()?.showErrorSnackbar(this.toErrorMessage(it))
+            view?.showErrorSnackbar(this.toErrorMessage(it))
         }, {
             responseList = it
             // The deposit from the list is rendered before its statement is requested. If no
@@ -46,7 +46,7 @@ class DepositReceiptPresenter : BaseAccountPresenter<DepositReceiptContract.Depo
         // Re-renders the cached data at once, so the screen keeps content while the new statement
         // is fetched.
         loadDeposit(depositId)
-        addSubscription(repository.fetchDepositOptions(depositId).compose(applySingleProgress(view()))
+        addSubscription(repository.fetchDepositOptions(depositId).compose(applySingleProgress(view))
             .subscribeBy({
                 // The view gets null here, not the cached statement's transactions.
                 renderTransactions(null)
@@ -67,7 +67,7 @@ class DepositReceiptPresenter : BaseAccountPresenter<DepositReceiptContract.Depo
     }
 
     override fun onUserLoaded(user: User?) {
-        view()?.showUser(user)
+        view?.showUser(user)
     }
 
     override fun destroy() {
@@ -76,13 +76,13 @@ class DepositReceiptPresenter : BaseAccountPresenter<DepositReceiptContract.Depo
 
     override fun sendReceiptEmail(depositId: Long, email: String) = addSubscription(
         repository.sendReceiptByEmail(depositId, email, null)
-            .compose(applyCompletableProgress<Any>(view()))
+            .compose(applyCompletableProgress<Any>(view))
             .subscribeBy(
                 {
-                    view()?.showReceiptEmailResult(R.string.dialog_invoice_email_error_title, R.string.dialog_invoice_email_error_subtitle, email, false)
+                    view?.showReceiptEmailResult(R.string.dialog_invoice_email_error_title, R.string.dialog_invoice_email_error_subtitle, email, false)
                 },
                 {
-                    view()?.showReceiptEmailResult(R.string.dialog_invoice_email_success_title, R.string.dialog_invoice_email_success_subtitle, email, true)
+                    view?.showReceiptEmailResult(R.string.dialog_invoice_email_success_title, R.string.dialog_invoice_email_success_subtitle, email, true)
                 }
             )
     )
@@ -99,10 +99,10 @@ class DepositReceiptPresenter : BaseAccountPresenter<DepositReceiptContract.Depo
     }
 
     private fun renderDeposit(deposit: DepositKt?) {
-        deposit?.let { view()?.showDeposit(it) }
+        deposit?.let { view?.showDeposit(it) }
     }
 
     private fun renderTransactions(transactionList: List<DepositTransactionsKt>?) {
-        view()?.showTransactions(transactionList)
+        view?.showTransactions(transactionList)
     }
 }

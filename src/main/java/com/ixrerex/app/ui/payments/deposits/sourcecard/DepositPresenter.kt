@@ -49,7 +49,7 @@ class DepositPresenter : BaseAccountPresenter<DepositContract.View>(),
 
     override fun onWalletLoaded(wallet: Wallet) {
         super.onWalletLoaded(wallet)
-        view()?.showCards(filterCardsByCurrency(wallet.cards, view()?.getCurrency()))
+        view?.showCards(filterCardsByCurrency(wallet.cards, view?.getCurrency()))
     }
 
     /**
@@ -60,7 +60,7 @@ class DepositPresenter : BaseAccountPresenter<DepositContract.View>(),
     }
 
     override fun validateForm() {
-        val currentAmount = view()?.getAmountText()
+        val currentAmount = view?.getAmountText()
         if (currentAmount==null || currentAmount.isEmpty()) {
             showErrors(null,null,false)
         } 
@@ -93,23 +93,23 @@ class DepositPresenter : BaseAccountPresenter<DepositContract.View>(),
     }
 
     private fun buildMaxAmountError() : String {
-        return "${getResString(R.string.deposit_max_amount_replenish_error_title)} ${CurrencyFormatter.formatDoubleWithCurrency(maxAmount, view()?.getCurrency())}"
+        return "${getResString(R.string.deposit_max_amount_replenish_error_title)} ${CurrencyFormatter.formatDoubleWithCurrency(maxAmount, view?.getCurrency())}"
     }
 
     /**
      * Get entered amount
      */
     private fun getEnteredAmount() : Double{
-        return view()?.getAvailableBalance()?: 0.0
+        return view?.getAvailableBalance()?: 0.0
     }
 
     /**
      * Show needed errors
      */
     private fun showErrors(cardError: String?, amountError: String?, enablePay: Boolean) {
-        view()?.showCardError(cardError)
-        view()?.showAmountError(amountError)
-        view()?.setPayEnabled(enablePay)
+        view?.showCardError(cardError)
+        view?.showAmountError(amountError)
+        view?.setPayEnabled(enablePay)
     }
 
     override fun submitPayment() {
@@ -120,10 +120,10 @@ class DepositPresenter : BaseAccountPresenter<DepositContract.View>(),
         }
         addSubscription(repository
             .transferFunds(deposit!!.id, srcUserCard!!.uid, getEnteredAmount())
-            .compose(RxUtils.progress<LoadableView>(view()))
+            .compose(RxUtils.progress<LoadableView>(view))
             .subscribeBy(
-                onError = { view()?.showPaymentError() },
-                onComplete = { view()?.onPaymentSuccess() }
+                onError = { view?.showPaymentError() },
+                onComplete = { view?.onPaymentSuccess() }
             )
         )
     }
@@ -141,9 +141,9 @@ class DepositPresenter : BaseAccountPresenter<DepositContract.View>(),
         if(total!=personal) {
             // Shown only when personal funds differ from the total. For example, total 300 and
             // personal -50 displays 0.0.
-            view()?.showPersonalBalance(personal.clampAmount())
+            view?.showPersonalBalance(personal.clampAmount())
         }
-        else view()?.showPersonalBalance(null)
+        else view?.showPersonalBalance(null)
     }
 
     private fun Double.clampAmount() = if (this < 0) 0.0 else  this

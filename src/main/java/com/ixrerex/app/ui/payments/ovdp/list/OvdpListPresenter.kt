@@ -22,13 +22,13 @@ class OvdpListPresenter : UpdatePresenter<OvdpListContract.View>(), OvdpListCont
 
     override fun openBriefcase() {
         val subscription = flutterRepository.getAdditionalToken()
-            .compose(RxUtils.applySingleProgress(view()))
+            .compose(RxUtils.applySingleProgress(view))
         // The first lambda handles errors and the second receives the token response.
         addSubscription(subscription.subscribeBy({
             showError(it)
         }) {
             // If the view has detached before the token arrives, the result is dropped.
-            view()?.openWebView(it.data.additionalToken)
+            view?.openWebView(it.data.additionalToken)
         })
     }
 }

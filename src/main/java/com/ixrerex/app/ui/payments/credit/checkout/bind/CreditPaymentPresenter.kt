@@ -30,7 +30,7 @@ class CreditPaymentPresenter : BaseAccountPresenter<CreditContract.View2>(), Cre
 
   override fun onWalletLoaded(wallet: Wallet) {
     super.onWalletLoaded(wallet)
-    view()?.showCards(filterActiveCards(wallet.cards))
+    view?.showCards(filterActiveCards(wallet.cards))
   }
 
   private fun filterActiveCards(cards: RealmList<UserCard>?): List<UserCard> {
@@ -48,14 +48,14 @@ class CreditPaymentPresenter : BaseAccountPresenter<CreditContract.View2>(), Cre
   override fun checkP2pDestination(p2pModel: CreditP2pTransferKt, currency: String) {
     val destinationCard = findAlternativeCard(p2pModel.dstCardUid, currency)
     if (destinationCard == null) {
-      view()?.showPaymentHint()
+      view?.showPaymentHint()
     }
   }
 
   private fun validateDestination(kt: CreditDetailsModelKt) {
     val destinationCard: UserCard? = findOtherCard(kt.p2pTransfer?.dstCardUid)
     if (destinationCard == null) {
-      view()?.showPaymentHint()
+      view?.showPaymentHint()
     }
   }
 
@@ -158,51 +158,51 @@ class CreditPaymentPresenter : BaseAccountPresenter<CreditContract.View2>(), Cre
 
   private val selectedCardUid: String
     get() {
-      val selectedCard = view()?.getSelectedCard()
+      val selectedCard = view?.getSelectedCard()
       // With no selected card the uid is "-1", which submitPayment turns into srcCard -1.
       return selectedCard?.uid ?: "-1"
     }
 
   private val paymentAmount: String
     get() {
-      val amountStr: String? = view()?.getPaymentAmount()
-      return if (amountStr.isNullOrEmpty()) "0" else view()?.getPaymentAmount() ?: "0"
+      val amountStr: String? = view?.getPaymentAmount()
+      return if (amountStr.isNullOrEmpty()) "0" else view?.getPaymentAmount() ?: "0"
     }
 
   override fun updateSubmitState() {
-    val amountStr: String? = view()?.getPaymentAmount()
+    val amountStr: String? = view?.getPaymentAmount()
     if (amountStr.isNullOrEmpty()) {
-      view()?.showMessage(null)
-      view()?.showErrorMessage(null)
-      view()?.setButtonEnabled(false)
+      view?.showMessage(null)
+      view?.showErrorMessage(null)
+      view?.setButtonEnabled(false)
       return
     }
     if (paymentAmount.toDouble() == 0.0) {
-      view()?.showErrorMessage(R.string.error_credit_to_less)
-      view()?.setButtonEnabled(false)
+      view?.showErrorMessage(R.string.error_credit_to_less)
+      view?.setButtonEnabled(false)
     } else {
       val paymentAmount = paymentAmount.toDouble()
-      val srcCard = view()?.getSelectedCard()
+      val srcCard = view?.getSelectedCard()
 
       // Without a selected card, a nonzero amount leaves the messages and button state unchanged.
       srcCard?.let {
         if (paymentAmount <= 0) {
-          view()?.showMessage(null)
-          view()?.showErrorMessage(R.string.error_credit_to_less)
-          view()?.setButtonEnabled(false)
+          view?.showMessage(null)
+          view?.showErrorMessage(R.string.error_credit_to_less)
+          view?.setButtonEnabled(false)
           return@let
         }
 
         // Strict comparison: a balance equal to the amount counts as too low, so balance 100 with
         // amount 100 keeps the button disabled.
         if (it.balance.balance <= paymentAmount) {
-          view()?.showMessage(R.string.credit_payment_amount_error)
-          view()?.showErrorMessage(null)
-          view()?.setButtonEnabled(false)
+          view?.showMessage(R.string.credit_payment_amount_error)
+          view?.showErrorMessage(null)
+          view?.setButtonEnabled(false)
         } else {
-          view()?.showMessage(null)
-          view()?.showErrorMessage(null)
-          view()?.setButtonEnabled(true)
+          view?.showMessage(null)
+          view?.showErrorMessage(null)
+          view?.setButtonEnabled(true)
         }
       }
     }
@@ -223,7 +223,7 @@ class CreditPaymentPresenter : BaseAccountPresenter<CreditContract.View2>(), Cre
 
     val repositoryObservable = settingsRepository
       .createPayment(request)
-      .compose(RxUtils.applySchedulers<CreatePaymentResponse>(view()))
+      .compose(RxUtils.applySchedulers<CreatePaymentResponse>(view))
     // On success the total shown is amount plus fee, e.g. 100 + 2.5 = 102.5. Failures go to
     // handleError.
     addSubscription(repositoryObservable.subscribeBy({ throwable: Throwable -> showError(throwable) }, { response
@@ -235,7 +235,7 @@ class CreditPaymentPresenter : BaseAccountPresenter<CreditContract.View2>(), Cre
         request.amount, request.amount + response.fee, response.fee, "",
         980, response.paymentId, response.p2pType
       )
-      view()?.showConfirmation(paymentAmount, stepModel, firstModel)
+      view?.showConfirmation(paymentAmount, stepModel, firstModel)
     }))
   }
 }

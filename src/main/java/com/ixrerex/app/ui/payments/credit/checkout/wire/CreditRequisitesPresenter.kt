@@ -62,10 +62,10 @@ class CreditRequisitesPresenter : BaseAccountPresenter<CreditDetailsContract.Vie
         // Errors go to handleError; the progress transformer wraps the request for the current
         // view.
         addSubscription(requisitesRepository.sendRequisitesPayment(buildPaymentModel(paymentAmount, transferModel))
-                .compose(RxUtils.applySingleProgress(view()))
+                .compose(RxUtils.applySingleProgress(view))
                 .subscribeBy({ throwable: Throwable -> showError(throwable) }, {
-                // If the view is detached by the time the result arrives, view() is null and the
+                // If the view is detached by the time the result arrives, view is null and the
                 // result is dropped.
-                view()?.showResponse(it) }))
+                view?.showResponse(it) }))
     }
 }

@@ -25,11 +25,11 @@ class DepositAmountPresenter : BaseAccountPresenter<View>(), Presenter {
     }
 
     private fun showDepositResult(title: Int, subtitle: Int, successful: Boolean) {
-        view()?.showMessageResource(title, subtitle, successful)
+        view?.showMessageResource(title, subtitle, successful)
     }
 
     private fun showDepositResult(title: String?, subtitle: String?, successful: Boolean) {
-        view()?.showMessage(title, subtitle, successful)
+        view?.showMessage(title, subtitle, successful)
     }
 
     /**
@@ -37,7 +37,7 @@ class DepositAmountPresenter : BaseAccountPresenter<View>(), Presenter {
      * negative amounts keep it off.
      */
     private fun setSubmitEnabled(srcCard: UserCard?, amount: Double) {
-        view()?.setSubmitEnabled(srcCard != null && amount > 0)
+        view?.setSubmitEnabled(srcCard != null && amount > 0)
     }
 
     /**
@@ -64,12 +64,12 @@ class DepositAmountPresenter : BaseAccountPresenter<View>(), Presenter {
     override fun onWalletLoaded(wallet: Wallet) {
         // The base handling runs before the card list is filtered and shown.
         super.onWalletLoaded(wallet)
-        view()?.setCards(filterCardsByCurrency(wallet.cards, view()?.getCurrency()))
+        view?.setCards(filterCardsByCurrency(wallet.cards, view?.getCurrency()))
     }
 
     override fun submitDeposit(amount: Long) {
         val observable = repository.setDestinationCard(amount, srcCardUid)
-            .compose(RxUtils.withProgress<Any>(view()))
+            .compose(RxUtils.withProgress<Any>(view))
         // Any error shows the failure message. Only completion shows the success message.
         addSubscription(observable
                 .subscribeBy(
