@@ -218,6 +218,7 @@ public class BankDispatcher extends Dispatcher {
         if (m.equals("GET") && p.equals("/api/v2/requisites/history")) return requisitesHistory(c);
         Matcher requisites = REQUISITES_PATH.matcher(p);
         if (m.equals("POST") && requisites.matches()) return requisitesStep(c, requisites.group(1), requisites.group(2));
+        Object pay2 = Pay2Routes.route(state, c); if (pay2 != Pay2Routes.NONE) return pay2;
         // templates
         if (p.equals("/api/template/p2p") || p.equals("/api/template/replenish")) return templates(c, p.substring(14));
         if (m.equals("POST") && p.equals("/api/template/otp")) return templateOtp(c);

@@ -25,13 +25,13 @@ import com.ixrerex.app.view.CustomDialog
 class FinesSdaActivityKt : BaseActivity(), FindsSdaRouterKt, FinesSdaCallbacks {
 
     private lateinit var mUser: User
-    private lateinit var mPresenter : FinesSdaPresenter
+    private lateinit var mPresenter : FinesPresenter
 
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onCreate(savedInstanceState, persistentState)
     }
 
-    override fun createPresenter() = FinesSdaPresenter().also {
+    override fun createPresenter() = FinesPresenter().also {
         mPresenter = it
     }
 

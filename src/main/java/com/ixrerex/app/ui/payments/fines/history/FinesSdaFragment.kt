@@ -18,11 +18,11 @@ import com.ixrerex.app.core.mvp.MvpPresenter
 import com.ixrerex.app.model.FineSadKt
 import com.ixrerex.app.ui.payments.communal.payment.CommunalPagerAdapter
 import com.ixrerex.app.ui.payments.fines.BaseFinesFragment
-import com.ixrerex.app.ui.payments.fines.history.list.FinesHistoryAdapter
+import com.ixrerex.app.ui.payments.fines.history.adapter.FinesHistoryAdapter
 import com.ixrerex.app.ui.payments.fines.history.view.FinesHistoryFragment
 import com.ixrerex.app.utils.ExecuteResult
 
-class FinesSdaFragment : BaseFinesFragment(), FinesSdaContract.FinesSdaView, FinesHistoryAdapter.ItemListener {
+class FinesSdaFragment : BaseFinesFragment(), FinesSdaContract.FinesSdaView, FinesHistoryAdapter.Listener {
     companion object {
         @LayoutRes
         private val layoutId = R.layout.fragment_fines_sda_main
@@ -71,8 +71,8 @@ class FinesSdaFragment : BaseFinesFragment(), FinesSdaContract.FinesSdaView, Fin
     }
 
     private fun attachPageListeners() {
-        payFragment?.setListener(this)
-        paidFragment?.setListener(this)
+        payFragment?.setAdapterListener(this)
+        paidFragment?.setAdapterListener(this)
     }
 
     private fun setupViews() {
@@ -156,11 +156,11 @@ class FinesSdaFragment : BaseFinesFragment(), FinesSdaContract.FinesSdaView, Fin
     }
 
     override fun showFinesToPay(finesToPay: List<FineSadKt>) {
-        payFragment?.updateFines(finesToPay)
+        payFragment?.updateHistory(finesToPay)
     }
 
     override fun showFinesPaid(finesPaid: List<FineSadKt>) {
-        paidFragment?.updateFines(finesPaid)
+        paidFragment?.updateHistory(finesPaid)
     }
 
     override fun onDestroy() {
@@ -181,6 +181,6 @@ class FinesSdaFragment : BaseFinesFragment(), FinesSdaContract.FinesSdaView, Fin
     }
 
     override fun onFineSelected(item: FineSadKt) {
-        router.showFineDetails(item)
+        router.showFineDetail(item)
     }
 }

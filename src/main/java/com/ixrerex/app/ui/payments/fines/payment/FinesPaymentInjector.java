@@ -2,6 +2,7 @@ package com.ixrerex.app.ui.payments.fines.payment;
 
 import com.ixrerex.app.core.ServiceProvider;
 import com.ixrerex.app.core.mvp.PresenterInjector;
+import com.ixrerex.app.ui.payments.fines.injectg.FinesPaymentPresenter;
 import com.ixrerex.app.core.mvp.update.ViewInjector;
 import com.ixrerex.app.errors.ErrorHandler;
 import com.ixrerex.app.repository.ApiRepository;
