@@ -57,7 +57,7 @@ class VisaAliasP2PActivityKt: BaseActivity(),
     }
 
     override fun goToTerms(visaAliasModelKt: VisaAliasModelKt?) {
-        replaceFragmentFromRight(TermsVisaAliasFragment.factory.create(visaAliasModelKt),
+        replaceFragmentFromRight(TermsVisaAliasFragment.create(visaAliasModelKt),
             R.id.container,
             true)
     }
@@ -71,7 +71,7 @@ class VisaAliasP2PActivityKt: BaseActivity(),
     override fun clearForm() { finish() }
 
     override fun goToResult(visaAliasModelKt: VisaAliasModelKt?) {
-        replaceFragmentFromRight(ResultFragment.create(visaAliasModelKt),
+        replaceFragmentFromRight(ResultFragment.newInstance(visaAliasModelKt),
             R.id.container,
             true)
     }

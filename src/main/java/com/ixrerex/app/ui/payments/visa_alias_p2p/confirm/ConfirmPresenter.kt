@@ -46,7 +46,7 @@ class ConfirmPresenter : BaseAccountPresenter<ConfirmContract.View>(), ConfirmCo
 
     private fun handleError(throwable: Throwable)
     {
-        ErrorHandling.handle(view(), object : RetryCallback {
+        errorHandler.handleWithViews(view(), object : RetryCallback {
             // Network errors return whatever ErrorPolicy decides for this callback.
             override fun onNetworkError() = ErrorPolicy.shouldSuppressError(this)
 
@@ -59,7 +59,7 @@ class ConfirmPresenter : BaseAccountPresenter<ConfirmContract.View>(), ConfirmCo
                     // Conflict: show the message from the server's error body
                     409 ->
                     {
-                        view()?.showMessage(userRepository().parseErrorResponse(response)?.message, false)
+                        view()?.showMessage(userRepository.parseErrorResponse(response)?.message, false)
                     }
                     else ->
                     {

@@ -2,7 +2,6 @@ package com.ixrerex.app.ui.payments.visa_alias_p2p.presenter
 
 import com.ixrerex.app.api.response.TransferHistoryResponse
 import com.ixrerex.app.core.component.AppComponent
-import com.ixrerex.app.ui.payments.visa_alias_p2p.presenter.ErrorHandler
 import com.ixrerex.app.errors.RetryCallback
 import com.ixrerex.app.model.User
 import com.ixrerex.app.repository.PaymentMethodStore
@@ -83,7 +82,7 @@ class VisaAliasPresenter : BaseAccountPresenter<VisaAliasConfirmContract.View>()
                 return false
             }
         }
-        ErrorHandler.handle(view(), retryCallback, throwable)
+        errorHandler.handleWithViews(view(), retryCallback, throwable)
     }
 
 

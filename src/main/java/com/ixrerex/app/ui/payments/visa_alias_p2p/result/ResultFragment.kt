@@ -83,10 +83,10 @@ class ResultFragment : BaseVisaAliasFragment(), ResultContract.ResultView {
     private fun bindButtons() {
 
         val backButton: ImageButton = requireView().findViewById(ViewIds.back_bt_alias)
-        backButton.setOnClickListener { requireRouter().onBackPressed() }
+        backButton.setOnClickListener { router.onBackPressed() }
 
         val returnButton: Button = requireView().findViewById(ViewIds.visa_alias_p2p_main_bt)
-        returnButton.setOnClickListener { requireRouter().clearForm() }
+        returnButton.setOnClickListener { router.clearForm() }
     }
 
     private fun setup() {
