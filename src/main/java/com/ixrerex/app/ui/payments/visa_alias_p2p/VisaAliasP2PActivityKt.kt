@@ -116,8 +116,8 @@ class VisaAliasP2PActivityKt: BaseActivity(),
     override fun onBackPressed() {
         // A back press first only closes an open keyboard; the last remaining screen closes the
         // activity rather than being popped.
-        if (isKeyboardOpen(this))
-            hideKeyboard(this)
+        if (isKeyboardOpen())
+            hideKeyboard()
         else if (hasMultipleBackStackEntries()) {
             popBackStackImmediate()
         } else {
@@ -134,7 +134,7 @@ class VisaAliasP2PActivityKt: BaseActivity(),
 
     override fun onDestroy() {
         // Hidden before super.onDestroy(), and the presenter is released last.
-        hideKeyboard(this)
+        hideKeyboard()
         super.onDestroy()
         presenterLocal.destroy()
     }

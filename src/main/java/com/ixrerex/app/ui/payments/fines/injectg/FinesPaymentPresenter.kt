@@ -27,7 +27,7 @@ class FinesPaymentPresenter : BaseAccountPresenter<FinesView>(),
         // match.
         val cards = wallet.cards.filter { it.currency.equals("UAH", ignoreCase = true) }
         view()?.showUserCards(cards)
-        router.unsubscribe(this)
+        router.saveCard(this)
     }
 
     override fun setDocId(docId: String) {
@@ -47,7 +47,7 @@ class FinesPaymentPresenter : BaseAccountPresenter<FinesView>(),
     }
 
     private fun payFines(docId: String, cardUid: String) {
-        addDisposable(repository.payFinesSda(docId, cardUid)
+        addSubscription(repository.payFinesSda(docId, cardUid)
             .compose(applySingleProgress(view()))
             .subscribeBy({
                 view()?.showErrorSnackbar(toErrorMessageWithCodes(

@@ -44,7 +44,7 @@ class VisaAliasBrandPresenter : BaseAccountPresenter<VisaAliasContract.View>(), 
     override fun getVisaAliasHistory() {
         addSubscription(repository.getVisaAliasHistory()
             .compose(RxUtils.applySingleSchedulers())
-            .subscribeBy({ view?.showErrorSnackbar(toErrorMessage(it)) }) { view?.showHistory(it.history) })
+            .subscribeBy({ view?.showErrorSnackbar(toErrorMessage(it)) }) { view?.showHistory(listOf(it)) })
     }
 
     override fun createVisaAlias(cardId: String, recipientPhone: String, amount: Double) {

@@ -45,7 +45,7 @@ class VisaAliasPresenter : BaseAccountPresenter<VisaAliasConfirmContract.View>()
     override fun validate() {
         if (view() != null) {
             val balance = cardId
-            view()!!.setButtonEnabled(NumberUtils.isValid(balance.trim()))
+            view()!!.setButtonEnabled(NumberUtils.isDecimal(balance.trim()))
         }
     }
 
@@ -78,7 +78,7 @@ class VisaAliasPresenter : BaseAccountPresenter<VisaAliasConfirmContract.View>()
                     }
                     return true
                 }
-                this@VisaAliasPresenter.handleError(throwable)
+                view()?.showErrorSnackbar(toErrorMessage(throwable))
                 return false
             }
         }

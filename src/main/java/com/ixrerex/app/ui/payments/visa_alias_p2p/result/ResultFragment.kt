@@ -51,7 +51,7 @@ class ResultFragment : BaseVisaAliasFragment(), ResultContract.ResultView {
 
             val recipientNameFromPhoneTv: TextView =
                     requireView().findViewById(ViewIds.recipient_name_from_phone_tv)
-            ViewUtils.visibleIf(recipientNameFromPhoneTv, visaAliasModelKt.localContact != null)
+            ViewUtils.setVisible(recipientNameFromPhoneTv, visaAliasModelKt.localContact != null)
             val localContact = visaAliasModelKt.localContact
             // The text is set even when localContact is null, when the interpolation yields the
             // literal null, so the label's visibility follows the same null check.
@@ -77,7 +77,7 @@ class ResultFragment : BaseVisaAliasFragment(), ResultContract.ResultView {
 
     private fun initModel() {
         // Falls back to a fresh model when no argument was passed
-        visaAliasModelKt = getSerializableData() ?: VisaAliasModelKt(false)
+        visaAliasModelKt = getSerializableData() as VisaAliasModelKt? ?: VisaAliasModelKt(false)
     }
 
     private fun bindButtons() {
@@ -115,7 +115,7 @@ class ResultFragment : BaseVisaAliasFragment(), ResultContract.ResultView {
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?,
                                    savedState: Bundle?): View {
         return inflateInContainer(container = container,
-                layoutRes = LAYOUT)
+                layoutId = LAYOUT)
     }
 
     override fun createPresenter(): MvpPresenter<*>? {

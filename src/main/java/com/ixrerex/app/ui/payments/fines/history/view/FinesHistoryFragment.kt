@@ -98,9 +98,9 @@ class FinesHistoryFragment : BaseFinesFragment(), HistoryContract.View {
         presenter.create()
 
         sendAnalyticsScreen(
-            screenName = "CommunalOpen",
-            subName = "GetCommunal",
-            eventName = "OpenCommunal"
+            "CommunalOpen",
+            "GetCommunal",
+            "OpenCommunal"
         )
     }
 
