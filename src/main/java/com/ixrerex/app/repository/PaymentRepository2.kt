@@ -1,5 +1,6 @@
 package com.ixrerex.app.repository
 
+import com.ixrerex.app.model.RequisitesPaymentModel
 import com.ixrerex.app.api.response.PaymentStatusResponse
 import com.ixrerex.app.api.response.TransferResponse
 import com.ixrerex.app.api.services.RequisitesServiceKt
@@ -10,6 +11,9 @@ import io.reactivex.Single
  * Paying a payment by requisites (named by its mobBankId) from a card, with the OTP when asked.
  */
 class PaymentRepository2 : BaseService() {
+
+    fun sendRequisitesPayment(payment: RequisitesPaymentModel): Single<TransferResponse> =
+        repositoryManager.getService(RequisitesServiceKt::class.java).createPayment(payment)
 
     fun sendOtp(mobBankId: String): Completable =
         repositoryManager.getService(RequisitesServiceKt::class.java).sendOtp(mobBankId)
