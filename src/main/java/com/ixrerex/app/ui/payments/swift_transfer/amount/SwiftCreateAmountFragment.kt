@@ -149,12 +149,12 @@ class SwiftCreateAmountFragment : BaseSwiftTransferFragment(), AmountView {
     private fun setupButtons() {
         val btBack: ImageButton = requireView().findViewById(ViewIds.back_bt)
         btBack.setOnClickListener {
-            navigator.onBackPressed()
+            router.onBackPressed()
         }
 
         val bt: Button = requireView().findViewById(ViewIds.swift_create_amount_next_bt)
         bt.setOnClickListener {
-            presenter.onNextClicked()
+            presenter.loadFee()
         }
     }
 
@@ -188,7 +188,7 @@ class SwiftCreateAmountFragment : BaseSwiftTransferFragment(), AmountView {
         // The fee is put into the model before navigating, so the confirmation screen gets it with
         // the rest of the transfer.
         swiftTransferModelKt.feeResponse = feeResponse
-        navigator.openConfirmation(swiftTransferModelKt)
+        router.openConfirmation(swiftTransferModelKt)
     }
 
 

@@ -59,7 +59,7 @@ class SwiftTransferPresenter : BaseAccountPresenter<AmountContract.AmountView>()
     }
 
     private fun handleFeeError(throwable: Throwable) {
-        RequestExecutor.handleError(view, object : RetryCallback {
+        errorHandler.handleWithViews(view, object : RetryCallback {
             override fun onServerError(code: Int, message: String?): Boolean {
 
                 when (code) {

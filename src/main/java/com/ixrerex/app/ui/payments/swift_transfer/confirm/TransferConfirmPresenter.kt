@@ -41,7 +41,7 @@ class TransferConfirmPresenter : BaseAccountPresenter<SwiftConfirmContract.Swift
         // Surrounding whitespace is trimmed before NumberUtils.isValid decides whether confirm is
         // enabled.
         view()?.let { view -> val button = readIbanInput().trim()
-            view.setConfirmEnabled(NumberUtils.isValid(button)) }
+            view.setConfirmEnabled(NumberUtils.isDecimal(button)) }
     }
 
     // Current IBAN text from the view, empty when there is no view
@@ -64,7 +64,7 @@ class TransferConfirmPresenter : BaseAccountPresenter<SwiftConfirmContract.Swift
 
     private fun handleError(throwable: Throwable) {
 
-        handleRequestError(view(), object : RetryCallback {
+        errorHandler.handleWithViews(view(), object : RetryCallback {
 
             override fun onServerError(code: Int, errorBody: String?): Boolean {
 
