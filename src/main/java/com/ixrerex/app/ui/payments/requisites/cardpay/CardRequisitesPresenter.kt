@@ -69,11 +69,11 @@ class CardRequisitesPresenter : BaseAccountPresenter<View>(), Presenter {
 
     private fun requestOtp(mobBankId: String) {
         val single = repository.sendOtp(mobBankId)
-                .compose(completableProgress(view()))
+                .compose(completableProgress<Any>(view()))
 
         // The first lambda handles errors and the second handles completion.
         addSubscription(single.subscribeBy({
-            view()?.showErrorSnackbar(it.toErrorMessage())
+            view()?.showErrorSnackbar(toErrorMessage(it))
         }, {
             // cardUid is read when the OTP request completes, so a card picked while it was
             // running is the one passed on.
@@ -87,7 +87,7 @@ class CardRequisitesPresenter : BaseAccountPresenter<View>(), Presenter {
 
         addSubscription(
                 single.subscribeBy({
-            view()?.showErrorSnackbar(it.toErrorMessage())
+            view()?.showErrorSnackbar(toErrorMessage(it))
         }, { response ->
             view()?.showPaymentResponse(response)
         }))

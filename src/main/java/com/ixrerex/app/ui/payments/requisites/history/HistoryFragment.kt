@@ -81,7 +81,7 @@ class HistoryFragment : BaseRequisitesFragment(), RequisitesHistoryContract.Hist
     return presenter
   }
 
-  override fun showHistory(list: MutableList<out RequisitesPaymentHistoryItem>?) {
+  override fun showHistory(list: List<RequisitesPaymentHistoryItem>?) {
     // A null list arrives when a load fails and is handed to the adapter as is.
     adapter.addItems(list)
   }

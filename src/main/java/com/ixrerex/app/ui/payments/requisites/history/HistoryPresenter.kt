@@ -24,10 +24,10 @@ class HistoryPresenter : BasePresenter<RequisitesHistoryContract.HistoryView>()
     val request = repository.getRequisitesPaymentsHistory2(page)
         .compose(RxUtils.applySingleProgress<RequisitesHistoryResponse>(view()))
 
-    addDisposable(request.subscribeBy(
+    addSubscription(request.subscribeBy(
         onError = { throwable ->
           view()?.showHistory(null)
-          view()?.showErrorSnackbar(getErrorMessage(throwable))
+          view()?.showErrorSnackbar(toErrorMessage(throwable))
           throwable.printStackTrace()
         },
         onSuccess = { response ->

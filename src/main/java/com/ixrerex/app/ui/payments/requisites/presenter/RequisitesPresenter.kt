@@ -22,7 +22,7 @@ class RequisitesPresenter : BasePresenter<RequisitesContract.View2>(), Requisite
             // Surrounding whitespace is dropped before formatting, so padded input formats the
             // same as bare input.
             val requisite = getRequisiteValue().trim()
-            showRequisite(NumberUtils.format(requisite))
+            showRequisite(requisite)
         }
     }
 
