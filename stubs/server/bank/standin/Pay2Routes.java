@@ -17,7 +17,7 @@ import java.util.Map;
 import static bank.standin.BankDispatcher.map;
 import static bank.standin.BankDispatcher.round;
 
-class Pay2Routes {
+public class Pay2Routes {
 
     /** Returned by {@link #route} for a path it does not serve. */
     static final Object NONE = new Object();
@@ -34,7 +34,8 @@ class Pay2Routes {
 
     // ---- traffic fines ----
 
-    static List<Map<String, Object>> finesOf(BankState state, String customerId) {
+    /** The customer's fines (docId, status 1/3 to pay or 2 paid, amount, date, description, carNumber). */
+    public static List<Map<String, Object>> finesOf(BankState state, String customerId) {
         return FINES.computeIfAbsent(state, s -> new LinkedHashMap<>()).computeIfAbsent(customerId, id -> {
             List<Map<String, Object>> list = new ArrayList<>();
             list.add(map("docId", "ПДР" + state.nextId(), "status", 1, "amount", 340.0, "date", "2026-11-02",

@@ -1,0 +1,72 @@
+package com.ixrerex.app.ui.payments;
+
+import static com.ixrerex.app.ui.payments.SignedInBank.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.ixrerex.app.R;
+import com.ixrerex.app.api.response.RecipientStatusResponse;
+import com.ixrerex.app.ui.payments.visa_alias_p2p.VisaAliasP2PActivityKt;
+import com.ixrerex.app.ui.payments.visa_alias_p2p.presenter.OtpConfirmFragment;
+import com.ixrerex.app.ui.payments.visa_alias_p2p.result.ResultFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import bank.standin.BankState;
+
+/**
+ * Transfers by phone number (R44) against the stand-in bank: the button waits for a card, a phone
+ * number in the +380 form and an amount; the transfer is confirmed with the code the bank sent and
+ * the money moves to the card the recipient's number is tied to.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VisaAliasJobsTest {
+
+    @Test
+    public void moneySentToAPhoneNumberReachesTheRecipientsCard() throws Exception {
+        try (SignedInBank bank = new SignedInBank()) {
+            BankState.Customer recipient = bank.state.customerByPhone("380679998877");
+            BankState.Card recipientCard = bank.state.cardsOf(recipient.id).get(0);
+            bank.state.visaAliases.put(recipient.id, recipientCard.uid);
+            double before = bank.card("UAH").balance;
+            double recipientBefore = recipientCard.balance;
+
+            VisaAliasP2PActivityKt activity = Robolectric.buildActivity(VisaAliasP2PActivityKt.class,
+                    VisaAliasP2PActivityKt.IntentFactory.createIntent(RuntimeEnvironment.getApplication(),
+                            new RecipientStatusResponse(false, null))).setup().get();
+            Spinner cards = activity.findViewById(R.id.visa_alias_card_spinner);
+            waitFor("the hryvnia card", () -> cards.getAdapter() != null && cards.getAdapter().getCount() == 1);
+
+            EditText phone = activity.findViewById(R.id.visa_alias_phone);
+            EditText amount = activity.findViewById(R.id.visa_alias_amount);
+            amount.setText("100");
+            phone.setText("0679998877");
+            assertFalse("a number without +380 is refused", activity.findViewById(R.id.visa_alias_send).isEnabled());
+            phone.setText("+380679998877");
+            assertTrue(activity.findViewById(R.id.visa_alias_send).isEnabled());
+            activity.findViewById(R.id.visa_alias_send).performClick();
+
+            waitFor("the code screen", () -> activity.getSupportFragmentManager()
+                    .findFragmentById(R.id.container) instanceof OtpConfirmFragment);
+            String paymentId = bank.state.payments.keySet().iterator().next();
+            ((EditText) activity.findViewById(R.id.visa_alias_otp)).setText(bank.state.otp("visa:" + paymentId));
+            activity.findViewById(R.id.visa_alias_confirm_button).performClick();
+
+            waitFor("the result", () -> activity.getSupportFragmentManager()
+                    .findFragmentById(R.id.container) instanceof ResultFragment);
+            assertEquals("+380679998877".substring(1), ((TextView) activity.findViewById(R.id.recipient_phone_tv))
+                    .getText().toString().replace("+", ""));
+            assertEquals(before - 100.5, bank.card("UAH").balance, 0.001);
+            assertEquals(recipientBefore + 100.0, recipientCard.balance, 0.001);
+        }
+    }
+}
