@@ -163,7 +163,7 @@ class SwiftCreateAmountFragment : BaseSwiftTransferFragment(), AmountView {
         // With no card or no currency the label keeps its previous symbol.
         if (currency != null) {
             val tv: TextView? = view?.findViewById(ViewIds.currency_tv)
-            tv?.text = CurrencyFormatter.getSymbolForAlpha(currency)
+            tv?.text = CurrencyFormatter.symbolForAlpha(currency)
         }
     }
 

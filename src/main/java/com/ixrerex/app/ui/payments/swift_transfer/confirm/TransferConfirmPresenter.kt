@@ -52,7 +52,7 @@ class TransferConfirmPresenter : BaseAccountPresenter<SwiftConfirmContract.Swift
     ) {
         // view() is read once here, when the request is built.
         val requestObservable = repository.createConfirm(transferRequest)
-            .compose(withProgress(view()))
+            .compose(withProgress<Any>(view()))
 
         // The arguments are positional: the first lambda receives errors and the second reports
         // the confirmation.
