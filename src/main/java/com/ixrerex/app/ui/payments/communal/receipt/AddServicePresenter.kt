@@ -37,10 +37,10 @@ class AddServicePresenter : BaseNotificationPresenter<ServiceContract.ServiceVie
     // nothing once no view is attached.
     addSubscription(
         communalRepository.deleteEasyPayService(savedServiceId)
-            .compose(RxUtils.progressTransformer(view()))
+            .compose(RxUtils.progressTransformer<Any>(view()))
             .subscribeBy(
                 onError = {
-                  view()?.showError(handleError(it))
+                  view()?.showError(toErrorMessage(it))
                 },
                 onComplete = {
                   view()?.hideProgress()
