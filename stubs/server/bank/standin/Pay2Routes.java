@@ -22,6 +22,9 @@ public class Pay2Routes {
     /** Returned by {@link #route} for a path it does not serve. */
     static final Object NONE = new Object();
 
+    /** SWIFT transfers by customer id, in the shape of the app's SwiftHistoryOrder. */
+    static final Map<BankState, Map<String, List<Map<String, Object>>>> SWIFT = new java.util.WeakHashMap<>();
+
     /** Fines by customer id; seeded on the customer's first look. */
     static final Map<BankState, Map<String, List<Map<String, Object>>>> FINES = new java.util.WeakHashMap<>();
 
@@ -29,6 +32,10 @@ public class Pay2Routes {
         String m = c.method, p = c.path;
         if (m.equals("GET") && p.equals("/api/v2/fines")) return fines(state, c);
         if (m.equals("POST") && p.equals("/api/v2/fines/pay")) return payFine(state, c);
+        if (m.equals("POST") && p.equals("/api/v2/swift/fee")) return swiftFee(state, c);
+        if (m.equals("POST") && p.equals("/api/v2/swift/otp")) return swiftOtp(state, c);
+        if (m.equals("POST") && p.equals("/api/v2/swift")) return swiftTransfer(state, c);
+        if (m.equals("GET") && p.equals("/api/v2/swift")) return swiftHistory(state, c);
         return NONE;
     }
 
@@ -67,6 +74,63 @@ public class Pay2Routes {
         String mobBankId = String.valueOf(state.nextId());
         record(state, "fines", customer, card, mobBankId, (Double) fine.get("amount"), "Штраф " + fine.get("docId"));
         return map("fines", finesOf(state, customer.id), "mobBankId", mobBankId);
+    }
+
+    // ---- SWIFT transfers ----
+
+    /** The bank's fee for a SWIFT transfer, in the card's currency: 1 % of the amount, at least 15, at most 150. */
+    static double swiftFee(double amount) {
+        return round(Math.min(150.0, Math.max(15.0, amount * 0.01)));
+    }
+
+    private static Object swiftFee(BankState state, BankDispatcher.Call c) {
+        c.fullCustomer();
+        String currency = c.str("currency");
+        if (!"USD".equals(currency) && !"EUR".equals(currency)) {
+            throw new BankDispatcher.Reply(400, error(400, "BAD_CURRENCY", "Переказ можливий з доларової або євро картки"));
+        }
+        double amount = c.json().has("amount") && !c.json().get("amount").isJsonNull() ? c.json().get("amount").getAsDouble() : 0;
+        if (amount < 1 || amount > 999999) throw new BankDispatcher.Reply(409, error(409, "BAD_AMOUNT", "Невірна сума переказу"));
+        // Quoted in the asked currency (the app asks for hryvnias) at the bank's buying rate.
+        String feeCurrency = c.str("feeCurrency") == null ? currency : c.str("feeCurrency");
+        double fee = feeCurrency.equals(currency) ? swiftFee(amount)
+                : round(swiftFee(amount) * state.rate(currency, false) / state.rate(feeCurrency, true));
+        return map("fee", fee, "currency", feeCurrency, "message", null, "info", null);
+    }
+
+    private static Object swiftOtp(BankState state, BankDispatcher.Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        state.issueOtp("swift:" + customer.id);
+        return null;
+    }
+
+    /** Sends the transfer from an own dollar or euro card: the code is checked, amount and fee are debited. */
+    private static Object swiftTransfer(BankState state, BankDispatcher.Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        if (!state.checkOtp("swift:" + customer.id, c.str("otp"))) {
+            throw new BankDispatcher.Reply(409, error(409, "OTP_INVALID", "Невірний код підтвердження"));
+        }
+        BankState.Card card = c.str("cardUid") == null ? null : state.cards.get(c.str("cardUid"));
+        if (card == null || !card.ownerId.equals(customer.id)) {
+            throw new BankDispatcher.Reply(404, error(404, "CARD_NOT_FOUND", "Картку не знайдено"));
+        }
+        if (!card.currency.equals("USD") && !card.currency.equals("EUR")) {
+            throw new BankDispatcher.Reply(409, error(409, "BAD_CARD", "Переказ можливий з доларової або євро картки"));
+        }
+        double amount = c.json().get("amount").getAsDouble();
+        double fee = swiftFee(amount);
+        if (card.blocked) throw new BankDispatcher.Reply(409, error(409, "CARD_BLOCKED", "Картку заблоковано"));
+        if (card.balance + card.credit < amount + fee) throw new BankDispatcher.Reply(409, error(409, "INSUFFICIENT_FUNDS", "Недостатньо коштів"));
+        card.balance = round(card.balance - amount - fee);
+        SWIFT.computeIfAbsent(state, s -> new LinkedHashMap<>()).computeIfAbsent(customer.id, id -> new ArrayList<>())
+                .add(0, map("id", state.nextId(), "date", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date()),
+                        "amount", amount, "currency", card.currency, "recipientName", c.str("recipientName"), "status", "ACCEPTED"));
+        return null;
+    }
+
+    private static Object swiftHistory(BankState state, BankDispatcher.Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        return map("orders", SWIFT.computeIfAbsent(state, s -> new LinkedHashMap<>()).getOrDefault(customer.id, new ArrayList<>()));
     }
 
     // ---- shared ----
