@@ -80,6 +80,7 @@ TARGETS = [
     ('inject', 'ui.payments.visa_alias_p2p.VisaAliasPresenter', 'ui.payments.visa_alias_p2p.VisaAliasP2pMembersInjector'),
     ('inject', 'ui.payments.visa_alias_p2p.contract.VisaAliasBrandPresenter', 'ui.payments.visa_alias_p2p.contract.VisaAliasP2pBrandInjector'),
     ('inject', 'ui.payments.requisites.form.RequisitesFormPresenter', 'ui.payments.requisites.form.RequisitesFormInjector'),
+    ('inject', 'ui.payments.swift_transfer.review.ReviewPresenter', 'ui.payments.swift_transfer.review.ReviewInjector'),
     ('inject', 'ui.payments.forex.bids.ForexBidsPresenterImpl', 'ui.payments.forex.bids.ForexOrderInjector'),
     ('inject', 'ui.payments.ovdp.list.OvdpListPresenter', 'ui.payments.ovdp.list.OvdpOrderInjector'),
     ('inject', 'ui.payments.requisites.InvoiceEmailPresenter', 'ui.payments.requisites.RequisitesScreenInjector'),

@@ -12,5 +12,10 @@ data class SwiftTransferModelKt(
     var senderName: String? = null,
     var senderAddress: String? = null,
     var amount: Double? = null,
-    var feeResponse: FeeResponse? = null
+    var feeResponse: FeeResponse? = null,
+    var recipientName: String? = null,
+    var purpose: String? = null,
+    var recipientSwift: String? = null,
+    var recipientIban: String? = null,
+    var otp: String? = null
 ) : Serializable

@@ -23,7 +23,15 @@ class Order : BaseService() {
                 "senderName" to transfer.senderName,
                 "senderAddress" to transfer.senderAddress,
                 "amount" to transfer.amount,
-                "fee" to transfer.feeResponse?.fee
+                "fee" to transfer.feeResponse?.fee,
+                "recipientName" to transfer.recipientName,
+                "purpose" to transfer.purpose,
+                "swift" to transfer.recipientSwift,
+                "iban" to transfer.recipientIban,
+                "otp" to transfer.otp
             )
         )
+
+    fun sendOtp(): Completable =
+        repositoryManager.getService(SwiftTransferServiceKt::class.java).sendSwiftOTP()
 }

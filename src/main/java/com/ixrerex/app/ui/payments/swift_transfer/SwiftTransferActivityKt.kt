@@ -14,7 +14,7 @@ import com.ixrerex.app.ui.payments.swift_transfer.initial.InitialFragment
 import com.ixrerex.app.ui.payments.swift_transfer.result.ResultFragment
 import com.ixrerex.app.ui.payments.swift_transfer.review.ReviewFragment
 import com.ixrerex.app.ui.payments.swift_transfer.status.StatusFragment
-import com.ixrerex.app.ui.payments.swift_transfer.summary.SummaryFragment
+import com.ixrerex.app.ui.payments.swift_transfer.amount.SwiftCreateAmountFragment as SummaryFragment
 import com.ixrerex.app.ui.transfer.TransferActivity
 import com.ixrerex.app.utils.StatusBarUtils
 import com.ixrerex.app.utils.input.hideKeyboard
