@@ -14,8 +14,8 @@ abstract class BaseSwiftTransferFragment : BaseFragment(), ViewInflater {
      */
     protected val router: SwiftTransferNavigator
         get() {
-            if (hostActivity() is SwiftTransferNavigator) {
-                return hostActivity() as SwiftTransferNavigator
+            if (activity is SwiftTransferNavigator) {
+                return activity as SwiftTransferNavigator
             } else {
                 throw IllegalArgumentException("Activity must implements SwiftTransferRouterKt")
             }

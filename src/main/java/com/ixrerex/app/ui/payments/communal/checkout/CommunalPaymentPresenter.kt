@@ -117,7 +117,7 @@ class CommunalPaymentPresenter : BaseNotificationPresenter<CommunalContract.View
                 )
                 .subscribeBy(
                     onError = {
-                        view()?.showErrorSnackbar(errorMessage(it))
+                        view()?.showErrorSnackbar(toErrorMessage(it))
                     },
                     onSuccess = {
                         it.forms?.let { list ->

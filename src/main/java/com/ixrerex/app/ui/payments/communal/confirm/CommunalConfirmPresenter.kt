@@ -41,7 +41,7 @@ class CommunalConfirmPresenter : BaseNotificationPresenter<CommunalConfirmContra
         // The subscription is registered so destroy can clear it; view() may already be null when
         // the result arrives.
         addSubscription(request.subscribeBy(onError = { throwable ->
-            view()?.showErrorSnackbar(throwable.toErrorMessage())
+            view()?.showErrorSnackbar(toErrorMessage(throwable))
             throwable.printStackTrace()
         }, onSuccess = { response ->
             view()?.onBillPaid(response)

@@ -88,7 +88,7 @@ class CommunalPayPresenter : BasePresenter<CommunalPayContract.View>(), Communal
         /**
          * Load errors are dropped and no cards are shown.
          */
-        override fun onError(throwable: Throwable) {}
+        fun onError(throwable: Throwable) {}
         override fun onWalletLoaded(wallet: Wallet) {
             // saveCard(this) runs in both branches, whether or not a view is attached.
             if (view != null) {
