@@ -57,7 +57,7 @@ class VisaAliasP2PActivityKt: BaseActivity(),
     }
 
     override fun goToTerms(visaAliasModelKt: VisaAliasModelKt?) {
-        replaceFragmentFromRight(TermsVisaAliasFragment.factory.create(visaAliasModelKt),
+        replaceFragmentFromRight(TermsVisaAliasFragment.create(visaAliasModelKt),
             R.id.container,
             true)
     }
@@ -71,7 +71,7 @@ class VisaAliasP2PActivityKt: BaseActivity(),
     override fun clearForm() { finish() }
 
     override fun goToResult(visaAliasModelKt: VisaAliasModelKt?) {
-        replaceFragmentFromRight(ResultFragment.create(visaAliasModelKt),
+        replaceFragmentFromRight(ResultFragment.newInstance(visaAliasModelKt),
             R.id.container,
             true)
     }
@@ -116,8 +116,8 @@ class VisaAliasP2PActivityKt: BaseActivity(),
     override fun onBackPressed() {
         // A back press first only closes an open keyboard; the last remaining screen closes the
         // activity rather than being popped.
-        if (isKeyboardOpen(this))
-            hideKeyboard(this)
+        if (isKeyboardOpen())
+            hideKeyboard()
         else if (hasMultipleBackStackEntries()) {
             popBackStackImmediate()
         } else {
@@ -134,7 +134,7 @@ class VisaAliasP2PActivityKt: BaseActivity(),
 
     override fun onDestroy() {
         // Hidden before super.onDestroy(), and the presenter is released last.
-        hideKeyboard(this)
+        hideKeyboard()
         super.onDestroy()
         presenterLocal.destroy()
     }

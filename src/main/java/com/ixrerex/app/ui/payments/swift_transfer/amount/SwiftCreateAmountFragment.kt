@@ -149,12 +149,12 @@ class SwiftCreateAmountFragment : BaseSwiftTransferFragment(), AmountView {
     private fun setupButtons() {
         val btBack: ImageButton = requireView().findViewById(ViewIds.back_bt)
         btBack.setOnClickListener {
-            navigator.onBackPressed()
+            router.onBackPressed()
         }
 
         val bt: Button = requireView().findViewById(ViewIds.swift_create_amount_next_bt)
         bt.setOnClickListener {
-            presenter.onNextClicked()
+            presenter.loadFee()
         }
     }
 
@@ -163,7 +163,7 @@ class SwiftCreateAmountFragment : BaseSwiftTransferFragment(), AmountView {
         // With no card or no currency the label keeps its previous symbol.
         if (currency != null) {
             val tv: TextView? = view?.findViewById(ViewIds.currency_tv)
-            tv?.text = CurrencyFormatter.getSymbolForAlpha(currency)
+            tv?.text = CurrencyFormatter.symbolForAlpha(currency)
         }
     }
 
@@ -188,7 +188,7 @@ class SwiftCreateAmountFragment : BaseSwiftTransferFragment(), AmountView {
         // The fee is put into the model before navigating, so the confirmation screen gets it with
         // the rest of the transfer.
         swiftTransferModelKt.feeResponse = feeResponse
-        navigator.openConfirmation(swiftTransferModelKt)
+        router.openConfirmation(swiftTransferModelKt)
     }
 
 

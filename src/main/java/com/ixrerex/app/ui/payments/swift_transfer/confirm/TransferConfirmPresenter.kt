@@ -41,7 +41,7 @@ class TransferConfirmPresenter : BaseAccountPresenter<SwiftConfirmContract.Swift
         // Surrounding whitespace is trimmed before NumberUtils.isValid decides whether confirm is
         // enabled.
         view()?.let { view -> val button = readIbanInput().trim()
-            view.setConfirmEnabled(NumberUtils.isValid(button)) }
+            view.setConfirmEnabled(NumberUtils.isDecimal(button)) }
     }
 
     // Current IBAN text from the view, empty when there is no view
@@ -52,7 +52,7 @@ class TransferConfirmPresenter : BaseAccountPresenter<SwiftConfirmContract.Swift
     ) {
         // view() is read once here, when the request is built.
         val requestObservable = repository.createConfirm(transferRequest)
-            .compose(withProgress(view()))
+            .compose(withProgress<Any>(view()))
 
         // The arguments are positional: the first lambda receives errors and the second reports
         // the confirmation.
@@ -64,7 +64,7 @@ class TransferConfirmPresenter : BaseAccountPresenter<SwiftConfirmContract.Swift
 
     private fun handleError(throwable: Throwable) {
 
-        handleRequestError(view(), object : RetryCallback {
+        errorHandler.handleWithViews(view(), object : RetryCallback {
 
             override fun onServerError(code: Int, errorBody: String?): Boolean {
 
