@@ -7,7 +7,7 @@ import android.util.Log
 import android.widget.ImageButton
 import android.widget.TextView
 import com.welravel.app.R
-import com.welravel.app.data.model.common.AccountBase
+import app.account.base.AccountBase
 import com.welravel.app.ui.account_detail_activity.card.CardAccountFragment
 import com.welravel.app.ui.account_detail_activity.contract.DepositAccountFragment
 import com.welravel.app.ui.account_detail_activity.injection.CreditAccountFragment

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.config.AppConfig
 import app.config.R
-import app.config.data.model.customer.Customer
+import app.account.entity.Customer
 import lib.app.ui.common.view.list.customer.dialog.recycler.adapter.CustomerAdapter
 
 class CustomDialogFactory {

@@ -11,7 +11,7 @@ interface MainContract {
         fun showUserName(name: String)
         fun showCustomerInfo(name: String?, image: String?)
 
-        fun showLoading()
+        override fun showLoading()
 
         /**
          * Called after logout whether the server call completed or failed.

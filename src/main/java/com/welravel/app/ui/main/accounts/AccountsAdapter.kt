@@ -10,7 +10,7 @@ import androidx.annotation.LayoutRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.config.core.R
-import app.config.core.domain.model.account.AccountBase
+import app.account.base.AccountBase
 import com.kit.android.ui.core.base.view.ext.layout.inflate
 
 /**

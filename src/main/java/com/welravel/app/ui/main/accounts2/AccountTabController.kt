@@ -5,10 +5,10 @@ import android.view.View
 import android.widget.RadioGroup
 import android.widget.TextView
 import app.banking.core.R
-import app.banking.core.data.api.model.CardAccountsResponse.CardAccount
-import app.banking.core.data.api.model.CreditAccountsResponse.CreditAccount
-import app.banking.core.data.api.model.CurrentAccountsResponse.MainAccount
-import app.banking.core.data.api.model.DepositAccountsResponse.DepositAccount
+import app.account.model.CardAccount.CardAccount
+import app.account.model.CreditAccount.CreditAccount
+import app.account.model.Account.MainAccount
+import app.account.model.DepositAccount.DepositAccount
 import com.welravel.app.ui.base.crypto.EndlessScrollListener
 import com.welravel.app.ui.base.utills.ext.ViewUtils
 import com.welravel.app.ui.main.accounts.AccountsAdapter

@@ -1,12 +1,12 @@
 package com.welravel.app.ui.main.customer
 
-import app.bank.account.data.remote.entity.Customer
+import app.account.entity.Customer
 import app.account.model.AccountTransactionHistory.StatementItem
-import app.bank.account.data.remote.model.CardAccountResponse.CardAccount
-import app.bank.account.data.remote.model.CreditAccountResponse.CreditAccount
-import app.account.model.CustomerInfoResponse
-import app.bank.account.data.remote.model.DepositAccountResponse.DepositAccount
-import app.bank.account.data.remote.model.MainAccountResponse.MainAccount
+import app.account.model.CardAccount.CardAccount
+import app.account.model.CreditAccount.CreditAccount
+import app.account.model.CustomerInfoResponseMsb as CustomerInfoResponse
+import app.account.model.DepositAccount.DepositAccount
+import app.account.model.Account.MainAccount
 import com.welravel.app.ui.base.BaseView
 import com.welravel.app.ui.base.presenter.BasePresenter
 import com.welravel.app.ui.main.accounts2.AccountLoadListener

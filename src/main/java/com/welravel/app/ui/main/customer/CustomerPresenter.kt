@@ -1,7 +1,7 @@
 package com.welravel.app.ui.main.customer
 
 import app.account.entity.Customer
-import app.account.model.CustomerInfoResponse
+import app.account.model.CustomerInfoResponseMsb as CustomerInfoResponse
 import app.common.core.auth.di.component.AuthComponent
 import app.auth.service.AuthInteractor
 import app.auth.service.PaymentApi
@@ -36,7 +36,7 @@ class CustomerPresenter : BasePresenter<CustomerContract.View>(), CustomerContra
 	}
 
 	override fun updateCustomer(customer: Customer, isForever: Boolean) {
-		addDisposable(customerInteractor.chooseCustomer(customer.id.toString(),
+		addDisposable(customerInteractor.cancelTransfer(customer.id.toString(),
 				isForever).compose(ProgressSchedulers.completableProgress(view()))
 				.subscribeBy(
 						onError = { handleError(it) },
@@ -138,7 +138,7 @@ class CustomerPresenter : BasePresenter<CustomerContract.View>(), CustomerContra
 		val statementDateFrom = SimpleDateFormat("yyyy-MM-dd",
 				Locale.forLanguageTag("UKR")).format(today.time)
 
-		addDisposable(customerInteractor.getAccountTransactions(
+		addDisposable(customerInteractor.getTransactions(
 				listOf(accountId), statementDateFrom, statementDateTo, page)
 				.compose(ProgressSchedulers.observableProgress(view()))
 				.subscribeBy(
@@ -192,7 +192,7 @@ class CustomerPresenter : BasePresenter<CustomerContract.View>(), CustomerContra
 	}
 
 	override fun loadReport() {
-		addDisposable(customerInteractor.getCreditTypes()
+		addDisposable(customerInteractor.getCurrencies()
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribeBy(
@@ -207,7 +207,7 @@ class CustomerPresenter : BasePresenter<CustomerContract.View>(), CustomerContra
 	}
 
 	override fun loadDocuments() {
-		addDisposable(customerInteractor.getDepositTypes()
+		addDisposable(customerInteractor.getPaymentCards()
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribeBy(

@@ -28,13 +28,13 @@ import com.welravel.app.ui.main.accounts2.AccountTabController
 import app.config.res.LayoutIds
 import app.config.res.ResourceIds
 import app.config.res.StringIds
-import app.config.data.account.common.AccountBase
-import app.config.data.account.common.Customer
+import app.account.base.AccountBase
+import app.account.entity.Customer
 import app.account.model.Account
 import app.account.model.AccountTransactionHistory
 import app.account.model.CardAccount
 import app.account.model.CreditAccount
-import app.account.model.CustomerInfoResponse
+import app.account.model.CustomerInfoResponseMsb as CustomerInfoResponse
 import app.account.model.DepositAccount
 
 class HomeFragment : BaseMainFragment(), CustomerContract.View2,

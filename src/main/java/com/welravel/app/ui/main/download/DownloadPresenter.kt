@@ -167,7 +167,7 @@ class DownloadPresenter : BasePresenter<DownloadContract.StatementView>(), Downl
         // Stored before the request runs, so reloadAccountHistory repeats this query even if it
         // fails.
         accountHistoryParamsModel = paramsModel
-        addDisposable(customerInteractor.getAccountHistory(paramsModel)
+        addDisposable(customerInteractor.getPaymentHistory(paramsModel)
             .compose(RxSchedulers.applyProgressSchedulers(view()))
             .subscribeBy(onError = {
                 view()?.showError()

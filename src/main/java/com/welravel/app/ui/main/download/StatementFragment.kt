@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.welravel.app.R
-import com.welravel.app.core.api.history.AccountHistory.AccountHistoryItem
-import com.welravel.app.core.api.models.AccountHistoryParamsModelMsb
+import app.account.model.AccountHistoryBalance.AccountHistoryItem
+import app.account.params.AccountHistoryParamsModel as AccountHistoryParamsModelMsb
 import com.welravel.app.ui.base.BaseViewMsb
 import com.welravel.app.ui.base.mvp.BasePresenterMsb
 import com.welravel.app.ui.base.utills.ActivityResultDispatcher

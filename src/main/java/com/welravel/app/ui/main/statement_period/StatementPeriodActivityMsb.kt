@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.ImageButton
 import app.config.core.R.LayoutIds
 import app.config.core.R.ResourceIds
-import app.config.core.data.account.history.AccountHistoryParamsModel
+import app.account.params.AccountHistoryParamsModel
 import com.welravel.app.ui.account_detail_activity.AccountDetailPresenter
 import com.welravel.app.ui.base.BaseActivity
 import com.welravel.app.ui.base.BaseView

@@ -1,6 +1,6 @@
 package com.welravel.app.ui.main.statement_period.account
 
-import app.config.core.data.model.account.AccountBase
+import app.account.base.AccountBase
 import com.welravel.app.ui.base.BaseView
 
 interface AccountContract {

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import app.config.core.R.DrawableIds
 import app.config.core.R.LayoutIds
-import app.config.core.data.model.account.AccountBase
-import app.config.core.data.model.account.AccountHistoryParamsModel
+import app.account.base.AccountBase
+import app.account.params.AccountHistoryParamsModel
 import com.welravel.app.ui.base.BaseView
 import com.welravel.app.ui.base.crypto.ToastHelper
 import com.welravel.app.ui.base.presenter.Presenter

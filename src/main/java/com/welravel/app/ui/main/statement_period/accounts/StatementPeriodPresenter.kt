@@ -4,6 +4,7 @@ import com.welravel.app.ui.base.presenter.BasePresenter
 import com.welravel.app.ui.base.rx.applyProgressSchedulers as withProgressSchedulers
 import app.common.core.auth.di.component.AuthComponent
 import app.auth.service.PaymentApi
+import com.welravel.app.ui.main.statement_period.account.AccountContract
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
 

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 
 import com.welravel.app.R
-import com.welravel.app.core.api.models.AccountHistoryParamsModel
+import app.account.params.AccountHistoryParamsModel
 import com.welravel.app.ui.base.BaseView
 import com.welravel.app.ui.base.presenter.Presenter
 import com.welravel.app.ui.base.utills.DateUtils

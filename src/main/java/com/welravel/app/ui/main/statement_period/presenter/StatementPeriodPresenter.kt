@@ -6,7 +6,7 @@ import com.welravel.app.ui.base.presenter.BasePresenter
 import javax.inject.Inject
 
 class StatementPeriodPresenter: BasePresenter<StatementPeriodContract.View2>(),
-    StatementPeriodContract.Presenter {
+    StatementPeriodContract.StatementPeriodPresenterContract {
     @Inject
     protected lateinit var authInteractor: AuthInteractor
 

@@ -29,8 +29,8 @@ import com.welravel.app.ui.payments.create_payment.adapter.AccountSpinnerAdapter
 import com.welravel.app.ui.payments.create_payment.adapter.GovernmentSpinnerAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import mobile.banking.app.R
-import mobile.banking.app.data.api.model.PaymentModels.Account
-import mobile.banking.app.data.api.model.PaymentModels.Customer
+import app.account.model.AccountsModel.Account
+import app.account.model.AccountsModel.Customer
 import mobile.banking.app.data.api.model.PaymentModels.GovernmentType
 import java.text.SimpleDateFormat
 import java.util.Calendar

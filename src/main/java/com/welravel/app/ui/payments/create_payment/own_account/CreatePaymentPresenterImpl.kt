@@ -2,9 +2,9 @@ package com.welravel.app.ui.payments.create_payment.own_account
 
 import app.account.model.AccountsModel.Account
 import app.account.model.AccountsModel.Customer
-import app.core.banking.api.account.request.PaymentBody
-import app.core.banking.api.account.request.PaymentBody.PaymentInfo
-import app.core.banking.api.account.request.PaymentBody.TransferInfo
+import app.core.data.remote.model.request.PaymentBody
+import app.core.data.remote.model.request.PaymentBody.PaymentInfo
+import app.core.data.remote.model.request.PaymentBody.TransferInfo
 import app.common.core.auth.di.component.AuthComponent
 import app.auth.service.PaymentApi
 import com.welravel.app.ui.base.presenter.BasePresenter
@@ -18,7 +18,7 @@ class CreatePaymentPresenterImpl : BasePresenter<OwnAccountContract.CreatePaymen
         OwnAccountContract.OwnAccountPresenter {
 
     @Inject
-    protected lateinit var customerInteractor: PaymentApi
+    lateinit var customerInteractor: PaymentApi
 
     private lateinit var selectedCustomer: Customer
     private var paymentNumber: Long = 0
@@ -31,7 +31,7 @@ class CreatePaymentPresenterImpl : BasePresenter<OwnAccountContract.CreatePaymen
     }
 
     // Active accounts that money can be sent from
-    private fun filterPayerAccounts(accounts: List<Account>?): List<Account> {
+    private fun filterPayerAccounts(accounts: List<Account>?): MutableList<Account> {
         // A null list gives an empty list, so the view always receives a list.
         val accountsList = mutableListOf<Account>()
         accounts?.forEach { account ->
@@ -42,7 +42,7 @@ class CreatePaymentPresenterImpl : BasePresenter<OwnAccountContract.CreatePaymen
     }
 
     // Active accounts that money can be sent to
-    private fun filterReceiverAccounts(accounts: List<Account>?): List<Account> {
+    private fun filterReceiverAccounts(accounts: List<Account>?): MutableList<Account> {
         val accountsList = mutableListOf<Account>()
         accounts?.forEach { account ->
             if (account.isActive && account.isCreditAllowed) accountsList.add(account)
@@ -53,7 +53,7 @@ class CreatePaymentPresenterImpl : BasePresenter<OwnAccountContract.CreatePaymen
     private fun loadPaymentNumber() {
         // This type string must match the one sent in TransferInfo.
         addDisposable(customerInteractor
-                .getPaymentNumber("InternalTransfer")
+                .getTransferFee("InternalTransfer")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(LogPaymentNumberError) {
@@ -78,7 +78,7 @@ class CreatePaymentPresenterImpl : BasePresenter<OwnAccountContract.CreatePaymen
     }
 
     override fun saveComment(comment: String) {
-        addDisposable(customerInteractor.savePaymentComment(comment)
+        addDisposable(customerInteractor.postComment(comment)
                 .subscribeOn(Schedulers.io())
                 .compose(RxTransformers.completable())
                 .observeOn(AndroidSchedulers.mainThread())
