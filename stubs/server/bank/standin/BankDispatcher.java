@@ -172,6 +172,15 @@ public class BankDispatcher extends Dispatcher {
         if (m.equals("POST") && p.equals("/api/v1/customer-user/chosen-customers")) return businessChoose(c);
         if (m.equals("GET") && p.equals("/api/account/get-accounts-by-customer")) return businessAccounts(c, false);
         if (m.equals("GET") && p.equals("/api/v1/account/get-accounts-for-payment")) return businessAccounts(c, true);
+        if (m.equals("GET") && p.equals("/api/account/transaction-history")) return businessTransactions(c);
+        if (m.equals("GET") && p.equals("/api/v1/orders/generate-number")) return businessOrderNumber(c);
+        if (m.equals("GET") && p.equals("/api/v1/orders")) return businessOrders(c);
+        if (m.equals("POST") && p.equals("/api/v2/orders")) return businessSaveOrder(c, null);
+        java.util.regex.Matcher order = java.util.regex.Pattern.compile("/api/v2/orders/(\\d+)").matcher(p);
+        if (m.equals("PUT") && order.matches()) return businessSaveOrder(c, Long.parseLong(order.group(1)));
+        java.util.regex.Matcher orderDelete = java.util.regex.Pattern.compile("/api/v1/orders/(\\d+)/DELETE").matcher(p);
+        if (m.equals("PUT") && orderDelete.matches()) return businessDeleteOrder(c, Long.parseLong(orderDelete.group(1)));
+        if (m.equals("POST") && p.equals("/api/v1/payment-purpose/create")) return businessPurpose(c);
         // sign-in
         if (m.equals("POST") && p.equals("/api/v2/auth/otp")) return sendLoginOtp(c.str("phone"));
         if (m.equals("POST") && p.equals("/api/auth/otp")) return sendLoginOtp(c.query("phone"));
@@ -424,6 +433,130 @@ public class BankDispatcher extends Dispatcher {
             rows.add(a);
         }
         return map("rows", rows, "total", rows.size());
+    }
+
+    private Map<String, Object> businessAccount(BankState.BusinessUser u, long id) {
+        for (Map<String, Object> a : u.accounts) if (((Number) a.get("id")).longValue() == id) return a;
+        return null;
+    }
+
+    /** The movements of the named accounts, newest first, a page of size rows at a time. */
+    private Object businessTransactions(Call c) {
+        BankState.BusinessUser u = businessUser(c, "msb");
+        java.util.Set<Long> ids = new java.util.HashSet<>();
+        for (String id : c.url.queryParameterValues("accountIds")) {
+            if (id == null) continue;
+            for (String part : id.split(",")) {
+                if (part.trim().isEmpty()) continue;
+                long accountId = Long.parseLong(part.trim());
+                if (businessAccount(u, accountId) == null) throw new Reply(403, map("message", "Рахунок недоступний"));
+                ids.add(accountId);
+            }
+        }
+        String from = c.query("dateFrom"), to = c.query("dateTo");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> t : u.transactions) {
+            String date = (String) t.get("date");
+            if (!ids.contains(((Number) t.get("accountId")).longValue())) continue;
+            if (from != null && date.substring(0, 10).compareTo(from.substring(0, Math.min(10, from.length()))) < 0) continue;
+            if (to != null && date.substring(0, 10).compareTo(to.substring(0, Math.min(10, to.length()))) > 0) continue;
+            rows.add(t);
+        }
+        java.util.Collections.reverse(rows);
+        int size = c.query("size") == null ? 20 : Integer.parseInt(c.query("size"));
+        int page = c.query("page") == null ? 0 : Integer.parseInt(c.query("page"));
+        int start = Math.min(rows.size(), page * size);
+        return map("rows", new ArrayList<>(rows.subList(start, Math.min(rows.size(), start + size))), "total", rows.size());
+    }
+
+    private Object businessOrderNumber(Call c) {
+        BankState.BusinessUser u = businessUser(c, "msb");
+        if (c.query("orderType") == null || c.query("orderDate") == null) throw new Reply(400, map("message", "orderType and orderDate are required"));
+        synchronized (state) {
+            return ++u.lastOrderNumber;
+        }
+    }
+
+    /** The user's orders, newest first, optionally of the given states (comma-separated). */
+    private Object businessOrders(Call c) {
+        BankState.BusinessUser u = businessUser(c, "msb");
+        String states = c.query("orderStates");
+        List<String> wanted = states == null || states.isEmpty() ? null : java.util.Arrays.asList(states.split(","));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> o : u.orders) if (wanted == null || wanted.contains((String) o.get("state"))) rows.add(o);
+        java.util.Collections.reverse(rows);
+        int size = c.query("size") == null ? 40 : Integer.parseInt(c.query("size"));
+        int page = c.query("page") == null ? 0 : Integer.parseInt(c.query("page"));
+        int start = Math.min(rows.size(), page * size);
+        return map("rows", new ArrayList<>(rows.subList(start, Math.min(rows.size(), start + size))), "total", rows.size());
+    }
+
+    /**
+     * Saves a new order (id null) or changes a NEW one: the payer account must be the user's, active
+     * and open for debit, a receiver account of the user's open for credit; the amount positive.
+     */
+    private Object businessSaveOrder(Call c, Long id) {
+        BankState.BusinessUser u = businessUser(c, "msb");
+        JsonObject info = c.json().getAsJsonObject("paymentInfo");
+        JsonObject transfer = c.json().getAsJsonObject("transferInfo");
+        if (info == null || transfer == null) throw new Reply(400, map("message", "paymentInfo and transferInfo are required"));
+        Map<String, Object> payer = businessAccount(u, info.get("payerAccountId").getAsLong());
+        if (payer == null || !Boolean.TRUE.equals(payer.get("isActive")) || !Boolean.TRUE.equals(payer.get("isDebitAllowed"))) {
+            throw new Reply(400, map("message", "Рахунок платника недоступний"));
+        }
+        Map<String, Object> receiver = businessAccount(u, info.get("receiverAccountId").getAsLong());
+        if (receiver != null && !Boolean.TRUE.equals(receiver.get("isCreditAllowed"))) throw new Reply(400, map("message", "Рахунок отримувача недоступний"));
+        double amount;
+        try {
+            amount = Double.parseDouble(info.get("amount").getAsString().replace(',', '.'));
+        } catch (RuntimeException e) {
+            throw new Reply(400, map("message", "Невірна сума"));
+        }
+        if (!(amount > 0)) throw new Reply(400, map("message", "Невірна сума"));
+        Map<String, Object> o;
+        if (id == null) {
+            o = new LinkedHashMap<>();
+            o.put("id", state.nextId());
+            o.put("state", "NEW");
+            u.orders.add(o);
+        } else {
+            o = null;
+            for (Map<String, Object> x : u.orders) if (((Number) x.get("id")).longValue() == id) o = x;
+            if (o == null) throw new Reply(404, map("message", "Платіж не знайдено"));
+            if (!"NEW".equals(o.get("state"))) throw new Reply(409, map("message", "Платіж вже не можна змінити"));
+        }
+        o.put("number", transfer.get("number").getAsString());
+        o.put("orderDate", transfer.get("orderDate").getAsString());
+        o.put("orderType", transfer.get("orderType").getAsString());
+        o.put("amount", String.format(java.util.Locale.ROOT, "%.2f", amount));
+        o.put("currency", info.get("currency").getAsString());
+        o.put("purpose", info.has("purpose") && !info.get("purpose").isJsonNull() ? info.get("purpose").getAsString() : "");
+        o.put("payerAccountId", ((Number) payer.get("id")).longValue());
+        o.put("receiverAccountId", info.get("receiverAccountId").getAsLong());
+        o.put("receiverName", info.has("receiverName") && !info.get("receiverName").isJsonNull() ? info.get("receiverName").getAsString() : null);
+        o.put("receiverAccount", receiver == null ? null : receiver.get("iban"));
+        o.put("receiverTaxCode", info.has("receiverTaxCode") && !info.get("receiverTaxCode").isJsonNull() ? info.get("receiverTaxCode").getAsString() : null);
+        o.put("receiverBankCode", info.has("receiverBankCode") && !info.get("receiverBankCode").isJsonNull() ? info.get("receiverBankCode").getAsString() : null);
+        return null;
+    }
+
+    private Object businessDeleteOrder(Call c, long id) {
+        BankState.BusinessUser u = businessUser(c, "msb");
+        for (Map<String, Object> o : u.orders) {
+            if (((Number) o.get("id")).longValue() != id) continue;
+            if (!"NEW".equals(o.get("state"))) throw new Reply(409, map("message", "Платіж вже не можна видалити"));
+            o.put("state", "DELETED");
+            return null;
+        }
+        throw new Reply(404, map("message", "Платіж не знайдено"));
+    }
+
+    private Object businessPurpose(Call c) {
+        BankState.BusinessUser u = businessUser(c, "msb");
+        String comment = c.str("comment");
+        if (comment == null || comment.trim().isEmpty()) throw new Reply(400, map("message", "Порожнє призначення"));
+        if (!u.purposes.contains(comment)) u.purposes.add(comment);
+        return null;
     }
 
     private Object businessChoose(Call c) {

@@ -151,6 +151,13 @@ public class BankState {
         public final List<Map<String, Object>> accounts = new ArrayList<>();
         public String salt;               // the salt last sent for this login
         public int passwordFailures;
+        /** Payment orders in the shape of PaymentsList.Payment, newest last; state NEW until sent. */
+        public final List<Map<String, Object>> orders = new ArrayList<>();
+        /** Account movements in the shape of AccountTransactionHistory.StatementItem. */
+        public final List<Map<String, Object>> transactions = new ArrayList<>();
+        /** Payment purposes the user saved for reuse. */
+        public final List<String> purposes = new ArrayList<>();
+        public long lastOrderNumber;
 
         BusinessUser(String id, String login, String password, String name) {
             this.id = id;
@@ -239,7 +246,9 @@ public class BankState {
         BusinessUser biz = s.addBusinessUser("demo_login1", "Biz-Pass1", "Іван Франко");
         biz.companies.put(101, new String[]{"ТОВ \"Каменяр\"", "12345678"});
         biz.companies.put(102, new String[]{"ФОП Франко І. Я.", "1234567890"});
-        s.addBusinessAccount(biz, 101, "26000000012345", "Поточний рахунок", "UAH", 125000.00);
+        Map<String, Object> current = s.addBusinessAccount(biz, 101, "26000000012345", "Поточний рахунок", "UAH", 125000.00);
+        s.addBusinessTransaction(biz, current, "2026-12-01T10:15:00", 18500.00, false, "Оплата за договором 17/11", "ТОВ \"Борислав\"", "87654321");
+        s.addBusinessTransaction(biz, current, "2026-12-03T14:40:00", 2300.50, true, "Оренда офісу за грудень", "ФОП Стефаник В. С.", "2345678901");
         s.addBusinessAccount(biz, 101, "26000000012346", "Валютний рахунок", "USD", 4200.00);
         s.addBusinessAccount(biz, 102, "26000000054321", "Поточний рахунок ФОП", "UAH", 38250.50);
         Customer other = s.addCustomer("380679998877", "Other1pass", "ACTIVE", "Леся Українка");
@@ -280,6 +289,24 @@ public class BankState {
         a.put("customerId", companyId);
         u.accounts.add(a);
         return a;
+    }
+
+    /** A movement on a business account (the balance is taken as already holding it). */
+    public synchronized Map<String, Object> addBusinessTransaction(BusinessUser u, Map<String, Object> account, String date, double amount,
+                                                                   boolean debit, String purpose, String counterparty, String taxCode) {
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("id", nextId());
+        t.put("accountId", account.get("id"));
+        t.put("date", date);
+        t.put("amount", amount);
+        t.put("currency", account.get("currency"));
+        t.put("isDebit", debit);
+        t.put("purpose", purpose);
+        t.put("counterpartyName", counterparty);
+        t.put("counterpartyTaxCode", taxCode);
+        t.put("documentNumber", String.valueOf(u.transactions.size() + 1));
+        u.transactions.add(t);
+        return t;
     }
 
     /** A token for a business user; the customer id field holds the business user's login. */
