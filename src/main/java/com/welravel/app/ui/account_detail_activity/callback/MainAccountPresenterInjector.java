@@ -1,6 +1,7 @@
 package com.welravel.app.ui.account_detail_activity.callback;
 
 import app.auth.service.GeneralCreditInteractor;
+import com.welravel.app.ui.account_detail_activity.main_account.MainAccountPresenter;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -11,25 +12,25 @@ import javax.inject.Provider;
  * elsewhere.
  */
 @DaggerGenerated
-public final class MainAccountPresenterInjector implements MembersInjector<MainAccountPresenterMsb> {
+public final class MainAccountPresenterInjector implements MembersInjector<MainAccountPresenter> {
   private final Provider<GeneralCreditInteractor> interactorProvider;
 
   public MainAccountPresenterInjector(Provider<GeneralCreditInteractor> interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
-  public static MembersInjector<MainAccountPresenterMsb> create(Provider<GeneralCreditInteractor> interactorProvider) {
+  public static MembersInjector<MainAccountPresenter> create(Provider<GeneralCreditInteractor> interactorProvider) {
     return new MainAccountPresenterInjector(interactorProvider);
   }
 
   @Override
-  public void injectMembers(MainAccountPresenterMsb instance) {
+  public void injectMembers(MainAccountPresenter instance) {
     // Each instance gets its own get() call, so any sharing follows the provider's scope.
     injectInteractor(instance, interactorProvider.get());
   }
 
   @InjectedFieldSignature("com.welravel.app.ui.account_detail_activity.main_account_fragment.MainAccountPresenterMsb.interactor")
-  public static void injectInteractor(MainAccountPresenterMsb instance, GeneralCreditInteractor interactor) {
+  public static void injectInteractor(MainAccountPresenter instance, GeneralCreditInteractor interactor) {
     // A direct field write, so the field cannot be private.
     instance.interactor = interactor;
   }

@@ -63,7 +63,7 @@ class CreatePaymentPresenterImpl : BasePresenter<OwnAccountContract.CreatePaymen
     }
 
     private fun loadCustomerInfo() {
-        addDisposable(customerInteractor.getPaymentAccounts()
+        addDisposable(customerInteractor.getSettings()
                 .subscribeOn(Schedulers.io())
                 .compose(RxTransformers.singleForView(view))
                 .observeOn(AndroidSchedulers.mainThread())
