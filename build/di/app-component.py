@@ -113,6 +113,8 @@ TARGETS = [
     ('injectResultPresenter', 'ui.exchange.result.ResultPresenterImpl', 'ui.exchange.result.ResultPresenterFactory'),
     ('injectTemplatePresenter', 'ui.mobile.result.TemplatePresenter', 'ui.mobile.result.TemplatePresenterMembersInjector'),
     ('injectTransferResultPresenter', 'ui.transfer.result.TransferResultPresenterImpl', 'ui.transfer.result.TransferResultPresenterInjector'),
+    ('inject', 'ui.limit_kt.LimitsScreenPresenter', 'ui.limit_kt.LimitsScreen_MembersInjector'),
+    ('inject', 'ui.limit.CardLimitsPresenter', 'ui.limit.CardLimitsPresenter_MembersInjector'),
     ('injectUnlockCard', 'ui.lock_card.unlock.UnlockCardPresenter', 'ui.lock_card.unlock.UnlockCardPresenter_MembersInjector'),
     ('inject', 'ui.login.auth.LoginPresenter', 'ui.login.auth.LoginPresenter_MembersInjector'),
     ('inject', 'ui.login.auth.password.PasswordPresenterImpl', None),

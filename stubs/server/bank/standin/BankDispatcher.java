@@ -154,6 +154,7 @@ public class BankDispatcher extends Dispatcher {
 
     private Object route(Call c) {
         String m = c.method, p = c.path;
+        { Object home = HomeRoutes.of(state).route(c); if (home != HomeRoutes.NONE) return home; }
         // public information
         if (m.equals("GET") && p.equals("/api/info/settings")) return settings();
         if (m.equals("GET") && p.equals("/api/info/reglament")) return reglament();
@@ -684,7 +685,7 @@ public class BankDispatcher extends Dispatcher {
             if (m.equals("GET")) {
                 if (card.limits.isEmpty()) {
                     for (String type : new String[]{"CASH_ATM", "CASH_REGISTER", "RETAIL", "INTERNET", "P2P"}) {
-                        card.limits.put(type + "/DAY", map("currency", card.currency, "groupType", type, "kind", "DAY",
+                        card.limits.put(type + "/DAY", map("currency", card.currency, "groupType", type, "kind", 1,
                                 "maxAmount", 50000.0, "maxCount", 20));
                     }
                 }

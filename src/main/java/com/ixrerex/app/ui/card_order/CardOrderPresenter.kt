@@ -44,7 +44,7 @@ internal class CardOrderPresenter :
 
     private fun loadOverallReglament() {
         addDisposable(
-            globalRepository.updateReglament().subscribeBy(
+            globalRepository.loadReglamentsCompletable().subscribeBy(
                 {
                     // A failed update is only logged, so no dialog appears.
                     it.printStackTrace()
@@ -52,7 +52,7 @@ internal class CardOrderPresenter :
                 , {
                     // After a successful update, the dialog appears only when an OVERALL item
                     // exists and is not working; the view may already be gone.
-                    globalRepository.getReglamentItem("OVERALL")?.let { reglamentItem ->
+                    globalRepository.findReglamentBySection("OVERALL")?.let { reglamentItem ->
                         if (ReglamentItem.isNotWorking(reglamentItem)) {
                             view?.showReglamentDialog(reglamentItem)
                         }

@@ -42,7 +42,7 @@ public class CardLimitsPresenter extends BasePresenter<CardLimitsContract.View2>
 
     @Override
     protected void injectDependencies(AppComponent component) {
-
+        component.inject(this);
     }
 
     @Override

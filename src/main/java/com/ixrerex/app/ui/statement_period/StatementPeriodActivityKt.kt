@@ -4,7 +4,7 @@ import com.ixrerex.app.view.dialog.Message2
 import android.content.Context
 import com.ixrerex.app.R
 import com.ixrerex.app.core.BaseActivity
-import com.ixrerex.app.core.mvp.BasePresenter
+import com.ixrerex.app.core.mvp.update.UpdateView
 import com.ixrerex.app.model.ReglamentItem
 import com.ixrerex.app.model.card_order.CardOrderContainer
 import com.ixrerex.app.ui.card_order.address.CardOrderAddressFragment
@@ -27,7 +27,7 @@ class StatementPeriodActivityKt : BaseActivity(),
         cardUid = getIntentSerializable() as String
     }
 
-    override fun createPresenter(): BasePresenter<*> {
+    override fun createPresenter(): UpdateView<*> {
         mPresenter = StatementPeriodPresenter()
         // This also sets mPresenter, which onResume and onDestroy use. Both throw if they run
         // before createPresenter.

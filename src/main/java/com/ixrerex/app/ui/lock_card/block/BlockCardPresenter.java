@@ -30,7 +30,7 @@ public class BlockCardPresenter extends BasePresenter<BlockCardContract.View> im
     @Override
     public void blockCard(String cardUid) {
         compositeDisposable.add(cardService
-                .blockCard(cardUid)
+                .blockCard2(cardUid)
                 .compose(RxUtils.withLoading(getView()))
                 .subscribe(this::handleBlockSuccess, this::handleBlockError)
         );
