@@ -27,8 +27,8 @@ class CardOrderActivityKt : BaseActivity(), CardOrderRouter, CardOrderContract.C
     private var isDiiaDeepLinkEvent = false
 
     override fun createPresenter(): UpdateView<*> {
-        mPresenter = CardOrderActivityPresenterKt()
-        return mPresenter as CardOrderActivityPresenterKt
+        mPresenter = CardOrderPresenter()
+        return mPresenter as CardOrderPresenter
     }
 
     override fun onResume() {
@@ -130,7 +130,7 @@ class CardOrderActivityKt : BaseActivity(), CardOrderRouter, CardOrderContract.C
     }
 
     override fun openOrderCredit(phone: String) {
-        OrderCreditActivityKt.startForResult(this, CREDIT_PAGE_REQUEST, phone)
+        OrderCreditActivityKt.start(this, CREDIT_PAGE_REQUEST, phone)
     }
 
     override fun onReglamentSelected(item: ReglamentItem?) {

@@ -112,7 +112,7 @@ public class ResultLimitsFragment extends BaseFragment implements CardLimitsCont
     private void onNotificationsClicked(View v) {
         // Leaves this screen first, then starts notifications from the same activity.
         getActivity().onBackPressed();
-        NotificationActivity.start2(getActivity());
+        NotificationActivity.start(getActivity());
     }
 
     private void onCloseClicked(View view) {

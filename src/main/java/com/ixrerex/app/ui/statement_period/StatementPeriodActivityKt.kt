@@ -73,7 +73,7 @@ class StatementPeriodActivityKt : BaseActivity(),
 
 
     override fun showResultMessage(resultMessage: Message2) {
-        replaceFragmentFromRight(CardOrderResultFragment.factory(resultMessage), R.id.container, true)
+        replaceFragmentFromRight(CardOrderResultFragment.newInstance(resultMessage), R.id.container, true)
     }
 
     override fun openReglament(item: ReglamentItem?) {

@@ -63,8 +63,8 @@ public class UnlockCardFragment extends BaseFragment implements UnlockCardContra
     public void onUnblockSuccess() {
         // The result is set before finish so that the screen that started the activity receives
         // RESULT_OK.
-        getHostActivity().setResult(Activity.RESULT_OK);
-        getHostActivity().finish();
+        getActivity().setResult(Activity.RESULT_OK);
+        getActivity().finish();
     }
 
     @Override
