@@ -34,6 +34,13 @@ public class GooglePayHelper {
                 : null;
     }
 
+    /**
+     * The token of the card among the wallet's tokens, or null.
+     */
+    public static TokenData findTokenForCard(List<TokenData> tokens, UserCard card) {
+        return findToken(toTokenMap(tokens), card);
+    }
+
     public static boolean hasToken(Map<String, TokenData> cardTokenMap, UserCard card) {
         return findToken(cardTokenMap, card) != null;
     }

@@ -6,15 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
-import androidx.annotation.StringRes
 import com.ixrerex.app.R
 import com.ixrerex.app.core.BaseFragment
 import com.ixrerex.app.core.mvp.MvpPresenter
-import com.ixrerex.app.model.card_order.CardCurrencyType
 import com.ixrerex.app.model.card_order.CardOrderContainer
 import com.ixrerex.app.model.card_order.CardOrderTypeEnum
 import com.ixrerex.app.ui.card_order.BaseCardOrderFragment
 import com.ixrerex.app.ui.card_order.CardOrderRouter
+import com.ixrerex.app.util.data.CardCatalog
 import com.ixrerex.app.view.dialog.Message2
 
 /**
@@ -60,24 +59,21 @@ class CardTypeSelectionFragment : BaseCardOrderFragment(), CardOrderContract.Car
         val args = requireArguments()
         val list = view.findViewById<LinearLayout>(R.id.card_types)
         view.findViewById<View>(R.id.card_types_close).setOnClickListener { router.close() }
-        val diiaOnly = args.getBoolean(DIIA_EVENT)
-        if (args.getBoolean(VIRTUAL) && !diiaOnly) addType(list, R.string.card_order_virtual, CardOrderTypeEnum.VIRTUAL)
-        if (args.getBoolean(PLASTIC) && !diiaOnly) addType(list, R.string.card_order_plastic, CardOrderTypeEnum.PLASTIC)
-        if (args.getBoolean(CREDIT) && !diiaOnly) addType(list, R.string.card_order_credit, CardOrderTypeEnum.CREDIT)
-        if (args.getBoolean(DIIA)) addType(list, R.string.card_order_diia, CardOrderTypeEnum.DIIA)
+        // Opened from the Diia deep link, only the Diia card is offered.
+        val cards = if (args.getBoolean(DIIA_EVENT)) CardCatalog.getCardOrders(false, false, false, args.getBoolean(DIIA))
+        else CardCatalog.getCardOrders(args.getBoolean(CREDIT), args.getBoolean(VIRTUAL), args.getBoolean(PLASTIC), args.getBoolean(DIIA))
+        for (card in cards) {
+            val button = Button(requireContext())
+            button.text = card.name
+            button.setOnClickListener { onTypeChosen(card) }
+            list.addView(button)
+        }
         presenter.create()
     }
 
     override fun onDestroyView() {
         presenter.destroy()
         super.onDestroyView()
-    }
-
-    private fun addType(list: LinearLayout, @StringRes name: Int, type: CardOrderTypeEnum) {
-        val button = Button(requireContext())
-        button.setText(name)
-        button.setOnClickListener { onTypeChosen(CardOrderContainer(getString(name), name, type, CardCurrencyType.UAH, emptyList())) }
-        list.addView(button)
     }
 
     private fun onTypeChosen(card: CardOrderContainer) {

@@ -124,13 +124,13 @@ class OrderCreditCardResultFragment: GuestFragment() {
         if (this::orderCard.isInitialized) {
             updateCardState()
         } else {
-            getHostActivity()?.finish()
+            activity?.finish()
         }
 
         setupToolbar()
 
         requireView().findViewById<ImageButton>(R.id.guest_result_credit_notifications_bt)
-            .setOnClickListener { NotificationActivity.start(getHostActivity()) }
+            .setOnClickListener { NotificationActivity.start(activity) }
     }
 
 
@@ -140,7 +140,7 @@ class OrderCreditCardResultFragment: GuestFragment() {
     private fun updateCardState() {
         // An order without detail has nothing to show, so the host activity is closed.
         if (orderCard.detail == null) {
-            getHostActivity()?.finish()
+            activity?.finish()
         } else {
             // Any other status, including null, leaves the body text as the layout defines it. The
             // title is not set in that case either.
@@ -161,7 +161,7 @@ class OrderCreditCardResultFragment: GuestFragment() {
     //********************************************************************************************
 
     private fun setupToolbar() {
-        getGuestActivity().configureToolbar(requireView().findViewById<Toolbar>(R.id.toolbar_fragment_order_card))
+        router.configureToolbar(requireView().findViewById<Toolbar>(R.id.toolbar_fragment_order_card))
     }
 
 

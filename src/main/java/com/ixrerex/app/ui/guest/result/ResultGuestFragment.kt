@@ -49,7 +49,7 @@ class ResultGuestFragment : GuestFragment() {
         super.onActivityCreated(savedInstanceState)
 
         // Tapping the title text always closes, whatever retryable is.
-        binding.titleText.setOnClickListener{ guestActivity().close() }
+        binding.titleText.setOnClickListener{ router.close() }
 
         binding.priceText.text = resultMessage.title
         binding.subtitleText.text = resultMessage.subtitle
@@ -60,12 +60,12 @@ class ResultGuestFragment : GuestFragment() {
         if(resultMessage.isRetryable) {
             binding.priceText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.text_spinner_color))
             binding.actionButton.text = resultMessage.actionText
-            binding.actionButton.setOnClickListener { guestActivity().proceed() }
+            binding.actionButton.setOnClickListener { router.proceed() }
 
         } else {
             binding.priceText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.statement_debit_color))
             binding.actionButton.text = resultMessage.actionText
-            binding.actionButton.setOnClickListener{ guestActivity().close() }
+            binding.actionButton.setOnClickListener{ router.close() }
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
