@@ -21,8 +21,8 @@ import com.ixrerex.app.model.UserCard;
 import com.ixrerex.app.storage.WalletPrefs;
 import com.ixrerex.app.utils.CardBrand;
 import com.ixrerex.app.utils.BrowserUtils;
-import com.ixrerex.app.utils.tapandpay.GooglePayHelper;
-import com.ixrerex.app.utils.tapandpay.mapper.CardDataMapper;
+import com.ixrerex.app.utils.googlepay.GooglePayHelper;
+import com.ixrerex.app.utils.googlepay.types.TokenServiceProvider;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Single;
@@ -92,8 +92,8 @@ public class GooglePayWalletPresenter extends ApiErrorHandler implements GoogleP
 		if (googlePayHelper == null) {
 			googlePayHelper=new GooglePayHelper(a);
 		} else {
-			if(googlePayHelper.needsReconnect(a)) {
-				googlePayHelper = googlePayHelper.reconnectTo(a);
+			if(googlePayHelper.isActivityChanged(a)) {
+				googlePayHelper = googlePayHelper.recreate(a);
 			}
 		}
 	}
@@ -134,14 +134,14 @@ public class GooglePayWalletPresenter extends ApiErrorHandler implements GoogleP
 	@Override
 	public void setCallback(ActionListener listener) {
 		if (googlePayHelper != null) {
-			googlePayHelper.addCallback(listener);
+			googlePayHelper.addListener(listener);
 		}
 	}
 
 	@Override
 	public void startProvisioning(Activity activity, String opc, String brandName, String lastDigits, CardBrand tokenBrand) {
 		// Precondition: initialize has created the helper, which only happens when root is false.
-		googlePayHelper.provision(activity, opc, brandName, lastDigits, tokenBrand, getUserAddress());
+		googlePayHelper.pushTokenizeCard(activity, opc, brandName, lastDigits, tokenBrand, getUserAddress());
 	}
 
 
@@ -150,7 +150,7 @@ public class GooglePayWalletPresenter extends ApiErrorHandler implements GoogleP
 	@Override
 	public void connectWallet(FragmentActivity a) {
 		if (googlePayHelper != null) {
-			googlePayHelper.connect(a);
+			googlePayHelper.createWallet(a);
 		}
 		// Callbacks are registered again after every connect. While the helper is null,
 		// registration does nothing.
@@ -159,7 +159,7 @@ public class GooglePayWalletPresenter extends ApiErrorHandler implements GoogleP
 
 	private void registerCallbacks() {
 		if (googlePayHelper != null) {
-			googlePayHelper.register(
+			googlePayHelper.getActiveWalletId(
 					(s, s2) -> onActiveWalletIdReceived(s, s2),
 					(s, s2) -> onHardwareIdReceived(s, s2)
 			);
@@ -169,7 +169,7 @@ public class GooglePayWalletPresenter extends ApiErrorHandler implements GoogleP
 	@Override
 	public void removeCallback(ActionListener actionListener) {
 		if (googlePayHelper != null) {
-			googlePayHelper.removeCallback(actionListener);
+			googlePayHelper.removeListener(actionListener);
 		}
 	}
 
@@ -225,7 +225,7 @@ public class GooglePayWalletPresenter extends ApiErrorHandler implements GoogleP
 			return;
 		}
 		CardBrand cardBrand = CardBrand.fromCard(it);
-		googlePayHelper.activate(tokenData.getTokenReferenceId(), CardDataMapper.map(cardBrand), (b, s) -> {
+		googlePayHelper.getTokenStatus(tokenData.getTokenReferenceId(), TokenServiceProvider.fromCardBrand(cardBrand), (b, s) -> {
 
 			tokenData.setTokenTapAndPayStatus(b);
 			if (listener != null) {
@@ -237,7 +237,7 @@ public class GooglePayWalletPresenter extends ApiErrorHandler implements GoogleP
 
 	@Override
 	public void startGooglePay() {
-		googlePayHelper.start();
+		googlePayHelper.getEnvironment();
 	}
 
 	@Override

@@ -156,7 +156,7 @@ public class CardDetailsPresenter extends BaseAccountPresenter<CardsContract.Vie
 
     private void attachCallbacks() {
         navigator.addListener(this);
-        navigator.addPayListener(this);
+        navigator.setCallback(this);
         cardDataService.updateCard(this);
         // The fetchWallet result is ignored here. The view is told to update at once only when no
         // wallet is cached.
@@ -409,7 +409,7 @@ public class CardDetailsPresenter extends BaseAccountPresenter<CardsContract.Vie
 
     @Override
     public void attachActivity(FragmentActivity activity) {
-        navigator.bindActivity(activity);
+        navigator.initialize(activity);
     }
 
     private void cacheStatements(final String uid, List<StatementItemKontainer> items) {
@@ -440,7 +440,7 @@ public class CardDetailsPresenter extends BaseAccountPresenter<CardsContract.Vie
     @Override
     public void tapAndPay(UserCard card, TokenData TokenData) {
         // The value returned by payWithToken is shown only while the view is active.
-        navigator.payWithToken(card, TokenData, value -> showCardValue(value));
+        navigator.activateTapAndPay(card, TokenData, value -> showCardValue(value));
     }
 
     /**
@@ -505,8 +505,8 @@ public class CardDetailsPresenter extends BaseAccountPresenter<CardsContract.Vie
     @Override
     public void destroy() {
         super.destroy();
-        navigator.removeListener(this);
-        navigator.removePayListener(this);
+        navigator.removeStateListener(this);
+        navigator.removeCallback(this);
         cardDataService.saveCard(this);
     }
 
