@@ -685,7 +685,7 @@ public class BankDispatcher extends Dispatcher {
             if (m.equals("GET")) {
                 if (card.limits.isEmpty()) {
                     for (String type : new String[]{"CASH_ATM", "CASH_REGISTER", "RETAIL", "INTERNET", "P2P"}) {
-                        card.limits.put(type + "/DAY", map("currency", card.currency, "groupType", type, "kind", 1,
+                        card.limits.put(type + "/1", map("currency", card.currency, "groupType", type, "kind", 1,
                                 "maxAmount", 50000.0, "maxCount", 20));
                     }
                 }

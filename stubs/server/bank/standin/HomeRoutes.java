@@ -18,7 +18,7 @@ import java.util.WeakHashMap;
 
 import static bank.standin.BankDispatcher.map;
 
-final class HomeRoutes {
+public final class HomeRoutes {
 
     /** Returned by route() when the path is not one of these. */
     static final Object NONE = new Object();
@@ -33,19 +33,19 @@ final class HomeRoutes {
 
     private final BankState state;
     /** Card orders by customer id, each {id, cardType, currency, address, date, status}. */
-    final Map<String, List<Map<String, Object>>> cardOrders = new LinkedHashMap<>();
+    public final Map<String, List<Map<String, Object>>> cardOrders = new LinkedHashMap<>();
     /** Statements mailed: the request's fields plus the customer. */
-    final List<Map<String, Object>> sentStatements = new ArrayList<>();
+    public final List<Map<String, Object>> sentStatements = new ArrayList<>();
     /** Guest applications: the request's fields plus the kind (registration or card order). */
-    final List<Map<String, Object>> guestApplications = new ArrayList<>();
+    public final List<Map<String, Object>> guestApplications = new ArrayList<>();
     /** Wallet tokens by wallet account id, each {tokenStatus, tokenReferenceId, cardId}. */
-    final Map<String, List<Map<String, Object>>> walletTokens = new LinkedHashMap<>();
+    public final Map<String, List<Map<String, Object>>> walletTokens = new LinkedHashMap<>();
 
     private HomeRoutes(BankState state) {
         this.state = state;
     }
 
-    static synchronized HomeRoutes of(BankState state) {
+    public static synchronized HomeRoutes of(BankState state) {
         return BY_STATE.computeIfAbsent(state, HomeRoutes::new);
     }
 
