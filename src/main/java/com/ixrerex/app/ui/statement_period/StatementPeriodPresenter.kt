@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.statement_period
 
+import com.ixrerex.app.core.component.AppComponent
 import com.ixrerex.app.core.mvp.update.UpdatePresenter
 import com.ixrerex.app.model.ReglamentItem
 import io.reactivex.rxkotlin.subscribeBy
@@ -10,6 +11,10 @@ import io.reactivex.rxkotlin.subscribeBy
  */
 class StatementPeriodPresenter : UpdatePresenter<StatementPeriodContract.StatementPeriodView>(),
     StatementPeriodContract.StatementPeriodPresenterContract {
+
+    override fun injectDependencies(component: AppComponent) {
+        component.inject(this)
+    }
 
     override fun create() {}
 

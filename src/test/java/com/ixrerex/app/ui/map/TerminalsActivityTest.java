@@ -1,0 +1,45 @@
+package com.ixrerex.app.ui.map;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.ixrerex.app.home.SignedIn;
+import com.ixrerex.app.ui.map.terminals.TerminalsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import bank.standin.BankServer;
+import bank.standin.BankState;
+
+/** The ATMs of the region the map shows, listed under it, from the stand-in bank. */
+@RunWith(RobolectricTestRunner.class)
+public class TerminalsActivityTest {
+
+    @Test
+    public void theAtmsInTheVisibleRegionAreListed() throws Exception {
+        try (BankServer server = new BankServer(BankState.withDemoCustomers())) {
+            server.start();
+            Application app = RuntimeEnvironment.getApplication();
+            TerminalsActivity.launch(app);
+            TerminalsActivity activity = Robolectric.buildActivity(TerminalsActivity.class,
+                    shadowOf(app).getNextStartedActivity()).setup().get();
+            // the map reports the corners of what it shows as it settles: central Kyiv here
+            activity.onViewportChanged(new LatLng(50.40, 30.60), new LatLng(50.50, 30.40), 13f);
+            SignedIn.waitFor(() -> SignedIn.texts(activity.getWindow().getDecorView()).contains("м. Київ, просп. Перемоги, 20"));
+            List<String> texts = SignedIn.texts(activity.getWindow().getDecorView());
+            assertTrue(texts.contains("м. Київ, вул. Хрещатик, 10"));
+            assertFalse(texts.contains("м. Львів, вул. Городоцька, 15"));
+            assertTrue(server.dispatcher.calls.contains("GET /api/info/atm"));
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.ixrerex.app.ui.moneyback;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+
+import com.ixrerex.app.home.SignedIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import bank.standin.BankServer;
+import bank.standin.BankState;
+
+/** The cashback wallet: what the customer collected and what was paid out, from the stand-in bank. */
+@RunWith(RobolectricTestRunner.class)
+public class MoneyBackActivityTest {
+
+    @Test
+    public void theCollectedAndPaidCashbackAreShown() throws Exception {
+        try (BankServer server = new BankServer(BankState.withDemoCustomers())) {
+            server.start();
+            BankState.Customer customer = SignedIn.as(server, "380501112233");
+            customer.collectedMoneyBack = 125.5f;
+            customer.paidMoneyBack = 40f;
+            Application app = RuntimeEnvironment.getApplication();
+            MoneyBackActivity.start(app);
+            MoneyBackActivity activity = Robolectric.buildActivity(MoneyBackActivity.class,
+                    shadowOf(app).getNextStartedActivity()).setup().get();
+            SignedIn.waitFor(() -> SignedIn.texts(activity.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("₴ 125")));
+            assertTrue(SignedIn.texts(activity.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("₴ 40")));
+            assertTrue(server.dispatcher.calls.contains("GET /api/wallet"));
+        }
+    }
+}
