@@ -43,7 +43,7 @@ internal class CardOrderPresenter :
     }
 
     private fun loadOverallReglament() {
-        addDisposable(
+        addSubscription(
             globalRepository.loadReglamentsCompletable().subscribeBy(
                 {
                     // A failed update is only logged, so no dialog appears.

@@ -28,7 +28,7 @@ import java.util.List;
  * Shows push-notification history with pull-to-refresh, load-more paging and copy-on-tap. Users
  * who are not logged in are sent to the start screen instead.
  */
-public class NotificationActivity extends BaseActivity implements NotificationsContract.View2 {
+public class NotificationActivity extends BaseActivity implements NotificationsContract.View {
 
     private NotificationBinding binding;
     private NotificationsContract.Presenter presenter;

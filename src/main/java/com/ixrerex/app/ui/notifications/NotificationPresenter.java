@@ -19,7 +19,7 @@ import javax.inject.Inject;
  * Requests push history from the repository and receives results through the NotificationListener
  * callback.
  */
-public class NotificationPresenter extends UpdatePresenter<NotificationsContract.View2> implements NotificationsContract.Presenter, NotificationListener {
+public class NotificationPresenter extends UpdatePresenter<NotificationsContract.View> implements NotificationsContract.Presenter, NotificationListener {
 
     @Inject PaymentsAndCardsRepository paymentsRepository;
     @Inject NotificationRepository notificationRepository;

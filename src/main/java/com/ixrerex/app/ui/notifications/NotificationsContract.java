@@ -20,7 +20,7 @@ public interface NotificationsContract {
 	interface Presenter extends UpdateView<View> {
 		void loadNextPage();
 
-		boolean hasNextPage();
+		boolean isLoggedIn();
 
 		void create();
 

@@ -24,7 +24,7 @@ class StatementPeriodActivityKt : BaseActivity(),
 
     // The card uid is passed as the serializable extra of the start intent.
     private fun readCardUid() {
-        cardUid = getIntentSerializable() as String
+        cardUid = serializableData as String
     }
 
     override fun createPresenter(): UpdateView<*> {

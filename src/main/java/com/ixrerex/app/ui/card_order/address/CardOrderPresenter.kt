@@ -37,7 +37,7 @@ class CardOrderPresenter : BasePresenter<CardOrderContract.View>(), CardOrderCon
         // Cities are only searched once at least three characters are typed
         if (city != null && city.length >= 3) {
             // Clears the empty-city mark while the user is typing.
-            mvpView?.setCityEmpty(false)
+            view?.setCityEmpty(false)
 
             // Editing the text after a city was picked drops that pick, so a new search runs. The
             // match ignores case, so changing only the letter case keeps the selection.
@@ -46,7 +46,7 @@ class CardOrderPresenter : BasePresenter<CardOrderContract.View>(), CardOrderCon
             }
 
             if (selectedCity == null) {
-                mvpView?.setCityLoading(true)
+                view?.setCityLoading(true)
 
                 val cities = repository.getCities(city)
 
@@ -55,18 +55,18 @@ class CardOrderPresenter : BasePresenter<CardOrderContract.View>(), CardOrderCon
                 replaceSubscription(CITY, cities
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy({ throwable ->
-                            mvpView?.setCityLoading(false)
+                            view?.setCityLoading(false)
 
                             throwable.printStackTrace()
                         }, { response ->
                             if (isViewActive()) {
                                 if (response != null) {
-                                    mvpView?.setCityLoading(false)
+                                    view?.setCityLoading(false)
 
                                     // A city may be picked while the request is in flight. The
                                     // list is then not shown over that choice.
                                     if (selectedCity == null) {
-                                        mvpView?.showCities(response.cities)
+                                        view?.showCities(response.cities)
                                     }
                                 }
                             }
@@ -81,7 +81,7 @@ class CardOrderPresenter : BasePresenter<CardOrderContract.View>(), CardOrderCon
     override fun onCitySelected(city: AddCityItem?) {
         selectedCity = city
 
-        mvpView?.setCityEmpty(false)
+        view?.setCityEmpty(false)
 
         updateSubmitState()
     }
@@ -110,27 +110,27 @@ class CardOrderPresenter : BasePresenter<CardOrderContract.View>(), CardOrderCon
     }
 
     private fun updateCityState() {
-        mvpView?.setCityEmpty(selectedCity == null)
+        view?.setCityEmpty(selectedCity == null)
     }
 
     private fun updateStreetState() {
-        mvpView?.setStreetEmpty(street == null)
+        view?.setStreetEmpty(street == null)
         updateCityState()
     }
 
     private fun updateHouseState() {
-        mvpView?.setHouseEmpty(house == null)
+        view?.setHouseEmpty(house == null)
         updateStreetState()
     }
 
     private fun updateApartmentState() {
-        mvpView?.setApartmentEmpty(apartment == null)
+        view?.setApartmentEmpty(apartment == null)
     }
 
     private fun updateSubmitState() {
         // Submit is enabled only when all four parts are set.
         val enabled = selectedCity != null && street != null && house != null && apartment != null
-        mvpView?.setSubmitEnabled(enabled, selectedCity)
+        view?.setSubmitEnabled(enabled, selectedCity)
     }
 
     private fun buildAddress() : CardOrderAddressModelKt {
@@ -141,16 +141,16 @@ class CardOrderPresenter : BasePresenter<CardOrderContract.View>(), CardOrderCon
         val registerForm = buildAddress()
 
         val order = repository.orderCard(card, registerForm)
-            .compose(RxUtils.withProgress(mvpView))
+            .compose(RxUtils.withProgress(view))
 
         addSubscription(order
             .subscribeBy({
                 // Whatever the failure, the same error dialog follows.
                 toErrorMessage(it)
 
-                mvpView?.showError(Message2(R.string.card_order_error_title, R.string.card_order_error_subtitle, false))
+                view?.showError(Message2(R.string.card_order_error_title, R.string.card_order_error_subtitle, false))
             }, {
-                mvpView?.showMessage(Message2(R.string.card_order_success_title, R.string.card_order_success_subtitle, true))
+                view?.showMessage(Message2(R.string.card_order_success_title, R.string.card_order_success_subtitle, true))
             })
         )
     }

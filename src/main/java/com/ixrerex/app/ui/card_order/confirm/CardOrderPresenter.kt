@@ -33,11 +33,11 @@ class CardOrderPresenter :
 
   override fun submitOrder(card: CardOrderContainer) {
     addSubscription(repository.createOrder(card, null)
-      .compose(progress(view()))
+      .compose(progress(view))
       .subscribeBy({
         // Failure dialog does not auto-cancel.
-        showError(it)
-        view()?.showError(
+        toErrorMessage(it)
+        view?.showError(
           Message2(
           titleRes = R.string.card_order_error_title,
           subtitleRes = R.string.card_order_error_subtitle,
@@ -47,14 +47,14 @@ class CardOrderPresenter :
         // DIIA orders hand off to openDiia instead of the SMS success dialog; every other card
         // type gets the auto-cancelling message. A detached view silently drops either outcome.
         when (card.cardType) {
-          CardOrderTypeEnum.DIIA -> view()?.openDiia(card)
+          CardOrderTypeEnum.DIIA -> view?.openDiia(card)
           else -> {
             val message = Message2(
               titleRes = R.string.card_order_success_title,
               subtitleRes = R.string.card_order_success_sms_subtitle,
               autoCancel = true
             )
-            view()?.showMessage(message)
+            view?.showMessage(message)
           }
         }
       }))

@@ -34,7 +34,7 @@ class CardOrderResultFragment : BaseCardOrderFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedState: Bundle?
-    ): View = inflateInContainer(container, layoutRes, attachToContainer = false)
+    ): View = inflateInContainer(container, layoutRes)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -94,6 +94,6 @@ class CardOrderResultFragment : BaseCardOrderFragment() {
     private fun readResultMessage() {
         // Runs from onCreate, so resultMessage is set before onViewCreated binds it; the cast
         // throws if the argument is not a Message2.
-        resultMessage = requireSerializable() as Message2
+        resultMessage = serializableData as Message2
     }
 }

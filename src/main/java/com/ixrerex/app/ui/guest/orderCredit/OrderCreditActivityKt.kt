@@ -100,7 +100,7 @@ class OrderCreditActivityKt : BaseActivity(), OrderCreditContract.OrderCreditVie
             // Closes the screen once the page reports success or asks to go back.
             private fun handleUrl(url: String): Boolean {
                 if (url.contains(urlSuccess)) {
-                    setResultCode(102)
+                    setResultWithCode(102)
                     this@OrderCreditActivityKt.finish()
                 }
                 if (url.contains(urlGoBack)) {
@@ -153,8 +153,8 @@ class OrderCreditActivityKt : BaseActivity(), OrderCreditContract.OrderCreditVie
                         override fun onAction() {
                             handler.proceed()
                         }
-                    }).setNegativeButton("Скасувати", object : CustomDialog.CancelListener {
-                        override fun onCancel() {
+                    }).setNegativeButton("Скасувати", object : CustomDialog.ActionListener {
+                        override fun onAction() {
                             handler.cancel()
                         }
                     }).show()

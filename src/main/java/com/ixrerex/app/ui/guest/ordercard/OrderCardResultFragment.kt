@@ -60,7 +60,7 @@ class OrderCardResultFragment : GuestFragment() {
 
     private fun loadOrderCard() {
         // The unchecked cast throws if the argument is absent or is not an OrderCardModel.
-        orderCard = getSerializableArgument(TAG_ORDER_CARD_RESULT) as OrderCardModel
+        orderCard = getSerializableArg(TAG_ORDER_CARD_RESULT) as OrderCardModel
     }
 
     private fun setupToolbar() {

@@ -21,13 +21,13 @@ class TutorialOneFragment : MainRouterActivity(), ViewInflater {
     }
 
     private fun finishTutorial(router: MainRouter){
-        router.completeTutorial()
+        router.popBackStack()
     }
 
     private fun startTutorial(router: MainRouter){
         // The tutorial is closed first, and only then is the try flow started.
-        router.closeTutorial()
-        router.startTry()
+        router.popBackStack()
+        router.openDeposits()
     }
 
     /**

@@ -32,7 +32,7 @@ class SendStatementPresenter() :
      */
     override fun onUserLoaded(user: User?) {
         if (isViewActive()) {
-            view()?.onUserLoaded(user)
+            view?.onUserLoaded(user)
         }
     }
 
@@ -42,13 +42,13 @@ class SendStatementPresenter() :
 
     override fun sendStatement(cardUid: String, email: String, phone: String, startDate: Long, endDate: Long) {
         // The subscription goes through addDisposable, not a bare subscribe. With a detached view,
-        // view() is null, so both outcomes are dropped and nothing is shown.
-        addDisposable(
+        // view is null, so both outcomes are dropped and nothing is shown.
+        addSubscription(
             repository.sendStatement(cardUid, email, phone, startDate, endDate)
-                .compose(RxUtils.withProgress(view()))
+                .compose(RxUtils.withProgress(view))
                 .subscribeBy(
                     onError = {
-                        view()?.run {
+                        view?.run {
                             // Qualified with the presenter because inside run the receiver is the
                             // view. The call must resolve on the presenter.
                             val errorMessage = this@SendStatementPresenter.toErrorMessageWithCodes(
@@ -60,7 +60,7 @@ class SendStatementPresenter() :
                         }
                     },
                     onComplete = {
-                        view()?.showSuccess(
+                        view?.showSuccess(
                             Message2(
                                 R.string.statement_period_send_success_title,
                                 UApp.instance().getString(R.string.statement_period_send_success_subtitle, email),
