@@ -35,7 +35,7 @@ public class NotificationPresenter extends UpdatePresenter<NotificationsContract
     public void create() {
         // These three calls must stay before the first fetchPushHistory.
         notificationRepository.deleteNotifications(0);
-        notificationRepository.reset();
+        notificationRepository.clearNotifications();
         notificationRepository.removeNotification(this);
         if (getView() != null) {
             getView().showLoading(true);
