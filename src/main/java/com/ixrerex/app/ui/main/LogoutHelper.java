@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.main;
 
+import com.ixrerex.app.api.response.OAuthToken;
 import android.content.Context;
 import android.content.Intent;
 
@@ -60,13 +61,13 @@ public class LogoutHelper {
      * last.
      */
     private static void clearAllData(Context context) {
-        RepositoryProvider.provideOrderService().clear();
-        RepositoryProvider.provideUserSettings().clear();
-        RepositoryProvider.provideExchangeRates().clear();
-        RepositoryProvider.provideAccountService().clear();
+        RepositoryProvider.provideOrderService().clearNotifications();
+        RepositoryProvider.provideUserSettings().clearWallet();
+        RepositoryProvider.provideExchangeRates().reset();
+        RepositoryProvider.provideAccountService().clearSession();
         RepositoryProvider.provideMobileService().clear();
-        RepositoryProvider.provideCurrencyService().clear();
-        RepositoryProvider.provideSessionStore().reset();
+        RepositoryProvider.provideCurrencyService().clearStartType();
+        RepositoryProvider.provideSessionStore().dispose();
         PushPrefs.getInstance(context).resetTagCount();
         SecureTutorialPrefs.getInstance(context).resetFingerprintDialog();
         SecureAuthStore.getInstance(context).resetCredentials();
@@ -80,7 +81,7 @@ public class LogoutHelper {
      * Does nothing when there is no OAuth token.
      */
     public static void clearSessionIfLoggedIn(Context context) {
-        String token = SessionStore.getInstance(context).getOauth();
+        OAuthToken token = SessionStore.getInstance(context).getOauth();
         if (token != null) {
             clearAllData(context);
         }
@@ -91,7 +92,7 @@ public class LogoutHelper {
      * happens at all.
      */
     public static void logoutAndRestart(Context context) {
-        String token = SessionStore.getInstance(context).getOauth();
+        OAuthToken token = SessionStore.getInstance(context).getOauth();
         if (token != null) {
             SecureAuthStore.getInstance(context).resetCredentials();
             clearSessionIfLoggedIn(context);

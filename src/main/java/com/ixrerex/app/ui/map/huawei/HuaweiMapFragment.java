@@ -274,13 +274,13 @@ public class HuaweiMapFragment extends MapBaseFragment
 
         // Icons are built once and reused if the map becomes ready again.
         if (pinIcon == null) {
-            pinIcon = BitmapDescriptorFactory.fromBitmap(BitmapUtils.bitmapFromResource(getHostContext(), R.drawable.ic_map_marker));
+            pinIcon = BitmapDescriptorFactory.fromBitmap(BitmapUtils.loadResourceBitmap(getHostContext(), R.drawable.ic_map_marker));
         }
         if (selectedPinIcon == null) {
-            selectedPinIcon = BitmapDescriptorFactory.fromBitmap(BitmapUtils.bitmapFromResource(getHostContext(), R.drawable.ic_map_selected_marker));
+            selectedPinIcon = BitmapDescriptorFactory.fromBitmap(BitmapUtils.loadResourceBitmap(getHostContext(), R.drawable.ic_map_selected_marker));
         }
         if (userIcon == null) {
-            userIcon = BitmapDescriptorFactory.fromBitmap(BitmapUtils.bitmapFromResource(getHostContext(), R.drawable.ic_map_user_marker));
+            userIcon = BitmapDescriptorFactory.fromBitmap(BitmapUtils.loadResourceBitmap(getHostContext(), R.drawable.ic_map_user_marker));
         }
 
         final UiSettings uiSettings = huaweiMap.getUiSettings();
@@ -408,7 +408,7 @@ public class HuaweiMapFragment extends MapBaseFragment
         }
     }
 
-    private void showProgress() {
+    public void showProgress() {
         progressView.setVisibility(View.VISIBLE);
     }
 
@@ -416,7 +416,7 @@ public class HuaweiMapFragment extends MapBaseFragment
         progressView.setVisibility(View.GONE);
     }
 
-    private void hideProgress() {
+    public void hideProgress() {
         progressView.setVisibility(View.GONE);
     }
 

@@ -46,7 +46,7 @@ public class PartnersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         Glide
                 .with(partnerViewHolder.binding.getRoot().getContext())
                 .load(partnersModel.getLogoFileName())
-                .diskCacheStrategy(DiskCacheStrategy.a_4)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .signature(new ObjectKey(partnersModel.getLogoFileName()))
                 .into(partnerViewHolder.binding.iconView);
     }
