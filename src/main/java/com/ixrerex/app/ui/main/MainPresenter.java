@@ -55,7 +55,7 @@ public class MainPresenter extends BaseAccountPresenter<MainContract.View2> impl
      * result. Failures are only printed and leave the view unchanged.
      */
     private void loadOverallReglament() {
-        addSubscription(reglamentStore.fetchOverall()
+        addSubscription(globalRepository.loadReglamentsCompletable()
                 .subscribe(this::showOverallReglament, Throwable::printStackTrace));
     }
 
@@ -66,7 +66,7 @@ public class MainPresenter extends BaseAccountPresenter<MainContract.View2> impl
 
 
     private void showOverallReglament() throws Exception {
-        ReglamentItem reg = reglamentStore.getReglament("OVERALL");
+        ReglamentItem reg = globalRepository.findReglamentBySection("OVERALL");
         // The overall item is shown only when it is marked as not working. The view may already be
         // gone when the fetch completes, hence the null check.
         if (getView() != null && ReglamentItem.isNotWorking(reg)) {
@@ -119,7 +119,7 @@ public class MainPresenter extends BaseAccountPresenter<MainContract.View2> impl
     public void launchWithReglaments(Intent intent, String... reglamentItems) {
         if (reglamentItems != null) {
             for (String item : reglamentItems) {
-                ReglamentItem reglament = reglamentStore.getReglament(item);
+                ReglamentItem reglament = globalRepository.findReglamentBySection(item);
                 if (reglament != null) {
                     Bundle argsNews = new Bundle();
                     argsNews.putSerializable(item, reglament);
@@ -155,7 +155,7 @@ public class MainPresenter extends BaseAccountPresenter<MainContract.View2> impl
     public void putReglamentExtras(Intent intent, String... reglamentItems) {
         if (reglamentItems != null) {
             for (String item : reglamentItems) {
-                ReglamentItem reglament = reglamentStore.getReglament(item);
+                ReglamentItem reglament = globalRepository.findReglamentBySection(item);
                 if (reglament != null) {
                     Bundle argsNews = new Bundle();
                     argsNews.putSerializable(item, reglament);
@@ -192,7 +192,7 @@ public class MainPresenter extends BaseAccountPresenter<MainContract.View2> impl
     public void startWithAnalytics(Intent intent, String screenId) {
         // The item is looked up by screenId but always stored under the fixed "ReglamentActivity"
         // key.
-        ReglamentItem reglament = reglamentStore.getReglament(screenId);
+        ReglamentItem reglament = globalRepository.findReglamentBySection(screenId);
         if (reglament != null) {
             Bundle argsNews = new Bundle();
             argsNews.putSerializable("ReglamentActivity", reglament);
@@ -224,7 +224,7 @@ public class MainPresenter extends BaseAccountPresenter<MainContract.View2> impl
     public void startScreen(Intent intent) {
         // Stores the whole list under the same "ReglamentActivity" key that startWithAnalytics
         // uses for a single item. Here it is a parcelable list, not a serializable value.
-        ArrayList<ReglamentItem> reg = reglamentStore.getAllReglaments();
+        ArrayList<ReglamentItem> reg = globalRepository.getReglamentList();
         Bundle args = new Bundle();
         args.putParcelableArrayList("ReglamentActivity", reg);
         intent.putExtras(args);
@@ -233,13 +233,13 @@ public class MainPresenter extends BaseAccountPresenter<MainContract.View2> impl
 
     @Override
     public void clearSession() {
-        sessionHelper.clearSession();
+        userRepository.clearSession();
     }
 
     @Override
     public void openProfile(Context context) {
         // The banner flag is reset before logout, so the banner can show again after restart.
-        sessionHelper.setBannerShown(false);
+        userRepository.setSettingEnabled(SecureClientConfigurator.TemplateType.FICTURE_TEMPLATE, false);
         LogoutHelper.logoutAndRestart(context);
     }
 
@@ -247,9 +247,9 @@ public class MainPresenter extends BaseAccountPresenter<MainContract.View2> impl
     public void onViewReady() {
         // The banner shows at most once while the session flag is unset. It is marked afterwards,
         // so later calls skip it.
-        if (SecureClientConfigurator.enforceSsl && !sessionHelper.isBannerShown() && isViewActive()) {
+        if (SecureClientConfigurator.enforceSsl && !isBannerShown() && isViewActive()) {
             getView().showBanner();
-            sessionHelper.markBannerShown();
+            userRepository.setSettingEnabled(SecureClientConfigurator.TemplateType.FICTURE_TEMPLATE, true);
         }
     }
 
@@ -284,13 +284,36 @@ public class MainPresenter extends BaseAccountPresenter<MainContract.View2> impl
 
     @Override
     public Boolean isCreditCardOrderEnabled() {
-        return featureFlags.isEnableCreditCardOrder();
+        return wallet.isEnableCreditCardOrder();
     }
 
     @Override
     public Boolean isDiiaCardOrderEnabled() {
         // True when the other cards contain no Diia card.
-        return !CardUtils.hasDiiaCard(featureFlags.getOtherCards());
+        return !CardUtils.hasDiiaCard(wallet.getOtherCards());
     }
 
+    /**
+     * The tutorial banner counts as shown once its setting is on.
+     */
+    @Override
+    public boolean isBannerShown() {
+        return userRepository.isSettingEnabled(SecureClientConfigurator.TemplateType.FICTURE_TEMPLATE);
+    }
+
+    /**
+     * Each card section's maintenance notice, where the bank has one, goes into the intent under
+     * the section's name.
+     */
+    @Override
+    public void addCardOrderTypes(Intent cardIntent, String... cardTypes) {
+        Bundle args = new Bundle();
+        for (String type : cardTypes) {
+            ReglamentItem item = globalRepository.findReglamentBySection(type);
+            if (item != null) {
+                args.putSerializable(type, item);
+            }
+        }
+        cardIntent.putExtras(args);
+    }
 }

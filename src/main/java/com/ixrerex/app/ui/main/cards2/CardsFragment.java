@@ -103,7 +103,7 @@ public class CardsFragment extends MainRouterActivity implements CardsContract.V
     @Override
     public void showErrorSnackbar(Message2 message) {
         CustomDialog.builder(getContext())
-                .setErrorContent(message.getTitle(), message.getSubtitle(), false)
+                .setContent(message.getTitle(), message.getSubtitle(), false)
                 .show();
     }
 
@@ -273,7 +273,7 @@ public class CardsFragment extends MainRouterActivity implements CardsContract.V
     private void onCardsScrolled(View view, int width, int height) {
         int accountsHeight = binding.carousel.getItemsHeight();
         if (statementsPopup != null) {
-            statementsPopup.setOffset(height - accountsHeight);
+            statementsPopup.setPeekHeight(height - accountsHeight);
         }
     }
 
@@ -293,7 +293,7 @@ public class CardsFragment extends MainRouterActivity implements CardsContract.V
         // The selection is applied, and the sheet collapsed, only if the carousel could scroll to
         // the card.
         if (binding.carousel.scrollToCard(card)) {
-            cardsPopup.collapse();
+            cardsPopup.handleBack();
             presenter.selectCard(card);
         }
     }
@@ -417,7 +417,7 @@ public class CardsFragment extends MainRouterActivity implements CardsContract.V
      */
     private void dismissPopup() {
         if (cardsPopup != null) {
-            cardsPopup.toggle();
+            cardsPopup.toggleSheet();
         }
     }
 
@@ -443,7 +443,7 @@ public class CardsFragment extends MainRouterActivity implements CardsContract.V
 
     public void showPopup() {
         if (cardsPopup != null) {
-            cardsPopup.open();
+            cardsPopup.expandIfCollapsed();
         }
     }
 
@@ -452,11 +452,11 @@ public class CardsFragment extends MainRouterActivity implements CardsContract.V
      * true. The result is true only when neither existing controller returned false.
      */
     public boolean hasOpenPopups() {
-        if (cardsPopup != null && cardsPopup.collapse() == false) {
+        if (cardsPopup != null && cardsPopup.handleBack() == false) {
             return false;
         }
 
-        if (statementsPopup != null && statementsPopup.collapse() == false) {
+        if (statementsPopup != null && statementsPopup.handleBack() == false) {
             return false;
         }
 
@@ -545,7 +545,7 @@ public class CardsFragment extends MainRouterActivity implements CardsContract.V
             statementsHolder.onDestroy();
         }
         if (cardsPopup != null) {
-            cardsPopup.release();
+            cardsPopup.detach();
         }
         super.onDestroy();
     }
@@ -742,7 +742,7 @@ public class CardsFragment extends MainRouterActivity implements CardsContract.V
         CustomDialog.builder(getContext())
                 .setIcon(R.drawable.ic_edit_icn)
                 .setTitleRes(R.string.dialog_rename_card)
-                .addInput(card.getName(), getString(R.string.dialog_card_name), text -> onRenameConfirmed(card, text))
+                .setInputAndConfirm(card.getName(), getString(R.string.dialog_card_name), text -> onRenameConfirmed(card, text))
                 .setPositiveText(getString(R.string.change))
                 .setNegativeButton(getString(R.string.dialog_cancel), () -> hideKeyboard())
                 .show();
@@ -758,7 +758,7 @@ public class CardsFragment extends MainRouterActivity implements CardsContract.V
         // Skipped when the group or its card list is null.
         if (cardGroups != null && cardGroups.getCards() != null) {
             if (cardsAdapter != null) {
-                cardsAdapter.applyHides(cardGroups);
+                cardsAdapter.applyHiddenState(cardGroups);
                 // Re-shows the adapter's filtered list with a null user through the UI-thread
                 // path.
                 showCards(cardsAdapter.getCards(), null);
