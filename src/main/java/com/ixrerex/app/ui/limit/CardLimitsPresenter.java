@@ -6,6 +6,7 @@ import android.annotation.SuppressLint;
 import com.ixrerex.app.R;
 import com.ixrerex.app.UApp;
 import com.ixrerex.app.api.response.CardLimitsResponse;
+import com.ixrerex.app.communal.listener.PositionListener;
 import com.ixrerex.app.communal.listener.WalletErrorListener;
 import com.ixrerex.app.core.component.AppComponent;
 import com.ixrerex.app.core.mvp.BasePresenter;
@@ -71,7 +72,7 @@ public class CardLimitsPresenter extends BasePresenter<CardLimitsContract.View2>
 
     @Override
     public void create() {
-        eventSource.removeNotification(this::showCount);
+        eventSource.removeNotification((PositionListener) this::showCount);
         walletRepository.updateCard(walletListener);
     }
 

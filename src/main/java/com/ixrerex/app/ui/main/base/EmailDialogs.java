@@ -40,7 +40,7 @@ public class EmailDialogs {
             return;
         }
         if(user !=null && BrowserUtils.isEmpty(user.getEmail())){
-            v.showWithAnimation();
+            v.show();
             v.setClickListeners(doneListener,closeListener);
         }else {
             v.show();
@@ -111,15 +111,15 @@ public class EmailDialogs {
         CustomDialog.builder(activity)
                 .setIcon(R.drawable.ic_email_dialog)
                 .setTitle(title)
-                .setOnTextChangedListener((s, b, v) -> updateButtonState(s, b))
-                .setInput(user != null ? user.getEmail() : null, activity.getString(R.string.dialog_fill_email),
+                .setTextChangeListener((s, b, v) -> updateButtonState(s, b))
+                .setInputAndConfirm(user != null ? user.getEmail() : null, activity.getString(R.string.dialog_fill_email),
                         text -> {
                             // The email is saved first so the listener already sees it on the user
                             // object.
                             saveEmailIfMissing(user, text);
                             listener.onTextConfirm(text);
                         })
-                .setConfirmText(activity.getString(btnText))
+                .setPositiveText(activity.getString(btnText))
                 .show();
     }
 

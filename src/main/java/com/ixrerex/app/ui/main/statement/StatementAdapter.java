@@ -252,7 +252,7 @@ public class StatementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             binding.referenceText.setText(statement.getReference());
             // Day, short month and year on the first line, then the time on a second line.
-            binding.titleText.setText(DateUtils.format(statement.getDate(), "d MMM yyyy\n HH:mm"));
+            binding.titleText.setText(DateUtils.formatDate(new java.util.Date(statement.getDate()), "d MMM yyyy\n HH:mm"));
             applyAmount(statement);
             applyBoldTotal();
 
