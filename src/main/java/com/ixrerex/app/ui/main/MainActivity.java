@@ -309,7 +309,7 @@ public class MainActivity extends BaseActivity
     }
 
     private void openOffices() {
-        OfficesActivity.show2(this);
+        OfficesActivity.showOffices(this);
     }
 
     @Override
@@ -417,7 +417,7 @@ public class MainActivity extends BaseActivity
         }
     }
 
-    private ActivityResultHelper.ResultCallback createResultListener() {
+    private ActivityResultHelper.ActivityResultCallback createResultListener() {
         return this::handleResult;
     }
 

@@ -299,6 +299,20 @@ public class CardsFragment extends MainRouterActivity implements CardsContract.V
     }
 
     /**
+     * The host asks for the cards and statements again, as a pull does.
+     */
+    public void refresh() {
+        onRefresh();
+    }
+
+    /**
+     * The host asks for the cards again.
+     */
+    public void reload() {
+        presenter.loadCards();
+    }
+
+    /**
      * Pending work is cancelled before cards and statements are requested again.
      */
     private void onRefresh() {

@@ -65,7 +65,7 @@ class StatementPeriodFragment : StatementPeriodBaseFragment(), SendStatementCont
         private val LOCALE_UA: Locale = Locale("uk", "UA")
     }
 
-    private lateinit var presenter: SendStatementContract.Presenter
+    private lateinit var presenter: SendStatementContract.SendPresenter
 
     private lateinit var user: User
 
@@ -118,13 +118,13 @@ class StatementPeriodFragment : StatementPeriodBaseFragment(), SendStatementCont
 
     override fun showError(result: Message2) {
         CustomDialog.builder(context)
-            .setResult(result)
+            .setTitleSubtitleResult(result.title, result.subtitle, result.isRetryable)
             .show()
     }
 
     override fun showSuccess(result: Message2) {
         CustomDialog.builder(context)
-            .setResult(result)
+            .setTitleSubtitleResult(result.title, result.subtitle, result.isRetryable)
             .show()
     }
 
@@ -631,8 +631,8 @@ class StatementPeriodFragment : StatementPeriodBaseFragment(), SendStatementCont
         requireView().findViewById<CalendarView>(R.id.calendarView).monthHeaderBinder = object : MonthHeaderFooterBinder<HeaderViewHolder> {
             override fun create(view: View) = HeaderViewHolder(view)
             override fun bind(container: HeaderViewHolder, month: CalendarMonth) {
-                container.textView.text = (DateUtils.monthName(context,
-                    month.yearMonth.month.value - 1) + " " + month.year)
+                container.textView.text = (month.yearMonth.month.getDisplayName(TextStyle.FULL_STANDALONE, LOCALE_UA)
+                    + " " + month.year)
             }
         }
     }
