@@ -141,7 +141,7 @@ class CardOrderPresenter : BasePresenter<CardOrderContract.View>(), CardOrderCon
         val registerForm = buildAddress()
 
         val order = repository.orderCard(card, registerForm)
-            .compose(RxUtils.withProgress(view))
+            .compose(RxUtils.withProgress<Any>(view))
 
         addSubscription(order
             .subscribeBy({

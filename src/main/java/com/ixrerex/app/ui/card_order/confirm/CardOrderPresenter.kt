@@ -33,7 +33,7 @@ class CardOrderPresenter :
 
   override fun submitOrder(card: CardOrderContainer) {
     addSubscription(repository.createOrder(card, null)
-      .compose(progress(view))
+      .compose(progress<Any>(view))
       .subscribeBy({
         // Failure dialog does not auto-cancel.
         toErrorMessage(it)

@@ -45,7 +45,7 @@ class SendStatementPresenter() :
         // view is null, so both outcomes are dropped and nothing is shown.
         addSubscription(
             repository.sendStatement(cardUid, email, phone, startDate, endDate)
-                .compose(RxUtils.withProgress(view))
+                .compose(RxUtils.withProgress<Any>(view))
                 .subscribeBy(
                     onError = {
                         view?.run {

@@ -41,7 +41,7 @@ class CostAnalysisPresenter : BaseAccountPresenter<View2>(), Presenter {
     override fun sendStatement(cardUid: String, email: String, phone: String, startDate: Long, endDate: Long) {
         addSubscription(
             repository.sendStatement(cardUid, email, phone, startDate, endDate)
-                .compose(RxUtils.onError(getView()))
+                .compose(RxUtils.onError<Any>(getView()))
                 .subscribe(
                     {
                         // The view may be gone when the response arrives; the result is then
