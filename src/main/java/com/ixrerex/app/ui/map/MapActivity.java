@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.ixrerex.app.R;
 import com.ixrerex.app.core.BaseActivity;
 import com.ixrerex.app.model.Place;
-import com.ixrerex.app.model.PlacesResponse;
+import com.ixrerex.app.api.response.PlacesResponse;
 import com.ixrerex.app.repository.MapRepository;
 import com.ixrerex.app.ui.map.huawei.InfoWindowFragment;
 import com.ixrerex.app.ui.map.huawei.MapContentFragment;
