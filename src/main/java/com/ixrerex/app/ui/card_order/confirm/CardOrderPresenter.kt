@@ -38,22 +38,14 @@ class CardOrderPresenter :
         // Failure dialog does not auto-cancel.
         toErrorMessage(it)
         view?.showError(
-          Message2(
-          titleRes = R.string.card_order_error_title,
-          subtitleRes = R.string.card_order_error_subtitle,
-          autoCancel = false
-        ))
+          Message2(R.string.card_order_error_title, R.string.card_order_error_subtitle, false))
       }, {
         // DIIA orders hand off to openDiia instead of the SMS success dialog; every other card
         // type gets the auto-cancelling message. A detached view silently drops either outcome.
         when (card.cardType) {
           CardOrderTypeEnum.DIIA -> view?.openDiia(card)
           else -> {
-            val message = Message2(
-              titleRes = R.string.card_order_success_title,
-              subtitleRes = R.string.card_order_success_sms_subtitle,
-              autoCancel = true
-            )
+            val message = Message2(R.string.card_order_success_title, R.string.card_order_success_sms_subtitle, true)
             view?.showMessage(message)
           }
         }
