@@ -4,7 +4,7 @@ import com.ixrerex.app.view.dialog.Message2
 import android.content.Context
 import com.ixrerex.app.R
 import com.ixrerex.app.core.BaseActivity
-import com.ixrerex.app.core.mvp.BasePresenter
+import com.ixrerex.app.core.mvp.update.UpdateView
 import com.ixrerex.app.model.ReglamentItem
 import com.ixrerex.app.model.card_order.CardOrderContainer
 import com.ixrerex.app.ui.card_order.address.CardOrderAddressFragment
@@ -24,10 +24,10 @@ class StatementPeriodActivityKt : BaseActivity(),
 
     // The card uid is passed as the serializable extra of the start intent.
     private fun readCardUid() {
-        cardUid = getIntentSerializable() as String
+        cardUid = serializableData as String
     }
 
-    override fun createPresenter(): BasePresenter<*> {
+    override fun createPresenter(): UpdateView<*> {
         mPresenter = StatementPeriodPresenter()
         // This also sets mPresenter, which onResume and onDestroy use. Both throw if they run
         // before createPresenter.
@@ -73,7 +73,7 @@ class StatementPeriodActivityKt : BaseActivity(),
 
 
     override fun showResultMessage(resultMessage: Message2) {
-        replaceFragmentFromRight(CardOrderResultFragment.factory(resultMessage), R.id.container, true)
+        replaceFragmentFromRight(CardOrderResultFragment.newInstance(resultMessage), R.id.container, true)
     }
 
     override fun openReglament(item: ReglamentItem?) {
