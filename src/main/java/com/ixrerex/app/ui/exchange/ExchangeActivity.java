@@ -144,7 +144,7 @@ public class ExchangeActivity
   }
 
   private void onNotificationsClicked(View view) {
-    NotificationActivity.start2(this);
+    NotificationActivity.start(this);
   }
 
   /**

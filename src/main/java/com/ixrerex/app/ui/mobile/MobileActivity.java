@@ -272,7 +272,7 @@ public class MobileActivity extends BaseActivity
 
 	// go to notifications
 	private void onNotificationsClicked(View v) {
-		NotificationActivity.start2(this);
+		NotificationActivity.start(this);
 	}
 
 	// go to regular mobile home

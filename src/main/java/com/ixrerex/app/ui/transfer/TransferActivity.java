@@ -127,7 +127,7 @@ public class TransferActivity
     setupTabs();
     KeyboardUtils.hideKeyboard(this);
     binding.titleText.setOnClickListener(view -> onBackPressed());
-    binding.iconImage.setOnClickListener(view -> NotificationActivity.start2(this));
+    binding.iconImage.setOnClickListener(view -> NotificationActivity.start(this));
   }
 
   @Override

@@ -61,7 +61,7 @@ public class ConfirmExchangeFragment extends BaseExchangeFragment implements Con
      */
     @Override
     public void showErrorDialog(Message2 message) {
-        getExchangeRouter().showResultScreen(message);
+        getExchangeRouter().openPaymentResult(message);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class ConfirmExchangeFragment extends BaseExchangeFragment implements Con
 
     @Override
     public void showErrorSnackbar(Message2 message2) {
-        getExchangeRouter().showResultScreen(message2);
+        getExchangeRouter().openPaymentResult(message2);
     }
 
     @Override

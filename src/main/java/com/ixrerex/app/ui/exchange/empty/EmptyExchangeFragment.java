@@ -82,7 +82,7 @@ public class EmptyExchangeFragment extends BaseExchangeFragment implements Empty
     }
 
     private void onMainCardClick(final View v) {
-        getExchangeRouter().openPage(1);
+        getExchangeRouter().finishWithCode(1);
     }
 
     private void onOrderClick(final String cardCategory, final View v) {
@@ -90,7 +90,7 @@ public class EmptyExchangeFragment extends BaseExchangeFragment implements Empty
     }
 
     private void onRetry() {
-        getExchangeRouter().openPlaceSelection();
+        getExchangeRouter().openOfficesForResult();
     }
 
     private void showCardState() {
@@ -215,14 +215,14 @@ public class EmptyExchangeFragment extends BaseExchangeFragment implements Empty
 
     @Override
     public void showResult(Message2 message2) {
-        getExchangeRouter().showResultScreen(message2);
+        getExchangeRouter().openPaymentResult(message2);
     }
 
     @Override
     public void showSuccess() {
         Message2 successMessage = new Message2(R.string.result_success, R.string.exchange_result_confirm,
                 R.string.result_ready, true);
-        getExchangeRouter().showResultScreen(successMessage);
+        getExchangeRouter().openPaymentResult(successMessage);
     }
 
     @Override

@@ -83,7 +83,7 @@ public class OtpFragment extends BaseExchangeFragment implements OtpContract.Otp
     @Override
     public void showErrorSnackbar(Message2 message) {
         // Snackbar errors go through the exchange router and leave this screen open.
-        getExchangeRouter().showErrorMessage(message);
+        getExchangeRouter().openPaymentResult(message);
     }
 
     @Override

@@ -26,11 +26,11 @@ public class ResultFragment extends BaseExchangeFragment implements ResultContra
     private ResultContract.ResultPresenter presenter15;
 
     private void onSuccessClicked(View view) {
-        getExchangeRouter().closeOnSuccess();
+        getExchangeRouter().closeScreen();
     }
 
     private void onErrorClicked(View view) {
-        getExchangeRouter().closeOnError();
+        getExchangeRouter().navigateBack();
     }
 
     /**

@@ -97,7 +97,7 @@ public class ExchangeFragment extends BaseExchangeFragment implements ExchangeCo
     @Override
     public void showPaymentInfo(@NonNull PaymentInfo paymentInfo) {
 
-        getExchangeRouter().openPaymentInfo(paymentInfo);
+        getExchangeRouter().openPaymentDetails(paymentInfo);
 
     }
 
@@ -198,7 +198,7 @@ public class ExchangeFragment extends BaseExchangeFragment implements ExchangeCo
     @Override
     public void showErrorSnackbar(Message2 message2) {
 
-        getExchangeRouter().showError(message2);
+        getExchangeRouter().openPaymentResult(message2);
 
     }
 
@@ -256,14 +256,14 @@ public class ExchangeFragment extends BaseExchangeFragment implements ExchangeCo
         } else if (onlyForeignCards(wallet)) {
 
             // Reached when no unblocked card is in UAH.
-            getExchangeRouter().openNoActiveCard(4);
+            getExchangeRouter().openExchangeStep(4);
 
             return false;
 
         } else if (onlyUahCards(wallet)) {
 
             // Reached when every unblocked card is in UAH.
-            getExchangeRouter().openNoActiveCard(5);
+            getExchangeRouter().openExchangeStep(5);
 
             return false;
 
@@ -651,7 +651,7 @@ public class ExchangeFragment extends BaseExchangeFragment implements ExchangeCo
 
     private void onPrimaryButtonClick(View view) {
 
-        getExchangeRouter().openBannerAction();
+        getExchangeRouter().onEmptyAction();
 
     }
 
@@ -663,7 +663,7 @@ public class ExchangeFragment extends BaseExchangeFragment implements ExchangeCo
 
     private void onCardTypeClick(int type, View view) {
 
-        getExchangeRouter().openCardList(type);
+        getExchangeRouter().openCardOrder(type);
 
     }
 

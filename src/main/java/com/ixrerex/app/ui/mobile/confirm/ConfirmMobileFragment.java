@@ -91,7 +91,7 @@ public class ConfirmMobileFragment extends MobileRouterBase implements ConfirmCo
     public void onDone() {
         // The result is set before close() so it is already in place when the flow closes.
         getActivity().setResult(Activity.RESULT_OK);
-        getMobileRouter().close();
+        getMobileRouter().closeScreen();
     }
 
     @Override
@@ -102,14 +102,14 @@ public class ConfirmMobileFragment extends MobileRouterBase implements ConfirmCo
 
     @Override
     public void showResult(Message2 error, Long id, String number) {
-        getMobileRouter().clearStack();
-        getMobileRouter().openResult(error, template, id, number);
+        getMobileRouter().clearBackStack();
+        getMobileRouter().showPaymentForm(error, template, id, number);
     }
 
 
     @Override
     protected View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        getMobileRouter().setTitle(R.string.mobile_title_payments);
+        getMobileRouter().showBackTitle(R.string.mobile_title_payments);
         // Data is read here so that onViewCreated can bind it after the binding is inflated.
         data = (PaymentsData) getSerializableData();
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mobile_confirm, container, false);
@@ -141,7 +141,7 @@ public class ConfirmMobileFragment extends MobileRouterBase implements ConfirmCo
 
     @Override
     public void showErrorSnackbar(Message2 error) {
-        getMobileRouter().clearStack();
-        getMobileRouter().openError(error, template);
+        getMobileRouter().clearBackStack();
+        getMobileRouter().showPaymentDetails(error, template);
     }
 }

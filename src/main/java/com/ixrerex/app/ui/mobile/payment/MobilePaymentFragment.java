@@ -151,7 +151,7 @@ public class MobilePaymentFragment extends MobileRouterBase implements MobileTop
     }
 
     private void generateReceipt(HistoryItem item) {
-        getMobileRouter().openReceipt(null, item.getReference());
+        getMobileRouter().sendInvoiceEmail(item.getMemo(), item.getId());
     }
 
     private boolean canSubmit() {
@@ -165,7 +165,7 @@ public class MobilePaymentFragment extends MobileRouterBase implements MobileTop
     }
 
     private void openTemplates(View view) {
-        getMobileRouter().openTemplates(this);
+        getMobileRouter().addFragment(this);
     }
 
     private void showUserCard(User user) {
@@ -279,7 +279,7 @@ public class MobilePaymentFragment extends MobileRouterBase implements MobileTop
     }
 
     private void cancelTemplateDialog() {
-        getMobileRouter().closeDialog();
+        KeyboardUtils.hideKeyboard(getActivity());
     }
 
     private void setupAmountInput() {
@@ -400,11 +400,11 @@ public class MobilePaymentFragment extends MobileRouterBase implements MobileTop
         CustomDialog.builder(getActivity())
                 .icon(R.drawable.ic_template_icon)
                 .positiveText(getString(R.string.create))
-                .negativeText(getString(R.string.dialog_cancel))
-                .input(template.getName(),
+                .setNegativeText(getString(R.string.dialog_cancel))
+                .setInputAndConfirm(template.getName(),
                         getString(R.string.template_name), (name) ->
                                 saveTemplateName(template, name))
-                .onDismiss(() -> cancelTemplateDialog())
+                .setExtraAction(null).setNegative(getString(R.string.dialog_cancel), () -> cancelTemplateDialog())
                 .show();
     }
 
@@ -474,7 +474,7 @@ public class MobilePaymentFragment extends MobileRouterBase implements MobileTop
     protected View createContentView(LayoutInflater inflater,
                                      @Nullable ViewGroup container,
                                      @Nullable Bundle savedInstanceState) {
-        getMobileRouter().setTitle(R.string.mobile_title_payments);
+        getMobileRouter().showRegularTitle(R.string.mobile_title_payments);
         // The template is read before setupViews, and therefore before onViewCreated, so
         // setupPhoneInput can tell whether to preset the prefix.
         template = (PaymentTemplate) getSerializableData();
@@ -579,7 +579,7 @@ public class MobilePaymentFragment extends MobileRouterBase implements MobileTop
         // values from getSerializableData.
         setSerializableData(template);
         this.template = template;
-        getMobileRouter().openPaymentConfirmation(paymentsData);
+        getMobileRouter().showPayments(paymentsData);
     }
 
     private void onCloseClick(View v) {
@@ -655,7 +655,7 @@ public class MobilePaymentFragment extends MobileRouterBase implements MobileTop
 
     private void showHistoryOptions(HistoryItem item, int position) {
         CustomDialogs.newBuilder(getContext())
-                .setButtonText(item.getPhone() + " - " + (int) item.getSrcSum() + " " + item.getSrcCurrencySymbol())
+                .setButtonText(item.getPhone() + " - " + (int) item.getAmount() + " " + item.getPanMask())
                 .addRow(R.string.repeat_history, () ->
                         repeatHistory(item))
                 .addRow(R.string.save_template_history, () ->

@@ -109,7 +109,7 @@ public class RegularMobileHomeFragment extends MobileRouterBase implements Regul
     }
 
     private void openEditor(RegularMobileModel item, RegularMode mode) {
-        getMobileRouter().openRegularMobileTemplate(this, item, mode);
+        getMobileRouter().showRegularMobile(this, item, mode);
     }
 
     /**
@@ -145,7 +145,7 @@ public class RegularMobileHomeFragment extends MobileRouterBase implements Regul
         // The dialog action reverts the switch and reloads the list
         CustomDialog.builder(getContext())
                 .message(model.isEnableSchedule() ? R.string.regular_result_enable_error : R.string.regular_result_disable_error, false)
-                .onAction(() -> toggleSchedule(model))
+                .setPositiveAction(() -> toggleSchedule(model))
                 .show();
     }
 
@@ -174,7 +174,7 @@ public class RegularMobileHomeFragment extends MobileRouterBase implements Regul
 
     @Override
     protected View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        getMobileRouter().setToolbarTitle(R.string.regular_mob_title_list);
+        getMobileRouter().showBackTitle(R.string.regular_mob_title_list);
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_regular_mobile_template, container, false);
 
@@ -218,7 +218,7 @@ public class RegularMobileHomeFragment extends MobileRouterBase implements Regul
     public void showDeleteSuccess() {
         // The list is reloaded only through the dialog's action, not right after the delete.
         CustomDialog.builder(getContext())
-                .messageWithAction(R.string.regular_result_delete_success, true, this::reloadTemplates)
+                .setResultTitleWithDismiss(R.string.regular_result_delete_success, true, this::reloadTemplates)
                 .show();
     }
 

@@ -69,7 +69,7 @@ public class ResultMobileFragment extends MobileRouterBase implements TemplateCo
 
     @Override
     protected View createContentView(LayoutInflater inflater, @Nullable ViewGroup parent, @Nullable Bundle savedInstanceState) {
-        getMobileRouter().setTitle(R.string.mobile_title_payments);
+        getMobileRouter().showBackTitle(R.string.mobile_title_payments);
         // Arguments are read here, before onActivityCreated uses result and template.
         readArguments();
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mobile_result, parent, false);
@@ -79,7 +79,7 @@ public class ResultMobileFragment extends MobileRouterBase implements TemplateCo
     @Override
     public void onTemplateSaveError() {
         CustomDialog.builder(getContext())
-                .setTitleBodyWithAction(R.string.template_saved_error,
+                .setResultWithTitleBodyAndDismiss(R.string.template_saved_error,
                         R.string.template_try_it_once, false, this::onSaveErrorRetry)
                 .show();
     }
@@ -124,7 +124,7 @@ public class ResultMobileFragment extends MobileRouterBase implements TemplateCo
     }
 
     private void onCreateClick(View view) {
-        getMobileRouter().openRegularMobileCreate(this, buildRegularMobileModel(), RegularMobileCreateFragment.RegularMode.CREATE_WITH_ACTIVE);
+        getMobileRouter().showRegularMobile(this, buildRegularMobileModel(), RegularMobileCreateFragment.RegularMode.CREATE_WITH_ACTIVE);
     }
 
 
@@ -133,17 +133,17 @@ public class ResultMobileFragment extends MobileRouterBase implements TemplateCo
     }
 
     private void onPayClick(View view) {
-        getMobileRouter().repeatPayment(historyId, mobBankId);
+        getMobileRouter().sendInvoiceEmail(historyId, mobBankId);
     }
 
     private void onRetryClick(View view) {
-        getMobileRouter().openMain();
+        getMobileRouter().clearBackStack();
     }
 
     @Override
     public void onSuccess() {
         CustomDialog.builder(getContext())
-                .setTitleWithAction(R.string.template_saved_success, true, this::onSuccessDismiss)
+                .setResultTitleWithDismiss(R.string.template_saved_success, true, this::onSuccessDismiss)
                 .show();
     }
 
@@ -151,11 +151,11 @@ public class ResultMobileFragment extends MobileRouterBase implements TemplateCo
      * Retrying after a failed save opens the main screen and does not repeat the save.
      */
     private void onSaveErrorRetry() {
-        getMobileRouter().openMain();
+        getMobileRouter().clearBackStack();
     }
 
     private void onSuccessDismiss() {
-        getMobileRouter().openMain();
+        getMobileRouter().clearBackStack();
     }
 
     /**
@@ -178,14 +178,14 @@ public class ResultMobileFragment extends MobileRouterBase implements TemplateCo
                 .setIcon(R.drawable.ic_template_icon)
                 .setPositiveText(getString(R.string.create))
                 .setNegativeText(getString(R.string.dialog_cancel))
-                .setTextConfirm(template.getName(), getString(R.string.template_name), this::renameTemplate)
-                .setNegativeAction(this::onCancelRename)
+                .setInputAndConfirm(template.getName(), getString(R.string.template_name), this::renameTemplate)
+                .setExtraAction(null).setNegative(getString(R.string.dialog_cancel), this::onCancelRename)
                 .show();
     }
 
     @Override
     public void setTargetResult(@NonNull Serializable result) {
-        getMobileRouter().finishFlow();
+        getMobileRouter().closeScreen();
     }
 
     private RegularMobileModel buildRegularMobileModel() {

@@ -87,8 +87,8 @@ public class RegularMobileFragment extends MobileRouterBase implements RegularMo
 				.setIcon(R.drawable.ic_template_icon)
 				.setPositiveText(getString(R.string.save))
 				.setNegativeText(getString(R.string.dialog_cancel))
-				.withInput(template.getName(), getString(R.string.template_name), s -> renameTemplate(template, s))
-				.withButtons()
+				.setInputAndConfirm(template.getName(), getString(R.string.template_name), s -> renameTemplate(template, s))
+				.setExtraAction(null)
 				.show();
 	}
 
@@ -121,7 +121,7 @@ public class RegularMobileFragment extends MobileRouterBase implements RegularMo
 
 	@Override
 	protected View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		getMobileRouter().setToolbarTitle(R.string.mobile_title_payments);
+		getMobileRouter().showBackTitle(R.string.mobile_title_payments);
 		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mobile_template, container, false);
 		// Paired with presenter.destroy() in onDestroy.
 		presenter.create();
@@ -132,7 +132,7 @@ public class RegularMobileFragment extends MobileRouterBase implements RegularMo
 	@Override
 	public void showUpdateSuccess() {
 		CustomDialog.builder(getContext())
-				.messageWithAction(R.string.template_update_success, true, () -> reloadAfterUpdate())
+				.setResultTitleWithDismiss(R.string.template_update_success, true, () -> reloadAfterUpdate())
 				.show();
 	}
 
@@ -142,7 +142,7 @@ public class RegularMobileFragment extends MobileRouterBase implements RegularMo
 		// listed stay visible.
 		if (adapter != null && adapter.getItemCount() == 0) {
 			ViewUtils.showThenHide(binding.emptyLayout, binding.templatesList);
-			getMobileRouter().setToolbarAction(null);
+			getMobileRouter().showBackTitle(R.string.mobile_title_payments);
 			showEmptyState(new Message2(false, R.string.dont_load_templates, R.string.result_try_later, R.drawable.ic_error_icon));
 		}
 	}
@@ -164,7 +164,7 @@ public class RegularMobileFragment extends MobileRouterBase implements RegularMo
 	@Override
 	public void showDeleteSuccess() {
 		CustomDialog.builder(getContext())
-				.messageWithAction(R.string.regular_result_delete_success, true, () -> reloadAfterDelete())
+				.setResultTitleWithDismiss(R.string.regular_result_delete_success, true, () -> reloadAfterDelete())
 				.show();
 	}
 
@@ -176,7 +176,7 @@ public class RegularMobileFragment extends MobileRouterBase implements RegularMo
 	@Override
 	public void showUpdateError() {
 		CustomDialog.builder(getContext())
-				.messageWithAction(R.string.template_update_error, false, () -> reloadAfterUpdateError())
+				.setResultTitleWithDismiss(R.string.template_update_error, false, () -> reloadAfterUpdateError())
 				.show();
 	}
 }

@@ -237,7 +237,7 @@ public class P2PTransferFragment extends WalletCardRules implements TransferCont
     @Override
     public void showError() {
         CustomDialog.builder(getContext())
-            .setMessage(R.string.template_save_error, false)
+            .message(R.string.template_save_error, false)
             .show();
     }
 
@@ -303,11 +303,11 @@ public class P2PTransferFragment extends WalletCardRules implements TransferCont
             .setIcon(R.drawable.ic_template_icon)
             .setNegativeText(getString(R.string.dialog_cancel))
             .setPositiveText(getString(R.string.create))
-            .setInput(
+            .setInputAndConfirm(
                 template.getName(),
                 getString(R.string.template_name),
                 value -> renameTemplate(template, value))
-            .setNegativeListener(this::onTemplateDialogCancelled)
+            .setNegative(getString(R.string.dialog_cancel), this::onTemplateDialogCancelled).setExtraAction(null)
             .show();
     }
 
@@ -855,7 +855,7 @@ public class P2PTransferFragment extends WalletCardRules implements TransferCont
     @Override
     public void showSuccess() {
         CustomDialog.builder(getContext())
-            .setMessage(R.string.template_save_success, true)
+            .message(R.string.template_save_success, true)
             .show();
     }
 

@@ -87,7 +87,7 @@ public class RegularTransferFragment extends TransferBaseFragment implements Reg
         presenter.loadTemplates();
 
         CustomDialog.builder(getContext())
-                .setMessage(enabled ? R.string.regular_result_enable_success : R.string.regular_result_disable_success, true)
+                .message(enabled ? R.string.regular_result_enable_success : R.string.regular_result_disable_success, true)
                 .show();
     }
 
@@ -97,7 +97,7 @@ public class RegularTransferFragment extends TransferBaseFragment implements Reg
         // retryLoad.
         adapter.notifyDataSetChanged();
         CustomDialog.builder(getContext())
-                .setMessage(enabled ? R.string.regular_result_enable_error : R.string.regular_result_disable_error, false)
+                .message(enabled ? R.string.regular_result_enable_error : R.string.regular_result_disable_error, false)
                 .setDismissListener(this::retryLoad)
                 .show();
     }
@@ -133,14 +133,14 @@ public class RegularTransferFragment extends TransferBaseFragment implements Reg
     @Override
     public void showDeleteSuccess() {
         CustomDialog.builder(getContext())
-                .setMessage(R.string.regular_result_delete_success, true)
+                .message(R.string.regular_result_delete_success, true)
                 .show();
     }
 
     @Override
     public void showDeleteError() {
         CustomDialog.builder(getContext())
-                .setMessage(R.string.regular_result_delete_error, false)
+                .message(R.string.regular_result_delete_error, false)
                 .show();
     }
 

@@ -135,7 +135,7 @@ public class TransferResultFragment extends TransferBaseFragment implements Tran
     @Override
     public void showSaveError() {
         CustomDialog.builder(getContext())
-                .setErrorMessage(R.string.template_saved_error, R.string.template_try_it_once, false, this::onErrorDismissed)
+                .setResultWithTitleBodyAndDismiss(R.string.template_saved_error, R.string.template_try_it_once, false, this::onErrorDismissed)
                 .show();
     }
 
@@ -145,7 +145,7 @@ public class TransferResultFragment extends TransferBaseFragment implements Tran
     @Override
     public void onSuccess() {
         CustomDialog.builder(getContext())
-                .setSuccessMessage(R.string.template_saved_success, true, this::onSuccessDismissed)
+                .setResultTitleWithDismiss(R.string.template_saved_success, true, this::onSuccessDismissed)
                 .show();
     }
 
@@ -187,10 +187,10 @@ public class TransferResultFragment extends TransferBaseFragment implements Tran
     private void showRenameDialog() {
         CustomDialog.builder(getActivity())
                 .setIcon(R.drawable.ic_template_icon)
-                .setPositiveButton(getString(R.string.create))
-                .setNegativeButton(getString(R.string.dialog_cancel))
-                .setInput(template.getName(), getString(R.string.template_name), name -> onTemplateNameEntered(name))
-                .setOnCancel(() -> {
+                .setPositiveText(getString(R.string.create))
+                .setNegativeText(getString(R.string.dialog_cancel))
+                .setInputAndConfirm(template.getName(), getString(R.string.template_name), name -> onTemplateNameEntered(name)).setExtraAction(null)
+                .setDismissListener(() -> {
                 })
                 .show();
     }

@@ -87,7 +87,7 @@ public class RegularMobileCreateFragment extends MobileRouterBase implements Reg
                 .setIconBackground(R.drawable.bg_circle_gray)
                 .setTitleRes(R.string.regular_template_save_error)
                 .setBody(error)
-                .setBodyColor(R.color.result_fail_color)
+                .setTitleColorRes(R.color.result_fail_color)
                 .show();
     }
 
@@ -143,11 +143,11 @@ public class RegularMobileCreateFragment extends MobileRouterBase implements Reg
         switch (mode) {
             case EDIT:
             case EDIT_WITH_ACTIVE:
-                getMobileRouter().setTitle(R.string.regular_mob_title_edit);
+                getMobileRouter().showBackTitle(R.string.regular_mob_title_edit);
                 break;
             case CREATE:
             case CREATE_WITH_ACTIVE:
-                getMobileRouter().setTitle(R.string.regular_mob_title_create);
+                getMobileRouter().showBackTitle(R.string.regular_mob_title_create);
                 break;
         }
     }
@@ -181,7 +181,7 @@ public class RegularMobileCreateFragment extends MobileRouterBase implements Reg
                     .setIcon(R.drawable.ic_template_icon)
                     .setTitle(buttonText)
                     .setNegativeText(getString(R.string.dialog_cancel))
-                    .setTextConfirm(buildPaymentTemplate().getName(), getString(R.string.regular_pop_mob_name), this::saveTemplate)
+                    .setInputAndConfirm(buildPaymentTemplate().getName(), getString(R.string.regular_pop_mob_name), this::saveTemplate).setExtraAction(null)
                     .show();
         }
     }
@@ -738,8 +738,8 @@ public class RegularMobileCreateFragment extends MobileRouterBase implements Reg
         String subtitle = date != null ? getString(R.string.regular_save_in_subtitle, date) : null;
         CustomDialog.builder(getContext())
                 .setIcon(R.drawable.ic_regular_done_icon)
-                .setTitleAndSubtitle(title, subtitle)
-                .setOnConfirm((this::finishAfterSave))
+                .setTitleAndBody(title, subtitle)
+                .setPositiveAction((this::finishAfterSave))
                 .show();
     }
 
@@ -751,8 +751,8 @@ public class RegularMobileCreateFragment extends MobileRouterBase implements Reg
         String subtitle = date != null ? getString(R.string.regular_save_in_subtitle, date) : null;
         CustomDialog.builder(getContext())
                 .setIcon(R.drawable.ic_regular_done_icon)
-                .setTitleAndSubtitle(title, subtitle)
-                .setOnConfirm(this::finishAfterUpdate)
+                .setTitleAndBody(title, subtitle)
+                .setPositiveAction(this::finishAfterUpdate)
                 .show();
     }
 
@@ -766,9 +766,9 @@ public class RegularMobileCreateFragment extends MobileRouterBase implements Reg
         super.onDestroyView();
         // The title is restored for whichever screen this fragment was opened from.
         if (getTargetFragment() instanceof RegularMobileHomeFragment) {
-            getMobileRouter().setTitle(R.string.regular_mob_title_list);
+            getMobileRouter().showBackTitle(R.string.regular_mob_title_list);
         } else {
-            getMobileRouter().setPaymentsTitle(R.string.mobile_title_payments);
+            getMobileRouter().showRegularTitle(R.string.mobile_title_payments);
         }
     }
 
@@ -788,14 +788,14 @@ public class RegularMobileCreateFragment extends MobileRouterBase implements Reg
     @Override
     public void showDeleteSuccess() {
         CustomDialog.builder(getContext())
-                .setPositiveAction(R.string.regular_result_delete_success, true, this::finishAfterDelete)
+                .setResultTitleWithDismiss(R.string.regular_result_delete_success, true, this::finishAfterDelete)
                 .show();
     }
 
     @Override
     public void hideLoading() {
         CustomDialog.builder(getContext())
-                .setErrorMessage(R.string.regular_result_delete_error, false)
+                .message(R.string.regular_result_delete_error, false)
                 .show();
     }
 
@@ -806,7 +806,7 @@ public class RegularMobileCreateFragment extends MobileRouterBase implements Reg
                 .setIconBackground(R.drawable.bg_circle_gray)
                 .setTitleRes(R.string.regular_template_mob_update_error)
                 .setBody(info)
-                .setBodyColor(R.color.result_fail_color)
+                .setTitleColorRes(R.color.result_fail_color)
                 .show();
     }
 }

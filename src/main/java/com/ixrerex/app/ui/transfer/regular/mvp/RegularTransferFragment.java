@@ -109,8 +109,8 @@ public class RegularTransferFragment extends WalletCardRules implements RegularT
                 .setIcon(R.drawable.ic_regular_error_icon)
                 .setIconBackground(R.drawable.bg_circle_gray)
                 .setTitle(R.string.regular_template_payment_update_error)
-                .setMessage(message)
-                .setColor(R.color.result_fail_color)
+                .setBody(message)
+                .setTitleColorRes(R.color.result_fail_color)
                 .show();
     }
 
@@ -153,14 +153,14 @@ public class RegularTransferFragment extends WalletCardRules implements RegularT
     @Override
     public void showProgress() {
         CustomDialog.builder(getContext())
-                .setResult(R.string.regular_result_delete_success, true)
+                .message(R.string.regular_result_delete_success, true)
                 .show();
     }
 
     @Override
     public void hideProgress() {
         CustomDialog.builder(getContext())
-                .setResult(R.string.regular_result_delete_error, false)
+                .message(R.string.regular_result_delete_error, false)
                 .show();
     }
 
@@ -185,8 +185,8 @@ public class RegularTransferFragment extends WalletCardRules implements RegularT
         final String subtitle = savedDate != null ? getString(R.string.regular_save_in_subtitle, savedDate) : null;
         CustomDialog.builder(getContext())
                 .setIcon(R.drawable.ic_regular_done_icon)
-                .setTitleAndSubtitle(title, subtitle)
-                .setOnOkClick(this::onUpdateSuccessDismissed)
+                .setTitleAndBody(title, subtitle)
+                .setDismissListener(this::onUpdateSuccessDismissed)
                 .show();
     }
 
@@ -212,8 +212,8 @@ public class RegularTransferFragment extends WalletCardRules implements RegularT
                 .setIcon(R.drawable.ic_regular_error_icon)
                 .setIconBackground(R.drawable.bg_circle_gray)
                 .setTitle(R.string.regular_template_payment_save_error)
-                .setMessage(message)
-                .setColor(R.color.result_fail_color)
+                .setBody(message)
+                .setTitleColorRes(R.color.result_fail_color)
                 .show();
     }
 
@@ -253,8 +253,8 @@ public class RegularTransferFragment extends WalletCardRules implements RegularT
         final String subtitle = savedDate != null ? getString(R.string.regular_save_in_subtitle, savedDate) : null;
         CustomDialog.builder(getContext())
                 .setIcon(R.drawable.ic_regular_done_icon)
-                .setTitleAndSubtitle(title, subtitle)
-                .setOnOkClick(this::onSaveSuccessDismissed)
+                .setTitleAndBody(title, subtitle)
+                .setDismissListener(this::onSaveSuccessDismissed)
                 .show();
     }
 
@@ -407,9 +407,9 @@ public class RegularTransferFragment extends WalletCardRules implements RegularT
             if (transferModel.getId() == null) {
                 CustomDialog.builder(getActivity())
                         .setIcon(R.drawable.ic_template_icon)
-                        .setPositiveButton(to)
-                        .setNegativeButton(getString(R.string.dialog_cancel))
-                        .setInput(transferModel.getName(), getString(R.string.regular_name), this::saveTemplateName)
+                        .setPositiveText(to)
+                        .setNegativeText(getString(R.string.dialog_cancel))
+                        .setInputAndConfirm(transferModel.getName(), getString(R.string.regular_name), this::saveTemplateName).setExtraAction(null)
                         .show();
             } else if (transferModel.isOwnType()) {
                 presenter.updateOwnTransfer(transferModel);

@@ -109,9 +109,9 @@ public class OtpFragment extends BaseFragment implements OtpContract.OtpViewCont
 		String title = (message == null ? getString(R.string.regular_template_payment_save_error) : message);
 		CustomDialog.builder(getContext())
 				.icon(R.drawable.ic_regular_error_icon)
-				.iconBackground(R.drawable.bg_circle_gray)
+				.setIconBackground(R.drawable.bg_circle_gray)
 				.title(title)
-				.titleColor(R.color.result_fail_color)
+				.setTitleColorRes(R.color.result_fail_color)
 				.show();
 	}
 
@@ -124,8 +124,8 @@ public class OtpFragment extends BaseFragment implements OtpContract.OtpViewCont
 		String subtitle = toDate != null ? getString(R.string.regular_save_in_subtitle, toDate) : null;
 		CustomDialog.builder(getContext())
 				.icon(R.drawable.ic_regular_done_icon)
-				.titleAndSubtitle(title, subtitle)
-				.onConfirm(this::navigateToUpdateSuccess)
+				.setTitleAndBody(title, subtitle)
+				.setPositiveAction(this::navigateToUpdateSuccess)
 				.show();
 	}
 
@@ -142,8 +142,8 @@ public class OtpFragment extends BaseFragment implements OtpContract.OtpViewCont
 		String subtitle = toDate != null ? getString(R.string.regular_save_in_subtitle, toDate) : null;
 		CustomDialog.builder(getContext())
 				.icon(R.drawable.ic_regular_done_icon)
-				.titleAndSubtitle(title, subtitle)
-				.onConfirm(this::navigateToCreateSuccess)
+				.setTitleAndBody(title, subtitle)
+				.setPositiveAction(this::navigateToCreateSuccess)
 				.show();
 	}
 
@@ -153,9 +153,9 @@ public class OtpFragment extends BaseFragment implements OtpContract.OtpViewCont
 		String title = (message == null ? getString(R.string.regular_template_payment_update_error) : message);
 		CustomDialog.builder(getContext())
 				.icon(R.drawable.ic_regular_error_icon)
-				.iconBackground(R.drawable.bg_circle_gray)
+				.setIconBackground(R.drawable.bg_circle_gray)
 				.title(title)
-				.titleColor(R.color.result_fail_color)
+				.setTitleColorRes(R.color.result_fail_color)
 				.show();
 	}
 
