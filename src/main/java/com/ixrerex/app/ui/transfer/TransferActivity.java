@@ -17,10 +17,12 @@ import com.ixrerex.app.core.BaseActivity;
 import com.ixrerex.app.core.mvp.update.UpdateView;
 import com.ixrerex.app.model.PaymentInfo;
 import com.ixrerex.app.model.PaymentTemplate;
+import com.ixrerex.app.model.Place;
 import com.ixrerex.app.model.ReglamentItem;
 import com.ixrerex.app.model.RegularTransferModel;
 import com.ixrerex.app.model.User;
 import com.ixrerex.app.ui.main.base.EmailDialogs;
+import com.ixrerex.app.ui.map.offices.OfficesForResultActivity;
 import com.ixrerex.app.ui.notifications.NotificationActivity;
 import com.ixrerex.app.ui.reglament.ReglamentDialogs;
 import com.ixrerex.app.ui.reglament.ReglamentWorksFragment;
@@ -30,6 +32,7 @@ import com.ixrerex.app.ui.transfer.regular.mvp.RegularTransferFragment;
 import com.ixrerex.app.ui.transfer.result.TransferResultFragment;
 import com.ixrerex.app.ui.transfer.template.TemplateFragment;
 import com.ixrerex.app.ui.transfer.v.ConfirmFragment;
+import com.ixrerex.app.ui.transfer.w.EmptyExchangeFragment;
 import com.ixrerex.app.utils.KeyboardUtils;
 import com.ixrerex.app.utils.StatusBarUtils;
 
@@ -46,6 +49,7 @@ public class TransferActivity
 
   private static final String TEMPLATE_KEY = "transfer_template_key";
   private static final String PAYMENT_INFO_KEY = "transfer_payment_info_key";
+  private static final int REQUEST_CODE_OFFICES = 101;
   private TransferContract.Presenter presenter;
   private ActivityTransferBinding binding;
   private User user;
@@ -303,6 +307,28 @@ public class TransferActivity
   @Override
   public void openTransferDetails(String transferId, Long transferType) {
     EmailDialogs.showInvoiceEmailDialog(this, user, email -> presenter.sendInvoice(email, transferId, transferType));
+  }
+
+  @Override
+  public void selectDepartment() {
+    OfficesForResultActivity.startForResult(this, REQUEST_CODE_OFFICES);
+  }
+
+  /**
+   * The branch picked for a card order goes to every EmptyExchangeFragment shown; a null place
+   * is ignored.
+   */
+  @Override
+  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_OFFICES && data != null) {
+      Place place = (Place) data.getSerializableExtra("serializable_data");
+      for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+        if (place != null && fragment instanceof EmptyExchangeFragment) {
+          ((EmptyExchangeFragment) fragment).setPlace(place);
+        }
+      }
+    }
   }
 
   @Override

@@ -66,4 +66,10 @@ public interface TransferRouter extends ReglamentRouter {
    * P2PTransferFragment calls this when its dialog is cancelled.
    */
   void onDialogCancelled();
+
+  /**
+   * transfer.w.EmptyExchangeFragment asks for the branch where a card is to be ordered; the
+   * chosen place comes back to it through setPlace.
+   */
+  void selectDepartment();
 }

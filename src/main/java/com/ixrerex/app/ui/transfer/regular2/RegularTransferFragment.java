@@ -44,7 +44,7 @@ public class RegularTransferFragment extends TransferBaseFragment implements Reg
     protected View createContentView(final LayoutInflater inflater,
                                      @Nullable final ViewGroup container,
                                      @Nullable final Bundle savedInstanceState) {
-        getNavigator().showMessage(getString(R.string.regular_payment_p2p_tittle));
+        getRouter().showMessage(getString(R.string.regular_payment_p2p_tittle));
         binding = DataBindingUtil.inflate(
                 inflater,
                 R.layout.fragment_regular_mobile_template,
@@ -211,7 +211,7 @@ public class RegularTransferFragment extends TransferBaseFragment implements Reg
     }
 
     private void openEditor(final RegularTransferModel template) {
-        getNavigator().openFragmentWithModel(this, template);
+        getRouter().openFragmentWithModel(this, template);
     }
 
     public static RegularTransferFragment newInstance() {

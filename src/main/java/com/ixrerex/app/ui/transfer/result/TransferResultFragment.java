@@ -77,7 +77,7 @@ public class TransferResultFragment extends TransferBaseFragment implements Tran
     protected View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Arguments are read before inflating, so result and template are set by the time
         // onActivityCreated binds them.
-        getNavigator().setToolbarTitle(getString(R.string.main_payments));
+        getRouter().showMessage(getString(R.string.main_payments));
         readArguments();
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_transfer_result, container, false);
         return binding.getRoot();
@@ -125,7 +125,7 @@ public class TransferResultFragment extends TransferBaseFragment implements Tran
      */
     @Override
     public void setTargetResult(@NonNull Serializable resultData) {
-        getNavigator().close();
+        getRouter().openHome();
     }
 
     /**
@@ -157,7 +157,7 @@ public class TransferResultFragment extends TransferBaseFragment implements Tran
     }
 
     private void onRepeatClick(View v) {
-        getNavigator().repeatTransfer(bankId, historyId);
+        getRouter().openTransferDetails(bankId, historyId);
     }
 
     private void onEditTemplateClick(View v) {
@@ -165,19 +165,19 @@ public class TransferResultFragment extends TransferBaseFragment implements Tran
     }
 
     private void onScheduleClick(View v) {
-        getNavigator().openRegularTransfer(this, buildRegularTransferModel());
+        getRouter().openFragmentWithModel(this, buildRegularTransferModel());
     }
 
     private void onCloseClick(View v) {
-        getNavigator().close();
+        getRouter().openHome();
     }
 
     private void onErrorDismissed() {
-        getNavigator().close();
+        getRouter().openHome();
     }
 
     private void onSuccessDismissed() {
-        getNavigator().close();
+        getRouter().openHome();
     }
 
     /**

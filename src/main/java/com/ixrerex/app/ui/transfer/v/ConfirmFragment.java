@@ -93,7 +93,7 @@ public class ConfirmFragment extends TransferBaseFragment implements ConfirmCont
         // The host activity gets RESULT_OK before the flow closes, so its caller sees a completed
         // transfer.
         getHostActivity().setResult(Activity.RESULT_OK);
-        getRouter18().finishFlow();
+        getRouter().openHome();
     }
 
     @Override
@@ -104,24 +104,24 @@ public class ConfirmFragment extends TransferBaseFragment implements ConfirmCont
 
     @Override
     public void showErrorSnackbar(Message2 message2) {
-        getRouter18().openResult(message2, paymentTemplate);
+        getRouter().showTemplateInfo(message2, paymentTemplate);
     }
 
     @Override
     public void submitPayment(Message2 message2, String id, Long ttl) {
-        getRouter18().showPaymentResult(message2, paymentTemplate, id, ttl);
+        getRouter().openTemplateDialog(message2, paymentTemplate, id, ttl);
     }
 
     @Override
     public void onEditRequested() {
-        getRouter18().editPayment(paymentInfo, paymentTemplate);
+        getRouter().openPaymentEdit(paymentInfo, paymentTemplate);
     }
 
 
     @Override
     protected View createContentView(LayoutInflater inflater, @Nullable ViewGroup container,
                                      @Nullable Bundle savedInstanceState) {
-        getRouter18().setToolbarTitle(getString(R.string.main_payments));
+        getRouter().showMessage(getString(R.string.main_payments));
 
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_transfer_confirm, container, false);
         return mBinding.getRoot();

@@ -72,19 +72,19 @@ public class ConfirmPresenterImpl extends BasePresenter<ConfirmContract.ConfirmV
         if (isViewActive()) {
             // The server's reason text is used only when present and non-empty, otherwise the
             // fixed "payment sent" text. Id and ttl are passed either way.
-            if (response.getReasonCodeDesc() != null && !TextUtils.isEmpty(response.getReasonCodeDesc().getText())) {
+            if (response.getReasonCodeDesc() != null && !TextUtils.isEmpty(response.getReasonCodeDesc().getDescription())) {
                 getView().submitPayment(new Message2(
                         R.string.p2p_result_success,
-                        response.getReasonCodeDesc().getText(),
+                        response.getReasonCodeDesc().getDescription(),
                         R.string.result_ready,
-                        true), response.getId(), response.getTtl());
+                        true), response.getMobBankId(), response.getHistoryId());
             } else {
                 getView().submitPayment(new Message2(
                                 R.string.p2p_result_success,
                                 R.string.p2p_result_payment_sent,
                                 R.string.result_ready,
                                 true),
-                        response.getId(), response.getTtl());
+                        response.getMobBankId(), response.getHistoryId());
             }
         }
     }

@@ -112,7 +112,7 @@ public class EmptyExchangeFragment extends TransferBaseFragment implements Excha
 
 
     private void onCardListClicked(View view) {
-        getRouter18().openMainTab(1);
+        getRouter().openHome();
 
     }
 
@@ -122,7 +122,7 @@ public class EmptyExchangeFragment extends TransferBaseFragment implements Excha
     }
 
     private void onPickCard() {
-        getRouter18().selectDepartment();
+        getRouter().selectDepartment();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class EmptyExchangeFragment extends TransferBaseFragment implements Excha
 
     @Override
     public void onExchangeSuccess() {
-        getRouter18().openResult(
+        getRouter().showTemplateInfo(
                 new Message2(
                         R.string.result_success,
                         R.string.exchange_result_confirm,
@@ -154,7 +154,7 @@ public class EmptyExchangeFragment extends TransferBaseFragment implements Excha
 
     @Override
     public void showResult(Message2 message2) {
-        getRouter18().openResult(message2, paymentTemplate);
+        getRouter().showTemplateInfo(message2, paymentTemplate);
     }
 
     private void showValidState() {
