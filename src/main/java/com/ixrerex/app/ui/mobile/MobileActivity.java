@@ -320,7 +320,7 @@ public class MobileActivity extends BaseActivity
 
 		// The bottom navigation and the content frame are handed to KeyboardUtils together with
 		// the keyboard handling.
-		List<View> views = new ArrayList<>();
+		ArrayList<View> views = new ArrayList<>();
 		views.add(binding.includedContent.bottomNavigation);
 		views.add(binding.contentFrame);
 		KeyboardUtils.hideViewsOnKeyboard(this, views);

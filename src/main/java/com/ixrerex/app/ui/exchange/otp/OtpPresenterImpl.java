@@ -64,7 +64,7 @@ public class OtpPresenterImpl extends BasePresenter<OtpContract.OtpView> impleme
         if (text == null) {
             enabled = false;
         } else {
-            enabled = NumberUtils.isNumeric(text.trim());
+            enabled = NumberUtils.isDecimal(text.trim());
         }
 
         getView().setConfirmEnabled(enabled);

@@ -285,7 +285,7 @@ public class ExchangeFragment extends BaseExchangeFragment implements ExchangeCo
 
         try {
 
-            if( ! TextUtils.isEmpty( s ) && NumberUtils.isNumeric(s) && Float.valueOf(s.toString()) > 0) {
+            if( ! TextUtils.isEmpty( s ) && NumberUtils.isDecimal(s) && Float.valueOf(s.toString()) > 0) {
 
                 // Reads the field rather than s. Inside onTextChanged both hold the same text.
                 presenter13.setAmount( binding.input.getText().toString() );
@@ -631,7 +631,7 @@ public class ExchangeFragment extends BaseExchangeFragment implements ExchangeCo
 
     private void hideProgress2() {
 
-        loadingHelper.collapse();
+        loadingHelper.handleBack();
 
     }
 
@@ -645,7 +645,7 @@ public class ExchangeFragment extends BaseExchangeFragment implements ExchangeCo
 
         loadingHelper.setPeekHeight(to);
 
-        loadingHelper.collapse();
+        loadingHelper.handleBack();
 
     }
 

@@ -215,7 +215,7 @@ public class ExchangePresenterImpl extends BaseAccountPresenter<ExchangeContract
                 // failure lands in the catch and disables it.
                 final boolean amountValid = ! TextUtils.isEmpty(fromCardId)
                         && ! TextUtils.isEmpty( amount ) &&
-                        NumberUtils.isNumeric( amount ) && Float.valueOf( amount ) > 0 &&
+                        NumberUtils.isDecimal( amount ) && Float.valueOf( amount ) > 0 &&
                         isAmountValid(Float.valueOf(amount));
 
                 if (amountValid) {

@@ -334,8 +334,8 @@ public class MobilePaymentFragment extends MobileRouterBase implements MobileTop
     }
 
     private void setupToolbar() {
-        binding.banner.reset();
-        binding.banner.setActions(v -> onBackClicked(v), v -> onRefreshClicked(v));
+        binding.banner.show();
+        binding.banner.setClickListeners(v -> onBackClicked(v), v -> onRefreshClicked(v));
     }
 
     /**
@@ -369,7 +369,7 @@ public class MobilePaymentFragment extends MobileRouterBase implements MobileTop
                         }
                     }
                     String formatedNumber = phoneFormatter.formatWithMask(number);
-                    binding.phoneInput.setMaskedText(formatedNumber, phoneFormatter);
+                    binding.phoneInput.setTextWithoutNotify(formatedNumber, phoneFormatter);
                 }
 
             }
@@ -596,7 +596,7 @@ public class MobilePaymentFragment extends MobileRouterBase implements MobileTop
      * such as "0.00".
      */
     private boolean isValidAmount(String value) {
-        return !TextUtils.isEmpty(value) && NumberUtils.isNumeric(value) &&
+        return !TextUtils.isEmpty(value) && NumberUtils.isDecimal(value) &&
                 !TextUtils.equals("0", value) && Float.valueOf(value) > 0;
     }
 
@@ -699,7 +699,7 @@ public class MobilePaymentFragment extends MobileRouterBase implements MobileTop
     private void onPhoneClear(View view) {
         // Resets to the prefix rather than to empty, so the mask keeps a valid starting point.
         String cleared = DEFAULT_PHONE_PREFIX;
-        binding.phoneInput.setMaskedText(cleared, phoneFormatter);
+        binding.phoneInput.setTextWithoutNotify(cleared, phoneFormatter);
         updateSubmitState();
     }
 
@@ -717,7 +717,7 @@ public class MobilePaymentFragment extends MobileRouterBase implements MobileTop
         // Fewer than 6 characters means little more than the 4-character prefix has been entered,
         // so a typed number is never replaced.
         if (binding.phoneInput.getText().length() < 6) {
-            binding.phoneInput.setMaskedText(phoneFormatter.formatWithMask(phone), phoneFormatter);
+            binding.phoneInput.setTextWithoutNotify(phoneFormatter.formatWithMask(phone), phoneFormatter);
         }
         updateSubmitState();
 
@@ -775,7 +775,7 @@ public class MobilePaymentFragment extends MobileRouterBase implements MobileTop
             ViewUtils.setVisible(binding.hintText, template.getPhone() != null);
             if (phoneFormatter != null && template.getPhone() != null) {
                 String value = phoneFormatter.formatWithMask(template.getPhone());
-                binding.phoneInput.setMaskedText(value, phoneFormatter);
+                binding.phoneInput.setTextWithoutNotify(value, phoneFormatter);
                 // The cursor is placed at the length of the unformatted phone, not the masked one.
                 binding.phoneInput.setSelection(template.getPhone().length());
             }

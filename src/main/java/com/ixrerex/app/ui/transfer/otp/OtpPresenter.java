@@ -67,7 +67,7 @@ public class OtpPresenter extends BasePresenter<OtpContract.View2> implements Ot
     public void validateInput(final String s) {
         // Null input disables confirm. Otherwise the trimmed text must pass NumberUtils.isNumeric,
         // so surrounding spaces do not matter. Length is not checked here.
-        final boolean enabled = s != null && NumberUtils.isNumeric(s.trim());
+        final boolean enabled = s != null && NumberUtils.isDecimal(s.trim());
         getView().setConfirmEnabled(enabled);
     }
 }

@@ -91,8 +91,8 @@ public class P2PTransferFragment extends WalletCardRules implements TransferCont
     }
 
     private void setupBottomButtons() {
-        binding.bannerView.reset();
-        binding.bannerView.setButtonListeners(
+        binding.bannerView.show();
+        binding.bannerView.setClickListeners(
             v -> onBackClick(v),
             v -> onConfirmClick(v));
     }

@@ -95,12 +95,12 @@ public class TemplateFragment extends TransferBaseFragment implements TemplateCo
   }
 
   private void showRenameDialog(RegularTransferModel model, int position) {
-    CustomDialog.Builder(getActivity())
+    CustomDialog.builder(getActivity())
             .setIcon(R.drawable.ic_template_icon)
             .setPositiveText(getString(R.string.save))
             .setNegativeText(getString(R.string.dialog_cancel))
-            .setInputTextAndHint(model.getName(), getString(R.string.template_name), newName -> renameTemplate(model, newName))
-            .OnePanelActionBtn()
+            .setInputAndConfirm(model.getName(), getString(R.string.template_name), newName -> renameTemplate(model, newName))
+            .setExtraAction(null)
             .show();
 
   }
@@ -188,29 +188,29 @@ public class TemplateFragment extends TransferBaseFragment implements TemplateCo
 
   @Override
   public void showDeleteSuccess() {
-    CustomDialog.Builder(getContext())
-            .setImageResource(R.string.regular_result_delete_success, true, this::reloadAfterDelete)
+    CustomDialog.builder(getContext())
+            .setResultTitleWithDismiss(R.string.regular_result_delete_success, true, this::reloadAfterDelete)
             .show();
   }
 
   @Override
   public void showDeleteError() {
-    CustomDialog.Builder(getContext())
-            .setImageResource(R.string.regular_result_delete_error, false)
+    CustomDialog.builder(getContext())
+            .message(R.string.regular_result_delete_error, false)
             .show();
   }
 
   @Override
   public void showUpdateSuccess() {
-    CustomDialog.Builder(getContext())
-            .setImageResource(R.string.template_update_success, true, this::reloadAfterUpdate)
+    CustomDialog.builder(getContext())
+            .setResultTitleWithDismiss(R.string.template_update_success, true, this::reloadAfterUpdate)
             .show();
   }
 
   @Override
   public void showUpdateError() {
-    CustomDialog.Builder(getContext())
-            .setImageResource(R.string.template_update_error, false, this::reloadAfterUpdateError)
+    CustomDialog.builder(getContext())
+            .setResultTitleWithDismiss(R.string.template_update_error, false, this::reloadAfterUpdateError)
             .show();
   }
 

@@ -70,9 +70,9 @@ public class ConfirmFragment extends TransferBaseFragment implements ConfirmCont
 
     private void showFeeInfo(View view) {
         InfoDialog.builder(getContext())
-                .title(R.string.p2p_info_fee_title)
-                .message(R.string.p2p_info_fee_subtitle)
-                .positiveButton("Зрозуміло")
+                .setTitleRes(R.string.p2p_info_fee_title)
+                .setBodyRes(R.string.p2p_info_fee_subtitle)
+                .setPositiveText("Зрозуміло")
                 .show();
     }
 

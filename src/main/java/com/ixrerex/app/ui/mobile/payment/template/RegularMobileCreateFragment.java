@@ -118,7 +118,7 @@ public class RegularMobileCreateFragment extends MobileRouterBase implements Reg
     private boolean isValidAmount(String str) {
         // Comparing with "0" alone would let "0.0" through, so the numeric value is also required
         // to be positive.
-        return !TextUtils.isEmpty(str) && NumberUtils.isNumeric(str) && !TextUtils.equals("0", str) && Float.valueOf(str) > 0;
+        return !TextUtils.isEmpty(str) && NumberUtils.isDecimal(str) && !TextUtils.equals("0", str) && Float.valueOf(str) > 0;
     }
 
     @Override
@@ -312,7 +312,7 @@ public class RegularMobileCreateFragment extends MobileRouterBase implements Reg
     }
 
     private void onPhoneClearClick(View v) {
-        binding.phoneInput.setMaskedText(DEFAULT_PHONE_PREFIX, phoneInputWatcher);
+        binding.phoneInput.setTextWithoutNotify(DEFAULT_PHONE_PREFIX, phoneInputWatcher);
         updateSubmitState();
     }
 
@@ -368,7 +368,7 @@ public class RegularMobileCreateFragment extends MobileRouterBase implements Reg
                             phoneNumber = DEFAULT_PHONE_PREFIX + phoneNumber;
                         }
                     }
-                    binding.phoneInput.setMaskedText(phoneInputWatcher.formatWithMask(phoneNumber), phoneInputWatcher);
+                    binding.phoneInput.setTextWithoutNotify(phoneInputWatcher.formatWithMask(phoneNumber), phoneInputWatcher);
                 }
             }
         }
@@ -456,7 +456,7 @@ public class RegularMobileCreateFragment extends MobileRouterBase implements Reg
 
         if (phoneInputWatcher != null && model.getDstPhone() != null) {
             String phone = phoneInputWatcher.formatWithMask(model.getDstPhone());
-            binding.phoneInput.setMaskedText(phone, phoneInputWatcher);
+            binding.phoneInput.setTextWithoutNotify(phone, phoneInputWatcher);
             binding.phoneInput.setSelection(model.getDstPhone().length());
         }
 
@@ -575,17 +575,17 @@ public class RegularMobileCreateFragment extends MobileRouterBase implements Reg
             case 3:
                 binding.imageFlag.setImageResource(R.drawable.ic_clock_green);
                 binding.textCountryCode.setText(R.string.regular_time_retry);
-                binding.textTitle.setText(DateUtils.format(date, "HH:mm").toUpperCase());
+                binding.textTitle.setText(DateUtils.formatDate(date, "HH:mm").toUpperCase());
                 break;
             case 2:
                 binding.imageFlag.setImageResource(R.drawable.ic_calendar_green);
                 binding.textCountryCode.setText(R.string.regular_week);
-                binding.textTitle.setText(StringFormatter.capitalize(DateUtils.format(date, "EEEE HH:mm")));
+                binding.textTitle.setText(StringFormatter.capitalize(DateUtils.formatDate(date, "EEEE HH:mm")));
                 break;
             default:
                 binding.imageFlag.setImageResource(R.drawable.ic_calendar_green);
                 binding.textCountryCode.setText(R.string.regular_date);
-                binding.textTitle.setText(DateUtils.format(date, "d-\u0433\u043e HH:mm"));
+                binding.textTitle.setText(DateUtils.formatDate(date, "d-\u0433\u043e HH:mm"));
         }
     }
 
@@ -659,7 +659,7 @@ public class RegularMobileCreateFragment extends MobileRouterBase implements Reg
         // Fewer than 6 characters, such as just the "+380" prefix, counts as no number entered.
         // Only then is the returned target number put into the input.
         if (binding.phoneInput.getText().length() < 6) {
-            binding.phoneInput.setMaskedText(phoneInputWatcher.formatWithMask(targetNumber), phoneInputWatcher);
+            binding.phoneInput.setTextWithoutNotify(phoneInputWatcher.formatWithMask(targetNumber), phoneInputWatcher);
         }
         updateSubmitState();
     }
@@ -734,7 +734,7 @@ public class RegularMobileCreateFragment extends MobileRouterBase implements Reg
         long dateStamp = response.getDstTimestamp();
         // A zero timestamp means the response has no execution date, so the success dialog is
         // shown without a subtitle.
-        String date = dateStamp == 0 ? null : DateUtils.format(response.getDstDate(), "d MMMM HH:mm");
+        String date = dateStamp == 0 ? null : DateUtils.formatDate(response.getDstDate(), "d MMMM HH:mm");
         String subtitle = date != null ? getString(R.string.regular_save_in_subtitle, date) : null;
         CustomDialog.builder(getContext())
                 .setIcon(R.drawable.ic_regular_done_icon)
@@ -747,7 +747,7 @@ public class RegularMobileCreateFragment extends MobileRouterBase implements Reg
     public void showTemplateResponse(RegularMobileTemplateResponse response) {
         String title = getString(R.string.regular_template_mob_update_success);
         long dateStamp = response.getDstTimestamp();
-        String date = dateStamp == 0 ? null : DateUtils.format(response.getDstDate(), "d MMMM HH:mm");
+        String date = dateStamp == 0 ? null : DateUtils.formatDate(response.getDstDate(), "d MMMM HH:mm");
         String subtitle = date != null ? getString(R.string.regular_save_in_subtitle, date) : null;
         CustomDialog.builder(getContext())
                 .setIcon(R.drawable.ic_regular_done_icon)

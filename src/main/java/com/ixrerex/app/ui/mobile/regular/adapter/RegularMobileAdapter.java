@@ -195,7 +195,7 @@ public class RegularMobileAdapter extends RecyclerView.Adapter<RegularMobileAdap
             // The date text is only set when this check passes.
             if (BrowserUtils.isActive(binding)) {
                 binding.titleText.setText(
-                        DateUtils.format(
+                        DateUtils.formatDate(
                                 item.getDstDate(),
                                 "d MMMM HH:mm"
                         )

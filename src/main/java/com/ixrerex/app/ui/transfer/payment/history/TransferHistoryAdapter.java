@@ -108,7 +108,7 @@ public class TransferHistoryAdapter extends RecyclerView.Adapter<TransferHistory
                          OnItemClickListener clickListener, OnItemActionListener actionListener) {
 
             // The title shows the transfer date, since the formatted card number holds the date.
-            String cardNumber = TextHelper.formatForDisplay(item.getFormattedCardNumber());
+            String cardNumber = TextHelper.capitalizeFirst(item.getFormattedCardNumber());
 
             binding.subtitle.setText(binding.subtitle.getContext().getString(R.string.transfer_from_card) + " " + item.getSourceCardLabel());
             binding.footer.setText(item.getDstPanMask());

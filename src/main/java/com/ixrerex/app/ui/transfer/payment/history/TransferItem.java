@@ -68,7 +68,7 @@ public class TransferItem implements Serializable {
     public String getFormattedCardNumber() {
 
         // Formats cardNumber as a date; history items store the date in this field.
-        return DateUtils.formatDate(cardNumber);
+        return DateUtils.reformatDate(cardNumber, DateUtils.ISO_DATE_TIME_PATTERN, DateUtils.DAY_MON_YEAR_TIME_PATTERN);
     }
 
     public float getDstAmount() {

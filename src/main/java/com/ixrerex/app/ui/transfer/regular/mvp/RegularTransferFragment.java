@@ -181,7 +181,7 @@ public class RegularTransferFragment extends WalletCardRules implements RegularT
         // A zero timestamp means no execution date, so the dialog shows no subtitle.
         final String savedDate = response.getDstTimestamp() == 0L
                 ? null
-                : DateUtils.format(response.getDstDate(), "d MMMM HH:mm");
+                : DateUtils.formatDate(response.getDstDate(), "d MMMM HH:mm");
         final String subtitle = savedDate != null ? getString(R.string.regular_save_in_subtitle, savedDate) : null;
         CustomDialog.builder(getContext())
                 .setIcon(R.drawable.ic_regular_done_icon)
@@ -249,7 +249,7 @@ public class RegularTransferFragment extends WalletCardRules implements RegularT
         final String title = getString(R.string.regular_template_payment_save_success);
         final String savedDate = response.getDstTimestamp() == 0L
                 ? null
-                : DateUtils.format(response.getDstDate(), "d MMMM HH:mm");
+                : DateUtils.formatDate(response.getDstDate(), "d MMMM HH:mm");
         final String subtitle = savedDate != null ? getString(R.string.regular_save_in_subtitle, savedDate) : null;
         CustomDialog.builder(getContext())
                 .setIcon(R.drawable.ic_regular_done_icon)
@@ -558,7 +558,7 @@ public class RegularTransferFragment extends WalletCardRules implements RegularT
         try {
             // The model gets a sum only for a positive number, otherwise 0. If parsing throws, the
             // field is cleared and the sum reset.
-            if (!TextUtils.isEmpty(text) && NumberUtils.isNumeric(text) && Float.valueOf(text.toString()) > 0) {
+            if (!TextUtils.isEmpty(text) && NumberUtils.isDecimal(text) && Float.valueOf(text.toString()) > 0) {
                 transferModel.setPaySum(Float.valueOf(binding.amountInput.getText().toString()));
                 ViewUtils.hideView(binding.dateLabel);
             } else {
@@ -575,7 +575,7 @@ public class RegularTransferFragment extends WalletCardRules implements RegularT
     }
 
     private boolean isPositiveAmount(String amount) {
-        return !TextUtils.isEmpty(amount) && NumberUtils.isNumeric(amount) && Float.valueOf(amount) > 0;
+        return !TextUtils.isEmpty(amount) && NumberUtils.isDecimal(amount) && Float.valueOf(amount) > 0;
     }
 
     private boolean isCardNumberValid() {
@@ -664,17 +664,17 @@ public class RegularTransferFragment extends WalletCardRules implements RegularT
             case 1:
                 binding.cardIcon.setImageResource(R.drawable.ic_calendar_green);
                 binding.expiryLabel.setText(R.string.regular_date);
-                binding.cardLabel.setText(DateUtils.format(dstDate, "d-го HH:mm"));
+                binding.cardLabel.setText(DateUtils.formatDate(dstDate, "d-го HH:mm"));
                 break;
             case 2:
                 binding.cardIcon.setImageResource(R.drawable.ic_calendar_green);
                 binding.expiryLabel.setText(R.string.regular_week);
-                binding.cardLabel.setText(StringFormatter.capitalize(DateUtils.format(dstDate, "EEEE HH:mm")));
+                binding.cardLabel.setText(StringFormatter.capitalize(DateUtils.formatDate(dstDate, "EEEE HH:mm")));
                 break;
             case 3:
                 binding.cardIcon.setImageResource(R.drawable.ic_clock_green);
                 binding.expiryLabel.setText(R.string.regular_time_retry);
-                binding.cardLabel.setText(DateUtils.format(dstDate, "HH:mm").toUpperCase());
+                binding.cardLabel.setText(DateUtils.formatDate(dstDate, "HH:mm").toUpperCase());
                 break;
         }
     }

@@ -120,7 +120,7 @@ public class OtpFragment extends BaseFragment implements OtpContract.OtpViewCont
 		String title = getString(R.string.regular_template_payment_update_success);
 		// A timestamp of 0 means no date, so the dialog shows only the title.
 		String toDate =
-				response.getDstTimestamp() == 0 ? null : DateUtils.format(response.getDstDate(), "d MMMM HH:mm");
+				response.getDstTimestamp() == 0 ? null : DateUtils.formatDate(response.getDstDate(), "d MMMM HH:mm");
 		String subtitle = toDate != null ? getString(R.string.regular_save_in_subtitle, toDate) : null;
 		CustomDialog.builder(getContext())
 				.icon(R.drawable.ic_regular_done_icon)
@@ -138,7 +138,7 @@ public class OtpFragment extends BaseFragment implements OtpContract.OtpViewCont
 	public void showCreateSuccess(RegularTransferTemplateResponse response) {
 		String title = getString(R.string.regular_template_payment_save_success);
 		String toDate =
-				response.getDstTimestamp() == 0 ? null : DateUtils.format(response.getDstDate(), "d MMMM HH:mm");
+				response.getDstTimestamp() == 0 ? null : DateUtils.formatDate(response.getDstDate(), "d MMMM HH:mm");
 		String subtitle = toDate != null ? getString(R.string.regular_save_in_subtitle, toDate) : null;
 		CustomDialog.builder(getContext())
 				.icon(R.drawable.ic_regular_done_icon)

@@ -67,7 +67,7 @@ public class OtpPresenter extends BasePresenter<OtpContract.OtpViewContract> imp
 		if (anyString == null) {
 			enabled = false;
 		} else {
-			enabled = NumberUtils.isNumeric(anyString.trim());
+			enabled = NumberUtils.isDecimal(anyString.trim());
 		}
 		getView().setSubmitEnabled(enabled);
 	}
