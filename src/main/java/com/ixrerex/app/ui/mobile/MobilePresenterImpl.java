@@ -44,7 +44,7 @@ public class MobilePresenterImpl extends BaseAccountPresenter<MobileContract.Mob
 	 * result dialog that names the email.
 	 */
 	@Override public void sendInvoice(String email, String activityResult, Long id) {
-		addDisposable(invoiceRepository.sendMobileInvoice(email, activityResult, id)
+		addSubscription(invoiceRepository.sendMobileInvoice(email, activityResult, id)
 				.compose(RxUtils.applyLoading(getView()))
 				.subscribe(response -> onInvoiceSent(email, response), error -> onInvoiceFailed(email, error)));
 	}
@@ -87,14 +87,14 @@ public class MobilePresenterImpl extends BaseAccountPresenter<MobileContract.Mob
 	/**
 	 * The int is boxed to Integer for the view, so the view never receives null from here.
 	 */
-	@Override public void setNotificationCount(int count) {
+	@Override public void onPositionSelected(int count) {
 		if (isViewAttached()) {
 			getView().setNotificationCount(count);
 		}
 	}
 
 	private void loadOverallReglament() {
-		addDisposable(reglamentLoader.loadReglament()
+		addSubscription(globalRepository.updateReglaments()
 				.subscribe(this::fetchOverallReglament, Throwable::printStackTrace));
 	}
 
@@ -103,7 +103,7 @@ public class MobilePresenterImpl extends BaseAccountPresenter<MobileContract.Mob
 	 * and a view is present.
 	 */
 	private void fetchOverallReglament() throws Exception {
-		ReglamentItem reglamentItem = reglamentLoader.getReglamentItem("OVERALL");
+		ReglamentItem reglamentItem = globalRepository.getReglament("OVERALL");
 		if (getView() != null && ReglamentItem.isNotWorking(reglamentItem)) {
 			getView().showReglamentDialog(reglamentItem);
 		}

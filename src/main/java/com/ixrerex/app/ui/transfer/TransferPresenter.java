@@ -63,7 +63,7 @@ public class TransferPresenter extends BaseAccountPresenter<TransferContract.Vie
 
   @Override
   public void sendInvoice(String email, String ref, Long id) {
-    addDisposable(transferService.sendP2pInvoice(email, ref, id)
+    addSubscription(transferService.sendP2pInvoice(email, ref, id)
         .compose(RxUtils.applyLoading(getView()))
         .subscribe(response -> onInvoiceSent(email, response), error -> onInvoiceFailed(email, error)));
   }

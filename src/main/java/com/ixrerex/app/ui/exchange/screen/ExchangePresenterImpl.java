@@ -68,7 +68,7 @@ public class ExchangePresenterImpl extends BaseAccountPresenter<ExchangeContract
 
         // The banner appears only when the view is active, nothing is pending, and the email
         // reminder is due.
-        if (isViewActive() && !hasPendingChanges() && EmailDialogs.isEmailReminderDue(user, preferences.getEmailReminderDate())) {
+        if (isViewActive() && !hasPendingChanges() && EmailDialogs.isEmailReminderDue(user, userRepository.getLastUpdateTime())) {
 
             getView().showContent();
 

@@ -114,13 +114,13 @@ public abstract  class BaseAccountPresenter<V>
     }
 
     /**
-     * Reads the same flag that setVisibilityChanged writes.
+     * Reads the same flag that onVisibilityChanged writes.
      */
     public boolean hasPendingChanges() {
         return userRepository.isCashbackEnabled();
     }
 
-    public void setVisibilityChanged(boolean hidden) {
+    public void onVisibilityChanged(boolean hidden) {
         userRepository.setCashbackEnabled(hidden);
     }
 }

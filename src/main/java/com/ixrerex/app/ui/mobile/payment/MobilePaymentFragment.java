@@ -96,7 +96,7 @@ public class MobilePaymentFragment extends MobileRouterBase implements MobileTop
     }
 
     private void onRefreshClicked(View view) {
-        presenter.refresh(true);
+        presenter.onVisibilityChanged(true);
     }
 
     private void repeatHistory(HistoryItem item) {

@@ -159,7 +159,7 @@ public class MobilePaymentPresenter extends BaseAccountPresenter<MobileTopUpCont
         super.onUserLoaded(user);
         // The reminder is shown only while the view is active and nothing is pending.
         if (isViewActive() && !hasPendingChanges()) {
-            if (EmailDialogs.isEmailReminderDue(user, userSettings.getEmailReminderDate())) {
+            if (EmailDialogs.isEmailReminderDue(user, userRepository.getLastUpdateTime())) {
                 getView().showProgress();
             }
         }

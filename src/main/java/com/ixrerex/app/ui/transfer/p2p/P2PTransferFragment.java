@@ -86,7 +86,7 @@ public class P2PTransferFragment extends WalletCardRules implements TransferCont
     }
 
     @Override
-    public void showTemplateButtons() {
+    public void showUserBlocked() {
         getActivity().runOnUiThread(() -> setupBottomButtons());
     }
 
@@ -251,7 +251,7 @@ public class P2PTransferFragment extends WalletCardRules implements TransferCont
         this.template = template;
         applyTemplateToForm();
         if (!destinationCards.isEmpty())
-            setupDestinationSpinner(destinationCards, indexOfCard(destinationCards, presenter.getDestinationCardUid()));
+            setupDestinationSpinner(destinationCards, indexOfCard(destinationCards, presenter.getReceiverCardUid()));
     }
 
     private void repeatHistory(TransferHistoryItem item) {
@@ -396,7 +396,7 @@ public class P2PTransferFragment extends WalletCardRules implements TransferCont
     private List<UserCard> filterDestinationCards(UserCard sourceCard, List<UserCard> allCards) {
         destinationCards = filterCompatibleCards(allCards, sourceCard);
         if (!destinationCards.isEmpty()) {
-            int defIndex = indexOfCard(destinationCards, presenter.getDestinationCardUid());
+            int defIndex = indexOfCard(destinationCards, presenter.getReceiverCardUid());
             setupDestinationSpinner(destinationCards, defIndex);
         }
         return destinationCards;
@@ -473,7 +473,7 @@ public class P2PTransferFragment extends WalletCardRules implements TransferCont
     }
 
     private void onSubmitClick(View view) {
-        presenter.submitTransfer();
+        presenter.submitPayment();
     }
 
     private void clearCardNumber(View view) {
@@ -539,7 +539,7 @@ public class P2PTransferFragment extends WalletCardRules implements TransferCont
         if (isPositiveNumber(binding.amountInput.getText().toString())) {
             amount = Float.valueOf(binding.amountInput.getText().toString());
         }
-        float balance = presenter.convertAmount((float) card.getBalance().getBalance(), card.getCurrency());
+        float balance = presenter.convertToUah((float) card.getBalance().getBalance(), card.getCurrency());
         return balance >= amount;
     }
 
@@ -646,7 +646,7 @@ public class P2PTransferFragment extends WalletCardRules implements TransferCont
                     // filterDestinationCards reads the presenter's destination uid to keep the
                     // earlier choice selected.
                     UserCard selectedCard = cards.get(position);
-                    presenter.setSourceCardUid(selectedCard.getUid());
+                    presenter.setCardId(selectedCard.getUid());
                     List<UserCard> filtered = filterDestinationCards(selectedCard, cards);
                     updateTransferToggle(filtered.size() > 0);
                     updateAmountHint();
@@ -674,7 +674,7 @@ public class P2PTransferFragment extends WalletCardRules implements TransferCont
             binding.currencySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                    presenter.setDestinationCardUid(cards.get(i).getUid());
+                    presenter.setReceiverCardUid(cards.get(i).getUid());
                     updateRecipientViews();
                     updateSubmitButton();
                 }
@@ -741,7 +741,7 @@ public class P2PTransferFragment extends WalletCardRules implements TransferCont
             getRouter().showWarning(0);
             return false;
         }
-        if (isWalletBlocked(wallet)) {
+        if (noUnblockedUahCards(wallet)) {
             getRouter().showWarning(3);
             return false;
         }
@@ -903,7 +903,7 @@ public class P2PTransferFragment extends WalletCardRules implements TransferCont
     }
 
     private void onConfirmClick(View view) {
-        presenter.setSubmitting(true);
+        presenter.onVisibilityChanged(true);
     }
 
     private void onBackClick(View view) {

@@ -87,7 +87,7 @@ public class TransferPresenter extends BaseAccountPresenter<TransferContract.Vie
         // changes.
         if (isViewActive() && !this.hasPendingChanges()) {
 
-            if (EmailDialogs.isEmailReminderDue(user, appSession.getLastEmailReminder())) {
+            if (EmailDialogs.isEmailReminderDue(user, userRepository.getLastUpdateTime())) {
                 getView().showUserBlocked();
             }
         }
