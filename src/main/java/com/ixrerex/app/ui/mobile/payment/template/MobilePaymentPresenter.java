@@ -139,7 +139,7 @@ public class MobilePaymentPresenter extends BasePresenter<RegularMobileContract.
     }
 
     private void onDeleteSuccess() {
-        if (isViewActive()) getView().showLoading7();
+        if (isViewActive()) getView().showDeleteSuccess();
     }
 
 

@@ -19,7 +19,7 @@ interface RegularMobileContract {
 
         void hideLoading();
 
-        void showLoading();
+        void showDeleteSuccess();
 
         void showTemplateResponse(RegularMobileTemplateResponse response);
 

@@ -412,9 +412,9 @@ public class RegularTransferFragment extends WalletCardRules implements RegularT
                         .setInputAndConfirm(transferModel.getName(), getString(R.string.regular_name), this::saveTemplateName).setExtraAction(null)
                         .show();
             } else if (transferModel.isOwnType()) {
-                presenter.updateOwnTransfer(transferModel);
+                presenter.onTemplateClicked(transferModel);
             } else {
-                presenter.saveForeignTransfer(transferModel);
+                presenter.onEditTemplate(transferModel);
             }
         }
     }
@@ -593,9 +593,9 @@ public class RegularTransferFragment extends WalletCardRules implements RegularT
     private void saveTemplateName(String name) {
         transferModel.setName(name);
         if (transferModel.isOwnType()) {
-            presenter.saveOwnTransfer(transferModel);
+            presenter.onScheduleTemplate(transferModel);
         } else {
-            presenter.saveForeignTransfer(transferModel);
+            presenter.onEditTemplate(transferModel);
         }
     }
 
