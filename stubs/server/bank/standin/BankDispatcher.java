@@ -755,7 +755,7 @@ public class BankDispatcher extends Dispatcher {
         }
         notify(customer.id, payment.src, -(payment.amount + payment.fee), "Переказ з картки");
         if (payment.dst != null) notify(payment.dst.ownerId, payment.dst, payment.credited, "Зарахування на картку");
-        return map("reasonCode", 0, "reasonCodeDesc", null);
+        return map("reasonCode", 0, "reasonCodeDesc", null, "historyId", Long.parseLong(payment.id), "mobBankId", payment.id);
     }
 
     private Object exchange(Call c, boolean execute) {

@@ -21,7 +21,7 @@ implements ExchangeContract.Presenter {
    */
   private void loadOverallReglament() {
     addSubscription(globalRepository
-        .updateReglaments()
+        .loadReglamentsCompletable()
         .subscribe(()-> fetchOverallReglament(),
             Throwable::printStackTrace));
   }
@@ -31,7 +31,7 @@ implements ExchangeContract.Presenter {
    * isNotWorking reports the item as not working.
    */
   private void fetchOverallReglament() throws Exception {
-    ReglamentItem item = globalRepository.getReglament("OVERALL");
+    ReglamentItem item = globalRepository.findReglamentBySection("OVERALL");
     if (getView() != null && ReglamentItem.isNotWorking(item)) {
       getView().showReglamentDialog(item);
     }

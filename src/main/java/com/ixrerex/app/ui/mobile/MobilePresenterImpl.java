@@ -94,7 +94,7 @@ public class MobilePresenterImpl extends BaseAccountPresenter<MobileContract.Mob
 	}
 
 	private void loadOverallReglament() {
-		addSubscription(globalRepository.updateReglaments()
+		addSubscription(globalRepository.loadReglamentsCompletable()
 				.subscribe(this::fetchOverallReglament, Throwable::printStackTrace));
 	}
 
@@ -103,7 +103,7 @@ public class MobilePresenterImpl extends BaseAccountPresenter<MobileContract.Mob
 	 * and a view is present.
 	 */
 	private void fetchOverallReglament() throws Exception {
-		ReglamentItem reglamentItem = globalRepository.getReglament("OVERALL");
+		ReglamentItem reglamentItem = globalRepository.findReglamentBySection("OVERALL");
 		if (getView() != null && ReglamentItem.isNotWorking(reglamentItem)) {
 			getView().showReglamentDialog(reglamentItem);
 		}

@@ -245,6 +245,11 @@ public class TransferActivity
   }
 
   @Override
+  public void showProgress() {
+    showLoading();
+  }
+
+  @Override
   public void openTemplateEditor(Fragment fragment, RegularTransferModel model,
       com.ixrerex.app.ui.transfer.regular.otp.OtpFragment.OtpAction action) {
     replaceFragmentFromRight(

@@ -46,7 +46,7 @@ public class TransferPresenter extends BaseAccountPresenter<TransferContract.Vie
   @Override
   public void loadReglaments() {
     addSubscription(globalRepository
-        .updateReglaments()
+        .loadReglamentsCompletable()
         .subscribe(() -> fetchOverallReglament(),
             Throwable::printStackTrace));
   }
@@ -55,7 +55,7 @@ public class TransferPresenter extends BaseAccountPresenter<TransferContract.Vie
    * Only the "OVERALL" entry is checked, and only while a view is present.
    */
   private void fetchOverallReglament() throws Exception {
-    ReglamentItem item = globalRepository.getReglament("OVERALL");
+    ReglamentItem item = globalRepository.findReglamentBySection("OVERALL");
     if (getView() != null && ReglamentItem.isNotWorking(item)) {
       getView().showReglamentDialog(item);
     }

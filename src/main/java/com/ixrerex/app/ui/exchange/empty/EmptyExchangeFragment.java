@@ -53,7 +53,7 @@ public class EmptyExchangeFragment extends BaseExchangeFragment implements Empty
     private void restoreCardState() {
         // Must run before showCardState, which unboxes cardState in its switch; if this yields
         // null, the switch throws NullPointerException.
-        cardState = getSerializableArg(CARD_STATE_KEY);
+        cardState = (Integer) getSerializableArg(CARD_STATE_KEY);
     }
 
     private void showMessage(int message) {

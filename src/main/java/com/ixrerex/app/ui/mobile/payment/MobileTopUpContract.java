@@ -30,6 +30,8 @@ interface MobileTopUpContract {
 
         void showEmpty();
 
+        void showTemplateSaveError();
+
         /**
          * The fee is an Integer, and the confirm screen reads it as hundredths.
          */

@@ -101,7 +101,7 @@ public class RegularMobileHomeFragment extends MobileRouterBase implements Regul
 
     private void confirmDelete(final RegularMobileModel item) {
         DialogUtils.showYesNoDialogCallback(
-                getBaseActivity(),
+                getActivity(),
                 getString(R.string.delete),
                 getString(R.string.regular_is_delete_message),
                 (dialog, which) -> confirmDeleteTemplate(item, dialog, which)
@@ -187,7 +187,7 @@ public class RegularMobileHomeFragment extends MobileRouterBase implements Regul
     @Override
     public void showWallet(Wallet card) {
         // Runs the adapter update on the UI thread whatever thread delivered the wallet.
-        getBaseActivity().runOnUiThread(() -> updateWallet(card));
+        getActivity().runOnUiThread(() -> updateWallet(card));
     }
 
     @Override

@@ -114,7 +114,7 @@ public class ResultMobileFragment extends MobileRouterBase implements TemplateCo
                         ? getResources().getDrawable(R.drawable.ic_succeed_icon)
                         : getResources().getDrawable(R.drawable.ic_error_icon));
             } else {
-                Drawable drawable = AppCompatResources.getDrawable(Objects.requireNonNull(getHostActivity()), result.isRetryable()
+                Drawable drawable = AppCompatResources.getDrawable(Objects.requireNonNull(getActivity()), result.isRetryable()
                         ? R.drawable.ic_succeed_icon
                         : R.drawable.ic_error_icon);
                 binding.statusIcon.setImageDrawable(drawable);
@@ -174,7 +174,7 @@ public class ResultMobileFragment extends MobileRouterBase implements TemplateCo
     }
 
     private void showRenameDialog() {
-        CustomDialog.builder(getHostActivity())
+        CustomDialog.builder(getActivity())
                 .setIcon(R.drawable.ic_template_icon)
                 .setPositiveText(getString(R.string.create))
                 .setNegativeText(getString(R.string.dialog_cancel))

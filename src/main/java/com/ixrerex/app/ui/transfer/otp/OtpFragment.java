@@ -54,7 +54,6 @@ public class OtpFragment extends BaseFragment implements OtpContract.View2 {
      * Text pushed before the content view is inflated, or after binding is gone, is dropped
      * without error.
      */
-    @Override
     protected void setInputText(String text) {
         if (binding != null && binding.otpInput != null) {
             binding.otpInput.setText(text);

@@ -32,7 +32,7 @@ public class OtpPresenter extends BasePresenter<OtpContract.View2> implements Ot
                                String dstCardNum) {
         // PaymentConfirmRequest takes otp before transactionId, the reverse of this method's
         // parameter order.
-        subscriptions.add(apiService
+        addSubscription(apiService
                 .confirmPayment(new PaymentConfirmRequest(otp, transactionId, dstCardNum))
                 .compose(RxUtils.bindUi(getView()))
                 .subscribe(this::onConfirmSuccess, this::onConfirmError));

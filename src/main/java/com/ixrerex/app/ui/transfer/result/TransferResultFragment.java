@@ -52,8 +52,8 @@ public class TransferResultFragment extends TransferBaseFragment implements Tran
      */
     public static TransferResultFragment newInstance(Message2 result, PaymentTemplate template, String mobBankId, Long historyId) {
         TransferResultFragment fragment = BaseFragment.withSerializableKey(new TransferResultFragment(), RESULT_MESSAGE_KEY, result);
-        fragment.putSerializable(PAYMENT_TEMPLATE_KEY, template);
-        fragment.putSerializable(MOB_BANK_ID_KEY, mobBankId);
+        fragment.putSerializable2(PAYMENT_TEMPLATE_KEY, template);
+        fragment.putSerializable2(MOB_BANK_ID_KEY, mobBankId);
         return BaseFragment.withLongExtra(fragment, HISTORY_ID_KEY, historyId);
     }
 

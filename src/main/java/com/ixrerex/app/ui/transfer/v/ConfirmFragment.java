@@ -92,7 +92,7 @@ public class ConfirmFragment extends TransferBaseFragment implements ConfirmCont
     public void onFinish() {
         // The host activity gets RESULT_OK before the flow closes, so its caller sees a completed
         // transfer.
-        getHostActivity().setResult(Activity.RESULT_OK);
+        getActivity().setResult(Activity.RESULT_OK);
         getRouter().openHome();
     }
 

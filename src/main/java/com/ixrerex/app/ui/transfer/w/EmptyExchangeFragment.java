@@ -210,12 +210,12 @@ public class EmptyExchangeFragment extends TransferBaseFragment implements Excha
     private void showOrderState(int subtitle, int button, int programName) {
         // Skipped while detached because the program name text needs the host activity; the button
         // then keeps no listener.
-        if (getHostActivity() != null) {
+        if (getActivity() != null) {
             binding.subtitleText.setText(subtitle);
             binding.retryButton.setText(button);
 
             // The resolved text, not the resource id, is sent as the program name.
-            String legend = getHostActivity().getString(programName);
+            String legend = getActivity().getString(programName);
             binding.retryButton.setOnClickListener(view -> onLinkClicked(legend, view));
 
             setClickAction(binding.emptyLayout, this::onPickCard);

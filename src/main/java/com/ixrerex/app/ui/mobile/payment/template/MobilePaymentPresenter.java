@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.ixrerex.app.api.response.RegularMobileTemplateResponse;
-import com.ixrerex.app.communal.listener.WalletListener;
+import com.ixrerex.app.communal.listener.WalletErrorListener;
 import com.ixrerex.app.core.component.AppComponent;
 import com.ixrerex.app.core.mvp.BasePresenter;
 import com.ixrerex.app.errors.ErrorHandler;
@@ -36,7 +36,7 @@ public class MobilePaymentPresenter extends BasePresenter<RegularMobileContract.
      * saveCard is called with this same listener whether or not a view is attached. Only
      * showWallet depends on the view. Wallet errors are ignored.
      */
-    WalletListener walletListener = new WalletListener() {
+    WalletErrorListener walletListener = new WalletErrorListener() {
 
         @Override
 

@@ -7,7 +7,7 @@ import com.ixrerex.app.api.response.RegularTransferResponse;
 import com.ixrerex.app.api.response.RegularTransferTemplateResponse;
 import com.ixrerex.app.api.response.TemplateIdResponse;
 import com.ixrerex.app.communal.listener.CurrencyRateListener;
-import com.ixrerex.app.communal.listener.WalletListener;
+import com.ixrerex.app.communal.listener.WalletErrorListener;
 import com.ixrerex.app.core.component.AppComponent;
 import com.ixrerex.app.core.mvp.BasePresenter;
 import com.ixrerex.app.errors.ErrorHandler;
@@ -63,7 +63,7 @@ public class RegularTransferPresenter extends BasePresenter<RegularTransferContr
 	 * A loaded wallet is kept and shown only while a view is attached; with no view it is dropped.
 	 * An error leaves the stored wallet unchanged.
 	 */
-	private WalletListener walletListener = new WalletListener() {
+	private WalletErrorListener walletListener = new WalletErrorListener() {
 
 		@Override
 		public void onWalletLoaded(Wallet wallet) {

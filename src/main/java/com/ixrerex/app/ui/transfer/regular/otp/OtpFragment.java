@@ -166,7 +166,6 @@ public class OtpFragment extends BaseFragment implements OtpContract.OtpViewCont
 	}
 
 	// Puts a received code into the OTP field
-	@Override
 	protected void onOtpCodeReceived(String code) {
 		if ((binding != null) && (binding.otpEditText != null)) {
 			binding.otpEditText.setText(code);
