@@ -90,6 +90,7 @@ TARGETS = [
     ('inject', 'ui.payments.visa_alias_p2p.presenter.VisaAliasPresenter', None),
     ('inject', 'ui.qr_scanner.qr.QrScannerPresenter', None),
     ('inject', 'ui.statement_period.send.SendStatementPresenter', None),
+    ('inject', 'ui.transfer.TransferPresenter', 'ui.transfer.TransferMembersInjector'),
     ('inject', 'ui.transfer.otp.OtpPresenter', 'ui.transfer.otp.OtpPresenter_MembersInjector'),
     ('inject', 'ui.transfer.p2p.TransferPresenter', 'ui.transfer.p2p.TransferPresenter_MembersInjector'),
     ('inject', 'ui.transfer.regular.mvp.RegularTransferPresenter', 'ui.transfer.regular.mvp.RegularPresenterFactory'),
