@@ -68,7 +68,7 @@ public class ExchangePresenterImpl extends BaseAccountPresenter<ExchangeContract
 
         // The banner appears only when the view is active, nothing is pending, and the email
         // reminder is due.
-        if (isViewActive() && !hasPendingChanges() && EmailDialogs.isEmailReminderDue(user, preferences.getEmailReminderDate())) {
+        if (isViewActive() && !hasPendingChanges() && EmailDialogs.isEmailReminderDue(user, userRepository.getLastUpdateTime())) {
 
             getView().showContent();
 
@@ -215,7 +215,7 @@ public class ExchangePresenterImpl extends BaseAccountPresenter<ExchangeContract
                 // failure lands in the catch and disables it.
                 final boolean amountValid = ! TextUtils.isEmpty(fromCardId)
                         && ! TextUtils.isEmpty( amount ) &&
-                        NumberUtils.isNumeric( amount ) && Float.valueOf( amount ) > 0 &&
+                        NumberUtils.isDecimal( amount ) && Float.valueOf( amount ) > 0 &&
                         isAmountValid(Float.valueOf(amount));
 
                 if (amountValid) {

@@ -96,7 +96,7 @@ public class MobilePaymentFragment extends MobileRouterBase implements MobileTop
     }
 
     private void onRefreshClicked(View view) {
-        presenter.refresh(true);
+        presenter.onVisibilityChanged(true);
     }
 
     private void repeatHistory(HistoryItem item) {
@@ -151,7 +151,7 @@ public class MobilePaymentFragment extends MobileRouterBase implements MobileTop
     }
 
     private void generateReceipt(HistoryItem item) {
-        getMobileRouter().openReceipt(null, item.getReference());
+        getMobileRouter().sendInvoiceEmail(item.getMemo(), item.getId());
     }
 
     private boolean canSubmit() {
@@ -165,7 +165,7 @@ public class MobilePaymentFragment extends MobileRouterBase implements MobileTop
     }
 
     private void openTemplates(View view) {
-        getMobileRouter().openTemplates(this);
+        getMobileRouter().addFragment(this);
     }
 
     private void showUserCard(User user) {
@@ -279,7 +279,7 @@ public class MobilePaymentFragment extends MobileRouterBase implements MobileTop
     }
 
     private void cancelTemplateDialog() {
-        getMobileRouter().closeDialog();
+        KeyboardUtils.hideKeyboard(getActivity());
     }
 
     private void setupAmountInput() {
@@ -334,8 +334,8 @@ public class MobilePaymentFragment extends MobileRouterBase implements MobileTop
     }
 
     private void setupToolbar() {
-        binding.banner.reset();
-        binding.banner.setActions(v -> onBackClicked(v), v -> onRefreshClicked(v));
+        binding.banner.show();
+        binding.banner.setClickListeners(v -> onBackClicked(v), v -> onRefreshClicked(v));
     }
 
     /**
@@ -369,7 +369,7 @@ public class MobilePaymentFragment extends MobileRouterBase implements MobileTop
                         }
                     }
                     String formatedNumber = phoneFormatter.formatWithMask(number);
-                    binding.phoneInput.setMaskedText(formatedNumber, phoneFormatter);
+                    binding.phoneInput.setTextWithoutNotify(formatedNumber, phoneFormatter);
                 }
 
             }
@@ -400,11 +400,11 @@ public class MobilePaymentFragment extends MobileRouterBase implements MobileTop
         CustomDialog.builder(getActivity())
                 .icon(R.drawable.ic_template_icon)
                 .positiveText(getString(R.string.create))
-                .negativeText(getString(R.string.dialog_cancel))
-                .input(template.getName(),
+                .setNegativeText(getString(R.string.dialog_cancel))
+                .setInputAndConfirm(template.getName(),
                         getString(R.string.template_name), (name) ->
                                 saveTemplateName(template, name))
-                .onDismiss(() -> cancelTemplateDialog())
+                .setExtraAction(null).setNegative(getString(R.string.dialog_cancel), () -> cancelTemplateDialog())
                 .show();
     }
 
@@ -474,7 +474,7 @@ public class MobilePaymentFragment extends MobileRouterBase implements MobileTop
     protected View createContentView(LayoutInflater inflater,
                                      @Nullable ViewGroup container,
                                      @Nullable Bundle savedInstanceState) {
-        getMobileRouter().setTitle(R.string.mobile_title_payments);
+        getMobileRouter().showRegularTitle(R.string.mobile_title_payments);
         // The template is read before setupViews, and therefore before onViewCreated, so
         // setupPhoneInput can tell whether to preset the prefix.
         template = (PaymentTemplate) getSerializableData();
@@ -579,7 +579,7 @@ public class MobilePaymentFragment extends MobileRouterBase implements MobileTop
         // values from getSerializableData.
         setSerializableData(template);
         this.template = template;
-        getMobileRouter().openPaymentConfirmation(paymentsData);
+        getMobileRouter().showPayments(paymentsData);
     }
 
     private void onCloseClick(View v) {
@@ -596,7 +596,7 @@ public class MobilePaymentFragment extends MobileRouterBase implements MobileTop
      * such as "0.00".
      */
     private boolean isValidAmount(String value) {
-        return !TextUtils.isEmpty(value) && NumberUtils.isNumeric(value) &&
+        return !TextUtils.isEmpty(value) && NumberUtils.isDecimal(value) &&
                 !TextUtils.equals("0", value) && Float.valueOf(value) > 0;
     }
 
@@ -655,7 +655,7 @@ public class MobilePaymentFragment extends MobileRouterBase implements MobileTop
 
     private void showHistoryOptions(HistoryItem item, int position) {
         CustomDialogs.newBuilder(getContext())
-                .setButtonText(item.getPhone() + " - " + (int) item.getSrcSum() + " " + item.getSrcCurrencySymbol())
+                .setButtonText(item.getPhone() + " - " + (int) item.getAmount() + " " + item.getPanMask())
                 .addRow(R.string.repeat_history, () ->
                         repeatHistory(item))
                 .addRow(R.string.save_template_history, () ->
@@ -699,7 +699,7 @@ public class MobilePaymentFragment extends MobileRouterBase implements MobileTop
     private void onPhoneClear(View view) {
         // Resets to the prefix rather than to empty, so the mask keeps a valid starting point.
         String cleared = DEFAULT_PHONE_PREFIX;
-        binding.phoneInput.setMaskedText(cleared, phoneFormatter);
+        binding.phoneInput.setTextWithoutNotify(cleared, phoneFormatter);
         updateSubmitState();
     }
 
@@ -717,7 +717,7 @@ public class MobilePaymentFragment extends MobileRouterBase implements MobileTop
         // Fewer than 6 characters means little more than the 4-character prefix has been entered,
         // so a typed number is never replaced.
         if (binding.phoneInput.getText().length() < 6) {
-            binding.phoneInput.setMaskedText(phoneFormatter.formatWithMask(phone), phoneFormatter);
+            binding.phoneInput.setTextWithoutNotify(phoneFormatter.formatWithMask(phone), phoneFormatter);
         }
         updateSubmitState();
 
@@ -775,7 +775,7 @@ public class MobilePaymentFragment extends MobileRouterBase implements MobileTop
             ViewUtils.setVisible(binding.hintText, template.getPhone() != null);
             if (phoneFormatter != null && template.getPhone() != null) {
                 String value = phoneFormatter.formatWithMask(template.getPhone());
-                binding.phoneInput.setMaskedText(value, phoneFormatter);
+                binding.phoneInput.setTextWithoutNotify(value, phoneFormatter);
                 // The cursor is placed at the length of the unformatted phone, not the masked one.
                 binding.phoneInput.setSelection(template.getPhone().length());
             }

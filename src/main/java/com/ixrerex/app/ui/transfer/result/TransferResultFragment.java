@@ -52,8 +52,8 @@ public class TransferResultFragment extends TransferBaseFragment implements Tran
      */
     public static TransferResultFragment newInstance(Message2 result, PaymentTemplate template, String mobBankId, Long historyId) {
         TransferResultFragment fragment = BaseFragment.withSerializableKey(new TransferResultFragment(), RESULT_MESSAGE_KEY, result);
-        fragment.putSerializable(PAYMENT_TEMPLATE_KEY, template);
-        fragment.putSerializable(MOB_BANK_ID_KEY, mobBankId);
+        fragment.putSerializable2(PAYMENT_TEMPLATE_KEY, template);
+        fragment.putSerializable2(MOB_BANK_ID_KEY, mobBankId);
         return BaseFragment.withLongExtra(fragment, HISTORY_ID_KEY, historyId);
     }
 
@@ -77,7 +77,7 @@ public class TransferResultFragment extends TransferBaseFragment implements Tran
     protected View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Arguments are read before inflating, so result and template are set by the time
         // onActivityCreated binds them.
-        getNavigator().setToolbarTitle(getString(R.string.main_payments));
+        getRouter().showMessage(getString(R.string.main_payments));
         readArguments();
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_transfer_result, container, false);
         return binding.getRoot();
@@ -125,7 +125,7 @@ public class TransferResultFragment extends TransferBaseFragment implements Tran
      */
     @Override
     public void setTargetResult(@NonNull Serializable resultData) {
-        getNavigator().close();
+        getRouter().openHome();
     }
 
     /**
@@ -135,7 +135,7 @@ public class TransferResultFragment extends TransferBaseFragment implements Tran
     @Override
     public void showSaveError() {
         CustomDialog.builder(getContext())
-                .setErrorMessage(R.string.template_saved_error, R.string.template_try_it_once, false, this::onErrorDismissed)
+                .setResultWithTitleBodyAndDismiss(R.string.template_saved_error, R.string.template_try_it_once, false, this::onErrorDismissed)
                 .show();
     }
 
@@ -145,7 +145,7 @@ public class TransferResultFragment extends TransferBaseFragment implements Tran
     @Override
     public void onSuccess() {
         CustomDialog.builder(getContext())
-                .setSuccessMessage(R.string.template_saved_success, true, this::onSuccessDismissed)
+                .setResultTitleWithDismiss(R.string.template_saved_success, true, this::onSuccessDismissed)
                 .show();
     }
 
@@ -157,7 +157,7 @@ public class TransferResultFragment extends TransferBaseFragment implements Tran
     }
 
     private void onRepeatClick(View v) {
-        getNavigator().repeatTransfer(bankId, historyId);
+        getRouter().openTransferDetails(bankId, historyId);
     }
 
     private void onEditTemplateClick(View v) {
@@ -165,19 +165,19 @@ public class TransferResultFragment extends TransferBaseFragment implements Tran
     }
 
     private void onScheduleClick(View v) {
-        getNavigator().openRegularTransfer(this, buildRegularTransferModel());
+        getRouter().openFragmentWithModel(this, buildRegularTransferModel());
     }
 
     private void onCloseClick(View v) {
-        getNavigator().close();
+        getRouter().openHome();
     }
 
     private void onErrorDismissed() {
-        getNavigator().close();
+        getRouter().openHome();
     }
 
     private void onSuccessDismissed() {
-        getNavigator().close();
+        getRouter().openHome();
     }
 
     /**
@@ -187,10 +187,10 @@ public class TransferResultFragment extends TransferBaseFragment implements Tran
     private void showRenameDialog() {
         CustomDialog.builder(getActivity())
                 .setIcon(R.drawable.ic_template_icon)
-                .setPositiveButton(getString(R.string.create))
-                .setNegativeButton(getString(R.string.dialog_cancel))
-                .setInput(template.getName(), getString(R.string.template_name), name -> onTemplateNameEntered(name))
-                .setOnCancel(() -> {
+                .setPositiveText(getString(R.string.create))
+                .setNegativeText(getString(R.string.dialog_cancel))
+                .setInputAndConfirm(template.getName(), getString(R.string.template_name), name -> onTemplateNameEntered(name)).setExtraAction(null)
+                .setDismissListener(() -> {
                 })
                 .show();
     }

@@ -109,8 +109,8 @@ public class RegularTransferFragment extends WalletCardRules implements RegularT
                 .setIcon(R.drawable.ic_regular_error_icon)
                 .setIconBackground(R.drawable.bg_circle_gray)
                 .setTitle(R.string.regular_template_payment_update_error)
-                .setMessage(message)
-                .setColor(R.color.result_fail_color)
+                .setBody(message)
+                .setTitleColorRes(R.color.result_fail_color)
                 .show();
     }
 
@@ -153,14 +153,14 @@ public class RegularTransferFragment extends WalletCardRules implements RegularT
     @Override
     public void showProgress() {
         CustomDialog.builder(getContext())
-                .setResult(R.string.regular_result_delete_success, true)
+                .message(R.string.regular_result_delete_success, true)
                 .show();
     }
 
     @Override
     public void hideProgress() {
         CustomDialog.builder(getContext())
-                .setResult(R.string.regular_result_delete_error, false)
+                .message(R.string.regular_result_delete_error, false)
                 .show();
     }
 
@@ -181,12 +181,12 @@ public class RegularTransferFragment extends WalletCardRules implements RegularT
         // A zero timestamp means no execution date, so the dialog shows no subtitle.
         final String savedDate = response.getDstTimestamp() == 0L
                 ? null
-                : DateUtils.format(response.getDstDate(), "d MMMM HH:mm");
+                : DateUtils.formatDate(response.getDstDate(), "d MMMM HH:mm");
         final String subtitle = savedDate != null ? getString(R.string.regular_save_in_subtitle, savedDate) : null;
         CustomDialog.builder(getContext())
                 .setIcon(R.drawable.ic_regular_done_icon)
-                .setTitleAndSubtitle(title, subtitle)
-                .setOnOkClick(this::onUpdateSuccessDismissed)
+                .setTitleAndBody(title, subtitle)
+                .setDismissListener(this::onUpdateSuccessDismissed)
                 .show();
     }
 
@@ -212,8 +212,8 @@ public class RegularTransferFragment extends WalletCardRules implements RegularT
                 .setIcon(R.drawable.ic_regular_error_icon)
                 .setIconBackground(R.drawable.bg_circle_gray)
                 .setTitle(R.string.regular_template_payment_save_error)
-                .setMessage(message)
-                .setColor(R.color.result_fail_color)
+                .setBody(message)
+                .setTitleColorRes(R.color.result_fail_color)
                 .show();
     }
 
@@ -249,12 +249,12 @@ public class RegularTransferFragment extends WalletCardRules implements RegularT
         final String title = getString(R.string.regular_template_payment_save_success);
         final String savedDate = response.getDstTimestamp() == 0L
                 ? null
-                : DateUtils.format(response.getDstDate(), "d MMMM HH:mm");
+                : DateUtils.formatDate(response.getDstDate(), "d MMMM HH:mm");
         final String subtitle = savedDate != null ? getString(R.string.regular_save_in_subtitle, savedDate) : null;
         CustomDialog.builder(getContext())
                 .setIcon(R.drawable.ic_regular_done_icon)
-                .setTitleAndSubtitle(title, subtitle)
-                .setOnOkClick(this::onSaveSuccessDismissed)
+                .setTitleAndBody(title, subtitle)
+                .setDismissListener(this::onSaveSuccessDismissed)
                 .show();
     }
 
@@ -407,14 +407,14 @@ public class RegularTransferFragment extends WalletCardRules implements RegularT
             if (transferModel.getId() == null) {
                 CustomDialog.builder(getActivity())
                         .setIcon(R.drawable.ic_template_icon)
-                        .setPositiveButton(to)
-                        .setNegativeButton(getString(R.string.dialog_cancel))
-                        .setInput(transferModel.getName(), getString(R.string.regular_name), this::saveTemplateName)
+                        .setPositiveText(to)
+                        .setNegativeText(getString(R.string.dialog_cancel))
+                        .setInputAndConfirm(transferModel.getName(), getString(R.string.regular_name), this::saveTemplateName).setExtraAction(null)
                         .show();
             } else if (transferModel.isOwnType()) {
-                presenter.updateOwnTransfer(transferModel);
+                presenter.onTemplateClicked(transferModel);
             } else {
-                presenter.saveForeignTransfer(transferModel);
+                presenter.onEditTemplate(transferModel);
             }
         }
     }
@@ -558,7 +558,7 @@ public class RegularTransferFragment extends WalletCardRules implements RegularT
         try {
             // The model gets a sum only for a positive number, otherwise 0. If parsing throws, the
             // field is cleared and the sum reset.
-            if (!TextUtils.isEmpty(text) && NumberUtils.isNumeric(text) && Float.valueOf(text.toString()) > 0) {
+            if (!TextUtils.isEmpty(text) && NumberUtils.isDecimal(text) && Float.valueOf(text.toString()) > 0) {
                 transferModel.setPaySum(Float.valueOf(binding.amountInput.getText().toString()));
                 ViewUtils.hideView(binding.dateLabel);
             } else {
@@ -575,7 +575,7 @@ public class RegularTransferFragment extends WalletCardRules implements RegularT
     }
 
     private boolean isPositiveAmount(String amount) {
-        return !TextUtils.isEmpty(amount) && NumberUtils.isNumeric(amount) && Float.valueOf(amount) > 0;
+        return !TextUtils.isEmpty(amount) && NumberUtils.isDecimal(amount) && Float.valueOf(amount) > 0;
     }
 
     private boolean isCardNumberValid() {
@@ -593,9 +593,9 @@ public class RegularTransferFragment extends WalletCardRules implements RegularT
     private void saveTemplateName(String name) {
         transferModel.setName(name);
         if (transferModel.isOwnType()) {
-            presenter.saveOwnTransfer(transferModel);
+            presenter.onScheduleTemplate(transferModel);
         } else {
-            presenter.saveForeignTransfer(transferModel);
+            presenter.onEditTemplate(transferModel);
         }
     }
 
@@ -664,17 +664,17 @@ public class RegularTransferFragment extends WalletCardRules implements RegularT
             case 1:
                 binding.cardIcon.setImageResource(R.drawable.ic_calendar_green);
                 binding.expiryLabel.setText(R.string.regular_date);
-                binding.cardLabel.setText(DateUtils.format(dstDate, "d-го HH:mm"));
+                binding.cardLabel.setText(DateUtils.formatDate(dstDate, "d-го HH:mm"));
                 break;
             case 2:
                 binding.cardIcon.setImageResource(R.drawable.ic_calendar_green);
                 binding.expiryLabel.setText(R.string.regular_week);
-                binding.cardLabel.setText(StringFormatter.capitalize(DateUtils.format(dstDate, "EEEE HH:mm")));
+                binding.cardLabel.setText(StringFormatter.capitalize(DateUtils.formatDate(dstDate, "EEEE HH:mm")));
                 break;
             case 3:
                 binding.cardIcon.setImageResource(R.drawable.ic_clock_green);
                 binding.expiryLabel.setText(R.string.regular_time_retry);
-                binding.cardLabel.setText(DateUtils.format(dstDate, "HH:mm").toUpperCase());
+                binding.cardLabel.setText(DateUtils.formatDate(dstDate, "HH:mm").toUpperCase());
                 break;
         }
     }

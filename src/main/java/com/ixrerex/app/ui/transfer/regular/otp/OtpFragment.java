@@ -109,9 +109,9 @@ public class OtpFragment extends BaseFragment implements OtpContract.OtpViewCont
 		String title = (message == null ? getString(R.string.regular_template_payment_save_error) : message);
 		CustomDialog.builder(getContext())
 				.icon(R.drawable.ic_regular_error_icon)
-				.iconBackground(R.drawable.bg_circle_gray)
+				.setIconBackground(R.drawable.bg_circle_gray)
 				.title(title)
-				.titleColor(R.color.result_fail_color)
+				.setTitleColorRes(R.color.result_fail_color)
 				.show();
 	}
 
@@ -120,12 +120,12 @@ public class OtpFragment extends BaseFragment implements OtpContract.OtpViewCont
 		String title = getString(R.string.regular_template_payment_update_success);
 		// A timestamp of 0 means no date, so the dialog shows only the title.
 		String toDate =
-				response.getDstTimestamp() == 0 ? null : DateUtils.format(response.getDstDate(), "d MMMM HH:mm");
+				response.getDstTimestamp() == 0 ? null : DateUtils.formatDate(response.getDstDate(), "d MMMM HH:mm");
 		String subtitle = toDate != null ? getString(R.string.regular_save_in_subtitle, toDate) : null;
 		CustomDialog.builder(getContext())
 				.icon(R.drawable.ic_regular_done_icon)
-				.titleAndSubtitle(title, subtitle)
-				.onConfirm(this::navigateToUpdateSuccess)
+				.setTitleAndBody(title, subtitle)
+				.setPositiveAction(this::navigateToUpdateSuccess)
 				.show();
 	}
 
@@ -138,12 +138,12 @@ public class OtpFragment extends BaseFragment implements OtpContract.OtpViewCont
 	public void showCreateSuccess(RegularTransferTemplateResponse response) {
 		String title = getString(R.string.regular_template_payment_save_success);
 		String toDate =
-				response.getDstTimestamp() == 0 ? null : DateUtils.format(response.getDstDate(), "d MMMM HH:mm");
+				response.getDstTimestamp() == 0 ? null : DateUtils.formatDate(response.getDstDate(), "d MMMM HH:mm");
 		String subtitle = toDate != null ? getString(R.string.regular_save_in_subtitle, toDate) : null;
 		CustomDialog.builder(getContext())
 				.icon(R.drawable.ic_regular_done_icon)
-				.titleAndSubtitle(title, subtitle)
-				.onConfirm(this::navigateToCreateSuccess)
+				.setTitleAndBody(title, subtitle)
+				.setPositiveAction(this::navigateToCreateSuccess)
 				.show();
 	}
 
@@ -153,9 +153,9 @@ public class OtpFragment extends BaseFragment implements OtpContract.OtpViewCont
 		String title = (message == null ? getString(R.string.regular_template_payment_update_error) : message);
 		CustomDialog.builder(getContext())
 				.icon(R.drawable.ic_regular_error_icon)
-				.iconBackground(R.drawable.bg_circle_gray)
+				.setIconBackground(R.drawable.bg_circle_gray)
 				.title(title)
-				.titleColor(R.color.result_fail_color)
+				.setTitleColorRes(R.color.result_fail_color)
 				.show();
 	}
 
@@ -166,7 +166,6 @@ public class OtpFragment extends BaseFragment implements OtpContract.OtpViewCont
 	}
 
 	// Puts a received code into the OTP field
-	@Override
 	protected void onOtpCodeReceived(String code) {
 		if ((binding != null) && (binding.otpEditText != null)) {
 			binding.otpEditText.setText(code);
