@@ -164,6 +164,11 @@ public class BasePresenter<V> implements MvpPresenter<V> {
         return view;
     }
 
+    @Nullable
+    protected V view() {
+        return view;
+    }
+
     @Override
     public Message2 toErrorMessage(final Throwable ex) {
         return PresenterErrors.createError(BasePresenter.this, ex);

@@ -58,7 +58,7 @@ abstract class BasePresenter<V : ResultDialogContract.View2> : UpdatePresenter<V
 
     protected fun showError(e: Throwable, @StringRes titleResId: Int, @StringRes subTitleResId: Int) = handleErrorDialog(e, titleResId, subTitleResId)
 
-    protected fun view(): V? = view
+    override fun view(): V? = view
 
     protected fun addDisposable(disposable: Disposable) = addSubscription(disposable)
 
