@@ -53,7 +53,7 @@ import java.util.concurrent.atomic.AtomicLong;
 public abstract class BaseActivity extends AppCompatActivity implements LoadableView, BaseRouter {
     public static final String RESULT_KEY = "result_key";
     protected static final String SERIALIZABLE_DATA_KEY = "serializable_data";
-    protected UpdateView presenter;
+    protected UpdateView basePresenter;
     protected ProgressDialogFragment loadingDialog = new ProgressDialogFragment();
     /**
      * Captured once at construction. The fragment helpers that use this field share it, while the
@@ -269,7 +269,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
         initInjector(UApp.getAppComponent());
         this.tracker = ((UApp) getApplication()).getTracker();
         UpdateView createPresenter = createPresenter();
-        this.presenter = createPresenter;
+        this.basePresenter = createPresenter;
         if (createPresenter != null) {
             createPresenter.attachView(this);
         }
@@ -563,7 +563,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
 
     @Override
     protected void onDestroy() {
-        MvpPresenter mvpPresenter = this.presenter;
+        MvpPresenter mvpPresenter = this.basePresenter;
         if (mvpPresenter != null) {
             mvpPresenter.detachView(this);
         }
@@ -641,7 +641,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
      */
     protected void resumePresenter() {
         if (((UApp) getApplication()).isSessionActive()) {
-            UpdateView presenter = this.presenter;
+            UpdateView presenter = this.basePresenter;
             if (presenter != null) {
                 presenter.checkForUpdate();
             }

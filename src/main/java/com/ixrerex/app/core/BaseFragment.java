@@ -138,6 +138,14 @@ public abstract class BaseFragment extends Fragment implements LoadableView, Bas
         return null;
     }
 
+    /**
+     * The activity hosting this fragment, or null while it is detached.
+     */
+    @Nullable
+    protected androidx.fragment.app.FragmentActivity hostActivity() {
+        return getActivity();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Order matters: injection comes before presenter creation, and the view is attached

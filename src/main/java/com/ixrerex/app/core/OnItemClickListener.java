@@ -9,5 +9,5 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 @FunctionalInterface
 public interface OnItemClickListener<T> {
-    void onItemClick(RecyclerView.d0 holder, View view, int i2);
+    void onItemClick(RecyclerView.ViewHolder holder, View view, int i2);
 }

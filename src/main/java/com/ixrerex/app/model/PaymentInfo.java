@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import com.ixrerex.app.R;
 import com.ixrerex.app.utils.CardUtils;
-import com.ixrerex.app.utils.format.AmountFormatter;
+import com.ixrerex.app.utils.price.PriceSpanFormatter;
 
 import java.io.Serializable;
 
@@ -50,23 +50,21 @@ public class PaymentInfo implements Serializable {
      * another currency still shows that code.
      */
     public SpannableString formatFee(Context context) {
-        return AmountFormatter.builder()
-                .setShowCurrency(true)
-                .setFractionScale(0.75f)
-                .setShowDecimals(true)
+        return PriceSpanFormatter.newBuilder()
+                .setScale(0.75f)
+                .setDecimalMode(true)
                 .setCurrency(980)
-                .build().format(fee);
+                .build().spannable(fee);
     }
 
     public SpannableString formatTransferAmount(Context context) {
-        return AmountFormatter.builder()
-                .setShowCurrency(true)
-                .setFractionScale(0.75f)
-                .setColor(ContextCompat.getColor(context, R.color.secondaryLightColor))
+        return PriceSpanFormatter.newBuilder()
+                .setScale(0.75f)
+                .setIntegerColor(ContextCompat.getColor(context, R.color.secondaryLightColor))
                 .setFractionColor(ContextCompat.getColor(context, R.color.secondaryLightColor))
-                .setShowDecimals(true)
+                .setDecimalMode(true)
                 .setCurrency(currency)
-                .build().format(amount);
+                .build().spannable(amount);
     }
 
     /**
@@ -74,14 +72,13 @@ public class PaymentInfo implements Serializable {
      * charged.
      */
     public SpannableString formatTransferResult(Context context) {
-        return AmountFormatter.builder()
-                .setShowCurrency(true)
-                .setFractionScale(0.75f)
-                .setColor(ContextCompat.getColor(context, R.color.secondaryLightColor))
+        return PriceSpanFormatter.newBuilder()
+                .setScale(0.75f)
+                .setIntegerColor(ContextCompat.getColor(context, R.color.secondaryLightColor))
                 .setFractionColor(ContextCompat.getColor(context, R.color.secondaryLightColor))
-                .setShowDecimals(true)
+                .setDecimalMode(true)
                 .setCurrency(currency)
-                .build().format(amountWithFee);
+                .build().spannable(amountWithFee);
     }
 
     public UserCard getSenderCard() {

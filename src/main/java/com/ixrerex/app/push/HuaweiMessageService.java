@@ -61,8 +61,8 @@ public class HuaweiMessageService extends HmsMessageService {
         // The token is sent only while logged in, and otherwise it is dropped. This service passes
         // its token as the second argument of updatePushToken, while the Firebase service passes
         // it as the first.
-        if (confirmationService.isLoggedIn()) {
-            confirmationService.updatePushToken(null, token);
+        if (confirmationService.isRegistered()) {
+            confirmationService.registerPush(null, token);
         }
     }
 
@@ -74,7 +74,7 @@ public class HuaweiMessageService extends HmsMessageService {
             // Only the payload keys are logged, never the values.
             UApp.log(TAG, "Data: " + remoteMessage.getDataOfMap().keySet());
             // Messages without data, or arriving while logged out, are ignored.
-            if (remoteMessage.getDataOfMap().size() > 0 && confirmationService.isLoggedIn()) {
+            if (remoteMessage.getDataOfMap().size() > 0 && confirmationService.isRegistered()) {
                 handleMessage(remoteMessage);
             }
         } catch (Exception e) {
@@ -117,7 +117,7 @@ public class HuaweiMessageService extends HmsMessageService {
 
     private void showIfConfirmed(NotificationModel model) {
         // Login is checked again because it may have changed while the confirmation was running.
-        if (confirmationService.isLoggedIn() && model.getTimestamp() != null) {
+        if (confirmationService.isRegistered() && model.getTimestamp() != null) {
             UApp.log(TAG, "doOnComplete -> showNotification");
             // The notification is saved before it is shown.
             saveNotification(model);
@@ -126,7 +126,7 @@ public class HuaweiMessageService extends HmsMessageService {
     }
 
     private void saveNotification(NotificationModel model) {
-        notificationStore.save(model);
+        notificationStore.saveNotification(model);
     }
 
     private NotificationModel parseModel(Map<String, String> payload) {

@@ -63,8 +63,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // The token is sent only while logged in, and otherwise it is dropped. This service passes
         // its token as the first argument of updatePushToken, while the Huawei service passes it
         // as the second.
-        if (confirmationService.isLoggedIn()) {
-            confirmationService.updatePushToken(token, null);
+        if (confirmationService.isRegistered()) {
+            confirmationService.registerPush(token, null);
         }
     }
 
@@ -80,7 +80,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 UApp.log(TAG, "Message data payload: " + remoteMessage.getData().keySet());
 
                 // Messages arriving while logged out are ignored.
-                if (confirmationService.isLoggedIn()) {
+                if (confirmationService.isRegistered()) {
                     handleMessage(remoteMessage);
                 }
             }
@@ -98,7 +98,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             UApp.log(TAG, "From: " + remoteMessage.getFrom());
             if (remoteMessage.getData().size() > 0) {
                 UApp.log(TAG, "Message data payload: " + remoteMessage.getData().keySet());
-                if (confirmationService.isLoggedIn()) {
+                if (confirmationService.isRegistered()) {
                     handleMessage(remoteMessage);
                 }
             }
@@ -144,7 +144,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private void showIfConfirmed(NotificationModel model) {
         // Login is checked again because it may have changed while the confirmation was running.
-        if (confirmationService.isLoggedIn() && model.getTimestamp() != null) {
+        if (confirmationService.isRegistered() && model.getTimestamp() != null) {
             UApp.log(TAG, "doOnComplete -> showNotification");
             // The notification is saved before it is shown.
             saveNotification(model);
@@ -153,7 +153,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     private void saveNotification(NotificationModel model) {
-        notificationStore.save(model);
+        notificationStore.saveNotification(model);
     }
 
     private NotificationModel parseModel(Map<String, String> payload) {

@@ -66,7 +66,7 @@ public abstract class BaseService {
 	/**
 	 * Applies the same mapping as toCompletableError, for single streams.
 	 */
-	protected SingleSource toSingleError(Throwable e) {
+	protected <T> SingleSource<T> toSingleError(Throwable e) {
 		Throwable throwable;
 		if (e instanceof HttpException) {
 			HttpException exception = (HttpException) e;

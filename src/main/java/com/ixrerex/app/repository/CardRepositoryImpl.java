@@ -141,10 +141,9 @@ public class CardRepositoryImpl extends BaseService implements CardRepository {
 
     @Override
     public void saveWallet(Wallet wallet) {
-        // A null wallet is ignored. This path calls updateWallet, while a fetched wallet goes
-        // through saveWallet.
+        // A null wallet is ignored.
         if (walletCache != null && wallet != null) {
-            walletCache.updateWallet(wallet);
+            walletCache.saveWallet(wallet);
         }
     }
 

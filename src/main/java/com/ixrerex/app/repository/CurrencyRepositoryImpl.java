@@ -44,7 +44,7 @@ public class CurrencyRepositoryImpl extends BaseService implements CurrencyRepos
                 .getCurrencyRate(
                         UAH_CODE,
                         CURRENCY_CODES,
-                        DateUtils.formatDate(new Date()),
+                        DateUtils.formatDate(new Date(), DateUtils.DOT_DATE_PATTERN),
                         SOURCE_NBU)
                 .flatMap(this::mapRateResponse)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

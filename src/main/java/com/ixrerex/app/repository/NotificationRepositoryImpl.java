@@ -92,7 +92,7 @@ public class NotificationRepositoryImpl extends BaseService implements Notificat
 
     @Override
     public void deleteNotifications(Integer id) {
-        store.deleteById(id);
+        store.removeByKey(String.valueOf(id));
     }
 
     @Override

@@ -92,7 +92,7 @@ public class PaymentsAndCardsRepositoryImpl extends BaseService implements Payme
     private Observable<CurrencyRate> fetchRemoteRates(String currencyA, String currencyB) {
         return repositoryManager.getService(InfoService.class).getCurrencyRate(
                 currencyA, currencyB,
-                DateUtils.formatDate(new Date()), "nbu"
+                DateUtils.formatDate(new Date(), DateUtils.DOT_DATE_PATTERN), "nbu"
         )
                 .doOnSubscribe(this::clearRatesCache)
                 .flatMap(this::saveRates);

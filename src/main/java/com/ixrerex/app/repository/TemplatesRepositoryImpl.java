@@ -118,17 +118,17 @@ public class TemplatesRepositoryImpl extends BaseService implements TemplatesRep
 		return Single.concat(templateStorage.getWalletResponse(),
 				appDependencies.getApiService(TemplatesService.class).getTemplatesMobile()
 						.flatMap(this::normalizePhones)
-						.flatMap(templateStorage::save))
+						.flatMap(templateStorage::setWalletResponse))
 				.filter(this::hasMobileTemplates);
 	}
 
 	@Override
 	public Flowable<RegularTransferTemplatesResponse> getTemplatesP2p() {
-		// P2P templates are read through getStatementResponse and saved through saveP2p, without
+		// P2P templates are read through getStatementResponse and saved through setStatementResponse, without
 		// phone normalization.
 		return Single.concat(templateStorage.getStatementResponse(),
 				appDependencies.getApiService(TemplatesService.class).getTemplatesP2p()
-						.flatMap(templateStorage::saveP2p))
+						.flatMap(templateStorage::setStatementResponse))
 				.filter(this::hasP2pTemplates);
 	}
 

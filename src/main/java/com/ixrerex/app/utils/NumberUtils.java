@@ -55,6 +55,13 @@ public class NumberUtils {
         return classCount > 1;
     }
 
+    /**
+     * The digits of a code as typed, without spaces or separators.
+     */
+    public static String normalize(String target) {
+        return target.replaceAll("\\D", "");
+    }
+
     public static boolean isFourDigits(String target) {
         return Pattern.compile(FOUR_DIGIT_PATTERN)
                 .matcher(target).matches();

@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * The BankID page of the chosen bank, opened in the web view.
  */
-data class BankLinkResponse(@SerializedName("url") val url: String? = null)
+data class BankLinkResponse(@SerializedName("url") val url: String = "")

@@ -109,7 +109,7 @@ class ChangePinActivity : BaseActivity(), ChangePinContract.View {
 
     override fun openReglament(item: ReglamentItem) {
 
-        intent.addSerializableExtra("ReglamentActivity",item)
+        intent.putExtra("ReglamentActivity",item as java.io.Serializable)
 
         ReglamentDialogs.create(item, this).show()
     }

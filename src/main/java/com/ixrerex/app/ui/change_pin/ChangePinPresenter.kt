@@ -26,8 +26,8 @@ internal class ChangePinPresenter : UpdatePresenter<ChangePinContract.View>(), C
 	private fun observeOverallReglament() {
 		// Reglament lookup runs only after loadReglaments completes; on error the trace is printed
 		// and no reglament screen opens.
-		addSubscription(globalRepository.loadReglaments().subscribeBy({ it.printStackTrace() }, {
-			val reglamentItem = globalRepository.getReglament("OVERALL")
+		addSubscription(globalRepository.loadReglamentsCompletable().subscribeBy({ it.printStackTrace() }, {
+			val reglamentItem = globalRepository.findReglamentBySection("OVERALL")
 			// The OVERALL reglament opens only when it exists and is not working.
 			if(reglamentItem != null && ReglamentItem.isNotWorking(reglamentItem)){
 				view?.openReglament(reglamentItem)

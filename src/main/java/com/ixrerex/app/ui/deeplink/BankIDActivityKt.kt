@@ -83,8 +83,8 @@ class BankIDActivityKt : BaseActivity(), BankIDView,
         if (message.errorType == Message2.ErrorType.NETWORK) {
             super.showErrorSnackbar(message)
         } else {
-            CustomDialog.with(this@BankIDActivityKt)
-                .message(message)
+            CustomDialog.builder(this@BankIDActivityKt)
+                .setFromOption(message)
                 .show()
         }
     }

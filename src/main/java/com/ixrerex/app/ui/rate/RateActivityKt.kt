@@ -78,7 +78,7 @@ class RateActivityKt : BaseActivity(), RateContract.View {
 					openMarket()
 				}
 			})
-			.setNegativeButton(getString(R.string.main_no))
+			.setNegativeText(getString(R.string.main_no))
 			.setDismissListener(object: CustomDialog.DismissListener{
 				override fun onDismiss() {
 					close()
@@ -90,7 +90,7 @@ class RateActivityKt : BaseActivity(), RateContract.View {
 	override fun showFeedbackDialog() {
 		InputDialog.builder(this)
 			.setDoneNameListener(object : InputDialog.DoneNameListener {
-				override fun onDone(text: String) {
+				override fun onDoneText(text: String) {
 					presenter.onFeedbackText(text)
 				}
 			})

@@ -37,7 +37,7 @@ class ReglamentActivity : AppCompatActivity() {
 
         @JvmStatic
         fun start(item: ReglamentItem?, context: Context) {
-            val intent = Intent(context, ReglamentActivity::class.java).putExtra(ITEM_KEY, item)
+            val intent = Intent(context, ReglamentActivity::class.java).putExtra(ITEM_KEY, item as java.io.Serializable?)
             if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }

@@ -89,7 +89,7 @@ internal class ConfirmPinFragmentKt : ChangePinBaseFragment(), ChangePinContract
 	override fun appendDigit(textToAppend: String) {
 		val pinEntryEditText : PinEntryEditText = requireView().findViewById(ViewIds.pin_ed)
 		// Input is capped at four characters; further digits are dropped.
-		if (pinEntryEditText.text.length < 4) {
+		if (pinEntryEditText.text!!.length < 4) {
 			pinEntryEditText.append(textToAppend)
 			layout.updateState()
 		}
@@ -101,7 +101,7 @@ internal class ConfirmPinFragmentKt : ChangePinBaseFragment(), ChangePinContract
 	
 	override fun deleteDigit() {
 		val pinEntryEditText : PinEntryEditText = requireView().findViewById(ViewIds.pin_ed)
-		if (pinEntryEditText.text.isNotEmpty()) {
+		if (pinEntryEditText.text!!.isNotEmpty()) {
 			// Deletion goes through a DEL key event, and nothing is sent when the field is empty.
 			pinEntryEditText.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
 			layout.updateState()

@@ -70,7 +70,7 @@ class NewPinFragment : ChangePinBaseFragment(), PinKeyBoardListener {
     override fun appendDigit(value: String) {
         // Input is capped at four digits; presses beyond that are ignored and the keyboard is not
         // refreshed.
-        if ( requireView().findViewById<PinEntryEditText>(R.id.pin_ed).text.length < 4) {
+        if ( requireView().findViewById<PinEntryEditText>(R.id.pin_ed).text!!.length < 4) {
             requireView().findViewById<PinEntryEditText>(R.id.pin_ed).append(value)
             keyboardLayout.refresh()
         }
@@ -79,7 +79,7 @@ class NewPinFragment : ChangePinBaseFragment(), PinKeyBoardListener {
     override fun deleteDigit() {
         val editText = requireView().findViewById<PinEntryEditText>(R.id.pin_ed).text
         // On an empty field no delete event is sent.
-        if (editText.length > 0) {
+        if (editText!!.length > 0) {
             // A simulated delete key press removes the last digit
             requireView().findViewById<PinEntryEditText>(R.id.pin_ed)
                 .dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))

@@ -23,7 +23,7 @@ class BankIdLoginPresenter : BasePresenter<BankIdContract.View2>(), BankIdContra
             // either way. Pages that are not the callback are ignored.
             addDisposable(
                 repository.loginWithCallbackUrl(bankIdCallbackClientUrl)
-                    .compose(withProgress(view()))
+                    .compose(withProgress<Any>(view()))
                     .subscribeBy(onError = {
                         view()?.onLoginFinished(bankIdCallbackClientUrl)
                     }) {
@@ -40,7 +40,7 @@ class BankIdLoginPresenter : BasePresenter<BankIdContract.View2>(), BankIdContra
             val state = uri.getQueryParameter("state")
             addDisposable(
                 repository.loginWithBankIdCode(code, state)
-                    .compose(withProgress(view()))
+                    .compose(withProgress<Any>(view()))
                     .subscribeBy(onError = {
                         view()?.onLoginFinished(uri.toString())
                     }) {

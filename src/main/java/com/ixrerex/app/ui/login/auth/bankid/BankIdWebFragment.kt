@@ -96,7 +96,7 @@ class BankIdWebFragment : BaseCurrencyRatesFragment(), BankIdContract.View, Bank
         // The screen is finished first; dismissing the dialog then navigates back.
         finishScreen()
         CustomDialog.builder(context)
-            .setTitleAndBody(title, subtitle, false)
+            .setResultWithTitleAndBody(title, subtitle, false)
             .setDismissListener { router.goBack() }
             .show()
     }

@@ -17,6 +17,7 @@ import com.ixrerex.app.model.Banks
 import com.ixrerex.app.ui.login.auth.choosebankid.ChooseBankIdContract.BankIdPresenter
 import com.ixrerex.app.ui.login.auth.choosebankid.ChooseBankIdContract.BankIdView
 import com.ixrerex.app.view.CustomDialog
+import com.ixrerex.app.utils.input.hideKeyboard
 import kotlinx.android.synthetic.main.n_fragment_choose_bank_id.*
 import kotlinx.android.synthetic.main.view_bank_id.view.*
 
@@ -50,7 +51,7 @@ class ChooseBankIdFragment : BaseCurrencyRatesFragment(), BankIdView {
     }
 
     override fun showErrorSnackbar(message: Message2) {
-        hideKeyboard()
+        activity.hideKeyboard()
         super.showErrorSnackbar(message)
     }
 
@@ -62,7 +63,7 @@ class ChooseBankIdFragment : BaseCurrencyRatesFragment(), BankIdView {
     override fun showDialog(titleId: Int, descriptionId: Int) {
         hideProgress()
         CustomDialog.builder(context)
-                .setTexts(titleId, descriptionId, false)
+                .setResultWithTitleAndBody(titleId, descriptionId, false)
                 .setOnDismissListener(object : CustomDialog.DismissListener {
                     // Closing the dialog also leaves this screen.
                     override fun onDismiss() {

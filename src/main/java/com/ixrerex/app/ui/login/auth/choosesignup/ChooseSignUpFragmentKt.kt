@@ -76,7 +76,7 @@ class ChooseSignUpFragmentKt : BaseCurrencyRatesFragment(), CurrencyRateViewCont
 
     private fun setupButtons() {
         relogin_bt.setOnClickListener { router.logout() }
-        next_sign_up_bt.setClickAction(object : ViewClickThrottle.ClickAction {
+        setClickAction(next_sign_up_bt, object : ViewClickThrottle.ClickAction {
             override fun run() {
                 // Type 1 first shows the BankID notice; the others go on with sign-up directly
                 when (adapter.selectedSignUpType()) {
@@ -100,7 +100,7 @@ class ChooseSignUpFragmentKt : BaseCurrencyRatesFragment(), CurrencyRateViewCont
         // Underline the terms text from offset 51 to its end
         spanStr.setSpan(UnderlineSpan(), 51, spanStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         terms_otp_login.text = spanStr
-        terms_otp_login.setClickAction(object : ViewClickThrottle.ClickAction {
+        setClickAction(terms_otp_login, object : ViewClickThrottle.ClickAction {
             override fun run() {
                 BrowserUtils.openUrl(context, "https://www.bank.example/private/card_and_current_accounts/cards/public/")
             }
@@ -111,7 +111,7 @@ class ChooseSignUpFragmentKt : BaseCurrencyRatesFragment(), CurrencyRateViewCont
         CustomDialog.builder(context)
                 .setIcon(R.drawable.ic_bankid_logo)
                 .setIconBackground(R.color.transparent)
-                .setMessage("Послуга ідентифікації безкоштовна. Для реєстрації засобами Системи BankID НБУ будуть запитані наступні дані:\n" +
+                .setBodyTextGravity("Послуга ідентифікації безкоштовна. Для реєстрації засобами Системи BankID НБУ будуть запитані наступні дані:\n" +
                         "• ПІБ\n" +
                         "• Ідентифікаційний номер\n" +
                         "• Дата народження\n" +
@@ -126,7 +126,7 @@ class ChooseSignUpFragmentKt : BaseCurrencyRatesFragment(), CurrencyRateViewCont
                         router.openBankId()
                     }
                 })
-                .setNegativeButton("Відмінити")
+                .setNegativeText("Відмінити")
                 .show()
     }
 

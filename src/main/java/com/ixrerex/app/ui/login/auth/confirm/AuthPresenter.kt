@@ -69,7 +69,7 @@ class AuthPresenter : BasePresenter<AuthContract.View2>(), AuthContract.Presente
     override fun onSubmit() {
         loginRepository
             .sendOtp(login)
-            .compose(RxUtils.applyCompletableProgress(view()))
+            .compose(RxUtils.applyCompletableProgress<Any>(view()))
             .subscribe({}, ::showResendSmsError)
             .also { addSubscription(it) }
     }

@@ -66,7 +66,7 @@ class PasswordFragment : BaseCurrencyRatesFragment(), InputPasswordContract.View
 
     override fun getActionView() = view?.findViewById<TextView>(R.id.currency_eur)
 
-    override fun onNotSupported() {
+    fun onNotSupported() {
         setSubmitEnabled(false)
     }
 
@@ -113,8 +113,8 @@ class PasswordFragment : BaseCurrencyRatesFragment(), InputPasswordContract.View
     private fun setupPasswordInput() {
         TextHelper.setSendActionListener(view?.findViewById<TintableEditText>(R.id.check_password),
                 object : TextHelper.OnActionListener {
-                    override fun onSend(view: TextView?) {
-                        if (NumberUtils.isValid(getPassword())) {
+                    override fun onAction(view: TextView?) {
+                        if (NumberUtils.hasMinLength6(getPassword())) {
                             presenter.onSubmit()
                         }
                     }
@@ -260,6 +260,8 @@ class PasswordFragment : BaseCurrencyRatesFragment(), InputPasswordContract.View
 
     override fun goBack() = router.goBack()
 
+    override fun showLoading6() = showLoading()
+
     override fun showSuccess() = router.showSuccess()
 
     override fun showFailure() = router.showFailure()
@@ -279,6 +281,8 @@ class PasswordFragment : BaseCurrencyRatesFragment(), InputPasswordContract.View
     override fun onFailed() {}
 
     override fun onHelp(helpCode: Int, helpString: CharSequence?) {}
+
+    override fun onDismissed() {}
 
     override fun onCancel() {}
 

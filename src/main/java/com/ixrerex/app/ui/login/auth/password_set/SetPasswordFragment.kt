@@ -192,7 +192,7 @@ class SetPasswordFragment : BaseCurrencyRatesFragment(), ResultDialogContract.Vi
         dismissListener: CustomDialog.DismissListener
     ) {
         CustomDialog.builder(context)
-            .setTitle(R.string.authorization_create_account_success, true)
+            .setResultWithTitle(R.string.authorization_create_account_success, true)
             .setPositive(getString(R.string.authorization_next), doneListener)
             .setDismissListener(dismissListener)
             .show()
@@ -204,7 +204,7 @@ class SetPasswordFragment : BaseCurrencyRatesFragment(), ResultDialogContract.Vi
         dismissListener: CustomDialog.DismissListener
     ) {
         CustomDialog.builder(context)
-            .setTitleAndBody(
+            .setResultWithTitleAndBody(
                 R.string.authorization_create_account_success,
                 R.string.authorization_fingerprint_question_subtitle,
                 true
@@ -280,13 +280,13 @@ class SetPasswordFragment : BaseCurrencyRatesFragment(), ResultDialogContract.Vi
 
     override fun showSmsFailedDialog() {
         CustomDialog.builder(context)
-            .setTitleAndBody(R.string.authorization_send_sms_failed_title, R.string.invalid_user_blocked, false)
+            .setResultWithTitleAndBody(R.string.authorization_send_sms_failed_title, R.string.invalid_user_blocked, false)
             .setPositive(getString(R.string.call_btn), object : CustomDialog.ActionListener {
                 override fun onAction() {
                     callPhoneRes(R.string.support_phone_mobile)
                 }
             })
-            .setCancelText(getString(R.string.authorization_cancel))
+            .setNegativeText(getString(R.string.authorization_cancel))
             .show()
     }
 
