@@ -76,7 +76,7 @@ public class CurrencyRepositoryImpl extends BaseService implements CurrencyRepos
      * @param response The currency rate response.
      * @return The converted rate response data.
      */
-    private ObservableSource mapRateResponse(CurrencyRateResponse response) throws Exception {
+    private ObservableSource<CurrencyRateResponseUGB> mapRateResponse(CurrencyRateResponse response) throws Exception {
         return Observable.just(convertRates(response));
     }
 

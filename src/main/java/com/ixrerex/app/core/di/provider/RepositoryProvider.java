@@ -266,6 +266,18 @@ public final class RepositoryProvider {
         return new MapRepositoryImpl(MapRepository.PlaceType.OFFICE_TYPE);
     }
 
+    private static MapRepository mobileService;
+
+    /**
+     * The one map repository whose places a logout clears.
+     */
+    public static synchronized MapRepository provideMobileService() {
+        if (mobileService == null) {
+            mobileService = new MapRepositoryImpl(MapRepository.PlaceType.ATM_TYPE);
+        }
+        return mobileService;
+    }
+
     private static Order order;
     private static Account account;
     private static OrderRepository orderRepository;

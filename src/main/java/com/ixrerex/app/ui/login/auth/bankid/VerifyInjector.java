@@ -73,7 +73,7 @@ public final class VerifyInjector implements MembersInjector<BankIdLoginPresente
    * without any check.
    */
   public static void setPresenter(BankIdLoginPresenter instance, Account presenter) {
-    instance.presenter = presenter;
+    instance.repository = presenter;
   }
 
   /**

@@ -75,7 +75,7 @@ public final class RegisterInjector implements MembersInjector<CardNumberLoginPr
    */
   public static void setPresenter(CardNumberLoginPresenter instance,
       PaymentsAndCardsRepository presenter) {
-    instance.presenter = presenter;
+    instance.repository = presenter;
   }
 
   /**

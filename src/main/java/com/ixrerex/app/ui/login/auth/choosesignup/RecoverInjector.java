@@ -74,7 +74,7 @@ public final class RecoverInjector implements MembersInjector<ChooseSignUpPresen
    */
   public static void setPresenter(ChooseSignUpPresenter instance,
       PaymentsAndCardsRepository presenter) {
-    instance.presenter = presenter;
+    instance.repository = presenter;
   }
 
   /**
