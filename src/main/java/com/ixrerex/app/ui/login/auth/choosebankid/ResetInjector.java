@@ -75,7 +75,7 @@ public final class ResetInjector implements MembersInjector<BankLinkPresenter> {
    */
   public static void setPresenter(BankLinkPresenter instance,
       PaymentsAndCardsRepository presenter) {
-    instance.presenter = presenter;
+    instance.repository = presenter;
   }
 
   /**

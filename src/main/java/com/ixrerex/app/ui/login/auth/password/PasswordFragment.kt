@@ -134,7 +134,7 @@ class PasswordFragment : BaseCurrencyRatesFragment(), InputPasswordContract.View
     }
 
     private fun setupPasswordWatcher() {
-        addDisposable(RxTextView.textChanges(view?.findViewById<TintableEditText>(R.id.check_password)).subscribe {
+        addDisposable(RxTextView.textChanges(view?.findViewById<TintableEditText>(R.id.check_password)!!).subscribe {
             presenter.onForgotPassword()
             ViewUtils.hideView(view?.findViewById<TextView>(R.id.error_password))
         })
@@ -181,7 +181,7 @@ class PasswordFragment : BaseCurrencyRatesFragment(), InputPasswordContract.View
         CustomDialog.builder(context)
                 .setTitleAndMessage(R.string.change_password_old_pass_error, R.string.invalid_password, false)
                 .setPositiveButton(getString(R.string.call_btn)) { callPhoneRes(R.string.support_phone_mobile) }
-                .setCancelButton(getString(R.string.authorization_cancel))
+                .setNegativeText(getString(R.string.authorization_cancel))
                 .show()
     }
 
@@ -203,7 +203,7 @@ class PasswordFragment : BaseCurrencyRatesFragment(), InputPasswordContract.View
         CustomDialog.builder(context)
                 .setTitleAndMessage(R.string.authorization_send_sms_failed_title, R.string.invalid_user_blocked, false)
                 .setPositiveButton(getString(R.string.call_btn)) { callPhoneRes(R.string.support_phone_mobile) }
-                .setCancelButton(getString(R.string.authorization_cancel))
+                .setNegativeText(getString(R.string.authorization_cancel))
                 .show()
     }
 
