@@ -286,7 +286,7 @@ class PasswordFragment : BaseCurrencyRatesFragment(), InputPasswordContract.View
 
     override fun onCancel() {}
 
-    override fun onNotAvailable() {
+    fun onNotAvailable() {
         setSubmitEnabled(false)
     }
 
@@ -296,7 +296,7 @@ class PasswordFragment : BaseCurrencyRatesFragment(), InputPasswordContract.View
         biometricManager?.dismissDialog()
     }
 
-    override fun openNextStep() {
+    fun openNextStep() {
         router.openNextStep(userData)
     }
 
@@ -322,7 +322,7 @@ class PasswordFragment : BaseCurrencyRatesFragment(), InputPasswordContract.View
 
         fun create(data: UserDataModelKt, reLogin: Boolean): PasswordFragment = PasswordFragment().apply {
             setSerializableData(data)
-            putSerializable(reLoginKey, reLogin)
+            putSerializable2(reLoginKey, reLogin)
         }
     }
 }
