@@ -68,7 +68,7 @@ open class AddressAutoCompleteAdapter(
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return convertView
+        return convertView!!
     }
 
     override fun getCount(): Int {

@@ -55,17 +55,17 @@ class EasyPayFieldsAdapter : RecyclerView.Adapter<EasyPayFieldsAdapter.EasyPayFi
             (itemView.easy_pay_field_form as EasyPayFieldsFormViewKt).apply {
                 // Cleared first so a filter set for an earlier field does not carry over to this
                 // reused view.
-                filter = null
-                title = field.title
-                hint = field.hint
+                setFilter(null)
+                setTitle(field.title)
+                setHint(field.hint)
                 // A value already typed wins over the default, so a recycled row rebound on scroll
                 // shows what the user entered.
-                defaultValue = field.value ?: field.defaultValue
-                inputType = field.format
-                applyMask(field.mask)
-                regex = field.validationRegex
-                minLengthValue = field.minLength
-                maxLengthValue = field.maxLength
+                setDefaultValue(field.value ?: field.defaultValue)
+                setInputType(field.format)
+                setMask(field.mask)
+                setRegex(field.validationRegex)
+                setMinLengthValue(field.minLength)
+                setMaxLengthValue(field.maxLength)
                 addTextListener(object : SimpleTextWatcher() {
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                         field.value = s.toString()

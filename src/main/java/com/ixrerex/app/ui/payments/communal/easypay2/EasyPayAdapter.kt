@@ -25,13 +25,13 @@ internal class EasyPayAdapter(
     private val serviceClickListener: ServiceClickListener
 ) : SearchableAdapter<EasyPayServiceKt>(serviceList.toMutableList()) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder = ViewHolder(inflate(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder = ViewHolder(inflateWithContext(
         parent.context, parent, LAYOUT_ITEM))
 
     /**
      * Positions index searchableItems, the filtered list, not the list passed to the constructor.
      */
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) = bindService(searchableItems[position], holder.containerView)
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) = bindService(searchableItems()[position], holder.containerView)
 
     @FunctionalInterface
     interface ServiceClickListener {

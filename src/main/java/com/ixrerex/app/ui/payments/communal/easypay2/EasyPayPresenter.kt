@@ -28,7 +28,7 @@ class EasyPayPresenter : BaseNotificationPresenter<ContractView>(), ContractPres
     private fun fetchServices(regionId: Long) {
         // The request is registered with addDisposable, so destroy's clearSubscriptions disposes
         // it.
-        addDisposable(communalRepository
+        addSubscription(communalRepository
                 .getRegionServices(regionId)
                 .compose(applySingleProgress(view()))
                 .subscribeBy({ error -> view()?.showErrorSnackbar(toErrorMessage(error)) }, { services -> services.services?.let { view()?.showServices(it) } }))

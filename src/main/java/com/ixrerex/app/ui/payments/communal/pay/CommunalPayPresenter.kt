@@ -17,7 +17,7 @@ import javax.inject.Inject
 class CommunalPayPresenter : BasePresenter<CommunalPayContract.View>(), CommunalPayContract.Presenter {
 
     @Inject
-    lateinit var mSettingsRepository: PaymentsAndCardsRepository
+    lateinit var settingsRepository: PaymentsAndCardsRepository
 
     @Inject
     lateinit var walletRepository: CardRepository

@@ -12,7 +12,7 @@ import com.ixrerex.app.UApp
 import com.ixrerex.app.core.ViewInflater
 import com.ixrerex.app.model.EasyPayFieldsKt
 import com.ixrerex.app.model.EasyPayFormKt
-import com.ixrerex.app.utils.input.setVisible
+import com.ixrerex.app.utils.input.setVisibleIf
 
 /**
  * Shows one card per form; the list is read as given and never changed here.
@@ -41,7 +41,7 @@ class ServiceFormAdapter(val forms: List<EasyPayFormKt>) :
 
       val fields = buildFields(item)
       // The divider is hidden when the form has no account, address or name to show.
-      setVisible(
+      setVisibleIf(
           itemView.findViewById<ImageView>(R.id.service_divider),
           fields.isNotEmpty()
       )

@@ -74,8 +74,8 @@ public final class DepositReviewInjector implements MembersInjector<DepositReple
     ViewInjector.injectPreferences(instance, paymentProvider.get());
     ViewInjector.injectUserRepository(instance, accountProvider.get());
     BaseAccountInjector.injectErrorHandler(instance, errorProvider.get());
-    BaseAccountInjector.injectCardRepo(instance, eventBusProvider.get());
-    BaseAccountInjector.injectRouter(instance, navigatorProvider.get());
+    BaseAccountInjector.injectRouter(instance, eventBusProvider.get());
+    BaseAccountInjector.injectCardRepo(instance, navigatorProvider.get());
     injectDetails(instance, detailsProvider.get());
   }
 }

@@ -2,6 +2,7 @@ package com.ixrerex.app.ui.payments.visa_alias_p2p.presenter
 
 import com.ixrerex.app.api.response.TransferHistoryResponse
 import com.ixrerex.app.core.mvp.LoadableView
+import com.ixrerex.app.errors.ErrorView
 import com.ixrerex.app.core.mvp.MvpPresenter
 import com.ixrerex.app.model.MessageKt
 import com.ixrerex.app.model.User
@@ -10,7 +11,7 @@ import com.ixrerex.app.model.User
  * Confirmation of a transfer by phone with the code the bank sent.
  */
 interface VisaAliasConfirmContract {
-    interface View : LoadableView {
+    interface View : LoadableView, ErrorView {
         /** The code typed in. */
         val cardId: String?
         fun setButtonEnabled(isEnabled: Boolean)

@@ -85,8 +85,8 @@ public final class CreditCheckoutWirer implements MembersInjector<CreditRequisit
     BaseAccountInjector.injectErrorHandler(instance, errorProvider.get());
     // eventBusProvider and navigatorProvider supply the CardRepository and NotificationRepository,
     // despite their names.
-    BaseAccountInjector.injectCardRepo(instance, eventBusProvider.get());
-    BaseAccountInjector.injectRouter(instance, navigatorProvider.get());
+    BaseAccountInjector.injectRouter(instance, eventBusProvider.get());
+    BaseAccountInjector.injectCardRepo(instance, navigatorProvider.get());
     injectDetails(instance, detailsProvider.get());
     injectForm(instance, formProvider.get());
   }

@@ -6,7 +6,7 @@ import com.ixrerex.app.model.RequisitesPaymentModel
 import com.ixrerex.app.model.UserCard
 import com.ixrerex.app.model.Wallet
 import com.ixrerex.app.repository.PaymentRepository
-import com.ixrerex.app.repository.RequisitesRepository
+import com.ixrerex.app.repository.PaymentRepository2
 import com.ixrerex.app.ui.main.base.BaseAccountPresenter
 import com.ixrerex.app.utils.rx.RxUtils
 import io.reactivex.rxkotlin.subscribeBy
@@ -18,7 +18,7 @@ class CreditRequisitesPresenter : BaseAccountPresenter<CreditDetailsContract.Vie
     lateinit var repository: PaymentRepository
 
     @Inject
-    lateinit var requisitesRepository: RequisitesRepository
+    lateinit var requisitesRepository: PaymentRepository2
 
     /**
      * Amount is passed through as the given string; it is not parsed or checked here.
