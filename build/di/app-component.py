@@ -60,6 +60,8 @@ TARGETS = [
     ('inject', 'ui.payments.communal.house.CommunalAddressPresenter', 'ui.payments.communal.house.RefundMembersInjector'),
     ('inject', 'ui.payments.communal.pay.CommunalPayPresenter', 'ui.payments.communal.pay.CheckoutMembersInjector'),
     ('inject', 'ui.payments.communal.receipt.AddServicePresenter', 'ui.payments.communal.receipt.ReceiptInjector'),
+    ('inject', 'ui.payments.communal.payment.CommunalPresenterImpl', 'ui.payments.communal.payment.ConfirmMembersInjector'),
+    ('inject', 'ui.payments.communal.result.ResultPresenterImpl', 'ui.payments.communal.result.SelectorExtraMembersInjector'),
     ('inject', 'ui.payments.credit.checkout.bind.CreditPaymentPresenter', 'ui.payments.credit.checkout.bind.CreditCheckoutBinder'),
     ('inject', 'ui.payments.credit.checkout.wire.CreditRequisitesPresenter', 'ui.payments.credit.checkout.wire.CreditCheckoutWirer'),
     ('inject', 'ui.payments.credit.form.CreditListPresenter', 'ui.payments.credit.form.CreditFormInjector'),

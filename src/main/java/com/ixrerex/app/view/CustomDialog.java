@@ -493,6 +493,14 @@ public class CustomDialog implements DialogInterface.OnDismissListener {
          * Replaces any extra listener set earlier with the empty one. Call setExtraAction
          * afterwards, or use setExtraTextAndAction, to keep a real action.
          */
+        /**
+         * Shows the input with this text in it, with no confirm listener.
+         */
+        public Builder input(@Nullable String text) {
+            CustomDialog.this.inputText = text;
+            return this;
+        }
+
         public Builder setExtraText(@Nullable String text) {
             CustomDialog.this.extraText = text;
             return setDefaultExtraAction();

@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.payments.communal
 
+import androidx.fragment.app.FragmentActivity
 import com.ixrerex.app.core.BaseFragment
 
 open abstract class BaseCommunalFragment : BaseFragment() {
@@ -7,12 +8,20 @@ open abstract class BaseCommunalFragment : BaseFragment() {
      * Throws unless attached to a CommunalActivityKt, including while detached.
      */
     protected fun getRouter11(): CommunalHost {
-        if (activity !is CommunalActivityKt) {
+        if (activity !is CommunalHost) {
             throw IllegalArgumentException("Activity must implements CommunalRouterKt")
         }
 
         return activity as CommunalHost
     }
+
+    protected val router: CommunalHost
+        get() = getRouter11()
+
+    /**
+     * The activity the fragment is attached to, or null while detached.
+     */
+    protected fun hostActivity(): FragmentActivity? = activity
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -210,7 +210,7 @@ class AddAddressPresenter : BaseNotificationPresenter<AddAddressContract.View>()
                     if (result != null) {
                         view()?.setLoading(false)
                         // A missing result object is treated as success, the same as code "200".
-                        if (result.result == null || result.result?.code == "200") {
+                        if (result.result == null || result.result?.responseCode == "200") {
                             view()?.showErrorDialog(
                                 Message2(
                                     UApp.getInstance().getString(R.string.p2p_result_success),

@@ -19,7 +19,7 @@ class CommunalPaymentPresenter : BaseNotificationPresenter<CommunalContract.View
     CommunalContract.Presenter {
 
     @Inject
-    lateinit var mSettingsRepository: PaymentsAndCardsRepository
+    lateinit var settingsRepository: PaymentsAndCardsRepository
 
     @Inject
     lateinit var walletRepository: CardRepository

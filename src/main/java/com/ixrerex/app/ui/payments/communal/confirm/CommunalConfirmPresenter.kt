@@ -14,7 +14,7 @@ import javax.inject.Inject
 class CommunalConfirmPresenter : BaseNotificationPresenter<CommunalConfirmContract.View>(), CommunalConfirmContract.Presenter {
 
     @Inject
-    lateinit var mSettingsRepository: PaymentsAndCardsRepository
+    lateinit var settingsRepository: PaymentsAndCardsRepository
 
     @Inject
     lateinit var communalRepository: CommunalAddressService

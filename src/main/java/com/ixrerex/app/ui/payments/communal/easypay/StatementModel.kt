@@ -21,7 +21,7 @@ class StatementModel
     private lateinit var address: CommunalAddressKt
     private lateinit var easyPayService: EasyPayServiceKt
 
-    override fun inject(component: AppComponent) {
+    override fun injectDependencies(component: AppComponent) {
         component.inject(this)
     }
 
@@ -39,7 +39,7 @@ class StatementModel
 
     override fun destroy() {
         super.destroy()
-        clearDisposables()
+        clearSubscriptions()
     }
 
     override fun onAutocompleteQuery(
@@ -49,11 +49,11 @@ class StatementModel
     ) {
         // Suggestions are requested only from three characters on
         if (chars == null || chars.length < 3) return
-        callback.setLoading(false)
+        callback.onLoading(false)
         view()?.showLoading(true)
         // Both outcomes hide the loading indicator; a failed search leaves the callback without
         // results.
-        addDisposable(
+        replaceSubscription(
             AUTOCOMPLETE,
             communalRepository.searchAddress(chars, item.autocomplete).subscribeBy(
                 onError = {
@@ -62,7 +62,7 @@ class StatementModel
                 },
                 onSuccess = {
                     view()?.showLoading(false)
-                    callback.applySearchResults(item, it.searchResults)
+                    callback.onSuggestionsLoaded(item, it.searchResults)
                 }
             )
         )
@@ -70,7 +70,7 @@ class StatementModel
 
     // Requires initialize to have run first, or the lateinit address and service throw.
     override fun checkAddress() {
-        addDisposable(
+        addSubscription(
             communalRepository.getEasyPayFields(
                 address.flatId,
                 easyPayService.serviceId,
@@ -78,7 +78,7 @@ class StatementModel
             )
                 .compose(applySingleProgress(view()))
                 .subscribeBy(
-                    onError = { view()?.showErrorSnackbar(mapError(it)) },
+                    onError = { view()?.showErrorSnackbar(toErrorMessage(it)) },
                     onSuccess = { view()?.showCheckResult(it) }
                 )
         )

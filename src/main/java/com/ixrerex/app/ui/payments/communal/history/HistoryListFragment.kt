@@ -104,7 +104,7 @@ class HistoryListFragment : BaseCommunalFragment(), HistoryListView {
         }
     }
 
-    override fun setRefreshing(isShowing: Boolean) {
+    override fun setLoading(isShowing: Boolean) {
         // Presenter callbacks can arrive while no view exists; this check keeps them from touching
         // the binding then.
         if (view != null) {
@@ -112,7 +112,7 @@ class HistoryListFragment : BaseCommunalFragment(), HistoryListView {
         }
     }
 
-    override fun setUser(user: User) {
+    override fun onUserLoaded(user: User?) {
         this.user = user
     }
 
@@ -123,7 +123,7 @@ class HistoryListFragment : BaseCommunalFragment(), HistoryListView {
         return binding.getRoot()
     }
 
-    override fun showResultDialog(titleRes: Int, subtitleRes: Int, email: String, isSuccess: Boolean) {
+    override fun showInvoiceEmailResult(titleRes: Int, subtitleRes: Int, email: String, isSuccess: Boolean) {
         EmailDialogs.showConfirmDialog(context, titleRes, subtitleRes, email, isSuccess)
     }
 

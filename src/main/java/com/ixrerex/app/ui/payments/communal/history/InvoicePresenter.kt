@@ -15,7 +15,7 @@ import javax.inject.Inject
  * Presenter for the communal payment history list and for emailing an invoice from one history
  * entry.
  */
-class InvoicePresenter : BaseAccountPresenter<HistoryContract.HistoryListView>(), HistoryContract.HistoryListPresenter {
+class InvoicePresenter : BaseAccountPresenter<HistoryListContract.HistoryListView>(), HistoryListContract.HistoryListPresenter {
 
     @Inject
     lateinit var historyRepository: HistoryRepository
@@ -59,7 +59,7 @@ class InvoicePresenter : BaseAccountPresenter<HistoryContract.HistoryListView>()
     override fun loadHistory(page: Int?) {
         view?.setLoading(true)
         addSubscription(
-                historyRepository.getCommunalHistory(page)
+                historyRepository.getUtilityPayHistory2(page)
                         .subscribeBy(
                                 onError = { hideLoading() },
                                 onSuccess = { history ->
@@ -74,7 +74,7 @@ class InvoicePresenter : BaseAccountPresenter<HistoryContract.HistoryListView>()
         // Progress comes from withProgress here, not setLoading. Both outcomes pass the same email
         // to the result dialog; clientId and historyId go through even when null.
         addSubscription(
-                invoiceRepository.sendCommunalInvoice(email, clientId, historyId)
+                invoiceRepository.sendUtilityInvoice(email, clientId, historyId)
                         .compose(RxUtils.withProgress<BaseResponse>(view))
                         .subscribeBy(
                                 onError = { error ->

@@ -16,7 +16,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import java.util.Calendar
 import javax.inject.Inject
 
-class CommunalAddressPresenter : BasePresenter<HouseContract.CommunalAddressView>(),
+class CommunalAddressPresenter : BasePresenter<HouseContract.HouseView>(),
     HouseContract.HousePresenter, CommunalAddressListener {
 
     @Inject
@@ -32,7 +32,7 @@ class CommunalAddressPresenter : BasePresenter<HouseContract.CommunalAddressView
     override fun create() {
         // The listener is added before loading and removed in destroy, so callbacks stop after
         // teardown.
-        communalRepository.subscribe(listener = this)
+        communalRepository.subscribe(subscriber = this)
         loadAddresses()
         subscribeToHistory()
     }
@@ -44,7 +44,7 @@ class CommunalAddressPresenter : BasePresenter<HouseContract.CommunalAddressView
     private fun loadAddresses() {
         // Only shows progress, and only when an address is set; results arrive through
         // onAddressesLoaded or handleError.
-        view()?.showProgress(communalRepository.isAddressSet)
+        view()?.showProgress(communalRepository.isAddressSet())
     }
 
     @SuppressLint("CheckResult")
@@ -107,7 +107,7 @@ class CommunalAddressPresenter : BasePresenter<HouseContract.CommunalAddressView
     /**
      * The throwable is not inspected; only the retry delay is shown.
      */
-    override fun handleError(throwable: Throwable, retryDelaySeconds: Long) {
+    override fun onAddressesFailed(throwable: Throwable, retryDelaySeconds: Long) {
         showRetryDelay(retryDelaySeconds)
         view()?.showProgress(false)
     }
@@ -122,26 +122,26 @@ class CommunalAddressPresenter : BasePresenter<HouseContract.CommunalAddressView
 
     override fun deleteHouse(house: CommunalAddressKt) {
         addSubscription(
-            rxSubscriber = communalRepository.deleteAddress(flatId = house.flatId)
+            communalRepository.deleteAddress(flatId = house.flatId)
                 .compose(RxUtils.async<Any>(errorView = view()))
                 .subscribeBy(
                     onComplete = {
-                        communalRepository.setCurrentAddress(address = house)
+                        communalRepository.setCurrentAddress(house = house)
                         loadAddresses()
                         val view = view()
                         if (view != null) {
                             view.showErrorDialog(
-                                dialogOptions = Message2(R.string.communal_delete_address_success_tittle, true)
+                                Message2(R.string.communal_delete_address_success_tittle, true)
                             )
                         }
                     },
                     onError = {
-                        communalRepository.unsubscribe(listener = this@CommunalAddressPresenter)
-                        communalRepository.subscribe(listener = this@CommunalAddressPresenter)
+                        communalRepository.unsubscribe(subscriber = this@CommunalAddressPresenter)
+                        communalRepository.subscribe(subscriber = this@CommunalAddressPresenter)
                         val view = view()
                         if (view != null) {
                             view.showErrorSnackbar(
-                                dialogOptions = Message2(
+                                Message2(
                                     R.string.communal_delete_address_error_tittle,
                                     R.string.communal_delete_address_error_sub_tittle,
                                     false

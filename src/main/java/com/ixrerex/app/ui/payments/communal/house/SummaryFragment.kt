@@ -35,14 +35,14 @@ class SummaryFragment : BaseCommunalFragment(), HouseContract.HouseView {
     private fun showDeleteDialog(house: CommunalAddressKt) {
         CustomDialog.builder(context)
                 .icon(R.drawable.ic_location_icn)
-                .body("Ви впевнені, що хочете видалити дану адресу?")
+                .setBody("Ви впевнені, що хочете видалити дану адресу?")
                 .input(house.address)
-                .positive("Так", action = object : CustomDialog.ActionListener {
+                .setPositive("Так", object : CustomDialog.ActionListener {
                     override fun onAction() {
                         presenter.deleteHouse(house)
                     }
                 })
-                .negative("Ні")
+                .setNegative("Ні")
                 .show()
     }
 
@@ -85,13 +85,13 @@ class SummaryFragment : BaseCommunalFragment(), HouseContract.HouseView {
 
     override fun showErrorDialog(message: Message2) {
         CustomDialog.builder(context)
-                .message(message)
+                .setFromOption(message)
                 .show()
     }
 
-    override fun showDataDate(time: Long) {
+    override fun showDelay(time: Long) {
         // An empty adapter shows the empty state and skips the freshness snackbar.
-        if (communalAdapter.getItems().size == 0) {
+        if (communalAdapter.items.size == 0) {
             showEmptyState()
         } else {
             ViewUtils.showThenHide(binding.swipeRefresh, binding.toolbar.emptyText)
@@ -109,11 +109,11 @@ class SummaryFragment : BaseCommunalFragment(), HouseContract.HouseView {
         }
     }
 
-    override fun showHouses(houses: List<CommunalAddressKt>) {
+    override fun showHouses(houses: MutableList<CommunalAddressKt>) {
         if (!houses.isEmpty()) {
             binding.swipeRefresh.visibility = View.VISIBLE
             binding.toolbar.emptyText.visibility = View.GONE
-            communalAdapter.setItems(houses)
+            communalAdapter.items = houses
             // The adapter is attached only when none is set, so an existing one is kept and just
             // receives the new items.
             if (binding.itemsList.adapter == null) {
@@ -124,18 +124,18 @@ class SummaryFragment : BaseCommunalFragment(), HouseContract.HouseView {
         }
     }
 
-    fun showEmptyState() {
+    override fun showEmptyState() {
         ViewUtils.showThenHide(binding.toolbar.emptyText, binding.swipeRefresh)
 
     }
 
-    override fun showDeleteError() {
+    fun showDeleteError() {
         CustomDialog.builder(context)
-                .titleAndBody("Не вдалося видалити адресу", "Будь ласка спробуйте пізніше…", false)
+                .setContent("Не вдалося видалити адресу", "Будь ласка спробуйте пізніше…", false)
                 .show()
     }
 
-    override fun setLoading(isShowing: Boolean) {
+    override fun showProgress(isShowing: Boolean) {
         // The presenter may call back before the view exists or after it is gone. This guard keeps
         // those calls away from the bindings.
         if (view != null && isAdded) {
@@ -145,7 +145,15 @@ class SummaryFragment : BaseCommunalFragment(), HouseContract.HouseView {
     }
 
 
-    override fun showBanner() {
+    override fun showAddHouseForm() {
+        router.showAddForm()
+    }
+
+    override fun showHouseDetails(address: CommunalAddressKt) {
+        router.showAddressDetails(address)
+    }
+
+    fun showBanner() {
         // The banner appears only while the list is shown, never over the empty state.
         if (binding.swipeRefresh.visibility == View.VISIBLE) {
             binding.rootLayout.visibility = View.VISIBLE
@@ -156,16 +164,16 @@ class SummaryFragment : BaseCommunalFragment(), HouseContract.HouseView {
     }
 
 
-    override fun openPayment(house: CommunalAddressKt) {
+    fun openPayment(house: CommunalAddressKt) {
         // Both providers open the same payment route. Any other provider reaches the placeholder
         // below.
         when (house.paymentProvider) {
             PaymentProvider.NICEPAY -> {
-                router.openPaymentFor(house)
+                router.showAddressDetails(house)
                 return
             }
             PaymentProvider.EASYPAY -> {
-                router.openPaymentFor(house)
+                router.showAddressDetails(house)
                 return
             }
             else -> {
@@ -176,22 +184,22 @@ class SummaryFragment : BaseCommunalFragment(), HouseContract.HouseView {
 
     private fun setupHouseList() {
         val houseRaw = ArrayList<CommunalAddressKt>()
-        val deleteListener: CommunalHouseAdapter.AdapterListener = object : CommunalHouseAdapter.AdapterListener {
-            override fun onHouseAction(house: CommunalAddressKt?) {
+        val deleteListener: CommunalHouseAdapter.HouseClickListener = object : CommunalHouseAdapter.HouseClickListener {
+            override fun onClick(house: CommunalAddressKt?) {
                 // Delete requests without a house are ignored.
                 house?.let{
                     showDeleteDialog(house)
                 }
             }
         }
-        val selectListener: CommunalHouseAdapter.AdapterListener = object : CommunalHouseAdapter.AdapterListener {
-            override fun onHouseAction(house: CommunalAddressKt?) {
+        val selectListener: CommunalHouseAdapter.HouseClickListener = object : CommunalHouseAdapter.HouseClickListener {
+            override fun onClick(house: CommunalAddressKt?) {
                 // A null house comes from the add-address entry, so it opens the add screen
                 // instead of selecting.
                 house?.let {
                     presenter.selectHouse(it)
                 } ?: run {
-                    router.openAddHouse()
+                    router.showAddForm()
                 }
             }
         }
@@ -206,7 +214,7 @@ class SummaryFragment : BaseCommunalFragment(), HouseContract.HouseView {
             presenter.refresh()
         }
 
-        binding.toolbar.retryButton.setOnClickListener { router.openAddHouse() }
+        binding.toolbar.retryButton.setOnClickListener { router.showAddForm() }
 
     }
 }

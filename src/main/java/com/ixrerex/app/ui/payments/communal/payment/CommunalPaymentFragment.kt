@@ -88,7 +88,7 @@ class CommunalPaymentFragment : BaseCommunalFragment(), CommunalView,
     }
 
     private fun setupViewPager() {
-        historyListFragment = HistoryListFragment.newInstance()
+        historyListFragment = HistoryListFragment.create()
         // Page order must match the radio mapping: index 0 is the summary page, index 1 the
         // history list.
         val fragmentList: MutableList<Fragment> = ArrayList()
@@ -118,7 +118,7 @@ class CommunalPaymentFragment : BaseCommunalFragment(), CommunalView,
         hostActivity()?.runOnUiThread {
             binding.banner.show()
             // First action opens the support dialog, second reloads data with the flag set.
-            binding.banner.setListeners(
+            binding.banner.setClickListeners(
                 { showSupportDialog() },
                 { presenter.loadData(true) }
             )

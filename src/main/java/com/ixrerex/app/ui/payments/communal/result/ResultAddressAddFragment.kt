@@ -45,9 +45,9 @@ class ResultAddressAddFragment : BaseCommunalFragment(), ResultContract.ResultVi
             subtitle.text = resultMessage.subtitle
             // The action button is shown only for a retryable message; otherwise it stays gone
             // with no click listener.
-            ok.visibility = if (resultMessage.isRetryable) View.VISIBLE else View.GONE
+            payButton.visibility = if (resultMessage.isRetryable) View.VISIBLE else View.GONE
             // This closes through the router whatever the result.
-            addressText.setOnClickListener { router.close() }
+            addressText.setOnClickListener { router.onBackPressed() }
         }
         presenter.showResult(resultMessage.isRetryable)
         // On a retryable message the title turns the success colour and the button finishes the

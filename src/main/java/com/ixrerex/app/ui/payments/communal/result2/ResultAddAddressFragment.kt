@@ -31,7 +31,7 @@ class ResultAddAddressFragment : BaseCommunalFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         binding.titleText.setOnClickListener {
-            callback.goBack()
+            router.onBackPressed()
         }
 
         val message = resultMessage
@@ -52,7 +52,7 @@ class ResultAddAddressFragment : BaseCommunalFragment() {
     }
 
     private fun showResult(message: Message2) {
-        binding.titleText.setOnClickListener { callback.goBack() }
+        binding.titleText.setOnClickListener { router.onBackPressed() }
 
         binding.title.text = message.title
         binding.subtitle.text = message.subtitle
