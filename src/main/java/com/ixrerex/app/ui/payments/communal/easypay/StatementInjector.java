@@ -51,7 +51,7 @@ public final class StatementInjector implements MembersInjector<StatementModel> 
       CommunalAddressService communalAddressService) {
     // Writes the field directly with no null check, so a null argument leaves
     // communalAddressService null.
-    instance.communalAddressService = communalAddressService;
+    instance.communalRepository = communalAddressService;
   }
 
   @Override

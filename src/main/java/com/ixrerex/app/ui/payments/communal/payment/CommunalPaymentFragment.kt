@@ -143,7 +143,7 @@ class CommunalPaymentFragment : BaseCommunalFragment(), CommunalView,
     }
 
     override fun showReglamentDialog(item: ReglamentItem) {
-        ReglamentDialogs.create(item, hostActivity()).show()
+        ReglamentDialogs.create(item, hostActivity()!!).show()
     }
 
     override fun openReglament(item: ReglamentItem) {

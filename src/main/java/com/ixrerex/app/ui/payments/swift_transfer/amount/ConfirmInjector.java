@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Fills a ConfirmPresenter's fields in a fixed order: app session, view preferences and user
  * repository, the base-account fields, then the order.
  */
-public final class ConfirmInjector implements MembersInjector<ConfirmPresenter> {
+public final class ConfirmInjector implements MembersInjector<SwiftTransferPresenter> {
     private final Provider<ServiceProvider> coreProvider;
     private final Provider<ApiRepository> apiRepositoryProvider;
     private final Provider<UserRepository> userRepositoryProvider;
@@ -44,19 +44,19 @@ public final class ConfirmInjector implements MembersInjector<ConfirmPresenter> 
      * Same as the constructor; the parameter order must match it exactly, since several parameters
      * share the generic wrapper type.
      */
-    public static MembersInjector<ConfirmPresenter> create(Provider<ServiceProvider> coreProvider, Provider<ApiRepository> apiRepositoryProvider, Provider<UserRepository> userRepositoryProvider, Provider<ErrorHandler> errorsProvider, Provider<CardRepository> cardRepositoryProvider, Provider<NotificationRepository> notificationRepositoryProvider, Provider<Order> orderProvider) {
+    public static MembersInjector<SwiftTransferPresenter> create(Provider<ServiceProvider> coreProvider, Provider<ApiRepository> apiRepositoryProvider, Provider<UserRepository> userRepositoryProvider, Provider<ErrorHandler> errorsProvider, Provider<CardRepository> cardRepositoryProvider, Provider<NotificationRepository> notificationRepositoryProvider, Provider<Order> orderProvider) {
         return new ConfirmInjector(coreProvider, apiRepositoryProvider, userRepositoryProvider, errorsProvider, cardRepositoryProvider, notificationRepositoryProvider, orderProvider);
     }
 
     /**
      * Plain field assignment; a null order is stored as is and nothing here checks it.
      */
-    public static void injectOrder(ConfirmPresenter instance, Order order) {
-        instance.order = order;
+    public static void injectOrder(SwiftTransferPresenter instance, Order order) {
+        instance.repository = order;
     }
 
     @Override
-    public void injectMembers(ConfirmPresenter instance) {
+    public void injectMembers(SwiftTransferPresenter instance) {
         // Shared steps run first and the order is set last; each provider is read once per call.
         PresenterInjector.injectAppSession(instance, coreProvider.get());
         ViewInjector.injectPreferences(instance, apiRepositoryProvider.get());

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Injects only four fields: there is no error handler step and no BaseAccountInjector step.
  * Providers are resolved only when injectMembers runs.
  */
-public final class SwiftWebViewMembersInjector implements MembersInjector<SwiftWebPresenter> {
+public final class SwiftWebViewMembersInjector implements MembersInjector<SwiftWebPresenterImpl> {
     private final Provider<ServiceProvider> sessionProvider;
     private final Provider<ApiRepository> configProvider;
     private final Provider<UserRepository> clientProvider;
@@ -31,7 +31,7 @@ public final class SwiftWebViewMembersInjector implements MembersInjector<SwiftW
         this.dataProvider = dataProvider;
     }
 
-    public static MembersInjector<SwiftWebPresenter> create(
+    public static MembersInjector<SwiftWebPresenterImpl> create(
             Provider<ServiceProvider> sessionProvider,
             Provider<ApiRepository> configProvider,
             Provider<UserRepository> clientProvider,
@@ -40,7 +40,7 @@ public final class SwiftWebViewMembersInjector implements MembersInjector<SwiftW
     }
 
     @Override
-    public void injectMembers(SwiftWebPresenter instance) {
+    public void injectMembers(SwiftWebPresenterImpl instance) {
         // The session and the two view fields come first, then data. Each get() runs once per
         // call.
         PresenterInjector.injectAppSession(instance, sessionProvider.get());
@@ -53,7 +53,7 @@ public final class SwiftWebViewMembersInjector implements MembersInjector<SwiftW
      * Direct field write, so data must stay visible to this package. A null instance throws
      * NullPointerException.
      */
-    public static void injectData(SwiftWebPresenter instance, CardRepository data) {
+    public static void injectData(SwiftWebPresenterImpl instance, CardRepository data) {
         instance.data = data;
     }
 }
