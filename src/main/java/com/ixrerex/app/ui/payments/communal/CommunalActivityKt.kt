@@ -16,7 +16,7 @@ import com.ixrerex.app.model.ReglamentItem
 import com.ixrerex.app.model.UserCard
 import com.ixrerex.app.ui.notifications.NotificationActivity
 import com.ixrerex.app.ui.payments.communal.address.AddCommunalFragment
-import com.ixrerex.app.ui.payments.communal.result.ResultAddressFragment
+import com.ixrerex.app.ui.payments.communal.result.ResultAddressAddFragment
 import com.ixrerex.app.ui.payments.communal.checkout.AddressDetailsFactory
 import com.ixrerex.app.ui.payments.communal.confirm.PaymentDetailsFactory
 import com.ixrerex.app.ui.payments.communal.easypay.addresses.AddressListFactory
@@ -141,7 +141,7 @@ class CommunalActivityKt : BaseActivity(), CommunalHost {
         // leads to the first screen.
         clearBackStack()
         replaceFragmentFromRight(
-                ResultAddressFragment.FACTORY.create(message),
+                ResultAddressAddFragment.newInstance(message),
                 containerId = R.id.container,
                 addToBackStack = true
         )
