@@ -150,7 +150,7 @@ class SummaryFragment : BaseCommunalFragment(), HouseContract.HouseView {
     }
 
     override fun showHouseDetails(address: CommunalAddressKt) {
-        router.showAddressDetails(address)
+        openPayment(address)
     }
 
     fun showBanner() {
@@ -165,11 +165,11 @@ class SummaryFragment : BaseCommunalFragment(), HouseContract.HouseView {
 
 
     fun openPayment(house: CommunalAddressKt) {
-        // Both providers open the same payment route. Any other provider reaches the placeholder
+        // Each provider opens its own payment screen. Any other provider reaches the placeholder
         // below.
         when (house.paymentProvider) {
             PaymentProvider.NICEPAY -> {
-                router.showAddressDetails(house)
+                router.showAddressCounters(house)
                 return
             }
             PaymentProvider.EASYPAY -> {

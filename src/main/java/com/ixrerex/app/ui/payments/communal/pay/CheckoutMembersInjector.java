@@ -3,6 +3,7 @@ package com.ixrerex.app.ui.payments.communal.pay;
 import com.ixrerex.app.core.ServiceProvider;
 import com.ixrerex.app.core.mvp.PresenterInjector;
 import com.ixrerex.app.repository.CardRepository;
+import com.ixrerex.app.repository.CommunalAddressService;
 import com.ixrerex.app.repository.NotificationRepository;
 import com.ixrerex.app.repository.PaymentsAndCardsRepository;
 
@@ -19,22 +20,26 @@ public final class CheckoutMembersInjector implements MembersInjector<CommunalPa
     private final Provider<PaymentsAndCardsRepository> paymentsAndCardsRepository;
     private final Provider<CardRepository> cardRepository;
     private final Provider<NotificationRepository> notificationRepository;
+    private final Provider<CommunalAddressService> communalRepository;
 
     public CheckoutMembersInjector(Provider<ServiceProvider> serviceProvider,
                                    Provider<PaymentsAndCardsRepository> paymentsAndCardsRepository,
                                    Provider<CardRepository> cardRepository,
-                                   Provider<NotificationRepository> notificationRepository) {
+                                   Provider<NotificationRepository> notificationRepository,
+                                   Provider<CommunalAddressService> communalRepository) {
         this.serviceProvider = serviceProvider;
         this.paymentsAndCardsRepository = paymentsAndCardsRepository;
         this.cardRepository = cardRepository;
         this.notificationRepository = notificationRepository;
+        this.communalRepository = communalRepository;
     }
 
     public static MembersInjector<CommunalPayPresenter> create(Provider<ServiceProvider> serviceProvider,
                                                                Provider<PaymentsAndCardsRepository> paymentsAndCardsRepository,
                                                                Provider<CardRepository> cardRepository,
-                                                               Provider<NotificationRepository> notificationRepository) {
-        return new CheckoutMembersInjector(serviceProvider, paymentsAndCardsRepository, cardRepository, notificationRepository);
+                                                               Provider<NotificationRepository> notificationRepository,
+                                                               Provider<CommunalAddressService> communalRepository) {
+        return new CheckoutMembersInjector(serviceProvider, paymentsAndCardsRepository, cardRepository, notificationRepository, communalRepository);
     }
 
     public static void injectSettingsRepository(CommunalPayPresenter instance, PaymentsAndCardsRepository settingsRepository) {
@@ -53,6 +58,10 @@ public final class CheckoutMembersInjector implements MembersInjector<CommunalPa
         instance.notificationRepository = notificationRepository;
     }
 
+    public static void injectCommunalRepository(CommunalPayPresenter instance, CommunalAddressService communalRepository) {
+        instance.communalRepository = communalRepository;
+    }
+
     @Override
     public void injectMembers(CommunalPayPresenter instance) {
         // The session is set first, then the own fields in this fixed order. A get() that throws
@@ -61,6 +70,7 @@ public final class CheckoutMembersInjector implements MembersInjector<CommunalPa
         injectSettingsRepository(instance, paymentsAndCardsRepository.get());
         injectWalletRepository(instance, cardRepository.get());
         injectNotificationRepository(instance, notificationRepository.get());
+        injectCommunalRepository(instance, communalRepository.get());
     }
 
 }

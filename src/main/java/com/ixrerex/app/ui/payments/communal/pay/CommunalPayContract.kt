@@ -4,6 +4,7 @@ import com.ixrerex.app.core.mvp.LoadableView
 import com.ixrerex.app.core.mvp.MvpPresenter
 import com.ixrerex.app.model.CommunalAddressKt
 import com.ixrerex.app.model.HouseBillContainerKt
+import com.ixrerex.app.model.NicePayAddress
 import com.ixrerex.app.model.NicePayConfirmContainer
 import com.ixrerex.app.model.UserCard
 
@@ -15,6 +16,7 @@ interface CommunalPayContract {
     interface View : LoadableView {
         fun showNotificationCount(count: Int)
         fun showCards(cards: List<UserCard>)
+        fun showBills(bills: List<NicePayAddress>)
         fun showConfirm(house: CommunalAddressKt, confirmList: List<NicePayConfirmContainer>, card: UserCard)
     }
 
@@ -22,6 +24,7 @@ interface CommunalPayContract {
         fun create()
         fun destroy()
         fun setHouse(house: CommunalAddressKt)
+        fun loadBills()
         fun setHouseBills(list: List<HouseBillContainerKt>)
         fun selectCard(selectedCard: UserCard)
         fun next()

@@ -10,8 +10,11 @@ import com.ixrerex.app.model.NicePayConfirmContainer
 import com.ixrerex.app.model.UserCard
 import com.ixrerex.app.model.Wallet
 import com.ixrerex.app.repository.CardRepository
+import com.ixrerex.app.repository.CommunalAddressService
 import com.ixrerex.app.repository.NotificationRepository
 import com.ixrerex.app.repository.PaymentsAndCardsRepository
+import com.ixrerex.app.utils.rx.RxUtils
+import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
 
 class CommunalPayPresenter : BasePresenter<CommunalPayContract.View>(), CommunalPayContract.Presenter {
@@ -24,6 +27,9 @@ class CommunalPayPresenter : BasePresenter<CommunalPayContract.View>(), Communal
 
     @Inject
     lateinit var notificationRepository: NotificationRepository
+
+    @Inject
+    lateinit var communalRepository: CommunalAddressService
 
     private var house: CommunalAddressKt? = null
     private var selectedCard: UserCard? = null
@@ -40,6 +46,19 @@ class CommunalPayPresenter : BasePresenter<CommunalPayContract.View>(), Communal
 
     override fun setHouse(house: CommunalAddressKt) {
         this.house = house
+    }
+
+    /**
+     * Asks for the bills of the house set by setHouse; without a house nothing is asked.
+     */
+    override fun loadBills() {
+        val flatId = house?.flatId ?: return
+        addSubscription(communalRepository.getPayBillForms(flatId)
+            .compose(RxUtils.applySingleProgress(view))
+            .subscribeBy(
+                onError = { view?.showErrorSnackbar(toErrorMessage(it)) },
+                onSuccess = { response -> response.forms?.let { view?.showBills(it) } }
+            ))
     }
 
     override fun injectDependencies(component: AppComponent) {
