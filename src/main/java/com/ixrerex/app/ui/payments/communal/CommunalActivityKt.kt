@@ -81,7 +81,7 @@ class CommunalActivityKt : BaseActivity(), CommunalHost {
             // Not added to the back stack, so back from this screen finishes the activity.
             openReglament2(reglamentItem = reglamentItem)
         } else {
-            replaceFragmentFromRight(CommunalPaymentFragment(), containerId = R.id.container, addToBackStack = true)
+            replaceFragmentFromRight(CommunalPaymentFragment(), R.id.container, true)
             // Pushed after the payment screen, so back from the add form returns to it.
             if (intent.getBooleanExtra(startFragmentTag, false)) {
                 showAddForm()
@@ -93,14 +93,14 @@ class CommunalActivityKt : BaseActivity(), CommunalHost {
     override fun openReglament2(reglamentItem: ReglamentItem) {
         replaceFragmentFromRight(
             ReglamentCommunalFragment.newInstance(reglamentItem),
-            containerId = R.id.container,
-            addToBackStack = false
+            R.id.container,
+            false
         )
     }
 
     override fun showMessage(message: Message2) {
         // Each message screen is pushed, so back returns to the screen that raised it.
-        replaceFragmentFromRight(MessageFragmentFactory.createFromMessage(message), containerId = R.id.container, addToBackStack = true)
+        replaceFragmentFromRight(MessageFragmentFactory.createFromMessage(message), R.id.container, true)
     }
 
     override fun openNotifications() {
@@ -108,19 +108,19 @@ class CommunalActivityKt : BaseActivity(), CommunalHost {
     }
 
     override fun showResponse(message: ExecutePayBillResponse) {
-        replaceFragmentFromRight(MessageFragmentFactory.createFromResponse(message), containerId = R.id.container, addToBackStack = true)
+        replaceFragmentFromRight(MessageFragmentFactory.createFromResponse(message), R.id.container, true)
     }
 
     override fun showAddressCounters(address: CommunalAddressKt) {
-        replaceFragmentFromRight(AddressCountersFactory.create(address), containerId = R.id.container, addToBackStack = true)
+        replaceFragmentFromRight(AddressCountersFactory.create(address), R.id.container, true)
     }
 
     override fun showAddForm() {
-        replaceFragmentFromRight(AddCommunalFragment(), containerId = R.id.container, addToBackStack = true)
+        replaceFragmentFromRight(AddCommunalFragment(), R.id.container, true)
     }
 
     override fun showAddressDetails(address: CommunalAddressKt) {
-        replaceFragmentFromRight(AddressDetailsFactory.create(address), containerId = R.id.container, addToBackStack = true)
+        replaceFragmentFromRight(AddressDetailsFactory.create(address), R.id.container, true)
     }
 
     override fun showPaymentDetails(
@@ -130,8 +130,8 @@ class CommunalActivityKt : BaseActivity(), CommunalHost {
     ) {
         replaceFragmentFromRight(
                 PaymentDetailsFactory.create(house, list, userCard),
-                containerId = R.id.container,
-                addToBackStack = true
+                R.id.container,
+                true
         )
 
     }
@@ -142,22 +142,22 @@ class CommunalActivityKt : BaseActivity(), CommunalHost {
         clearBackStack()
         replaceFragmentFromRight(
                 ResultAddressAddFragment.newInstance(message),
-                containerId = R.id.container,
-                addToBackStack = true
+                R.id.container,
+                true
         )
 
     }
 
     override fun showAddressList(address: CommunalAddressKt) {
-        replaceFragmentFromRight(AddressListFactory.create(address), containerId = R.id.container, addToBackStack = true)
+        replaceFragmentFromRight(AddressListFactory.create(address), R.id.container, true)
     }
 
     override fun showServiceDetails(address: CommunalAddressKt, item: EasyPayServiceKt) {
-        replaceFragmentFromRight(ServiceDetailsFactory.create(address, item), containerId = R.id.container, addToBackStack = true)
+        replaceFragmentFromRight(ServiceDetailsFactory.create(address, item), R.id.container, true)
     }
 
     override fun showCheckService(address: CommunalAddressKt, checkService: CheckServiceResponse) {
-        replaceFragmentFromRight(CheckServiceFactory.create(address, checkService), containerId = R.id.container, addToBackStack = true)
+        replaceFragmentFromRight(CheckServiceFactory.create(address, checkService), R.id.container, true)
     }
 
     /**
