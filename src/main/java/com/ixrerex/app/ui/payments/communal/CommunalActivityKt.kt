@@ -104,7 +104,7 @@ class CommunalActivityKt : BaseActivity(), CommunalHost {
     }
 
     override fun openNotifications() {
-        NotificationActivity.start2(this)
+        NotificationActivity.start(this)
     }
 
     override fun showResponse(message: ExecutePayBillResponse) {
