@@ -97,6 +97,7 @@ TARGETS = [
     ('inject', 'ui.payments.swift_transfer.SwiftTransferPresenter', 'ui.payments.swift_transfer.SwiftTransferInjector'),
     ('inject', 'ui.payments.swift_transfer.amount.SwiftTransferPresenter', 'ui.payments.swift_transfer.amount.ConfirmInjector'),
     ('inject', 'ui.payments.swift_transfer.swiftWebView.SwiftWebPresenterImpl', 'ui.payments.swift_transfer.swiftWebView.SwiftWebViewMembersInjector'),
+    ('inject', 'ui.payments.swift_transfer.history.SwiftHistoryPresenter', 'ui.payments.swift_transfer.history.SwiftTransferMembersInjector'),
     ('inject', 'ui.payments.swift_transfer.confirm.TransferConfirmPresenter', 'ui.payments.swift_transfer.confirm.SwiftTransferInjector'),
     ('inject', 'ui.payments.swift_transfer.execute.TransferFormPresenter', 'ui.payments.swift_transfer.execute.ExecuteInjector'),
     ('inject', 'ui.payments.visa_alias_p2p.confirm.ConfirmPresenter', 'ui.payments.visa_alias_p2p.confirm.VisaAliasP2pInjector'),

@@ -1,13 +1,14 @@
 package com.ixrerex.app.repository
 
 import com.ixrerex.app.api.response.FeeResponse
+import com.ixrerex.app.api.response.SwiftTransferHistory
 import com.ixrerex.app.api.services.SwiftTransferServiceKt
 import com.ixrerex.app.model.SwiftTransferModelKt
 import io.reactivex.Completable
 import io.reactivex.Single
 
 /**
- * SWIFT transfers: the fee quote, and sending the transfer the screens put together.
+ * SWIFT transfers: the fee quote, sending the transfer the screens put together, and the history.
  */
 class Order : BaseService() {
 
@@ -31,6 +32,9 @@ class Order : BaseService() {
                 "otp" to transfer.otp
             )
         )
+
+    fun getSwiftTransferHistory(): Single<SwiftTransferHistory> =
+        repositoryManager.getService(SwiftTransferServiceKt::class.java).getSwiftTransferHistory()
 
     fun sendOtp(): Completable =
         repositoryManager.getService(SwiftTransferServiceKt::class.java).sendSwiftOTP()
