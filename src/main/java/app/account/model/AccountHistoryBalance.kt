@@ -15,6 +15,7 @@ class AccountHistoryBalance(
         @SerializedName("id") val id: Long = 0,
         @SerializedName("accountId") val accountId: Long = 0,
         @SerializedName("accountNumber") val accountNumber: String? = null,
+        @SerializedName("accountType") val accountType: String? = null,
         @SerializedName("currency") val currency: String? = null,
         @SerializedName("date") val date: String? = null,
         @SerializedName("balanceIn") val balanceIn: Double? = null,

@@ -18,9 +18,9 @@ import com.welravel.app.ui.base.presenter.Presenter
 import com.welravel.app.ui.base.utills.WindowUtils
 import com.welravel.app.ui.payments.create_payment.CreatePaymentContract
 import app.account.model.Account
-import com.welravel.app.data.model.account.CardAccounts
-import com.welravel.app.data.model.account.CreditAccounts
-import com.welravel.app.data.model.account.DepositAccounts
+import app.account.model.CardAccount as CardAccounts
+import app.account.model.CreditAccount as CreditAccounts
+import app.account.model.DepositAccount as DepositAccounts
 import java.io.Serializable
 
 class AccountDetailActivityMsb : BaseActivity(), CreatePaymentContract.CreatePaymentView {

@@ -1,6 +1,7 @@
 package com.welravel.app.ui.main
 
 import com.welravel.app.ui.base.BaseFragment
+import com.welravel.app.ui.main.MainContract.MainNavigator
 
 abstract class BaseMainFragment : BaseFragment() {
 

@@ -26,10 +26,11 @@ import com.welravel.app.ui.base.crypto.ToastHelper
 import com.welravel.app.ui.base.presenter.Presenter
 import com.welravel.app.ui.base.utills.ActivityResultDispatcher
 import com.welravel.app.ui.base.utills.WindowUtils
-import com.welravel.app.ui.base.view.DrawerOptionViewMsb
-import com.welravel.app.ui.base.view.FullDrawerLayoutMsb
+import com.ixrerex.app.ui.widget.DrawerOptionView
+import com.ixrerex.app.ui.main.FullDrawerLayout
 import com.welravel.app.ui.custom.AlertDialogBuilder
 import com.welravel.app.ui.main.adapter.MainPagerAdapter
+import com.welravel.app.ui.main.MainContract.MainView
 import com.welravel.app.ui.main.home.transaction_details.TransactionDetailsActivityMsb
 import com.welravel.app.ui.main.statement_period.StatementPdfActivityMsb
 import com.welravel.app.ui.main.statement_period.StatementPeriodActivityMsb
@@ -60,8 +61,8 @@ class MainActivityMsb : BaseActivity(), MainContract.MainNavigator, MainView {
     override fun closeDrawer(): Boolean {
         // Returns false only when this check passes and the drawer call below runs, and true in
         // every other case.
-        if (findViewById<FullDrawerLayoutMsb>(R.id.drawer_layout).isDrawerOpen(GravityCompat.START)) {
-            findViewById<FullDrawerLayoutMsb>(R.id.drawer_layout).closeDrawer(GravityCompat.START)
+        if (findViewById<FullDrawerLayout>(R.id.drawer_layout).isDrawerOpen(GravityCompat.START)) {
+            findViewById<FullDrawerLayout>(R.id.drawer_layout).closeDrawer(GravityCompat.START)
             return false
         }
         return true
@@ -70,12 +71,12 @@ class MainActivityMsb : BaseActivity(), MainContract.MainNavigator, MainView {
     @SuppressLint("WrongConstant")
     override fun openDrawer() {
         // The check keeps an already open START drawer from being asked to open again.
-        if (!findViewById<FullDrawerLayoutMsb>(R.id.drawer_layout).isDrawerOpen(GravityCompat.START))
-            findViewById<FullDrawerLayoutMsb>(R.id.drawer_layout).openDrawer(GravityCompat.START, true)
+        if (!findViewById<FullDrawerLayout>(R.id.drawer_layout).isDrawerOpen(GravityCompat.START))
+            findViewById<FullDrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, true)
     }
 
     override fun showTapTarget(view: View?) {
-        val drawerOptionIcon: ImageView? = findViewById<DrawerOptionViewMsb>(R.id.go_to_ugb).iconView
+        val drawerOptionIcon: ImageView? = findViewById<DrawerOptionView>(R.id.go_to_ugb).iconView
         if (view != null && drawerOptionIcon != null) {
             // The tutorial appears only while activateTag returns false for this hint tag.
             if (!presenter.activateTag(AccountDetailItem.UGB_TAP_TARGET_HINT)) {
@@ -178,13 +179,13 @@ class MainActivityMsb : BaseActivity(), MainContract.MainNavigator, MainView {
         val userName = findViewById<TextView>(R.id.user_name)
         userName.text = fullClientName
 
-        findViewById<DrawerOptionViewMsb>(R.id.go_to_ugb)
+        findViewById<DrawerOptionView>(R.id.go_to_ugb)
             .setOnClickListener(View.OnClickListener { view: View? ->
                 closeDrawer()
                 launchLinkedApp()
             })
 
-        findViewById<DrawerOptionViewMsb>(R.id.exit)
+        findViewById<DrawerOptionView>(R.id.exit)
             .setOnClickListener(View.OnClickListener { view: View? ->
                 closeDrawer()
                 presenter.logOut()
@@ -258,7 +259,7 @@ class MainActivityMsb : BaseActivity(), MainContract.MainNavigator, MainView {
                     presenter.logOut()
                 }
             })
-            .build().show()
+            .show()
     }
 
     private fun loadLogo(logo: String) {
@@ -295,7 +296,7 @@ class MainActivityMsb : BaseActivity(), MainContract.MainNavigator, MainView {
     }
 
     override fun openStatementPeriod(callback: ActivityResultDispatcher.ResultCallback?) {
-        ActivityResultDispatcher.startForResult(
+        ActivityResultDispatcher.startActivityForResult(
             this,
             Intent(this, StatementPeriodActivityMsb::class.java),
             callback

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.config.core.R
 import app.account.base.AccountBase
-import com.kit.android.ui.core.base.view.ext.layout.inflate
+import com.ixrerex.app.ui.statement_period.sample.inflate
 
 /**
  * The list is modified in place, so the list passed in here is cleared and refilled by
@@ -139,7 +139,7 @@ class AccountsAdapter(
                 itemView.findViewById<TextView>(R.id.amount).text = "₴ $amount"
                 with(itemView.findViewById<LinearLayout>(R.id.accountedGroup)) {
                     setBackgroundResource(
-                        if (id == selectedItemId) R.drawable.msb_bg_round_stroke_green_ripple else
+                        if (item.id == selectedItemId) R.drawable.msb_bg_round_stroke_green_ripple else
                             R.drawable.msb_bg_round_stroke_gray_ripple
                     )
                     // Setting the listener again on each bind replaces the old one on a recycled

@@ -49,14 +49,14 @@ class AccountTabController(
                     listCurrentAccount?.apply {
                         // Resets the endless scroll before new items arrive, so paging starts over
                         // for this tab.
-                        scrollListener.resetState()
+                        scrollListener.reset()
                         // The adapter gets its own list rather than the cached one.
                         val temp = toList()
                         adapterMsb.updateAccounts(temp, 0L)
                     }
                     // Only a tab change passes true. The update methods pass false, so storing a
                     // load result never starts another load.
-                    if (loadItems) listenerLoadMsb.loadCurrentAccounts()
+                    if (loadItems) listenerLoadMsb.loadCustomers()
                     tittleSelected.setText(R.string.msb_main_account_tittle)
                 }
                 groupView.checkedRadioButtonId == R.id.depositsCheckableBt -> {
@@ -64,11 +64,11 @@ class AccountTabController(
                         adapterMsb.visibleAll = false
                     }
                     listDepositAccount?.apply {
-                        scrollListener.resetState()
+                        scrollListener.reset()
                         val temp = toList()
                         adapterMsb.updateAccounts(temp, 0L)
                     }
-                    if (loadItems) listenerLoadMsb.loadDepositAccounts()
+                    if (loadItems) listenerLoadMsb.loadDocuments()
                     tittleSelected.setText(R.string.msb_deposit_account_tittle)
                 }
 
@@ -77,11 +77,11 @@ class AccountTabController(
                         adapterMsb.visibleAll = false
                     }
                     listCreditAccount?.apply {
-                        scrollListener.resetState()
+                        scrollListener.reset()
                         val temp = toList()
                         adapterMsb.updateAccounts(temp, 0L)
                     }
-                    if (loadItems) listenerLoadMsb.loadCreditAccounts()
+                    if (loadItems) listenerLoadMsb.loadReport()
                     tittleSelected.setText(R.string.msb_credit_account_tittle)
                 }
                 groupView.checkedRadioButtonId == R.id.cardsCheckableBt -> {
@@ -89,11 +89,11 @@ class AccountTabController(
                         adapterMsb.visibleAll = false
                     }
                     listCardAccount?.apply {
-                        scrollListener.resetState()
+                        scrollListener.reset()
                         val temp = toList()
                         adapterMsb.updateAccounts(temp, 0L)
                     }
-                    if (loadItems) listenerLoadMsb.loadCardAccounts()
+                    if (loadItems) listenerLoadMsb.loadCards()
                     tittleSelected.setText(R.string.msb_card_account_tittle)
                 }
             }

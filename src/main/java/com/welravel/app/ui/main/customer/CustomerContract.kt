@@ -19,12 +19,13 @@ interface CustomerContract {
     /**
      * Also an AccountLoadListener, so account-loading callbacks arrive at the presenter.
      */
-    interface Presenter : BasePresenter<View2>, AccountLoadListener {
+    interface Presenter : com.welravel.app.ui.base.presenter.Presenter<View2>, AccountLoadListener {
         fun create()
         fun destroy()
+        fun logOut()
         fun getCustomerInfo()
         fun updateCustomer(customer: Customer, isForever: Boolean)
-        fun loadCards()
+        override fun loadCards()
         fun refresh()
         fun loadAccounts()
         fun loadTransactions(accountId: Long, page: Int)
@@ -32,8 +33,8 @@ interface CustomerContract {
 
     interface View2: BaseView {
         fun showLoading2()
-        fun hideLoading2()
-        fun showEmptyState()
+        fun hideLoading2() {}
+        fun logout()
         fun showCustomers(customers: List<Customer>)
         fun showCustomerInfo(customer: Customer)
         /**

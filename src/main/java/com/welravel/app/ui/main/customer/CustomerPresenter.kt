@@ -16,7 +16,7 @@ import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
 
-class CustomerPresenter : BasePresenter<CustomerContract.View>(), CustomerContract.Presenter {
+class CustomerPresenter : BasePresenter<CustomerContract.View2>(), CustomerContract.Presenter {
 
 	@Inject protected lateinit var customerInteractor: PaymentApi
 	@Inject protected lateinit var authInteractor: AuthInteractor
@@ -98,8 +98,8 @@ class CustomerPresenter : BasePresenter<CustomerContract.View>(), CustomerContra
 		addDisposable(authInteractor.logOut()
 				.compose(ProgressSchedulers.completableProgress(view()))
 				.subscribeBy(
-						onError = { view()?.showEmptyState() },
-						onComplete = { view()?.showEmptyState() }
+						onError = { view()?.logout() },
+						onComplete = { view()?.logout() }
 				))
 	}
 
@@ -167,7 +167,7 @@ class CustomerPresenter : BasePresenter<CustomerContract.View>(), CustomerContra
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribeBy(
 							onSuccess = {
-								view()?.showCards(it)
+								view()?.showLoans(it.toMutableList())
 							},
 							onError = {
 								view()?.hideLoading()
@@ -177,12 +177,12 @@ class CustomerPresenter : BasePresenter<CustomerContract.View>(), CustomerContra
 	}
 
 	override fun loadCustomers() {
-		addDisposable(customerInteractor.getCurrencies()
+		addDisposable(customerInteractor.getTransferTypes()
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribeBy(
 						onSuccess = {
-							view()?.showRecords(it)
+							view()?.showRecords(it.toMutableList())
 						},
 						onError = {
 							view()?.hideLoading()
@@ -197,7 +197,7 @@ class CustomerPresenter : BasePresenter<CustomerContract.View>(), CustomerContra
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribeBy(
 						onSuccess = {
-							view()?.showAccounts(it)
+							view()?.showAccounts(it.toMutableList())
 						},
 						onError = {
 							view()?.hideLoading()
@@ -212,7 +212,7 @@ class CustomerPresenter : BasePresenter<CustomerContract.View>(), CustomerContra
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribeBy(
 						onSuccess = {
-							view()?.showDepositTypes(it)
+							view()?.showCards(it.toMutableList())
 						},
 						onError = {
 							view()?.hideLoading()

@@ -77,8 +77,8 @@ class HomeFragment : BaseMainFragment(), CustomerContract.View2,
 
     override fun showCustomers(customers: List<Customer>) {
         CustomDialogFactory().newBuilder(context).setCustomers(customers, object :
-                CustomDialogFactory.SelectionListener {
-            override fun onSelected(customer: Customer, position: Int) {
+                CustomDialogFactory.ItemClickListener {
+            override fun onItemClick(customer: Customer, position: Int) {
                   presenter.updateCustomer(customer,true)
             }
         }).show()
@@ -105,7 +105,7 @@ class HomeFragment : BaseMainFragment(), CustomerContract.View2,
      */
     override fun logout() {
         context?.let { LoginActivityMsb.start(it) }
-        routerMsb.close()
+        routerMsb.finishActivity()
     }
 
     override fun showLoading2() {
@@ -116,7 +116,7 @@ class HomeFragment : BaseMainFragment(), CustomerContract.View2,
 
 
     override fun onDetailsClick(item: AccountBase) {
-        context?.let {  AccountDetailActivityMsb.Companion2.start(it, item) }
+        context?.let {  AccountDetailActivityMsb.start(it, item) }
     }
 
     override fun onDestroyView() {
@@ -191,7 +191,7 @@ class HomeFragment : BaseMainFragment(), CustomerContract.View2,
 
 
     private fun setupClickListeners() {
-        requireView().findViewById<ImageButton>(ResourceIds.menuBt).setOnClickListener {routerMsb.openMenu()  }
+        requireView().findViewById<ImageButton>(ResourceIds.menuBt).setOnClickListener {routerMsb.openDrawer()  }
         requireView().findViewById<TextView>(ResourceIds.customerTv).setOnClickListener {presenter.loadAccounts() }
     }
 
@@ -203,7 +203,7 @@ class HomeFragment : BaseMainFragment(), CustomerContract.View2,
         // selection or item click restarts from page 0.
         scrollListener = object : EndlessScrollListener(layoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
-                presenter.loadTransactions(cardsAdapter.selectedId, page)
+                presenter.loadTransactions(cardsAdapter.selectedItemId, page)
 
             }
         }
@@ -251,7 +251,7 @@ class HomeFragment : BaseMainFragment(), CustomerContract.View2,
         return presenter as Presenter<BaseView>
     }
 
-    override fun showResponse(response: CustomerInfoResponse) {
+    override fun showResult(response: CustomerInfoResponse) {
     }
 
     /**
@@ -308,7 +308,7 @@ class HomeFragment : BaseMainFragment(), CustomerContract.View2,
     }
 
     override fun onTransactionClicked(item: AccountTransactionHistory.StatementItem, position: Int) {
-        routerMsb.showTransactionDetails(item)
+        routerMsb.openTransactionDetails(item)
     }
 
     override fun showLoading() {
@@ -325,7 +325,7 @@ class HomeFragment : BaseMainFragment(), CustomerContract.View2,
             override fun onAction() {
                 presenter.loadCards()
             }
-        }).build().show()
+        }).show()
     }
 
     override fun onSelectionChanged(selectedItemId: Long) {

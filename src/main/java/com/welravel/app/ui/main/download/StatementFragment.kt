@@ -13,7 +13,7 @@ import app.account.params.AccountHistoryParamsModel as AccountHistoryParamsModel
 import com.welravel.app.ui.base.BaseViewMsb
 import com.welravel.app.ui.base.mvp.BasePresenterMsb
 import com.welravel.app.ui.base.utills.ActivityResultDispatcher
-import com.welravel.app.ui.base.utills.extensions.setVisible
+import com.ixrerex.app.utils.input.setVisible
 import com.welravel.app.ui.custom.AlertDialogBuilder
 import com.welravel.app.ui.main.BaseMainFragment
 import com.welravel.app.ui.main.download.adapter.AccountHistoryAdapter
@@ -35,7 +35,7 @@ class StatementFragment : BaseMainFragment(), View.OnClickListener, AccountHisto
         // Loading is hidden before the file opens, so the indicator does not stay over the opened
         // file.
         hideLoading()
-        routerMsb.openFile(file)
+        routerMsb.openStatementPdf(file)
     }
 
     override fun onDownloadError() {
@@ -58,7 +58,7 @@ class StatementFragment : BaseMainFragment(), View.OnClickListener, AccountHisto
 
     override fun onClick(view: View?) {
         // Every click opens the same picker for a result, whichever view was clicked.
-        routerMsb.startForResult(object : ActivityResultDispatcher.ResultCallback {
+        routerMsb.openStatementPeriod(object : ActivityResultDispatcher.ResultCallback {
             override fun onResult(resultCode: Int, intent: Intent?) {
                 // The history request runs whenever the returned intent carries result_key,
                 // whatever the resultCode.
@@ -97,7 +97,7 @@ class StatementFragment : BaseMainFragment(), View.OnClickListener, AccountHisto
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ).subscribeBy(onNext = { granted ->
                     if (granted)
-                        presenter.downloadFile(item.id(), "${item.accountNumber()}_${item.accountType()}_${item.date()}_${item.id()}")
+                        presenter.downloadFile(item.id(), "${item.accountNumber}_${item.accountType}_${item.date}_${item.id()}")
                     else
                         showToast("Permissions denied!!!")
                 }, onError = {

@@ -34,7 +34,7 @@ class StatementPdfActivityMsb : BaseActivity() {
     }
 
     private fun loadFileFromIntent() {
-        val serializableData = getSerializableData()
+        val serializableData = intentSerializableData
         // A missing or non-String extra makes this cast throw.
         val pdfPath = serializableData as String
         filePDF = File(pdfPath)

@@ -20,7 +20,7 @@ class StatementPeriodActivityMsb : BaseActivity(),
     override fun createPresenter(): Presenter<BaseView> = AccountDetailPresenter() as Presenter<BaseView>
 
     override fun showDefaultFragment() {
-        addFragment(AccountFragment(), ResourceIds.container, false)
+        addFragmentWithTag(AccountFragment(), ResourceIds.container, false)
     }
 
     override fun closeScreen() {
@@ -28,7 +28,7 @@ class StatementPeriodActivityMsb : BaseActivity(),
     }
 
     override fun showPeriodResult(params: AccountHistoryParamsModel) {
-        replaceFragmentWithAnim(PeriodRangeFragment.newInstance(params), ResourceIds.container, true)
+        replaceFragmentWithSlide(PeriodRangeFragment.newInstance(params), ResourceIds.container, true)
     }
 
     /**

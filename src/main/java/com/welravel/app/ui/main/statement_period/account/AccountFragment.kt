@@ -13,6 +13,7 @@ import com.welravel.app.ui.base.BaseView
 import com.welravel.app.ui.base.crypto.ToastHelper
 import com.welravel.app.ui.base.presenter.Presenter
 import com.welravel.app.ui.main.statement_period.StatementPeriodBaseFragment
+import com.welravel.app.ui.main.statement_period.accounts.StatementPeriodPresenter
 import kotlinx.android.synthetic.main.msb_fragment_statement_period_account.*
 
 class AccountFragment: StatementPeriodBaseFragment(), AccountContract.View2,
@@ -90,7 +91,7 @@ class AccountFragment: StatementPeriodBaseFragment(), AccountContract.View2,
             updateSelectAllState()
         }
         // Throws if the host activity is not a StatementPeriodRouter.
-        next_bt.setOnClickListener { router.openAccountHistory(createSelectionRequest(adapter)) }
+        next_bt.setOnClickListener { router.showPeriodResult(createSelectionRequest(adapter)) }
     }
 
     private fun setupRecyclerView() {
@@ -102,7 +103,7 @@ class AccountFragment: StatementPeriodBaseFragment(), AccountContract.View2,
     private fun createSelectionRequest(accountAdapter: AccountAdapter): AccountHistoryParamsModel {
         val selectedAccountNumbers: MutableList<Long> = mutableListOf()
         for (account in accountAdapter.selectedItems()) {
-            selectedAccountNumbers.add(account.accountNumber())
+            selectedAccountNumbers.add(account.id)
         }
         return AccountHistoryParamsModel(selectedAccountNumbers)
     }

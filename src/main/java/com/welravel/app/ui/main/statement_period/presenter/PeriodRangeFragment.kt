@@ -27,10 +27,10 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-class PeriodRangeFragment : StatementPeriodBaseFragment(), StatementPeriodContract.View {
+class PeriodRangeFragment : StatementPeriodBaseFragment(), StatementPeriodContract.View2 {
 
     private lateinit var params: AccountHistoryParamsModel
-    private lateinit var presenter: StatementPeriodContract.Presenter
+    private lateinit var presenter: StatementPeriodContract.StatementPeriodPresenterContract
 
     override fun createPresenter(): Presenter<BaseView> {
         presenter = StatementPeriodPresenter()
@@ -67,16 +67,16 @@ class PeriodRangeFragment : StatementPeriodBaseFragment(), StatementPeriodContra
     private fun readParams() {
         // Throws ClassCastException if the fragment was not created through newInstance with an
         // AccountHistoryParamsModel.
-        params = getSerializableData() as AccountHistoryParamsModel
+        params = getArgumentData() as AccountHistoryParamsModel
     }
 
     private fun bindCheckBoxes() {
         requireView().findViewById<CheckBox>(R.id.showOperationRecalcCheckBox).checkedChanges().subscribe {
-            params.setShowOperationRecalc(it)
+            params.showOperationRecalc = it
         }
 
         requireView().findViewById<CheckBox>(R.id.showZeroOperationCheckBox).checkedChanges().subscribe {
-            params.setShowZeroOperation(it)
+            params.showZeroOperation = it
         }
     }
 
@@ -148,7 +148,7 @@ class PeriodRangeFragment : StatementPeriodBaseFragment(), StatementPeriodContra
     private fun bindNextButton() {
         requireView().findViewById<Button>(R.id.next_bt).setOnClickListener {
             // Params go out as they are at click time, with the current range and checkbox values.
-            router.openAccountHistory(params)
+            router.onPeriodConfirmed(params)
         }
     }
 
@@ -179,7 +179,7 @@ class PeriodRangeFragment : StatementPeriodBaseFragment(), StatementPeriodContra
 
         // Params take a separate, fixed yyyy-MM-dd form, independent of the label shown on screen.
         val sdf8 = SimpleDateFormat("yyyy-MM-dd", Locale.forLanguageTag("UKR"))
-        params.setDateFrom(sdf8.format(calendar.time))
+        params.dateFrom = sdf8.format(calendar.time)
     }
 
     private fun showDateTo(calendar: Calendar) {
@@ -187,7 +187,7 @@ class PeriodRangeFragment : StatementPeriodBaseFragment(), StatementPeriodContra
         requireView().findViewById<TextView>(R.id.date_to).text = sdf.format(calendar.time)
 
         val sdf8 = SimpleDateFormat("yyyy-MM-dd", Locale.forLanguageTag("UKR"))
-        params.setDateTo(sdf8.format(calendar.time))
+        params.dateTo = sdf8.format(calendar.time)
     }
 
     private fun setDateRange(dateFrom: Calendar, dateTo: Calendar) {

@@ -6,7 +6,7 @@ import com.welravel.app.ui.base.presenter.Presenter
 interface StatementPeriodContract {
 
     interface View2 : BaseView {
-        fun showLoading3()
+        fun showLoading3() {}
 
         fun showError()
 
