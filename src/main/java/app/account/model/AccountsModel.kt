@@ -16,7 +16,7 @@ class AccountsModel(
         @SerializedName("number") val number: String? = null,
         @SerializedName("iban") val iban: String? = null,
         @SerializedName("currency") val currency: String? = null,
-        @SerializedName("balance") val balance: Double? = null,
+        @SerializedName("balance") val balance: Double = 0.0,
         @SerializedName("isActive") val isActive: Boolean = true,
         @SerializedName("isDebitAllowed") val isDebitAllowed: Boolean = true,
         @SerializedName("isCreditAllowed") val isCreditAllowed: Boolean = true

@@ -16,6 +16,8 @@ abstract class AuthBaseFragment : BaseFragment(), ProfileContract.ProfileView {
     // A host other than LoginActivityMsb throws on every access.
     protected val navigation get() = getRouter()
 
+    // Under another JVM name: PhoneLoginFragment's private router property compiles to getRouter().
+    @JvmName("loginHost")
     protected fun getRouter(): LoginActivityMsb =
         activity as? LoginActivityMsb ?: throw IllegalArgumentException("Activity must be LoginActivityMsb")
 

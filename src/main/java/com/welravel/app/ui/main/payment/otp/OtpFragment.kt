@@ -72,7 +72,7 @@ class OtpFragment : StatementPeriodBaseFragment(), OtpContract.View2 {
     private fun setupNextButton() {
         requireView().findViewById<Button>(ResourceIds.next_otp)
             .setOnClickListener {
-                showMessage("TODO", "in progress")
+                showError("TODO", "in progress")
             }
     }
 

@@ -91,7 +91,7 @@ class OwnAccountFragment : BaseFragment(), OwnAccountContract.CreatePaymentView 
         // The view work is posted to the UI thread, so this method can be called from any thread.
         activity?.runOnUiThread {
             view?.findViewById<EditText>(ResourceIds.number_field)?.setText(number.toString())
-            addDisposable(RxTextView.textChanges(view?.findViewById(ResourceIds.number_field))
+            addDisposable(RxTextView.textChanges(requireView().findViewById(ResourceIds.number_field))
                     .debounce(200, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(AndroidSchedulers.mainThread())
@@ -167,7 +167,7 @@ class OwnAccountFragment : BaseFragment(), OwnAccountContract.CreatePaymentView 
     private fun bindSummWatcher() {
         // debounce emits on a background scheduler, so observeOn moves the handler back to the
         // main thread before it touches views. Checks run only after typing pauses for 200 ms.
-        addDisposable(RxTextView.textChanges(view?.findViewById(ResourceIds.summ_field))
+        addDisposable(RxTextView.textChanges(requireView().findViewById(ResourceIds.summ_field))
                 .debounce(200, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -203,7 +203,7 @@ class OwnAccountFragment : BaseFragment(), OwnAccountContract.CreatePaymentView 
     }
 
     private fun bindCommentWatcher() {
-        addDisposable(RxTextView.textChanges(view?.findViewById(ResourceIds.comment_field))
+        addDisposable(RxTextView.textChanges(requireView().findViewById(ResourceIds.comment_field))
                 .debounce(200, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
