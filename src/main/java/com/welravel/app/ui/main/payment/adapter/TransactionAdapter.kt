@@ -1,0 +1,50 @@
+package com.welravel.app.ui.main.payment.adapter
+
+import android.annotation.SuppressLint
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.account.model.PaymentsList
+
+/** The payments (orders) of one state: number and date, receiver, amount and state per row. */
+class TransactionAdapter(
+    private var items: MutableList<PaymentsList.Item> = mutableListOf()
+) : RecyclerView.Adapter<TransactionAdapter.Holder>() {
+
+    fun getItems(): List<PaymentsList.Item> = items
+
+    fun setItems(list: MutableList<PaymentsList.Item>) {
+        items = list
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun refresh() {
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
+        val row = LinearLayout(parent.context).apply {
+            orientation = LinearLayout.VERTICAL
+            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            val padding = (16 * resources.displayMetrics.density + 0.5f).toInt()
+            setPadding(padding, padding / 2, padding, padding / 2)
+            addView(TextView(context))
+            addView(TextView(context))
+        }
+        return Holder(row)
+    }
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        val item = items[position]
+        val row = holder.itemView as LinearLayout
+        (row.getChildAt(0) as TextView).text =
+            "№ ${item.number.orEmpty()}  ${item.orderDate.orEmpty()}  ${item.state.orEmpty()}"
+        (row.getChildAt(1) as TextView).text =
+            "${item.receiverName.orEmpty()}  ${item.amount.orEmpty()} ${item.currency.orEmpty()}"
+    }
+
+    class Holder(itemView: LinearLayout) : RecyclerView.ViewHolder(itemView)
+}
