@@ -540,6 +540,7 @@ public class BankDispatcher extends Dispatcher {
         o.put("receiverAccount", receiver == null ? null : receiver.get("iban"));
         o.put("receiverTaxCode", info.has("receiverTaxCode") && !info.get("receiverTaxCode").isJsonNull() ? info.get("receiverTaxCode").getAsString() : null);
         o.put("receiverBankCode", info.has("receiverBankCode") && !info.get("receiverBankCode").isJsonNull() ? info.get("receiverBankCode").getAsString() : null);
+        o.put("payerName", info.has("payerName") && !info.get("payerName").isJsonNull() ? info.get("payerName").getAsString() : null);
         return null;
     }
 

@@ -25,8 +25,48 @@ class PaymentsList(
         @SerializedName("receiverName") val receiverName: String? = null,
         @SerializedName("receiverAccount") val receiverAccount: String? = null,
         @SerializedName("receiverTaxCode") val receiverTaxCode: String? = null,
-        @SerializedName("receiverBankCode") val receiverBankCode: String? = null
-    ) : Serializable
+        @SerializedName("receiverBankCode") val receiverBankCode: String? = null,
+        @SerializedName("payerName") val payerName: String? = null
+    ) : Serializable {
+
+        // The editable part, made once from the fields above; the edit screen changes date and
+        // amount here before it saves the payment.
+        @Transient
+        private var details: Details? = null
+
+        fun details(): Details = details ?: Details(
+            orderDate, amount?.replace(',', '.')?.toDoubleOrNull(), payerAccountId, receiverAccountId, payerName, purpose
+        ).also { details = it }
+
+        fun document(): Document = Document(number, orderDate)
+
+        // Only a payment not yet sent on (state NEW) can be changed or deleted.
+        fun canEdit(): Boolean = state == "NEW"
+
+        fun canDelete(): Boolean = state == "NEW"
+    }
+
+    class Details(
+        private var date: String?,
+        private var amount: Double?,
+        private val fromAccountId: Long,
+        private val toAccountId: Long,
+        val payerName: String?,
+        private val comment: String?
+    ) : Serializable {
+        fun setDate(date: String) { this.date = date }
+        fun setAmount(amount: Double) { this.amount = amount }
+        fun date(): String? = date
+        fun amount(): Double? = amount
+        fun fromAccountId(): Long? = fromAccountId.takeIf { it != 0L }
+        fun toAccountId(): Long? = toAccountId.takeIf { it != 0L }
+        fun comment(): String? = comment
+    }
+
+    class Document(private val number: String?, private val date: String?) : Serializable {
+        fun number(): String? = number
+        fun date(): String? = date
+    }
 
     class Item : Payment()
 }

@@ -13,7 +13,7 @@ import app.account.model.PaymentsList
 import com.welravel.app.ui.base.BaseFragment
 import com.welravel.app.ui.base.BaseView
 import com.welravel.app.ui.base.presenter.Presenter
-import com.welravel.app.ui.base.utills.TextObservables
+import com.welravel.app.ui.base.utills.rx.RxTextView as TextObservables
 import com.welravel.app.ui.base.utills.ext.ViewUtils
 import com.welravel.app.ui.custom.AlertDialogBuilder
 import com.welravel.app.ui.payments.create_payment.adapter.AccountSpinnerAdapter
@@ -68,7 +68,7 @@ class EditPaymentFragment: BaseFragment(), EditPaymentContractView {
         val isCardsNotEquals = accountFrom != null && accountFrom != accountTo
         // Save needs an amount above zero and strictly below the From balance. The field highlight
         // in observeSummField also accepts an amount equal to the balance.
-        val isSummValid = accountFrom != null && summ_field.text.toString().isNotEmpty() && summ_field.text.toString().toDouble() > 0 && summ_field.text.toString().toDouble() < accountFrom.balance()
+        val isSummValid = accountFrom != null && summ_field.text.toString().isNotEmpty() && summ_field.text.toString().toDouble() > 0 && summ_field.text.toString().toDouble() < accountFrom.balance
         // The comment must be at least 7 characters.
         val isCommentLengthValid = comment_field.text.toString().length > 6
         save_edit_bt.isEnabled =
@@ -93,7 +93,7 @@ class EditPaymentFragment: BaseFragment(), EditPaymentContractView {
         var index = 0
         accounts?.let {
             it.forEachIndexed { i, item ->
-                if (item.accountId() == id) {
+                if (item.id == id) {
                     index = i
                 }
             }
@@ -117,7 +117,7 @@ class EditPaymentFragment: BaseFragment(), EditPaymentContractView {
                             // including the balance.
                             val isBGOk = string.isNotEmpty() &&
                                     string.toString().toDouble() > 0 &&
-                                    string.toString().toDouble() <= it.balance()
+                                    string.toString().toDouble() <= it.balance
                             setBackgroundState(summ_field_layout, isBGOk) }
                     }
                 }
@@ -159,7 +159,7 @@ class EditPaymentFragment: BaseFragment(), EditPaymentContractView {
      * type the parent expects.
      */
     override fun createPresenter(): Presenter<BaseView>? {
-        val p = EditPaymentPresenterImpl()
+        val p = com.welravel.app.ui.payments.edit_payment.edit.EditPaymentPresenter()
         this.presenter = p
         return presenter as Presenter<BaseView>
     }
