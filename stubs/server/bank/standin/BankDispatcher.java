@@ -537,7 +537,8 @@ public class BankDispatcher extends Dispatcher {
         o.put("payerAccountId", ((Number) payer.get("id")).longValue());
         o.put("receiverAccountId", info.get("receiverAccountId").getAsLong());
         o.put("receiverName", info.has("receiverName") && !info.get("receiverName").isJsonNull() ? info.get("receiverName").getAsString() : null);
-        o.put("receiverAccount", receiver == null ? null : receiver.get("iban"));
+        o.put("receiverAccount", receiver != null ? receiver.get("iban")
+                : info.has("receiverAccount") && !info.get("receiverAccount").isJsonNull() ? info.get("receiverAccount").getAsString() : null);
         o.put("receiverTaxCode", info.has("receiverTaxCode") && !info.get("receiverTaxCode").isJsonNull() ? info.get("receiverTaxCode").getAsString() : null);
         o.put("receiverBankCode", info.has("receiverBankCode") && !info.get("receiverBankCode").isJsonNull() ? info.get("receiverBankCode").getAsString() : null);
         o.put("payerName", info.has("payerName") && !info.get("payerName").isJsonNull() ? info.get("payerName").getAsString() : null);

@@ -1,6 +1,7 @@
 package app.account.model
 
 import com.google.gson.annotations.SerializedName
+import mobile.banking.app.data.api.model.PaymentModels
 import java.io.Serializable
 
 /**
@@ -8,7 +9,9 @@ import java.io.Serializable
  */
 class AccountsModel(
     @SerializedName("customer") val customer: AccountsModel.Customer = Customer(),
-    @SerializedName("accounts") val accounts: MutableList<AccountsModel.Account>? = null
+    @SerializedName("accounts") val accounts: MutableList<AccountsModel.Account>? = null,
+    @SerializedName("kbk") val kbk: MutableList<PaymentModels.GovernmentType>? = null,
+    @SerializedName("localBanks") val localBanks: List<PaymentModels.Bank>? = null
 ) : Serializable {
 
     data class Account(
@@ -29,6 +32,7 @@ class AccountsModel(
         @SerializedName("name") val name: String? = null,
         @SerializedName("taxCode") val taxCode: String? = null,
         @SerializedName("bankCode") val bankCode: String? = null,
-        @SerializedName("bankName") val bankName: String? = null
+        @SerializedName("bankName") val bankName: String? = null,
+        @SerializedName("account") val account: String? = null
     ) : Serializable
 }

@@ -25,7 +25,14 @@ data class PaymentBody(
         @SerializedName("currency") val currency: String,
         @SerializedName("payerAccountId") val payerAccountId: Long,
         @SerializedName("receiverAccountId") val receiverAccountId: Long,
-        @SerializedName("priority") val priority: Long
+        @SerializedName("priority") val priority: Long,
+        // A counterparty payment's receiver (IBAN) and the form's further data.
+        @SerializedName("receiverAccount") val receiverAccount: String? = null,
+        @SerializedName("vatType") val vatType: String? = null,
+        @SerializedName("currencyDate") val currencyDate: String? = null,
+        @SerializedName("paymentCode") val paymentCode: String? = null,
+        @SerializedName("extraInformation") val extraInformation: String? = null,
+        @SerializedName("governmentCode") val governmentCode: String? = null
     ) : Serializable
 
     data class TransferInfo(

@@ -22,7 +22,7 @@ import com.welravel.app.ui.base.crypto.Validators
 import com.welravel.app.ui.base.mvp.BasePresenterMsb
 import com.welravel.app.ui.base.utills.rx.textChanges
 import com.welravel.app.ui.base.utills.view.setBackgroundRes
-import com.welravel.app.ui.base.utills.view.setVisible
+import com.ixrerex.app.utils.input.setVisible
 import com.welravel.app.ui.custom.AlertDialogBuilder
 import com.welravel.app.ui.main.payment.otp.PaymentOtpActivityMsb
 import com.welravel.app.ui.payments.create_payment.adapter.AccountSpinnerAdapter
@@ -319,7 +319,7 @@ class ForeignAccountFragment : BaseFragment(), ForeignAccountContract.ForeignAcc
     }
 
     override fun createPresenter(): BasePresenterMsb<BaseViewMsb>? {
-        presenter = ForeignAccountPresenterImpl()
+        presenter = com.welravel.app.ui.payments.create_payment.foreign_payment.ForeignPaymentPresenter()
         // The presenter is also kept in its contract type for the calls made by this fragment.
         return presenter as BasePresenterMsb<BaseViewMsb>
     }
