@@ -24,6 +24,9 @@ class AccountsModel(
         @SerializedName("isDebitAllowed") val isDebitAllowed: Boolean = true,
         @SerializedName("isCreditAllowed") val isCreditAllowed: Boolean = true
     ) : Serializable {
+        // The number a payment names the account by.
+        val cardNumber: String? get() = number
+
         override fun toString(): String = iban ?: number ?: id.toString()
     }
 

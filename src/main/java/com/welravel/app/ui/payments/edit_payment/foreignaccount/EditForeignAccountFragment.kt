@@ -11,15 +11,17 @@ import app.account.model.AccountsModel
 import com.welravel.app.core.api.response.PaymentResponseMsb
 import com.welravel.app.ui.base.BaseFragment
 import com.welravel.app.ui.base.BaseViewMsb
-import com.welravel.app.ui.base.crypto.AccountValidator
+import com.welravel.app.ui.base.crypto.Validators
 import com.welravel.app.ui.base.crypto.RegexInputFilter
 import com.welravel.app.ui.base.mvp.BasePresenterMsb
 import com.welravel.app.ui.base.utills.rx.textChanges
-import com.welravel.app.ui.base.utills.views.setBackgroundRes
-import com.welravel.app.ui.base.utills.views.setVisible
+import com.welravel.app.ui.base.utills.ext.setBackgroundRes
+import com.welravel.app.ui.base.utills.ext.ViewUtils.setVisible
 import com.welravel.app.ui.custom.AlertDialogBuilder
 import com.welravel.app.ui.payments.create_payment.adapter.AccountSpinnerAdapter
-import com.welravel.app.ui.payments.create_payment.adapter.GovernmentTypeSpinnerAdapter
+import com.welravel.app.ui.payments.create_payment.adapter.GovernmentSpinnerAdapter
+import com.welravel.app.ui.payments.edit_payment.foreign_account.ForeignAccountPresenter
+import mobile.banking.app.data.api.model.PaymentModels.GovernmentType
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.android.synthetic.main.msb_edit_foreign_account_fragment.*
 import java.text.SimpleDateFormat
@@ -37,7 +39,7 @@ class EditForeignAccountFragment : BaseFragment(), ForeignAccountContract.View {
     val fmtOut = SimpleDateFormat("Від dd/MMMM/yyyy", Locale.forLanguageTag("UKR"))
     val fmtApi = SimpleDateFormat("yyyy-MM-dd", Locale.forLanguageTag("UKR"))
     private var listFrom: MutableList<AccountsModel.Account>? = null
-    private var bankKBK: MutableList<AccountsModel.GovernmentType>? = null
+    private var bankKBK: MutableList<GovernmentType>? = null
     private lateinit var presenter: ForeignAccountContract.Presenter
     private lateinit var data: PaymentResponseMsb.PaymentsHistory
     private var calendarDocumentSelected: Calendar? = null
@@ -53,7 +55,7 @@ class EditForeignAccountFragment : BaseFragment(), ForeignAccountContract.View {
     override fun setBankName(name: String) {
         // The bank highlight follows account validity, not whether a bank name was found.
         val account = account_recever_field.text.toString()
-        setLayoutState(bank_layout, AccountValidator.validate(account))
+        setLayoutState(bank_layout, Validators.isValid(account))
         bank_field.setText(name)
         updateSaveButton()
     }
@@ -96,7 +98,7 @@ class EditForeignAccountFragment : BaseFragment(), ForeignAccountContract.View {
         AlertDialogBuilder()
             .setContext(context)
             .setContent(title, subtitle, isSuccess)
-            .setOnDismissListener(object : AlertDialogBuilder.OnDismissListener {
+            .setOnDismissListener(object : AlertDialogBuilder.DismissListener {
                 override fun onDismiss() {
                     // Only a successful result closes the screen. After a failure the user stays
                     // on the form to correct it.
@@ -109,12 +111,12 @@ class EditForeignAccountFragment : BaseFragment(), ForeignAccountContract.View {
 
     }
 
-    override fun setGovernmentTypes(types: MutableList<AccountsModel.GovernmentType>?) {
+    override fun setGovernmentTypes(types: MutableList<GovernmentType>?) {
         bankKBK = types
         updateSaveButton()
         types?.also {
             activity?.also {
-                val gta = GovernmentTypeSpinnerAdapter(
+                val gta = GovernmentSpinnerAdapter(
                     it,
                     R.layout.msb_spinner_item,
                     types
@@ -161,7 +163,7 @@ class EditForeignAccountFragment : BaseFragment(), ForeignAccountContract.View {
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).subscribe { _ ->
                     updateSaveButton()
                     val account = account_recever_field.text.toString()
-                    val isValid = AccountValidator.validate(account)
+                    val isValid = Validators.isValid(account)
                     setLayoutState(account_recever_layout, isValid)
                     onMfoChanged(account, isValid)
                     if (account_recever_field.text.length > 11) {
@@ -367,7 +369,7 @@ class EditForeignAccountFragment : BaseFragment(), ForeignAccountContract.View {
 
             val isReceverName = name_recever_field.text.isNotEmpty()
             val isAccount =
-                AccountValidator.validate(account_recever_field.text.toString())
+                Validators.isValid(account_recever_field.text.toString())
             val summ = summ_field.text.toString()
             val isSumm: Boolean =
                 account != null && (summ.isNotEmpty() && summ.toDouble() > 0 && summ.toDouble() < account.balance)
