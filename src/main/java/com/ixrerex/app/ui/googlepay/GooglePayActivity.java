@@ -298,7 +298,7 @@ public class GooglePayActivity extends BaseActivity
         binding = DataBindingUtil.setContentView(this, R.layout.activity_google_pay);
         StatusBarUtils.applyStatusBar(this, 1024, 0);
         binding.titleText.setOnClickListener(this::onBackClick);
-        presenter.attachView(this);
+        presenter.attachView((GooglePayContract.View) this);
         bindCard();
     }
 }

@@ -7,7 +7,7 @@ import com.ixrerex.app.repository.LoginRepository;
 import com.ixrerex.app.repository.NotificationRepository;
 import com.ixrerex.app.repository.PaymentsAndCardsRepository;
 import com.ixrerex.app.repository.PushController;
-import com.ixrerex.app.repository.StatementsRepository;
+import com.ixrerex.app.repository.StatementRepository2;
 import com.ixrerex.app.ui.main.base.BaseAccountPresenter;
 
 /**
@@ -21,6 +21,6 @@ public abstract class GuestBaseFragment<V> extends BaseAccountPresenter<V> {
     NotificationRepository notificationRepository;
     PushController pushController;
     PaymentsAndCardsRepository paymentsAndCardsRepository;
-    StatementsRepository statementRepository;
+    StatementRepository2 statementRepository;
     CardRepository cardRepository;
 }

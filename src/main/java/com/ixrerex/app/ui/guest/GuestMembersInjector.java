@@ -11,7 +11,7 @@ import com.ixrerex.app.repository.LoginRepository;
 import com.ixrerex.app.repository.NotificationRepository;
 import com.ixrerex.app.repository.PaymentsAndCardsRepository;
 import com.ixrerex.app.repository.PushController;
-import com.ixrerex.app.repository.StatementsRepository;
+import com.ixrerex.app.repository.StatementRepository2;
 import com.ixrerex.app.repository.UserRepository;
 import com.ixrerex.app.ui.main.base.BaseAccountInjector;
 
@@ -31,7 +31,7 @@ public final class GuestMembersInjector implements MembersInjector<GuestBaseFrag
   private final Provider<CardRepository> dataProvider;
   private final Provider<NotificationRepository> repoProvider;
   private final Provider<PaymentsAndCardsRepository> listenerProvider;
-  private final Provider<StatementsRepository> messagesProvider;
+  private final Provider<StatementRepository2> messagesProvider;
   private final Provider<PushController> navigatorProvider;
   private final Provider<CurrencyRepository> routerProvider;
   private final Provider<LoginRepository> sessionProvider;
@@ -47,7 +47,7 @@ public final class GuestMembersInjector implements MembersInjector<GuestBaseFrag
                                    Provider<CardRepository> provider5,
                                    Provider<NotificationRepository> provider6,
                                    Provider<PaymentsAndCardsRepository> provider7,
-                                   Provider<StatementsRepository> provider8,
+                                   Provider<StatementRepository2> provider8,
                                    Provider<PushController> provider9,
                                    Provider<CurrencyRepository> provider11,
                                    Provider<LoginRepository> provider12) {
@@ -74,7 +74,7 @@ public final class GuestMembersInjector implements MembersInjector<GuestBaseFrag
                                                                Provider<CardRepository> provider5,
                                                                Provider<NotificationRepository> provider6,
                                                                Provider<PaymentsAndCardsRepository> provider7,
-                                                               Provider<StatementsRepository> provider8,
+                                                               Provider<StatementRepository2> provider8,
                                                                Provider<PushController> provider9,
                                                                Provider<CurrencyRepository> provider11,
                                                                Provider<LoginRepository> provider12) {
@@ -109,7 +109,7 @@ public final class GuestMembersInjector implements MembersInjector<GuestBaseFrag
     fragment.paymentsAndCardsRepository = paymentsAndCardsRepository;
   }
 
-  public static void injectMessages(GuestBaseFragment fragment, StatementsRepository statementRepository) {
+  public static void injectMessages(GuestBaseFragment fragment, StatementRepository2 statementRepository) {
     fragment.statementRepository = statementRepository;
   }
 

@@ -129,7 +129,7 @@ public class MainActivity extends BaseActivity
 
     @Override
     public void openQrScanner() {
-        presenter.startWithAnalytics(QrActivity.factory.newIntent(this),
+        presenter.startWithAnalytics(QrActivity.Companion.createIntent(this),
                 "QR_CODE_SCANNER");
     }
 
@@ -294,7 +294,7 @@ public class MainActivity extends BaseActivity
     @Override
     public void openCardOrderFromDiia() {
         if (presenter.isDiiaCardOrderEnabled()) {
-            Intent cardIntent = CardOrderActivityKt.Companion.newIntent(this);
+            Intent cardIntent = CardOrderActivityKt.Companion.createIntent(this);
             presenter.addCardOrderTypes(cardIntent, "CREDITCARD", "CARDVIRTUAL",
                     "CARDPLASTIC", "CARDDIIA");
             addDiiaDeepLinkExtra(cardIntent);
@@ -314,7 +314,7 @@ public class MainActivity extends BaseActivity
 
     @Override
     public void openCardOrder() {
-        Intent cardIntent = CardOrderActivityKt.Companion.newIntent(this);
+        Intent cardIntent = CardOrderActivityKt.Companion.createIntent(this);
         presenter.addCardOrderTypes(cardIntent, "CREDITCARD", "CARDVIRTUAL",
                 "CARDPLASTIC", "CARDDIIA");
         addCardOrderExtras(cardIntent);
@@ -373,7 +373,7 @@ public class MainActivity extends BaseActivity
 
     @Override
     public void openChangePin(UserCard card) {
-        ChangePinActivity.STARTER.start(this, card);
+        ChangePinActivity.Companion.start(this, card);
     }
 
     @Override
@@ -605,7 +605,7 @@ public class MainActivity extends BaseActivity
 
     @Override
     public void openRate() {
-        RateActivityKt.Companion.start(this);
+        RateActivityKt.Companion.launch(this);
     }
 
     /**

@@ -116,7 +116,7 @@ public class MainPresenter extends BaseAccountPresenter<MainContract.View2> impl
      * skipped. A null array still starts the intent, with no extras.
      */
     @Override
-    public void launchWithReglaments(Intent intent, String... reglamentItems) {
+    public void startWithPermissions(Intent intent, String... reglamentItems) {
         if (reglamentItems != null) {
             for (String item : reglamentItems) {
                 ReglamentItem reglament = globalRepository.findReglamentBySection(item);
@@ -141,18 +141,17 @@ public class MainPresenter extends BaseAccountPresenter<MainContract.View2> impl
         getView().setWallet(wallet);
     }
 
-    @Override
-    public boolean isBannerShown() {
+    public boolean hasValidDeepLink() {
         DeepLink deepLink = requisitesManager.getDeepLink();
         return deepLink != null &&
                 deepLink.isValid();
     }
 
     /**
-     * Same extras as launchWithReglaments, but the caller starts the intent.
+     * Same extras as startWithPermissions, but the caller starts the intent.
      */
     @Override
-    public void putReglamentExtras(Intent intent, String... reglamentItems) {
+    public void addCardOrderTypes(Intent intent, String... reglamentItems) {
         if (reglamentItems != null) {
             for (String item : reglamentItems) {
                 ReglamentItem reglament = globalRepository.findReglamentBySection(item);

@@ -68,7 +68,6 @@ public class OtpPasswordFragment extends BaseFragment implements OtpPasswordCont
         binding.button.setEnabled(isLoginEnabled);
     }
 
-    @Override
     protected void setPasswordText(String password) {
         // Skips silently when the binding or its field does not exist.
         if (binding != null && binding.otpEditText != null)

@@ -60,7 +60,7 @@ public class EmailDialogs {
 
     public static void showMessage(Context context, int messageRes, boolean cancellable) {
         CustomDialog.builder(context)
-                .setMessage(messageRes, cancellable)
+                .message(messageRes, cancellable)
                 .show();
     }
 

@@ -53,7 +53,7 @@ import javax.inject.Inject;
  * callbacks. The navigator listeners and the updateCard registration made in attachCallbacks are
  * undone in destroy.
  */
-public class CardDetailsPresenter extends BaseAccountPresenter<CardsContract.View2> implements PayWalletListener, CardsContract.Presenter, CurrencyRateListener, ActionListener {
+public class CardDetailsPresenter extends BaseAccountPresenter<CardsContract.View> implements PayWalletListener, CardsContract.Presenter, CurrencyRateListener, ActionListener {
 
     @Inject
     UserRepository userSession;

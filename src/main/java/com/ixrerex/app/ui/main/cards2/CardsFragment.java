@@ -70,7 +70,7 @@ public class CardsFragment extends MainRouterActivity implements CardsContract.V
     /**
      * Statements list
      */
-    private StatementContract.View statementsHolder;
+    private StatementContract.View2 statementsHolder;
     /**
      * Cards list adapter
      */
@@ -673,7 +673,7 @@ public class CardsFragment extends MainRouterActivity implements CardsContract.V
         CustomDialog.builder(getContext())
                 .setIcon(iconRes)
                 .setTitle(title)
-                .setMessage(message)
+                .setBodyText(message)
                 .setPositiveButton(getString(R.string.main_yes), () -> onBlockConfirmed(blocked, card))
                 .setNegativeButton(getString(R.string.main_no), () -> {
                 })

@@ -1,6 +1,5 @@
 package com.ixrerex.app.ui.payments.communal
 
-import androidx.fragment.app.FragmentActivity
 import com.ixrerex.app.core.BaseFragment
 
 open abstract class BaseCommunalFragment : BaseFragment() {
@@ -17,11 +16,6 @@ open abstract class BaseCommunalFragment : BaseFragment() {
 
     protected val router: CommunalHost
         get() = getRouter11()
-
-    /**
-     * The activity the fragment is attached to, or null while detached.
-     */
-    protected fun hostActivity(): FragmentActivity? = activity
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -69,8 +69,8 @@ public final class SummaryFragmentInjector implements MembersInjector<CostAnalys
     ViewInjector.injectPreferences(presenter, this.cardsProvider.get());
     ViewInjector.injectUserRepository(presenter, this.costProvider.get());
     BaseAccountInjector.injectErrorHandler(presenter, this.errorsProvider.get());
-    BaseAccountInjector.injectCardRepository(presenter, this.prefsProvider.get());
-    BaseAccountInjector.injectNotificationRepository(presenter, this.analyticsProvider.get());
+    BaseAccountInjector.injectRouter(presenter, this.prefsProvider.get());
+    BaseAccountInjector.injectCardRepo(presenter, this.analyticsProvider.get());
     injectSettings(presenter, this.settingsProvider.get());
   }
 }
