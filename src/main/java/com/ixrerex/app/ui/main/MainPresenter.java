@@ -150,8 +150,7 @@ public class MainPresenter extends BaseAccountPresenter<MainContract.View2> impl
     /**
      * Same extras as startWithPermissions, but the caller starts the intent.
      */
-    @Override
-    public void addCardOrderTypes(Intent intent, String... reglamentItems) {
+    public void putReglamentExtras(Intent intent, String... reglamentItems) {
         if (reglamentItems != null) {
             for (String item : reglamentItems) {
                 ReglamentItem reglament = globalRepository.findReglamentBySection(item);

@@ -253,7 +253,7 @@ public class CardDetailsPresenter extends BaseAccountPresenter<CardsContract.Vie
                 showPanError(null);
                 return;
             }
-            getView().showToast2(cardCvc.getMessage());
+            getView().showCardInfo(cardCvc.getMessage().getTitle(), cardCvc.getMessage().getSubtitle());
         }
     }
 
@@ -536,7 +536,7 @@ public class CardDetailsPresenter extends BaseAccountPresenter<CardsContract.Vie
         // This runs only when enforceSsl is set, no settings are stored and the view is active.
         // resetSettings is called after the view reload.
         if (SecureClientConfigurator.enforceSsl && !userSession.hasSettings() && isViewActive()) {
-            getView().loadCards();
+            getView().onCardsUpdated();
             userSession.resetSettings();
         }
     }

@@ -712,7 +712,7 @@ public class CardsFragment extends MainRouterActivity implements CardsContract.V
 
     @Override
     public void showStatements(List<StatementItemKontainer> statements) {
-        statementsHolder.setStatements(statements);
+        statementsHolder.showItems(statements);
     }
 
     @Override
