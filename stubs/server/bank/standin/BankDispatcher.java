@@ -175,6 +175,11 @@ public class BankDispatcher extends Dispatcher {
         if (m.equals("GET") && p.equals("/api/account/get-accounts-by-customer")) return businessAccounts(c, false);
         if (m.equals("GET") && p.equals("/api/v1/account/get-accounts-for-payment")) return businessAccounts(c, true);
         if (m.equals("GET") && p.equals("/api/account/transaction-history")) return businessTransactions(c);
+        // the demo user holds no cards, deposits or credits: their lists are empty
+        if (m.equals("GET") && (p.equals("/api/card/get-cards-by-customer") || p.equals("/api/v1/products/deposits")
+                || p.equals("/api/v1/products/credits"))) { businessUser(c, "msb"); return map("rows", new ArrayList<>(), "total", 0); }
+        if (m.equals("GET") && p.equals("/api/payment/domestic-transfer/source-field")) return businessSourceFields(c);
+        if (m.equals("GET") && p.equals("/api/v1/account/balance-history")) return businessBalanceHistory(c);
         if (m.equals("GET") && p.equals("/api/v1/orders/generate-number")) return businessOrderNumber(c);
         if (m.equals("GET") && p.equals("/api/v1/orders")) return businessOrders(c);
         if (m.equals("POST") && p.equals("/api/v2/orders")) return businessSaveOrder(c, null);
@@ -470,6 +475,66 @@ public class BankDispatcher extends Dispatcher {
         int page = c.query("page") == null ? 0 : Integer.parseInt(c.query("page"));
         int start = Math.min(rows.size(), page * size);
         return map("rows", new ArrayList<>(rows.subList(start, Math.min(rows.size(), start + size))), "total", rows.size());
+    }
+
+    /**
+     * The payment forms' reference data: the chosen (else first) company as payer with its bank and
+     * first IBAN, its accounts, budget classification codes (KBK) and banks by MFO.
+     */
+    private Object businessSourceFields(Call c) {
+        BankState.BusinessUser u = businessUser(c, "msb");
+        int company = u.chosen.isEmpty() ? u.companies.keySet().iterator().next() : u.chosen.get(0);
+        List<Object> accounts = new ArrayList<>();
+        for (Map<String, Object> a : u.accounts) if (((Integer) a.get("customerId")) == company) accounts.add(a);
+        String[] info = u.companies.get(company);
+        Object firstIban = accounts.isEmpty() ? null : ((Map<?, ?>) accounts.get(0)).get("iban");
+        return map("customer", map("id", company, "name", info[0], "taxCode", info[1], "bankCode", "322313",
+                        "bankName", "Демо-банк", "account", firstIban),
+                "accounts", accounts,
+                "kbk", java.util.Arrays.asList(map("code", "11010100", "name", "Податок на доходи фізичних осіб"),
+                        map("code", "14060100", "name", "Податок на додану вартість"),
+                        map("code", "71010000", "name", "Єдиний внесок")),
+                "localBanks", java.util.Arrays.asList(map("code", "322313", "name", "Демо-банк"),
+                        map("code", "300001", "name", "Банк отримувача 1"), map("code", "305299", "name", "Банк отримувача 2")));
+    }
+
+    /**
+     * Balances of the named accounts by day over the period: each day with movements (every day
+     * with showZeroBalances=true), its opening and closing balance and turnovers; newest first. A
+     * row's id is its account's, which the statement export takes.
+     */
+    private Object businessBalanceHistory(Call c) {
+        BankState.BusinessUser u = businessUser(c, "msb");
+        java.time.LocalDate from = java.time.LocalDate.parse(c.query("dateFrom").substring(0, 10));
+        java.time.LocalDate to = java.time.LocalDate.parse(c.query("dateTo").substring(0, 10));
+        boolean zero = "true".equals(c.query("showZeroBalances"));
+        List<Object> rows = new ArrayList<>();
+        for (String id : c.url.queryParameterValues("accountIds")) {
+            if (id == null) continue;
+            for (String part : id.split(",")) {
+                if (part.trim().isEmpty()) continue;
+                Map<String, Object> a = businessAccount(u, Long.parseLong(part.trim()));
+                if (a == null) throw new Reply(403, map("message", "Рахунок недоступний"));
+                // walk back from today's balance, day by day, down to the period's first day
+                double closing = ((Number) a.get("balance")).doubleValue();
+                for (java.time.LocalDate day = java.time.LocalDate.now(); !day.isBefore(from); day = day.minusDays(1)) {
+                    double debit = 0, credit = 0;
+                    for (Map<String, Object> t : u.transactions) {
+                        if (!t.get("accountId").equals(a.get("id")) || !((String) t.get("date")).startsWith(day.toString())) continue;
+                        if (Boolean.TRUE.equals(t.get("isDebit"))) debit += ((Number) t.get("amount")).doubleValue();
+                        else credit += ((Number) t.get("amount")).doubleValue();
+                    }
+                    double opening = closing + debit - credit;
+                    if (!day.isAfter(to) && (zero || debit != 0 || credit != 0)) {
+                        rows.add(map("id", a.get("id"), "accountId", a.get("id"), "accountNumber", a.get("number"),
+                                "accountType", a.get("name"), "currency", a.get("currency"), "date", day.toString(),
+                                "balanceIn", opening, "balanceOut", closing, "turnoverDebit", debit, "turnoverCredit", credit));
+                    }
+                    closing = opening;
+                }
+            }
+        }
+        return map("rows", rows, "total", rows.size());
     }
 
     private Object businessOrderNumber(Call c) {
