@@ -29,10 +29,15 @@ public class BankServer implements Closeable {
         server.setDispatcher(dispatcher);
     }
 
-    /** Starts on a free loopback port and sets bank.url to it; returns the base URL. */
+    /**
+     * Starts on the loopback port that bank.url already names (the app may have read it at its
+     * start), else on a free one, and sets bank.url to it; returns the base URL.
+     */
     public String start() throws IOException {
-        server.start(InetAddress.getByName("127.0.0.1"), 0);
         previous = System.getProperty(URL_PROPERTY);
+        java.net.URI named = previous == null ? null : java.net.URI.create(previous);
+        int port = named != null && "127.0.0.1".equals(named.getHost()) ? named.getPort() : 0;
+        server.start(InetAddress.getByName("127.0.0.1"), port);
         String url = url();
         System.setProperty(URL_PROPERTY, url);
         return url;

@@ -5,7 +5,6 @@ import bank.standin.BankState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +13,7 @@ import static org.junit.Assert.assertTrue;
  * The start job against the stand-in bank server: launcher, start screen with its update and
  * maintenance check, then where the server's settings send the app.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class StartFlowTest {
 
     private AppRunner runWith(BankServer server) throws Exception {

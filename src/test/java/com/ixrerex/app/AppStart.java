@@ -5,7 +5,6 @@ import bank.standin.BankState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -19,7 +18,7 @@ import static org.junit.Assert.assertNotNull;
  * followed to the screen it settles on. The screen goes to target/start-screen.png and its texts
  * to the output.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class AppStart {

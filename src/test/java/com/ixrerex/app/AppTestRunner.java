@@ -1,0 +1,43 @@
+package com.ixrerex.app;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.bytecode.Sandbox;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+
+/**
+ * Robolectric as the phone starts the app: the manifest's content providers (Firebase's start-up
+ * among them) are installed before the Application's onCreate, which Robolectric leaves out by
+ * default. bank.url names a free loopback port before the app starts (UApp reads its base URLs in
+ * onCreate); the test's BankServer then listens there. Each test starts a new process, as a phone
+ * would: TrustKit's one-per-process state, which Robolectric's shared sandbox keeps, is
+ * cleared.
+ */
+public class AppTestRunner extends RobolectricTestRunner {
+
+    public AppTestRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+    }
+
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        try (ServerSocket socket = new ServerSocket(0, 0, InetAddress.getByName("127.0.0.1"))) {
+            System.setProperty("bank.url", "http://127.0.0.1:" + socket.getLocalPort() + "/");
+        }
+        ClassLoader app = bootstrappedMethod.getDeclaringClass().getClassLoader();
+        for (String[] once : new String[][]{{"TrustKit", "trustKitInstance"}, {"pinning.TrustManagerBuilder", "baselineTrustManager"}}) {
+            Field field = app.loadClass("com.datatheorem.android.trustkit." + once[0]).getDeclaredField(once[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
+        environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+}
