@@ -65,9 +65,7 @@ public class NotificationRealm implements RealmKeyedModel, com_ixrerex_app_model
 
     @Override
     public String getKeyField() {
-        // The name reported here is "id", while getKey returns the messageId value. Code that
-        // builds queries from this pair sees those two.
-        return "id";
+        return "messageId";
     }
 
     @Override
