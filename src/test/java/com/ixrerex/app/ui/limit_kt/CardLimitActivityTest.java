@@ -15,7 +15,7 @@ import com.ixrerex.app.model.UserCardLite;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.ixrerex.app.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
@@ -24,7 +24,7 @@ import bank.standin.BankServer;
 import bank.standin.BankState;
 
 /** Changing a card's limit on the limits screen, against the stand-in bank. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class CardLimitActivityTest {
 
     private CardLimitActivityKt open(BankState.Card card) {

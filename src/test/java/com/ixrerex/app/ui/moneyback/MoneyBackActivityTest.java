@@ -10,14 +10,14 @@ import com.ixrerex.app.home.SignedIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.ixrerex.app.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import bank.standin.BankServer;
 import bank.standin.BankState;
 
 /** The cashback wallet: what the customer collected and what was paid out, from the stand-in bank. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class MoneyBackActivityTest {
 
     @Test

@@ -21,7 +21,7 @@ import com.ixrerex.app.ui.payments.swift_transfer.status.StatusFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.ixrerex.app.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
  * than 8 is refused), amount from the dollar card with the sender's name and address, the fee
  * quote, the code, and the card debited by amount and fee.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class SwiftTransferJobsTest {
 
     private static Fragment top(SwiftTransferActivityKt activity) {

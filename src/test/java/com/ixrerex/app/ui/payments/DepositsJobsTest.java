@@ -23,7 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.ixrerex.app.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
  * from the product form, replenishing a deposit from its details, the moneybox screens; and the
  * form's term and amount rules.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class DepositsJobsTest {
 
     private SignedInBank bank;

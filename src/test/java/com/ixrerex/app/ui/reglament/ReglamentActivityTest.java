@@ -24,7 +24,7 @@ public class ReglamentActivityTest {
 
     private ReglamentActivity open(ReglamentItem item) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReglamentActivity.class)
-                .putExtra(ReglamentActivity.ITEM_KEY, item);
+                .putExtra(ReglamentActivity.ITEM_KEY, (java.io.Serializable) item);
         ActivityController<ReglamentActivity> controller = Robolectric.buildActivity(ReglamentActivity.class, intent);
         return controller.setup().get();
     }

@@ -9,7 +9,7 @@ import com.ixrerex.app.home.SignedIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.ixrerex.app.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import bank.standin.BankServer;
 import bank.standin.BankState;
 
 /** The history of the bank's notifications, from the stand-in bank. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class NotificationActivityTest {
 
     /** A notification the bank sent about a card operation, as the bank keeps it. */

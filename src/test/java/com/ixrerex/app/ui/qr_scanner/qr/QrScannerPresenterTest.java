@@ -15,13 +15,13 @@ import com.ixrerex.app.model.RequisitesPaymentHistoryItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.ixrerex.app.AppTestRunner;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 
 /** Camera frames with a QR code, read by the scanner's presenter. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class QrScannerPresenterTest {
 
     private static final class View implements QrContract.QrView {

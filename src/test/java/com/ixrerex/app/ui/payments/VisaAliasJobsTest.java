@@ -18,7 +18,7 @@ import com.ixrerex.app.ui.payments.visa_alias_p2p.result.ResultFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.ixrerex.app.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import bank.standin.BankState;
@@ -28,7 +28,7 @@ import bank.standin.BankState;
  * number in the +380 form and an amount; the transfer is confirmed with the code the bank sent and
  * the money moves to the card the recipient's number is tied to.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class VisaAliasJobsTest {
 
     @Test

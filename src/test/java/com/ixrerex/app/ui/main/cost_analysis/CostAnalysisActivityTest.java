@@ -13,7 +13,7 @@ import com.ixrerex.app.home.SignedIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.ixrerex.app.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
@@ -23,7 +23,7 @@ import bank.standin.BankState;
 import bank.standin.HomeRoutes;
 
 /** Sending a card's statement for a period from the cost analysis screen, against the stand-in bank. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class CostAnalysisActivityTest {
 
     private CostAnalysisActivityKt open(BankState.Card card) {

@@ -12,7 +12,7 @@ import com.ixrerex.app.model.UserCardLite;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.ixrerex.app.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import bank.standin.BankServer;
@@ -21,7 +21,7 @@ import bank.standin.BankState;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Blocking and unblocking a card from its lock screen, against the stand-in bank. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class LockActivityTest {
 
     private LockActivity open(BankState.Card card) {

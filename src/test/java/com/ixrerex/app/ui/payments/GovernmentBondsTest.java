@@ -14,14 +14,14 @@ import com.ixrerex.app.ui.payments.ovdp.OvdpWebViewActivityKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.ixrerex.app.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * Government bonds (R46) against the stand-in bank: "my briefcase" fetches an additional token and
  * opens the bonds web page with it.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class GovernmentBondsTest {
 
     @Test

@@ -14,7 +14,7 @@ import com.ixrerex.app.home.SignedIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.ixrerex.app.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import bank.standin.BankState;
 import bank.standin.HomeRoutes;
 
 /** Ordering a card from the card order screen, against the stand-in bank. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class CardOrderActivityTest {
 
     private static List<String> texts(View root, int id) {

@@ -14,14 +14,14 @@ import com.ixrerex.app.ui.payments.credit.CreditActivityKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.ixrerex.app.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * Loans (R40) against the stand-in bank: the list of the customer's loans, and a loan's details
  * with its repayment amount.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class CreditsTest {
 
     @Test

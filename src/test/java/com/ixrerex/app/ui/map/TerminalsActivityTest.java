@@ -13,7 +13,7 @@ import com.ixrerex.app.ui.map.terminals.TerminalsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.ixrerex.app.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
@@ -22,7 +22,7 @@ import bank.standin.BankServer;
 import bank.standin.BankState;
 
 /** The ATMs of the region the map shows, listed under it, from the stand-in bank. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class TerminalsActivityTest {
 
     @Test

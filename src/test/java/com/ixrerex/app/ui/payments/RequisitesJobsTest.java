@@ -20,7 +20,7 @@ import com.ixrerex.app.ui.payments.requisites.status.RequisitesStatusFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.ixrerex.app.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import bank.standin.BankState;
@@ -30,7 +30,7 @@ import bank.standin.BankState;
  * wrong before anything is sent; a valid payment is created, paid from the hryvnia card, confirmed
  * with the code, and the money reaches the payee's account.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class RequisitesJobsTest {
 
     private static RequisitesActivityKt open(BankState.Card payee) {

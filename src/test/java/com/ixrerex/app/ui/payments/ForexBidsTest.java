@@ -15,14 +15,14 @@ import com.ixrerex.app.ui.payments.forex.ForexActivityKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.ixrerex.app.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * Forex withdrawal bids (R42) against the stand-in bank: the amount must be above zero and within
  * the account's balance; a bid lowers the balance and shows in the bids.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ForexBidsTest {
 
     @Test

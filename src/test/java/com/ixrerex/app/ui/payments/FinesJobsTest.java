@@ -21,7 +21,7 @@ import bank.standin.Pay2Routes;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.ixrerex.app.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
@@ -32,7 +32,7 @@ import java.util.Map;
  * apart; a fine to pay is paid from the hryvnia card (the only card offered), the card is
  * debited and the fine is paid.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class FinesJobsTest {
 
     private static RecyclerView page(FinesSdaActivityKt activity, int index) {
