@@ -16,8 +16,8 @@ import java.net.ServerSocket;
  * among them) are installed before the Application's onCreate, which Robolectric leaves out by
  * default. bank.url names a free loopback port before the app starts (UApp reads its base URLs in
  * onCreate); the test's BankServer then listens there. Each test starts a new process, as a phone
- * would: TrustKit's one-per-process state, which Robolectric's shared sandbox keeps, is
- * cleared.
+ * would: TrustKit's one-per-process state and RepositoryProvider's repositories, which
+ * Robolectric's shared sandbox keeps, are cleared.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -33,6 +33,12 @@ public class AppTestRunner extends RobolectricTestRunner {
         ClassLoader app = bootstrappedMethod.getDeclaringClass().getClassLoader();
         for (String[] once : new String[][]{{"TrustKit", "trustKitInstance"}, {"pinning.TrustManagerBuilder", "baselineTrustManager"}}) {
             Field field = app.loadClass("com.datatheorem.android.trustkit." + once[0]).getDeclaredField(once[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        // so are the repositories RepositoryProvider keeps, each holding the previous test's port
+        for (Field field : app.loadClass("com.ixrerex.app.core.di.provider.RepositoryProvider").getDeclaredFields()) {
+            if (!java.lang.reflect.Modifier.isStatic(field.getModifiers()) || java.lang.reflect.Modifier.isFinal(field.getModifiers())) continue;
             field.setAccessible(true);
             field.set(null, null);
         }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.ixrerex.app.home.SignedIn;
@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import com.ixrerex.app.AppTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -29,10 +28,11 @@ public class TerminalsActivityTest {
     public void theAtmsInTheVisibleRegionAreListed() throws Exception {
         try (BankServer server = new BankServer(BankState.withDemoCustomers())) {
             server.start();
-            Application app = RuntimeEnvironment.getApplication();
-            TerminalsActivity.launch(app);
+            // started from a screen, as the app starts it
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            TerminalsActivity.launch(host);
             TerminalsActivity activity = Robolectric.buildActivity(TerminalsActivity.class,
-                    shadowOf(app).getNextStartedActivity()).setup().get();
+                    shadowOf(host).getNextStartedActivity()).setup().get();
             // the map reports the corners of what it shows as it settles: central Kyiv here
             activity.onViewportChanged(new LatLng(50.40, 30.60), new LatLng(50.50, 30.40), 13f);
             SignedIn.waitFor(() -> SignedIn.texts(activity.getWindow().getDecorView()).contains("м. Київ, просп. Перемоги, 20"));

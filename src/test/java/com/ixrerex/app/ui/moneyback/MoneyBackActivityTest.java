@@ -3,7 +3,7 @@ package com.ixrerex.app.ui.moneyback;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 
 import com.ixrerex.app.home.SignedIn;
 
@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import com.ixrerex.app.AppTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import bank.standin.BankServer;
 import bank.standin.BankState;
@@ -27,10 +26,11 @@ public class MoneyBackActivityTest {
             BankState.Customer customer = SignedIn.as(server, "380501112233");
             customer.collectedMoneyBack = 125.5f;
             customer.paidMoneyBack = 40f;
-            Application app = RuntimeEnvironment.getApplication();
-            MoneyBackActivity.start(app);
+            // started from a screen, as the app starts it
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            MoneyBackActivity.start(host);
             MoneyBackActivity activity = Robolectric.buildActivity(MoneyBackActivity.class,
-                    shadowOf(app).getNextStartedActivity()).setup().get();
+                    shadowOf(host).getNextStartedActivity()).setup().get();
             SignedIn.waitFor(() -> SignedIn.texts(activity.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("₴ 125")));
             assertTrue(SignedIn.texts(activity.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("₴ 40")));
             assertTrue(server.dispatcher.calls.contains("GET /api/wallet"));

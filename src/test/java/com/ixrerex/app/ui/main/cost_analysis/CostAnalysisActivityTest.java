@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.widget.EditText;
 
 import com.ixrerex.app.R;
@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import com.ixrerex.app.AppTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
@@ -27,9 +26,10 @@ import bank.standin.HomeRoutes;
 public class CostAnalysisActivityTest {
 
     private CostAnalysisActivityKt open(BankState.Card card) {
-        Application app = RuntimeEnvironment.getApplication();
-        CostAnalysisActivityKt.Companion.start(app, card.uid);
-        return Robolectric.buildActivity(CostAnalysisActivityKt.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        // started from a screen, as the app starts it
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CostAnalysisActivityKt.Companion.start(host, card.uid);
+        return Robolectric.buildActivity(CostAnalysisActivityKt.class, shadowOf(host).getNextStartedActivity()).setup().get();
     }
 
     @Test
