@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import com.ixrerex.app.core.di.provider.RepositoryProvider;
 import com.ixrerex.app.home.SignedIn;
 
 import org.junit.Test;
@@ -26,6 +27,9 @@ public class MoneyBackActivityTest {
             BankState.Customer customer = SignedIn.as(server, "380501112233");
             customer.collectedMoneyBack = 125.5f;
             customer.paidMoneyBack = 40f;
+            // the wallet as the home screen loads it before it opens this one
+            RepositoryProvider.provideUserSettings().fetchWallet();
+            SignedIn.waitFor(() -> RepositoryProvider.provideUserSettings().isWalletCached());
             // started from a screen, as the app starts it
             Activity host = Robolectric.buildActivity(Activity.class).setup().get();
             MoneyBackActivity.start(host);
