@@ -16,8 +16,8 @@ import java.net.ServerSocket;
  * among them) are installed before the Application's onCreate, which Robolectric leaves out by
  * default. bank.url names a free loopback port before the app starts (UApp reads its base URLs in
  * onCreate); the test's BankServer then listens there. Each test starts a new process, as a phone
- * would: TrustKit's one-per-process state, which Robolectric's shared sandbox keeps, is
- * cleared.
+ * would: TrustKit's one-per-process state and the app's repositories in RepositoryProvider, which
+ * Robolectric's shared sandbox keeps, are cleared.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -35,6 +35,14 @@ public class AppTestRunner extends RobolectricTestRunner {
             Field field = app.loadClass("com.datatheorem.android.trustkit." + once[0]).getDeclaredField(once[1]);
             field.setAccessible(true);
             field.set(null, null);
+        }
+        // The app's repositories, kept in static fields of RepositoryProvider, are made anew too.
+        for (Field field : app.loadClass("com.ixrerex.app.core.di.provider.RepositoryProvider").getDeclaredFields()) {
+            if (java.lang.reflect.Modifier.isStatic(field.getModifiers()) && !java.lang.reflect.Modifier.isFinal(field.getModifiers())
+                    && !field.getType().isPrimitive()) {
+                field.setAccessible(true);
+                field.set(null, null);
+            }
         }
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);

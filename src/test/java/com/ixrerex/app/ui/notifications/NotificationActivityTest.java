@@ -30,7 +30,7 @@ public class NotificationActivityTest {
         n.put("body", title + " " + card.mask() + ": " + sum + " " + card.currency);
         n.put("body_short", title);
         n.put("card_mask", card.mask());
-        n.put("type", "CREDIT");
+        n.put("type", "1");
         n.put("summary", title);
         n.put("date_time", "2026-12-14T10:15:00");
         n.put("transactional_sum", sum);

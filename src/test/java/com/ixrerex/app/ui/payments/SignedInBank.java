@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.ixrerex.app.api.response.OAuthToken;
+import com.ixrerex.app.core.di.provider.RepositoryProvider;
+import com.ixrerex.app.repository.CardRepository;
 import com.ixrerex.app.storage.SessionStore;
 
 import org.robolectric.RuntimeEnvironment;
@@ -39,6 +41,11 @@ final class SignedInBank implements Closeable {
         oauth.setExpiresIn(3600);
         oauth.calculateExpiresAt();
         SessionStore.getInstance(RuntimeEnvironment.getApplication()).setOauth(oauth);
+        // As the home screen does after the login: the wallet (the cards the payment screens
+        // offer) is loaded from the bank into the app's store.
+        CardRepository cards = RepositoryProvider.provideUserSettings();
+        cards.fetchWallet();
+        waitFor("the wallet", () -> server.dispatcher.calls.contains("GET /api/wallet") && cards.isWalletCached());
     }
 
     /** The customer's card in this currency. */
