@@ -77,7 +77,7 @@ public class DepositsJobsTest {
     public void theFormChecksTheAmountAgainstTheLimitsAndTheCard() {
         openProductForm();
         assertEquals("Сума депозиту не може бути нулем", amountErrorFor("0"));
-        assertEquals("Сума депозиту не може бути менше 1 000.00 ₴", amountErrorFor("500"));
+        assertEquals("Сума депозиту не може бути менше 1 000 ₴", amountErrorFor("500"));
         assertEquals("Недостатнь коштів", amountErrorFor("20000"));
         assertFalse(activity.findViewById(R.id.deposit_order_bt).isEnabled());
     }

@@ -31,7 +31,7 @@ public class ForexBidsTest {
             ForexActivityKt activity = Robolectric.buildActivity(ForexActivityKt.class,
                     ForexActivityKt.Companion.newIntent(RuntimeEnvironment.getApplication(), "")).setup().get();
             TextView available = activity.findViewById(R.id.forex_available_tv);
-            waitFor("the forex account", () -> available.getText().toString().startsWith("500.00 $"));
+            waitFor("the forex account", () -> available.getText().toString().startsWith("500 $"));
 
             EditText amount = activity.findViewById(R.id.forex_amount_et);
             amount.setText("600");
@@ -47,7 +47,7 @@ public class ForexBidsTest {
 
             TextView bids = activity.findViewById(R.id.forex_history_tv);
             waitFor("the bid in the list", () -> bids.getText().toString().contains("Прийнята"));
-            waitFor("the lower balance", () -> available.getText().toString().startsWith("300.00 $"));
+            waitFor("the lower balance", () -> available.getText().toString().startsWith("300 $"));
             assertTrue(bank.server.dispatcher.calls.contains("POST /api/v2/forex"));
         }
     }

@@ -492,7 +492,7 @@ class DepositProductFragment : DepositsBaseFragment(), DepositView {
                     requireView().findViewById<TextView>(R.id.deposit_rate_tv).text.toString().replace("%", "").toDouble()
                 } else 0.0
             )
-            setTermsAccepted(isTermsAccepted())
+            setTermsAccepted(this@DepositProductFragment.isTermsAccepted())
         }
         return order
     }
