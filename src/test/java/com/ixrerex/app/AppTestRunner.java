@@ -16,7 +16,7 @@ import java.net.ServerSocket;
  * among them) are installed before the Application's onCreate, which Robolectric leaves out by
  * default. bank.url names a free loopback port before the app starts (UApp reads its base URLs in
  * onCreate); the test's BankServer then listens there. Each test starts a new process, as a phone
- * would: TrustKit's one-per-process state and RepositoryProvider's repositories, which
+ * would: TrustKit's one-per-process state and the app's repositories in RepositoryProvider, which
  * Robolectric's shared sandbox keeps, are cleared.
  */
 public class AppTestRunner extends RobolectricTestRunner {
@@ -36,11 +36,13 @@ public class AppTestRunner extends RobolectricTestRunner {
             field.setAccessible(true);
             field.set(null, null);
         }
-        // so are the repositories RepositoryProvider keeps, each holding the previous test's port
+        // The app's repositories, kept in static fields of RepositoryProvider, are made anew too.
         for (Field field : app.loadClass("com.ixrerex.app.core.di.provider.RepositoryProvider").getDeclaredFields()) {
-            if (!java.lang.reflect.Modifier.isStatic(field.getModifiers()) || java.lang.reflect.Modifier.isFinal(field.getModifiers())) continue;
-            field.setAccessible(true);
-            field.set(null, null);
+            if (java.lang.reflect.Modifier.isStatic(field.getModifiers()) && !java.lang.reflect.Modifier.isFinal(field.getModifiers())
+                    && !field.getType().isPrimitive()) {
+                field.setAccessible(true);
+                field.set(null, null);
+            }
         }
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
