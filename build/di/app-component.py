@@ -162,7 +162,6 @@ INLINE = {
     'ui.payments.deposits.injectc.DepositReplenishPresenter': ('BaseAccountPresenter', [('repository', 'DepositApi')]),
     'ui.payments.deposits.injectb.DepositTermDetailsHistoryPresenter': ('BaseAccountPresenter', [('repository', 'DepositApi')]),
     'ui.payments.fines.injectg.FinesPaymentPresenter': ('BaseAccountPresenter', [('repository', 'PaymentRepository')]),
-    'ui.payments.swift_transfer.amount.SwiftTransferPresenter': ('BaseAccountPresenter', [('repository', 'Order')]),
     'ui.payments.visa_alias_p2p.presenter.VisaAliasPresenter': ('BaseAccountPresenter', [('repository', 'PaymentMethodStore')]),
 }
 BASE = {
