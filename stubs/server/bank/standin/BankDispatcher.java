@@ -212,6 +212,7 @@ public class BankDispatcher extends Dispatcher {
         // cards
         if (m.equals("GET") && p.equals("/api/wallet")) return wallet(c.fullCustomer());
         if (m.equals("PUT") && p.equals("/api/card/hide")) return hideCards(c);
+        if ((m.equals("POST") || m.equals("PUT")) && p.equals("/api/v2/rate")) return rate(c, m.equals("POST"));
         if (m.equals("POST") && p.equals("/api/card/pinchange")) return changePin(c);
         Matcher cardInfo = CARD_INFO_PATH.matcher(p);
         if (m.equals("GET") && cardInfo.matches()) return cardInfo(c, cardInfo.group(1), cardInfo.group(2));
@@ -824,6 +825,19 @@ public class BankDispatcher extends Dispatcher {
         BankState.Card card = ownCard(c.fullCustomer(), uid);
         if (what.equals("cvv")) return map("data", card.cvv);
         return map("data", map("pan", card.pan, "uid", card.uid));
+    }
+
+    /** POST opens a rating with the device's fields; PUT adds the stars or the comment to the one its id names. */
+    private Object rate(Call c, boolean open) {
+        c.fullCustomer();
+        String id = open ? String.valueOf(state.nextId()) : c.str("id");
+        Map<String, Object> rating = open ? new LinkedHashMap<>() : state.ratings.get(id);
+        if (rating == null) throw new Reply(404, error(404, "not_found", "no rating " + id));
+        for (Map.Entry<String, JsonElement> e : c.json().entrySet()) {
+            if (!e.getKey().equals("id")) rating.put(e.getKey(), e.getValue().isJsonNull() ? null : e.getValue().getAsString());
+        }
+        state.ratings.put(id, rating);
+        return map("id", id);
     }
 
     private Object hideCards(Call c) {

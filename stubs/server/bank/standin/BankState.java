@@ -195,6 +195,8 @@ public class BankState {
     public final Map<String, List<Map<String, Object>>> notifications = new LinkedHashMap<>();
     /** Push registrations by device id. */
     public final Map<String, Map<String, Object>> pushRegistrations = new LinkedHashMap<>();
+    /** App ratings by id: the device's fields, then the stars ("rate") and the "comment" sent later. */
+    public final Map<String, Map<String, Object>> ratings = new LinkedHashMap<>();
     /** Official (NBU) rates, UAH per unit, by ISO numeric code. */
     public final Map<String, Double> nbuRates = new LinkedHashMap<>();
     /** The bank's own rates: currency code → {purchase, selling}. */
