@@ -1,0 +1,46 @@
+package com.ixrerex.app.ui.guest;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.ixrerex.app.AppTestRunner;
+import com.ixrerex.app.R;
+import com.ixrerex.app.core.BaseActivity;
+import com.ixrerex.app.home.SignedIn;
+import com.ixrerex.app.ui.guest.orderCredit.OrderCreditActivityKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import bank.standin.BankServer;
+import bank.standin.BankState;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** R27: the credit-card application opens the lender's form with the bank's token and closes on its success page. */
+@RunWith(AppTestRunner.class)
+public class OrderCreditActivityTest {
+
+    @Test
+    public void theFormGetsTheBanksTokenAndItsSuccessPageClosesTheScreen() throws Exception {
+        try (BankServer server = new BankServer(BankState.withDemoCustomers())) {
+            server.start();
+            SignedIn.as(server, "380501112233");
+            Intent intent = new Intent().putExtra(OrderCreditActivityKt.PHONE_KEY, "380501112233");
+            OrderCreditActivityKt screen = Robolectric.buildActivity(OrderCreditActivityKt.class, intent).setup().get();
+            WebView web = screen.findViewById(R.id.webview_order);
+            SignedIn.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+
+            String url = shadowOf(web).getLastLoadedUrl();
+            assertTrue(url, url.matches("https://credit\\.lender\\.example/380501112233\\?credit_card_token=\\w+"));
+            shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url + "#q=success");
+            assertTrue(screen.isFinishing());
+            assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+            assertEquals(102, shadowOf(screen).getResultIntent().getIntExtra(BaseActivity.RESULT_KEY, 0));
+        }
+    }
+}
