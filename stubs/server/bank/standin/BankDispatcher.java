@@ -400,8 +400,9 @@ public class BankDispatcher extends Dispatcher {
         BankState.Token t = c.token();
         BankState.BusinessUser u = businessUser(c, "msb-otp");
         if (!state.checkOtp("msb:" + u.login, c.str("code"))) throw new Reply(400, map("message", "Невірний код"));
-        t.revoked = true;
-        return map("token", state.issueBusinessToken(u, "msb").access, "message", null);
+        // the app keeps the token the login gave it (AuthServiceImpl stores none from this answer): the code opens it fully
+        t.scope = "msb";
+        return map("message", null);
     }
 
     private Object businessLogout(Call c) {

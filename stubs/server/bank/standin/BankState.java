@@ -78,7 +78,7 @@ public class BankState {
         public final String access;
         public final String refresh;
         public final String customerId;
-        public final String scope;
+        public String scope;
         public final String deviceId;
         public long expiresAt;
         public boolean revoked;
