@@ -95,6 +95,50 @@ public final class SignedIn {
         return out;
     }
 
+    /** Waits until the app starts this screen and gives the intent it was started with. */
+    public static android.content.Intent waitForStart(Class<?> screen) throws InterruptedException {
+        android.content.Intent[] started = new android.content.Intent[1];
+        waitFor(() -> {
+            android.content.Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent().getClassName().equals(screen.getName())) started[0] = next;
+            return started[0] != null;
+        });
+        return started[0];
+    }
+
+    /** Taps the view as a finger would: only an enabled view takes the tap. */
+    public static void tap(android.view.View view) {
+        if (!view.isEnabled()) throw new AssertionError("not enabled: " + view);
+        view.performClick();
+    }
+
+    /** Taps the view showing this text in a dialog on screen, once it is there. */
+    public static void tapInDialog(String text) throws InterruptedException {
+        waitFor(() -> inDialog(text) != null);
+        tap(inDialog(text));
+    }
+
+    /** The view showing this text in a dialog on screen, or null. */
+    public static android.view.View inDialog(String text) {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            android.view.View found = dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static android.view.View find(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Runs the main thread until the condition holds (answers of the server arrive on other threads). */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20000;

@@ -71,8 +71,12 @@ class PasswordPresenterImpl : BasePresenter<InputPasswordContract.View2>(), Inpu
         )
     }
 
+    /**
+     * The screen calls this on every change of the typed password: next is offered once it is long
+     * enough.
+     */
     override fun onForgotPassword() {
-        view()?.showForgotPassword()
+        view()?.setInputEnabled(NumberUtils.hasMinLength6(view()?.getPassword()))
     }
 
     override fun onCheckResponse(response: AuthResponse?) {

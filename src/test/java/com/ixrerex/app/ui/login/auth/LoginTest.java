@@ -1,0 +1,66 @@
+package com.ixrerex.app.ui.login.auth;
+
+import static com.ixrerex.app.home.SignedIn.tap;
+import static com.ixrerex.app.home.SignedIn.tapInDialog;
+import static com.ixrerex.app.home.SignedIn.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.ixrerex.app.AppTestRunner;
+import com.ixrerex.app.R;
+import com.ixrerex.app.home.SignedIn;
+import com.ixrerex.app.storage.SessionStore;
+import com.ixrerex.app.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import bank.standin.BankServer;
+import bank.standin.BankState;
+
+/** The retail login: phone and SMS code, then the password, ending on the home screen. */
+@RunWith(AppTestRunner.class)
+public class LoginTest {
+
+    static AuthActivityKt openLogin() {
+        return Robolectric.buildActivity(AuthActivityKt.class,
+                new Intent(RuntimeEnvironment.getApplication(), AuthActivityKt.class)).setup().get();
+    }
+
+    static void type(AuthActivityKt auth, int id, String text) {
+        ((EditText) auth.findViewById(id)).setText(text);
+    }
+
+    /** Phone and the SMS code the bank sent to it, confirmed on the first login step. */
+    static void confirmPhone(BankServer server, AuthActivityKt auth, String phone) throws Exception {
+        type(auth, R.id.confirm_phone, phone);
+        tap(auth.findViewById(R.id.confirm_send_code));
+        waitFor(() -> server.state.otp("login:" + phone) != null);
+        type(auth, R.id.confirm_otp, server.state.otp("login:" + phone));
+        tap(auth.findViewById(R.id.confirm_submit));
+    }
+
+    @Test
+    public void aCustomerLogsInWithTheSmsCodeAndPasswordAndReachesHome() throws Exception {
+        try (BankServer server = new BankServer(BankState.withDemoCustomers())) {
+            server.start();
+            AuthActivityKt auth = openLogin();
+            confirmPhone(server, auth, "380501112233");
+            waitFor(() -> auth.findViewById(R.id.check_password) != null);
+            type(auth, R.id.check_password, "Passw0rd!");
+            // typing a password brings up no dialog
+            assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
+            tap(auth.findViewById(R.id.next_password));
+            tapInDialog(auth.getString(R.string.authorization_skip));
+            SignedIn.waitForStart(MainActivity.class);
+            assertEquals("read write", SessionStore.getInstance(auth).getOauth().getScope());
+        }
+    }
+}
