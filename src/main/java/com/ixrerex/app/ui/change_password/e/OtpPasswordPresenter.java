@@ -58,8 +58,8 @@ public class OtpPasswordPresenter extends BasePresenter<OtpPasswordContract.OtpP
 
     @Override
     public void validateNewPassword(String otpPass) {
-        // Enablement depends only on NumberUtils.isValidNewPassword applied to the code text.
-        getView().setSubmitEnabled(NumberUtils.isStrongPassword(otpPass));
+        // Enablement depends only on the code text: the six characters of the SMS code.
+        getView().setSubmitEnabled(NumberUtils.hasMinLength6(otpPass));
     }
 
     private void onChangeSuccess(String newPassword) throws Exception {
