@@ -5,6 +5,7 @@ import static com.ixrerex.app.home.SignedIn.tapInDialog;
 import static com.ixrerex.app.home.SignedIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -61,6 +62,22 @@ public class LoginTest {
             tapInDialog(auth.getString(R.string.authorization_skip));
             SignedIn.waitForStart(MainActivity.class);
             assertEquals("read write", SessionStore.getInstance(auth).getOauth().getScope());
+        }
+    }
+
+    @Test
+    public void aWrongPasswordIsToldAsSuchAndTheLoginStays() throws Exception {
+        try (BankServer server = new BankServer(BankState.withDemoCustomers())) {
+            server.start();
+            AuthActivityKt auth = openLogin();
+            confirmPhone(server, auth, "380501112233");
+            waitFor(() -> auth.findViewById(R.id.check_password) != null);
+            type(auth, R.id.check_password, "Wrong-pass1");
+            tap(auth.findViewById(R.id.next_password));
+            waitFor(() -> SignedIn.inDialog(auth.getString(R.string.invalid_password)) != null);
+            // a first wrong password is not told as a blocked user
+            assertNull(SignedIn.inDialog(auth.getString(R.string.invalid_user_blocked)));
+            assertFalse(auth.isFinishing());
         }
     }
 }

@@ -50,7 +50,6 @@ class PasswordPresenterImpl : BasePresenter<InputPasswordContract.View2>(), Inpu
                     if (BuildConfig.DEBUG) view()?.showPasswordCheckResult(response) else onCheckResponse(response)
                 }, { error ->
                     view()?.setInputEnabled(true)
-                    view()?.clearInput()
                     handleErrorDialog(error, R.string.change_password_old_pass_error, R.string.invalid_password)
                 })
         )
