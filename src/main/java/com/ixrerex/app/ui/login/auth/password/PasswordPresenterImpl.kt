@@ -50,7 +50,6 @@ class PasswordPresenterImpl : BasePresenter<InputPasswordContract.View2>(), Inpu
                     if (BuildConfig.DEBUG) view()?.showPasswordCheckResult(response) else onCheckResponse(response)
                 }, { error ->
                     view()?.setInputEnabled(true)
-                    view()?.clearInput()
                     handleErrorDialog(error, R.string.change_password_old_pass_error, R.string.invalid_password)
                 })
         )
@@ -71,8 +70,12 @@ class PasswordPresenterImpl : BasePresenter<InputPasswordContract.View2>(), Inpu
         )
     }
 
+    /**
+     * The screen calls this on every change of the typed password: next is offered once it is long
+     * enough.
+     */
     override fun onForgotPassword() {
-        view()?.showForgotPassword()
+        view()?.setInputEnabled(NumberUtils.hasMinLength6(view()?.getPassword()))
     }
 
     override fun onCheckResponse(response: AuthResponse?) {
