@@ -921,7 +921,7 @@ public class BankDispatcher extends Dispatcher {
         state.payments.put(id, payment);
         if (otpKey != null) state.issueOtp(otpKey);
         return map("paymentId", id, "amountFee", round(amount + fee), "otpRequired", otpKey != null,
-                "p2pType", dst == null ? "EXTERNAL" : ownTransfer ? "OWN" : "INTERNAL", "fee", fee);
+                "p2pType", dst == null ? "NOTONUS" : ownTransfer ? "ONSELF" : "ONUS", "fee", fee);
     }
 
     private Object confirmPayment(Call c) {
