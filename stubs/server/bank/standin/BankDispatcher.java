@@ -961,27 +961,30 @@ public class BankDispatcher extends Dispatcher {
         return map("reasonCode", 0, "reasonCodeDesc", null, "historyId", Long.parseLong(payment.id), "mobBankId", payment.id);
     }
 
+    /**
+     * The app asks for an amount of the card's currency it buys ("currency", the receiving card's
+     * currency), in hundredths; the answer gives that amount and the sum the paying card pays, in
+     * hundredths too.
+     */
     private Object exchange(Call c, boolean execute) {
         BankState.Customer customer = c.fullCustomer();
         BankState.Card src = ownCard(customer, c.str("src_card_id"));
         BankState.Card dst = ownCard(customer, c.str("dst_card_id"));
         String currency = c.str("currency");
-        double foreign = c.json().get("currency_amount").getAsInt() / 100.0;
-        if (foreign <= 0) throw new Reply(400, error(400, "BAD_AMOUNT", "Невірна сума"));
+        double credit = c.json().get("currency_amount").getAsInt() / 100.0;
+        if (credit <= 0) throw new Reply(400, error(400, "BAD_AMOUNT", "Невірна сума"));
+        if (!dst.currency.equalsIgnoreCase(currency) || src.currency.equalsIgnoreCase(currency)
+                || !(src.currency.equalsIgnoreCase("UAH") || currency.equalsIgnoreCase("UAH"))) {
+            throw new Reply(400, error(400, "BAD_CARD", "Картка не в тій валюті"));
+        }
         double price;
         double debit;
-        double credit;
         if (src.currency.equalsIgnoreCase("UAH")) {          // the bank sells the currency
             price = state.rate(currency, true);
-            debit = round(foreign * price);
-            credit = foreign;
-        } else {                                             // the bank buys it
-            price = state.rate(currency, false);
-            debit = foreign;
-            credit = round(foreign * price);
-        }
-        if (!dst.currency.equalsIgnoreCase(src.currency.equalsIgnoreCase("UAH") ? currency : "UAH")) {
-            throw new Reply(400, error(400, "BAD_CARD", "Картка не в тій валюті"));
+            debit = round(credit * price);
+        } else {                                             // the bank buys the card's currency
+            price = state.rate(src.currency, false);
+            debit = round(credit / price);
         }
         if (execute) {
             if (src.blocked || dst.blocked) throw new Reply(400, error(400, "CARD_BLOCKED", "Картку заблоковано"));
@@ -996,8 +999,8 @@ public class BankDispatcher extends Dispatcher {
                     "srcCardUid", src.uid, "srcDate", now, "srcPanMask", src.mask(), "srcRrn", id, "status", "SUCCESS",
                     "dstCurrency", dst.currency, "exchangeRate", (float) price, "mobBankId", id));
         }
-        return map("sum_to_pay", (float) debit, "src_card_id", src.uid, "dst_card_id", dst.uid, "currency", currency,
-                "currency_price_in_uah", (float) price, "currency_amount", (float) foreign);
+        return map("sum_to_pay", (float) Math.round(debit * 100), "src_card_id", src.uid, "dst_card_id", dst.uid,
+                "currency", currency, "currency_price_in_uah", (float) price, "currency_amount", (float) Math.round(credit * 100));
     }
 
     private Object mobileFee(Call c) {
