@@ -1016,7 +1016,7 @@ public class BankDispatcher extends Dispatcher {
         String phone = c.str("phone");
         String operator = operator(phone);
         if (operator == null) throw new Reply(400, error(400, "UNKNOWN_OPERATOR", "Невідомий оператор"));
-        double sum = Double.parseDouble(c.str("sum").replace(',', '.'));
+        double sum = Double.parseDouble(c.str("sum").replace(',', '.')) / 100;   // the app sends kopecks
         if (sum <= 0) throw new Reply(400, error(400, "BAD_AMOUNT", "Невірна сума"));
         if (src.blocked) throw new Reply(400, error(400, "CARD_BLOCKED", "Картку заблоковано"));
         if (src.balance + src.credit < sum) throw new Reply(400, error(400, "INSUFFICIENT_FUNDS", "Недостатньо коштів"));
