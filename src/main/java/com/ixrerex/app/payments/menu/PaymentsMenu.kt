@@ -35,9 +35,9 @@ class PaymentsMenu {
         // This is a linear scan that returns the first match, so later duplicates of a key are
         // ignored.
         for (item in list) {
-            // Keys such as "UTILITYPAY" are matched against the date field by exact,
+            // Keys such as "UTILITYPAY" are matched against the section field by exact,
             // case-sensitive string equality.
-            if (item.date == date) return item
+            if (item.section == date) return item
         }
         return null
     }

@@ -11,6 +11,7 @@ import com.ixrerex.app.R
 import com.ixrerex.app.api.response.RecipientStatusResponse
 import com.ixrerex.app.core.BaseActivity
 import com.ixrerex.app.core.mvp.update.UpdateView
+import com.ixrerex.app.model.ReglamentItem
 import com.ixrerex.app.payments.menu.MenuItem2
 import com.ixrerex.app.payments.menu.PaymentsMenu
 import com.ixrerex.app.ui.payments.ovdp.OvdpListHostActivity
@@ -22,7 +23,9 @@ import com.ixrerex.app.ui.statement_period.sample.inflate
 import com.ixrerex.app.utils.ViewUtils
 
 /**
- * The payments section (MainActivity.openPayments): one entry per payment service of PaymentsMenu.
+ * The payments section (MainActivity.openPayments): one entry per payment service of PaymentsMenu
+ * that the reglament list MainPresenter.startScreen put under "ReglamentActivity" does not mark
+ * as not working.
  * "Payments 2.0" warms the Flutter module's engine with a fresh token first, transfers by phone
  * number look up the user's Visa alias, the bonds open their own host.
  */
@@ -52,7 +55,7 @@ class PaymentsActivityKt : BaseActivity(), PaymentContract.View2 {
             layoutManager = LinearLayoutManager(this@PaymentsActivityKt)
             adapter = MenuAdapter(
                 PaymentsMenu().buildMenuFromReglaments(
-                    null,
+                    intent.getParcelableArrayListExtra<ReglamentItem>("ReglamentActivity"),
                     {
                         presenterLocal.fetchFlutterData()
                         startActivity(FlutterActivityCachedEngine.withCachedEngineId(PAYMENTS_ENGINE_ID).build(this@PaymentsActivityKt))
