@@ -4,12 +4,14 @@ import static com.ixrerex.app.ui.payments.SignedInBank.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrerex.app.AppTestRunner;
 import com.ixrerex.app.R;
@@ -21,7 +23,9 @@ import com.ixrerex.app.ui.mobile.confirm.ConfirmMobileFragment;
 import com.ixrerex.app.ui.mobile.result.ResultMobileFragment;
 import com.ixrerex.app.ui.transfer.TransferActivity;
 import com.ixrerex.app.ui.transfer.otp.OtpFragment;
+import com.ixrerex.app.ui.transfer.p2p.P2PTransferFragment;
 import com.ixrerex.app.ui.transfer.result.TransferResultFragment;
+import com.ixrerex.app.ui.transfer.template.TemplateFragment;
 import com.ixrerex.app.ui.transfer.v.ConfirmFragment;
 
 import org.junit.Test;
@@ -29,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.function.Function;
 
 import bank.standin.BankState;
@@ -36,7 +42,8 @@ import bank.standin.BankState;
 /**
  * The bottom tabs that move money, against the stand-in bank: a card-to-card transfer (R30), a
  * currency exchange between own cards (R35) and a mobile top-up (R33), each from its form through
- * its confirmation to its result, with the balances moved.
+ * its confirmation to its result, with the balances moved; and a saved transfer template (R31)
+ * picked from the transfer form's template list.
  */
 @RunWith(AppTestRunner.class)
 public class MoneyJobsTest {
@@ -79,6 +86,38 @@ public class MoneyJobsTest {
             waitFor("the result", () -> top(activity) instanceof TransferResultFragment);
             assertEquals("amount and fee", before - 105.0, bank.card("UAH").balance, 0.001);
             assertEquals(400.0, recipientCard.balance, 0.001);
+        }
+    }
+
+    @Test
+    public void aSavedTemplateByItsNameFillsTheTransferForm() throws Exception {
+        try (SignedInBank bank = new SignedInBank()) {
+            Map<String, Object> template = new LinkedHashMap<>();
+            template.put("id", 77L);
+            template.put("kind", "p2p");
+            template.put("owner", bank.customer.id);
+            template.put("name", "Лесі");
+            template.put("paySum", 250.0);
+            template.put("srcCardId", bank.card("UAH").uid);
+            template.put("dstCardId", "5168000055556663");
+            bank.state.templates.put(77L, template);
+            TransferActivity activity = open(TransferActivity.class, TransferActivity::createIntent, R.id.output_card_spinner);
+            activity.findViewById(R.id.template_btn).performClick();
+
+            waitFor("the templates", () -> top(activity) instanceof TemplateFragment
+                    && ((RecyclerView) activity.findViewById(R.id.item_list)).getAdapter().getItemCount() == 1);
+            RecyclerView list = activity.findViewById(R.id.item_list);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            View row = list.findViewHolderForAdapterPosition(0).itemView;
+            assertEquals("Лесі", ((TextView) row.findViewById(R.id.title)).getText().toString());
+            row.findViewById(R.id.content_item).performClick();
+
+            waitFor("the filled form", () -> top(activity) instanceof P2PTransferFragment
+                    && ((TextView) activity.findViewById(R.id.amount)).getText().toString().equals("250"));
+            assertEquals("5168000055556663",
+                    ((TextView) activity.findViewById(R.id.input_credit_card)).getText().toString().replace(" ", ""));
         }
     }
 

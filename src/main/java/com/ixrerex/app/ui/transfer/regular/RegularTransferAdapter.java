@@ -118,7 +118,7 @@ public class RegularTransferAdapter extends RecyclerView.Adapter<RegularTransfer
         private void bindData(Context context, RegularTransferModel item) {
             String name = item.getName();
             String lastCardNumber = CardUtils.maskNumber(item.getDstCardNum());
-            binding.date.setText(!BrowserUtils.isEmpty(name) ? context.getString(R.string.to_card_template, lastCardNumber) : name);
+            binding.date.setText(BrowserUtils.isEmpty(name) ? context.getString(R.string.to_card_template, lastCardNumber) : name);
             String senderCardNumber = CardUtils.maskNumber(item.getSrcCardNum());
             binding.name.setText(context.getString(R.string.from_card_template, senderCardNumber));
             binding.amount.setAmount(item.getPaySum());
