@@ -40,6 +40,8 @@ done
 extra=$(printf '%s\n' "${packages[@]}" $(grep -v '^#' "$base/build/r-packages.txt") | sort -u | paste -sd: -)
 rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
 assets=(); [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
+# The AARs' assets join the app's, as in an APK (threetenabp's time-zone rules, for one).
+for aar in "$target"/aar/*/; do if [ -d "$aar/assets" ]; then assets+=(-A "$aar/assets"); fi; done
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J "$target/generated-sources/r" -M "$base/src/main/AndroidManifest.xml" \
   -S "$base/src/main/res" "${res_args[@]}" "${assets[@]}" --extra-packages "$extra" \
