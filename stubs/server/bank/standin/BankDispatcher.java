@@ -822,7 +822,8 @@ public class BankDispatcher extends Dispatcher {
 
     private Object cardInfo(Call c, String what, String uid) {
         BankState.Card card = ownCard(c.fullCustomer(), uid);
-        if (what.equals("cvv")) return map("data", card.cvv);
+        // the app shows the reply's message, which holds the code
+        if (what.equals("cvv")) return map("data", card.cvv, "message", map("type", 0, "title", "CVV2 " + card.mask(), "subtitle", card.cvv));
         return map("data", map("pan", card.pan, "uid", card.uid));
     }
 
