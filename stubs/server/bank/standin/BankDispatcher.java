@@ -213,6 +213,7 @@ public class BankDispatcher extends Dispatcher {
         if (m.equals("GET") && p.equals("/api/wallet")) return wallet(c.fullCustomer());
         if (m.equals("PUT") && p.equals("/api/card/hide")) return hideCards(c);
         if (m.equals("POST") && p.equals("/api/card/pinchange")) return changePin(c);
+        if (m.equals("POST") && p.equals("/api/card/pinreset")) return resetPin(c);
         Matcher cardInfo = CARD_INFO_PATH.matcher(p);
         if (m.equals("GET") && cardInfo.matches()) return cardInfo(c, cardInfo.group(1), cardInfo.group(2));
         Matcher card = CARD_PATH.matcher(p);
@@ -852,6 +853,13 @@ public class BankDispatcher extends Dispatcher {
         if (newPin == null || !newPin.matches("\\d{4}")) throw new Reply(400, error(400, "BAD_PIN", "PIN має бути з 4 цифр"));
         card.pin = newPin;
         return map("title", "PIN-код змінено", "subtitle", "Новий PIN діє для картки " + card.mask());
+    }
+
+    /** A forgotten PIN: the card gets a new one, which the bank sends by SMS (kept in the card). */
+    private Object resetPin(Call c) {
+        BankState.Card card = ownCard(c.fullCustomer(), c.str("uid"));
+        card.pin = String.format("%04d", Integer.parseInt(state.randomHex(2), 16) % 10000);
+        return null;
     }
 
     private Object cardAction(Call c, String uid, String action) {

@@ -1,6 +1,7 @@
 package com.ixrerex.app.ui.change_pin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import bank.standin.BankServer;
 import bank.standin.BankState;
@@ -71,6 +73,19 @@ public class ChangePinActivityTest {
             SessionStore session = SessionStore.getInstance(RuntimeEnvironment.getApplication());
             SignedIn.waitFor(() -> session.getOauth() == null);
             assertEquals("1234", card.pin);
+        }
+    }
+
+    @Test
+    public void aForgottenPinIsResetByTheBank() throws Exception {
+        try (BankServer server = new BankServer(BankState.withDemoCustomers())) {
+            CardsFragmentTest.signedIn(server);
+            ChangePinActivity activity = open(CardsFragmentTest.open(server));
+            activity.findViewById(R.id.forgot_pin).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.neutral_button).performClick();
+            SignedIn.waitFor(() -> SignedIn.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                    .contains(activity.getString(R.string.pin_reset_success_subtitle)));
+            assertTrue(server.dispatcher.calls.contains("POST /api/card/pinreset"));
         }
     }
 }
