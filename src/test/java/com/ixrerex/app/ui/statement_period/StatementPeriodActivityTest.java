@@ -39,6 +39,7 @@ public class StatementPeriodActivityTest {
             Map<String, Object> sent = home.sentStatements.get(0);
             assertEquals(card.uid, sent.get("cardUid"));
             assertEquals("shevchenko@example.com", sent.get("email"));
+            assertEquals("380501112233", sent.get("phone"));
             LocalDate today = LocalDate.now();
             assertEquals(String.valueOf(today.withDayOfMonth(1).toEpochDay() * 86400000L), sent.get("startDate"));
             assertEquals(String.valueOf(today.toEpochDay() * 86400000L), sent.get("endDate"));
