@@ -214,6 +214,7 @@ public class BankDispatcher extends Dispatcher {
         if (m.equals("PUT") && p.equals("/api/card/hide")) return hideCards(c);
         if ((m.equals("POST") || m.equals("PUT")) && p.equals("/api/v2/rate")) return rate(c, m.equals("POST"));
         if (m.equals("POST") && p.equals("/api/card/pinchange")) return changePin(c);
+        if (m.equals("POST") && p.equals("/api/card/pinreset")) return resetPin(c);
         Matcher cardInfo = CARD_INFO_PATH.matcher(p);
         if (m.equals("GET") && cardInfo.matches()) return cardInfo(c, cardInfo.group(1), cardInfo.group(2));
         Matcher card = CARD_PATH.matcher(p);
@@ -824,7 +825,8 @@ public class BankDispatcher extends Dispatcher {
 
     private Object cardInfo(Call c, String what, String uid) {
         BankState.Card card = ownCard(c.fullCustomer(), uid);
-        if (what.equals("cvv")) return map("data", card.cvv);
+        // the app shows the reply's message, which holds the code
+        if (what.equals("cvv")) return map("data", card.cvv, "message", map("type", 0, "title", "CVV2 " + card.mask(), "subtitle", card.cvv));
         return map("data", map("pan", card.pan, "uid", card.uid));
     }
 
@@ -866,6 +868,13 @@ public class BankDispatcher extends Dispatcher {
         if (newPin == null || !newPin.matches("\\d{4}")) throw new Reply(400, error(400, "BAD_PIN", "PIN має бути з 4 цифр"));
         card.pin = newPin;
         return map("title", "PIN-код змінено", "subtitle", "Новий PIN діє для картки " + card.mask());
+    }
+
+    /** A forgotten PIN: the card gets a new one, which the bank sends by SMS (kept in the card). */
+    private Object resetPin(Call c) {
+        BankState.Card card = ownCard(c.fullCustomer(), c.str("uid"));
+        card.pin = String.format("%04d", Integer.parseInt(state.randomHex(2), 16) % 10000);
+        return null;
     }
 
     private Object cardAction(Call c, String uid, String action) {
