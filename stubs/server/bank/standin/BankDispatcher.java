@@ -1271,6 +1271,9 @@ public class BankDispatcher extends Dispatcher {
 
     // ---- templates ----
 
+    /** Template ids reserved by a code request for a new scheduled transfer, by owner. */
+    private final Map<Long, String> reservedTemplates = new java.util.concurrent.ConcurrentHashMap<>();
+
     private Object templates(Call c, String kind) {
         BankState.Customer customer = c.fullCustomer();
         if (c.method.equals("GET")) {
@@ -1289,16 +1292,25 @@ public class BankDispatcher extends Dispatcher {
             t.put("kind", kind);
             t.put("owner", customer.id);
         } else if (c.method.equals("PUT")) {
-            t = j.has("id") ? state.templates.get(j.get("id").getAsLong()) : null;
+            long id = j.has("id") && !j.get("id").isJsonNull() ? j.get("id").getAsLong() : -1;
+            t = state.templates.get(id);
+            if (t == null && customer.id.equals(reservedTemplates.get(id))) {
+                // the first save of a scheduled transfer whose id was reserved with its code
+                t = new LinkedHashMap<>();
+                t.put("id", id);
+                t.put("kind", kind);
+                t.put("owner", customer.id);
+            }
             if (t == null || !t.get("owner").equals(customer.id)) throw new Reply(404, error(404, "TEMPLATE_NOT_FOUND", "Шаблон не знайдено"));
         } else {
             throw new Reply(405, error(405, "method", c.method));
         }
         String otp = j.has("otp") && !j.get("otp").isJsonNull() ? j.get("otp").getAsString() : null;
-        boolean enabling = j.has("enableSchedule") && !j.get("enableSchedule").isJsonNull() && j.get("enableSchedule").getAsBoolean()
-                && !(t.get("enableSchedule") instanceof JsonElement && ((JsonElement) t.get("enableSchedule")).getAsBoolean());
-        if (kind.equals("p2p") && c.method.equals("PUT") && (otp != null || enabling)) {
-            // a scheduled transfer moves money without its owner, so turning it on is signed with a code
+        String number = j.has("dstCardNum") && !j.get("dstCardNum").isJsonNull() ? j.get("dstCardNum").getAsString() : "";
+        boolean newRecipient = !number.isEmpty() && !(t.get("dstCardNum") instanceof JsonElement
+                && ((JsonElement) t.get("dstCardNum")).getAsString().equals(number));
+        if (kind.equals("p2p") && c.method.equals("PUT") && (otp != null || newRecipient)) {
+            // a scheduled transfer moves money without its owner, so sending it to a new card number is signed with a code
             if (!state.checkOtp("template:" + t.get("id"), otp)) {
                 throw new Reply(409, error(409, "OTP_INVALID", "Невірний код підтвердження"));
             }
@@ -1312,15 +1324,25 @@ public class BankDispatcher extends Dispatcher {
             t.put("srcCardNum", src.mask());
         }
         state.templates.put((Long) t.get("id"), t);
+        reservedTemplates.remove(t.get("id"));
         Map<String, Object> shown = visible(t);
-        return c.method.equals("POST") ? shown : map("executeResult", map("code", "0", "message", "OK"), "template", shown);
+        if (c.method.equals("PUT")) shown.put("executeResult", map("code", "200", "message", "OK"));
+        return shown;
     }
 
     private Object templateOtp(Call c) {
         BankState.Customer customer = c.fullCustomer();
-        long id = c.json().get("templateId").getAsLong();
-        Map<String, Object> t = state.templates.get(id);
-        if (t == null || !t.get("owner").equals(customer.id)) throw new Reply(404, error(404, "TEMPLATE_NOT_FOUND", "Шаблон не знайдено"));
+        JsonElement given = c.json().get("templateId");
+        long id;
+        if (given == null || given.isJsonNull()) {
+            // a new scheduled transfer: its id is reserved, and its first save carries this code
+            id = state.nextId();
+            reservedTemplates.put(id, customer.id);
+        } else {
+            id = given.getAsLong();
+            Map<String, Object> t = state.templates.get(id);
+            if (t == null || !t.get("owner").equals(customer.id)) throw new Reply(404, error(404, "TEMPLATE_NOT_FOUND", "Шаблон не знайдено"));
+        }
         state.issueOtp("template:" + id);
         return map("templateId", id);
     }
