@@ -1,7 +1,7 @@
 /*
- * Stand-in for the bank's backends (continued): the deposit, loan, forex-bid and additional-token
- * paths of the retail gateway (DepositsServiceKt, CreditService, ForexServiceKt,
- * FlutterServiceKt.getAdditionalToken), which can't be had. Keeps each customer's deposits (term
+ * Stand-in for the bank's backends (continued): the deposit, loan, forex-bid, additional-token and
+ * payments-module token paths of the retail gateway (DepositsServiceKt, CreditService,
+ * ForexServiceKt, FlutterServiceKt), which can't be had. Keeps each customer's deposits (term
  * deposits and moneyboxes), their operations and moneybox rules, the product catalogue, loans, forex
  * accounts and bids; opening, replenishing and closing deposits and forex bids move money on
  * BankState's cards and accounts. Hooked into BankDispatcher.route() by one line.
@@ -66,6 +66,7 @@ class Pay1Routes {
         final Map<String, List<Map<String, Object>>> forexAccounts = new LinkedHashMap<>();
         final Map<String, List<Map<String, Object>>> forexBids = new LinkedHashMap<>();
         final List<String> additionalTokens = new ArrayList<>();
+        final List<String> flutterTokens = new ArrayList<>();
     }
 
     static final Map<BankState, Book> BOOKS = new WeakHashMap<>();
@@ -82,6 +83,7 @@ class Pay1Routes {
         if (m.equals("GET") && p.equals("/api/v2/credit")) return credits(state, c);
         if (m.equals("GET") && p.equals("/api/v2/credit/details")) return creditDetails(state, c);
         if (m.equals("GET") && p.equals("/api/v2/additional/token")) return additionalToken(state, c);
+        if (m.equals("POST") && p.equals("/api/v2/flutter/token")) return flutterToken(state, c);
         if (!p.startsWith("/api/deposit")) return NONE;
         if (m.equals("GET") && p.equals("/api/deposit/list")) return list(state, c);
         if (m.equals("GET") && p.equals("/api/deposit/details")) return details(own(state, c, Long.parseLong(c.query("treatyId"))));
@@ -411,6 +413,14 @@ class Pay1Routes {
         String token = state.randomHex(16);
         book(state).additionalTokens.add(token);
         return map("data", map("additionalToken", token));
+    }
+
+    /** The token the "Payments 2.0" module starts with, issued to a signed-in customer. */
+    private static Object flutterToken(BankState state, BankDispatcher.Call c) {
+        c.fullCustomer();
+        String token = state.randomHex(16);
+        book(state).flutterTokens.add(token);
+        return map("data", map("token", token));
     }
 
     // ---- shared ----
