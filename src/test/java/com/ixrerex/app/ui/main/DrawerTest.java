@@ -4,10 +4,13 @@ import static com.ixrerex.app.home.SignedIn.tap;
 import static com.ixrerex.app.home.SignedIn.tapInDialog;
 import static com.ixrerex.app.home.SignedIn.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.ixrerex.app.AppTestRunner;
@@ -15,6 +18,8 @@ import com.ixrerex.app.R;
 import com.ixrerex.app.home.SignedIn;
 import com.ixrerex.app.storage.SessionStore;
 import com.ixrerex.app.storage.UserPrefs;
+import com.ixrerex.app.ui.main.tutorial.TutorialOneFragment;
+import com.ixrerex.app.ui.payments.deposits.DepositsActivityKt;
 import com.ixrerex.app.ui.login.auth.AuthActivityKt;
 import com.welravel.app.ui.autentificate.LoginActivityMsb;
 
@@ -27,7 +32,10 @@ import org.robolectric.shadows.ShadowDialog;
 import bank.standin.BankServer;
 import bank.standin.BankState;
 
-/** The home screen's drawer (logout, the customer's e-mail) and the end of a session the bank ended. */
+/**
+ * The home screen's drawer (logout, the customer's e-mail), the end of a session the bank ended and
+ * the tutorial banner (R52).
+ */
 @RunWith(AppTestRunner.class)
 public class DrawerTest {
 
@@ -85,5 +93,21 @@ public class DrawerTest {
             if (input != null) return input;
         }
         return null;
+    }
+
+    @Test
+    public void tryingTheBannerClosesItAndOpensTheDeposits() throws Exception {
+        try (BankServer server = new BankServer(BankState.withDemoCustomers())) {
+            server.start();
+            SignedIn.as(server, "380501112233");
+            MainActivity home = openHome();
+            home.showBanner();
+            shadowOf(Looper.getMainLooper()).idle();
+            androidx.fragment.app.Fragment banner = home.getSupportFragmentManager().findFragmentById(R.id.coordinator_layout);
+            assertTrue(banner instanceof TutorialOneFragment);
+            tap(banner.getView().findViewById(R.id.try_btn));
+            SignedIn.waitForStart(DepositsActivityKt.class);
+            assertFalse(home.getSupportFragmentManager().findFragmentById(R.id.coordinator_layout) instanceof TutorialOneFragment);
+        }
     }
 }
