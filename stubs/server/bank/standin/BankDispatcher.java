@@ -155,6 +155,7 @@ public class BankDispatcher extends Dispatcher {
     private Object route(Call c) {
         String m = c.method, p = c.path;
         Object pay1 = Pay1Routes.route(state, c); if (pay1 != Pay1Routes.NONE) return pay1;
+        Object communal = CommunalRoutes.route(state, c); if (communal != CommunalRoutes.NONE) return communal;
         { Object home = HomeRoutes.of(state).route(c); if (home != HomeRoutes.NONE) return home; }
         // public information
         if (m.equals("GET") && p.equals("/api/info/settings")) return settings();

@@ -236,6 +236,7 @@ public class BankState {
         history.put("topup", new ArrayList<>());
         history.put("exchange", new ArrayList<>());
         history.put("visa", new ArrayList<>());
+        history.put("utility", new ArrayList<>());
     }
 
     /** A bank with one active customer holding a hryvnia and a dollar card, and a second customer to pay to. */

@@ -1,8 +1,7 @@
 /*
- * Stand-in for the bank's backends (continued): the paths of traffic fines, utility (communal)
- * payments and SWIFT transfers, which can't be had. Keeps the state of these services (the
- * customer's fines, saved addresses and their bills, SWIFT transfers) and moves money on BankState's
- * cards. Hooked into BankDispatcher.route() by one line.
+ * Stand-in for the bank's backends (continued): the paths of traffic fines and SWIFT transfers,
+ * which can't be had. Keeps the state of these services (the customer's fines, SWIFT transfers)
+ * and moves money on BankState's cards. Hooked into BankDispatcher.route() by one line.
  */
 package bank.standin;
 

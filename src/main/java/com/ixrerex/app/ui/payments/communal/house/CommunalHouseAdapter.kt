@@ -92,7 +92,7 @@ class CommunalHouseAdapter(
     }
 
     inner class HeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding = DataBindingUtil.getBinding<CommunalHouseHeaderBinding>(itemView) ?: fail("View required")
+        val binding = DataBindingUtil.bind<CommunalHouseHeaderBinding>(itemView) ?: fail("View required")
 
         init {
             // The header sends null to the body listener, so that listener must accept a null
@@ -104,7 +104,7 @@ class CommunalHouseAdapter(
     }
 
     inner class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var binding = DataBindingUtil.getBinding<ItemComunalHouseBinding>(itemView) ?: fail("View required")
+        var binding = DataBindingUtil.bind<ItemComunalHouseBinding>(itemView) ?: fail("View required")
         private var house: CommunalAddressKt? = null
 
         init {
