@@ -6,6 +6,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.InetAddress;
@@ -44,8 +45,21 @@ public class AppTestRunner extends RobolectricTestRunner {
                 field.set(null, null);
             }
         }
+        // So is the business part's graph, which AppConfig keeps once built (its client holds the old port).
+        Field business = app.loadClass("app.config.AppConfig").getDeclaredField("authComponent");
+        business.setAccessible(true);
+        business.set(null, null);
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        // As on a phone, the public Downloads folder lies in the external storage (Robolectric keeps
+        // them apart); FileProvider's roots, which it keeps per process, are then read anew.
+        File downloads = (File) app.loadClass("android.os.Environment")
+                .getMethod("getExternalStoragePublicDirectory", String.class).invoke(null, "Download");
+        app.loadClass("org.robolectric.shadows.ShadowEnvironment").getMethod("setExternalStorageDirectory", java.nio.file.Path.class)
+                .invoke(null, downloads.getParentFile().toPath());
+        Field roots = app.loadClass("androidx.core.content.FileProvider").getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 }
