@@ -137,7 +137,7 @@ public class BankDispatcher extends Dispatcher {
             calls.add(call.method + " " + call.path);
             try {
                 Object body = route(call);
-                return json(200, body);
+                return body instanceof MockResponse ? (MockResponse) body : json(200, body);
             } catch (Reply r) {
                 return json(r.code, r.body);
             } catch (RuntimeException e) {
@@ -175,11 +175,16 @@ public class BankDispatcher extends Dispatcher {
         if (m.equals("GET") && p.equals("/api/account/get-accounts-by-customer")) return businessAccounts(c, false);
         if (m.equals("GET") && p.equals("/api/v1/account/get-accounts-for-payment")) return businessAccounts(c, true);
         if (m.equals("GET") && p.equals("/api/account/transaction-history")) return businessTransactions(c);
-        // the demo user holds no cards, deposits or credits: their lists are empty
+        // cards, deposits and credits (the demo user holds none: their lists are empty)
         if (m.equals("GET") && (p.equals("/api/card/get-cards-by-customer") || p.equals("/api/v1/products/deposits")
-                || p.equals("/api/v1/products/credits"))) { businessUser(c, "msb"); return map("rows", new ArrayList<>(), "total", 0); }
+                || p.equals("/api/v1/products/credits"))) {
+            List<Map<String, Object>> rows = businessUser(c, "msb").products.getOrDefault(
+                    p.endsWith("deposits") ? "deposits" : p.endsWith("credits") ? "credits" : "cards", new ArrayList<>());
+            return map("rows", rows, "total", rows.size());
+        }
         if (m.equals("GET") && p.equals("/api/payment/domestic-transfer/source-field")) return businessSourceFields(c);
         if (m.equals("GET") && p.equals("/api/v1/account/balance-history")) return businessBalanceHistory(c);
+        if (m.equals("POST") && p.equals("/api/v1/account-balance-history/export")) return businessExport(c);
         if (m.equals("GET") && p.equals("/api/v1/orders/generate-number")) return businessOrderNumber(c);
         if (m.equals("GET") && p.equals("/api/v1/orders")) return businessOrders(c);
         if (m.equals("POST") && p.equals("/api/v2/orders")) return businessSaveOrder(c, null);
@@ -445,6 +450,8 @@ public class BankDispatcher extends Dispatcher {
 
     private Map<String, Object> businessAccount(BankState.BusinessUser u, long id) {
         for (Map<String, Object> a : u.accounts) if (((Number) a.get("id")).longValue() == id) return a;
+        // cards, deposits and credits are accounts too (the app asks for their movements when one is picked)
+        for (List<Map<String, Object>> rows : u.products.values()) for (Map<String, Object> a : rows) if (((Number) a.get("id")).longValue() == id) return a;
         return null;
     }
 
@@ -535,6 +542,35 @@ public class BankDispatcher extends Dispatcher {
             }
         }
         return map("rows", rows, "total", rows.size());
+    }
+
+    /** The statement of the named accounts as a one-page PDF listing each account and its balance. */
+    private Object businessExport(Call c) {
+        BankState.BusinessUser u = businessUser(c, "msb");
+        if (!"PDF".equals(c.str("format"))) throw new Reply(400, map("message", "format must be PDF"));
+        StringBuilder text = new StringBuilder();
+        for (JsonElement id : c.json().getAsJsonArray("accountIds")) {
+            Map<String, Object> a = businessAccount(u, id.getAsLong());
+            if (a == null) throw new Reply(403, map("message", "Рахунок недоступний"));
+            text.append(String.format(Locale.US, "(%s %s %.2f %s) Tj 0 -20 Td ", a.get("iban"), a.get("number"), a.get("balance"), a.get("currency")));
+        }
+        String content = "BT /F1 12 Tf 40 800 Td " + text + "ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) pdf.append(String.format(Locale.US, "%010d 00000 n \n", offset));
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/pdf")
+                .setBody(new okio.Buffer().writeString(pdf.toString(), StandardCharsets.ISO_8859_1));
     }
 
     private Object businessOrderNumber(Call c) {

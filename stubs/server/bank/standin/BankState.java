@@ -155,6 +155,8 @@ public class BankState {
         public final List<Map<String, Object>> orders = new ArrayList<>();
         /** Account movements in the shape of AccountTransactionHistory.StatementItem. */
         public final List<Map<String, Object>> transactions = new ArrayList<>();
+        /** Cards, deposits and credits ("cards", "deposits", "credits") in the shape of the app's rows for them. */
+        public final Map<String, List<Map<String, Object>>> products = new LinkedHashMap<>();
         /** Payment purposes the user saved for reuse. */
         public final List<String> purposes = new ArrayList<>();
         public long lastOrderNumber;
@@ -276,6 +278,24 @@ public class BankState {
 
     public synchronized Map<String, Object> addBusinessAccount(BusinessUser u, int companyId, String number, String name,
                                                                String currency, double balance) {
+        Map<String, Object> a = businessRow(number, name, currency, balance);
+        a.put("isActive", true);
+        a.put("isDebitAllowed", true);
+        a.put("isCreditAllowed", true);
+        a.put("customerId", companyId);
+        u.accounts.add(a);
+        return a;
+    }
+
+    /** A card, deposit or credit ("cards", "deposits", "credits") of the user's companies. */
+    public synchronized Map<String, Object> addBusinessProduct(BusinessUser u, String kind, String number, String name,
+                                                               String currency, double balance) {
+        Map<String, Object> a = businessRow(number, name, currency, balance);
+        u.products.computeIfAbsent(kind, k -> new ArrayList<>()).add(a);
+        return a;
+    }
+
+    private Map<String, Object> businessRow(String number, String name, String currency, double balance) {
         Map<String, Object> a = new LinkedHashMap<>();
         a.put("id", nextId());
         a.put("number", number);
@@ -283,11 +303,6 @@ public class BankState {
         a.put("name", name);
         a.put("currency", currency);
         a.put("balance", balance);
-        a.put("isActive", true);
-        a.put("isDebitAllowed", true);
-        a.put("isCreditAllowed", true);
-        a.put("customerId", companyId);
-        u.accounts.add(a);
         return a;
     }
 
