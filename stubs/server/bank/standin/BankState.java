@@ -157,7 +157,8 @@ public class BankState {
         public final List<Map<String, Object>> transactions = new ArrayList<>();
         /** Payment purposes the user saved for reuse. */
         public final List<String> purposes = new ArrayList<>();
-        public long lastOrderNumber;
+        /** Document numbers are eight digits and more, as the payment forms take them (a number of up to 7 keeps Save off). */
+        public long lastOrderNumber = 10_000_000L;
 
         BusinessUser(String id, String login, String password, String name) {
             this.id = id;
