@@ -17,7 +17,7 @@ import java.net.ServerSocket;
  * default. bank.url names a free loopback port before the app starts (UApp reads its base URLs in
  * onCreate); the test's BankServer then listens there. Each test starts a new process, as a phone
  * would: TrustKit's one-per-process state and the app's repositories in RepositoryProvider, which
- * Robolectric's shared sandbox keeps, are cleared.
+ * Robolectric's shared sandbox keeps, and the business part's graph (AppConfig) are cleared.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -44,6 +44,10 @@ public class AppTestRunner extends RobolectricTestRunner {
                 field.set(null, null);
             }
         }
+        // So is the business part's graph, which AppConfig builds once with the base URL of its day.
+        Field business = app.loadClass("app.config.AppConfig").getDeclaredField("authComponent");
+        business.setAccessible(true);
+        business.set(null, null);
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
