@@ -1,5 +1,7 @@
 package com.ixrerex.app;
 
+import com.ixrerex.app.home.SignedIn;
+
 import bank.standin.BankServer;
 import bank.standin.BankState;
 
@@ -28,9 +30,13 @@ public class StartFlowTest {
 
     @Test
     public void upToDateAppWithoutMaintenanceEndsOnTheLoginScreen() throws Exception {
-        try (BankServer server = new BankServer(BankState.withDemoCustomers())) {
+        BankState bank = BankState.withDemoCustomers();
+        bank.nbuRates.put("840", 41.257);
+        try (BankServer server = new BankServer(bank)) {
             AppRunner app = runWith(server);
             assertEquals("com.ixrerex.app.ui.login.auth.AuthActivityKt", app.current.getClass().getName());
+            // R50: the login screen shows the official rates the bank gives for today
+            assertTrue(SignedIn.texts(app.current.getWindow().getDecorView()).contains("USD 41.26"));
         }
     }
 
