@@ -11,11 +11,15 @@ import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.ixrerex.app.AppTestRunner;
 import com.ixrerex.app.R;
 import com.ixrerex.app.home.SignedIn;
+import com.ixrerex.app.ui.mobile.MobileActivity;
+import com.ixrerex.app.ui.mobile.payment.template.RegularMobileCreateFragment;
+import com.ixrerex.app.ui.mobile.regular.RegularMobileHomeFragment;
 import com.ixrerex.app.ui.transfer.TransferActivity;
 import com.ixrerex.app.ui.transfer.regular.otp.OtpFragment;
 import com.ixrerex.app.ui.transfer.regular2.RegularTransferFragment;
@@ -30,7 +34,8 @@ import java.util.Map;
 
 /**
  * Scheduled transfers and top-ups against the stand-in bank: a scheduled transfer to a card number
- * created from the list and signed with the SMS code (R32).
+ * created from the list and signed with the SMS code (R32); a scheduled mobile top-up created from
+ * the mobile tab's list of scheduled top-ups (R34).
  */
 @RunWith(AppTestRunner.class)
 public class RegularJobsTest {
@@ -86,6 +91,41 @@ public class RegularJobsTest {
             assertEquals("5168000055556663", ((JsonElement) saved.get("dstCardNum")).getAsString());
             assertEquals(500.0, ((JsonElement) saved.get("paySum")).getAsDouble(), 0.001);
             assertEquals(true, ((JsonElement) saved.get("enableSchedule")).getAsBoolean());
+        }
+    }
+
+    @Test
+    public void aScheduledTopUpIsCreatedFromTheMobileTab() throws Exception {
+        try (SignedInBank bank = new SignedInBank()) {
+            MobileActivity activity = Robolectric.buildActivity(MobileActivity.class,
+                    MobileActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+            activity.findViewById(R.id.back_bt).performClick();
+            waitFor("the list", () -> top(activity) instanceof RegularMobileHomeFragment
+                    && bank.server.dispatcher.calls.contains("GET /api/template/replenish"));
+            activity.findViewById(R.id.template_layout).performClick();
+
+            waitFor("the form", () -> top(activity) instanceof RegularMobileCreateFragment
+                    && ((Spinner) activity.findViewById(R.id.card_spinner)).getAdapter() != null);
+            ((EditText) activity.findViewById(R.id.phone)).setText("+38067 123 45 67");
+            ((EditText) activity.findViewById(R.id.amount)).setText("150");
+            SignedIn.tap(activity.findViewById(R.id.next));
+            typeInDialog("Мамі");
+            // the dialog is titled with the button's text; its confirm button keeps its own text
+            SignedIn.tap(ShadowDialog.getLatestDialog().findViewById(R.id.neutral_button));
+
+            waitFor("the saved top-up", () -> bank.state.templates.size() == 1);
+            Map<String, Object> saved = bank.state.templates.values().iterator().next();
+            assertEquals("replenish", saved.get("kind"));
+            assertEquals("Мамі", ((JsonElement) saved.get("name")).getAsString());
+            assertEquals("+380671234567", ((JsonElement) saved.get("dstPhone")).getAsString());
+            assertEquals(150.0, ((JsonElement) saved.get("paySum")).getAsDouble(), 0.001);
+            assertEquals(bank.card("UAH").uid, ((JsonElement) saved.get("srcCardId")).getAsString());
+            assertEquals(true, ((JsonElement) saved.get("enableSchedule")).getAsBoolean());
+
+            waitFor("the success", () -> SignedIn.inDialog("Шаблон збережено") != null);
+            SignedIn.tap(ShadowDialog.getLatestDialog().findViewById(R.id.neutral_button));
+            waitFor("the list with it", () -> top(activity) instanceof RegularMobileHomeFragment
+                    && ((RecyclerView) activity.findViewById(R.id.template_list)).getAdapter().getItemCount() == 1);
         }
     }
 }
