@@ -205,16 +205,17 @@ public final class HomeRoutes {
         return walletTokens.getOrDefault(account == null ? "" : account, new ArrayList<>());
     }
 
-    /** A card of the bank is tokenized for the wallet account: the token is kept and its data returned. */
+    /**
+     * A card of the customer is tokenized for the wallet account: the token (status "A", active, as
+     * TokenData reads it) is kept and returned with the opaque card data the wallet is given.
+     */
     private Object provisioning(BankDispatcher.Call c) {
         String account = c.str("walletAccountId"), cardId = c.str("cardId");
-        if (account == null || cardId == null || !state.cards.containsKey(cardId)) {
-            throw new BankDispatcher.Reply(404, error(404, "CARD_NOT_FOUND", "Картку не знайдено"));
-        }
-        String reference = "DNITHE" + state.randomHex(12);
-        walletTokens.computeIfAbsent(account, k -> new ArrayList<>())
-                .add(map("tokenStatus", "ACTIVE", "tokenReferenceId", reference, "cardId", cardId));
-        return map("deviceToken", state.randomHex(16), "opc", state.randomHex(24));
+        BankState.Card card = ownCard(c.fullCustomer(), cardId);
+        if (account == null) throw new BankDispatcher.Reply(400, error(400, "NO_WALLET", "Гаманець не вказано"));
+        Map<String, Object> token = map("tokenStatus", "A", "tokenReferenceId", "DNITHE" + state.randomHex(12), "cardId", card.uid);
+        walletTokens.computeIfAbsent(account, k -> new ArrayList<>()).add(token);
+        return map("deviceToken", token, "opc", state.randomHex(24));
     }
 
     // ---- helpers ----

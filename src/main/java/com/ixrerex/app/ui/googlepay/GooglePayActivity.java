@@ -13,6 +13,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 
 import com.ixrerex.app.R;
 import com.ixrerex.app.binding.ActivityGooglePayBinding;
@@ -293,12 +294,12 @@ public class GooglePayActivity extends BaseActivity
 
     @Override
     protected void initLayout() {
-        // The binding must exist before bindCard. The presenter is set by createPresenter and is
-        // attached before the card views are bound.
+        // The binding must exist before bindCard. The presenter, set by createPresenter and given
+        // this view by BaseActivity, joins Google Pay for this screen before the card views are bound.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_google_pay);
         StatusBarUtils.applyStatusBar(this, 1024, 0);
         binding.titleText.setOnClickListener(this::onBackClick);
-        presenter.attachView((GooglePayContract.View) this);
+        presenter.attachView((FragmentActivity) this);
         bindCard();
     }
 }

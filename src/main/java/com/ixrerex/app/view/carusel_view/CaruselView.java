@@ -39,7 +39,7 @@ public class CaruselView extends SwipeRefreshLayout {
     }
 
     public interface GooglePayClickListener {
-        void onClick(View view, UserCard card, boolean clearEmpty, boolean showBorder);
+        void onClick(View view, UserCard card, boolean added, boolean active);
     }
 
     public interface TapAndPayCallback {
@@ -213,7 +213,7 @@ public class CaruselView extends SwipeRefreshLayout {
         if (token != null && tapAndPayCallback != null) {
             tapAndPayCallback.onTapAndPay(card, token);
         } else if (googlePayClickListener != null) {
-            googlePayClickListener.onClick(view, card, token == null, token != null);
+            googlePayClickListener.onClick(view, card, token != null, token != null);
         }
     }
 

@@ -14,6 +14,8 @@ import android.widget.EditText;
 import com.ixrerex.app.AppTestRunner;
 import com.ixrerex.app.R;
 import com.ixrerex.app.home.SignedIn;
+import com.google.android.gms.tapandpay.LocalTapAndPay;
+import com.ixrerex.app.ui.googlepay.GooglePayActivity;
 import com.ixrerex.app.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -28,6 +30,7 @@ import java.util.Map;
 
 import bank.standin.BankServer;
 import bank.standin.BankState;
+import bank.standin.HomeRoutes;
 
 /** The home screen: the customer's cards, their balances and operations, and the card actions, against the stand-in bank. */
 @RunWith(AppTestRunner.class)
@@ -167,6 +170,27 @@ public class CardsFragmentTest {
             SignedIn.waitFor(() -> (shared[0] = shadowOf(activity).getNextStartedActivity()) != null);
             Intent share = shared[0].getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(card.pan, share.getStringExtra(Intent.EXTRA_TEXT));
+        }
+    }
+
+    @Test
+    public void aCardIsAddedToGooglePayWithTheBanksProvisioningData() throws Exception {
+        try (BankServer server = new BankServer(BankState.withDemoCustomers())) {
+            BankState.Card card = signedIn(server).get(0);
+            LocalTapAndPay.setActiveWallet("wallet-7", "device-7");
+            MainActivity activity = open(server);
+            activity.findViewById(R.id.carusel_google_pay_bt).performClick();
+            GooglePayActivity pay = Robolectric.buildActivity(GooglePayActivity.class,
+                    SignedIn.waitForStart(GooglePayActivity.class)).setup().get();
+            SignedIn.tap(pay.findViewById(R.id.pay_button));
+
+            Intent[] started = new Intent[1];
+            SignedIn.waitFor(() -> (started[0] = shadowOf(pay).getNextStartedActivity()) != null);
+            assertEquals(LocalTapAndPay.ACTION_PUSH_TOKENIZE, started[0].getAction());
+            assertEquals("2222", started[0].getStringExtra("extra_last_digits"));
+            assertTrue(started[0].getByteArrayExtra("extra_opaque_payment_card").length > 0);
+            Map<String, Object> token = HomeRoutes.of(server.state).walletTokens.get("wallet-7").get(0);
+            assertEquals(card.uid, token.get("cardId"));
         }
     }
 }
