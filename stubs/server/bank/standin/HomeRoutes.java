@@ -40,6 +40,11 @@ public final class HomeRoutes {
     public final List<Map<String, Object>> guestApplications = new ArrayList<>();
     /** Wallet tokens by wallet account id, each {tokenStatus, tokenReferenceId, cardId}. */
     public final Map<String, List<Map<String, Object>>> walletTokens = new LinkedHashMap<>();
+    /**
+     * BankID requests of services that asked the bank to identify a customer, by the deep link that
+     * carries them: {customer, title, subtitle, body}, and the customer's decision once given.
+     */
+    public final Map<String, Map<String, Object>> bankIdRequests = new LinkedHashMap<>();
 
     private HomeRoutes(BankState state) {
         this.state = state;
@@ -63,6 +68,8 @@ public final class HomeRoutes {
         if (m.equals("POST") && (p.equals("/api/guest/registration") || p.equals("/api/guest/card_order"))) return guestApplication(c);
         if (m.equals("POST") && p.equals("/api/wallet/tokens")) return tokens(c);
         if (m.equals("POST") && p.equals("/api/wallet/provisioning")) return provisioning(c);
+        if (m.equals("GET") && p.equals("/api/v2/bankid/request")) return bankIdRequest(c, c.query("payload"));
+        if (m.equals("POST") && p.equals("/api/v2/bankid/decision")) return bankIdDecision(c);
         return NONE;
     }
 
@@ -216,6 +223,29 @@ public final class HomeRoutes {
         Map<String, Object> token = map("tokenStatus", "A", "tokenReferenceId", "DNITHE" + state.randomHex(12), "cardId", card.uid);
         walletTokens.computeIfAbsent(account, k -> new ArrayList<>()).add(token);
         return map("deviceToken", token, "opc", state.randomHex(24));
+    }
+
+    // ---- BankID consent ----
+
+    /** The customer's own undecided request that the deep link carries. */
+    private Map<String, Object> pendingBankIdRequest(BankDispatcher.Call c, String payload) {
+        Map<String, Object> r = payload == null ? null : bankIdRequests.get(payload);
+        if (r == null || !c.fullCustomer().id.equals(r.get("customer")) || r.containsKey("decision")) {
+            throw new BankDispatcher.Reply(404, error(404, "REQUEST_NOT_FOUND", "Запит не знайдено"));
+        }
+        return r;
+    }
+
+    private Object bankIdRequest(BankDispatcher.Call c, String payload) {
+        Map<String, Object> r = pendingBankIdRequest(c, payload);
+        return map("title", r.get("title"), "subtitle", r.get("subtitle"), "body", r.get("body"));
+    }
+
+    /** The customer accepts or declines the request; the service is then answered accordingly. */
+    private Object bankIdDecision(BankDispatcher.Call c) {
+        Map<String, Object> r = pendingBankIdRequest(c, c.str("payload"));
+        r.put("decision", c.json().get("accepted").getAsBoolean() ? "ACCEPTED" : "DECLINED");
+        return null;
     }
 
     // ---- helpers ----
