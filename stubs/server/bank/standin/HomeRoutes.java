@@ -193,14 +193,21 @@ public final class HomeRoutes {
         return null;
     }
 
-    /** A guest gives a name and a phone; the branch and the card are optional. */
+    /**
+     * A guest's registration gives a name and a phone; a card order (the exchange screens send it
+     * with no name or phone) gives the card and the branch.
+     */
     private Object guestApplication(BankDispatcher.Call c) {
-        String name = c.str("name"), phone = BankState.digits(c.str("phone"));
-        if (name == null || name.trim().isEmpty() || phone.length() < 10) {
+        String name = c.str("name"), phone = BankState.digits(c.str("phone")), card = c.str("card"), office = c.str("office");
+        boolean order = c.path.endsWith("card_order");
+        if (order && (card == null || card.isEmpty() || office == null || office.isEmpty())) {
+            throw new BankDispatcher.Reply(400, error(400, "BAD_APPLICATION", "Вкажіть картку та відділення"));
+        }
+        if (!order && (name == null || name.trim().isEmpty() || phone.length() < 10)) {
             throw new BankDispatcher.Reply(400, error(400, "BAD_APPLICATION", "Вкажіть ім'я та телефон"));
         }
-        Map<String, Object> a = map("kind", c.path.endsWith("registration") ? "registration" : "card_order",
-                "name", name.trim(), "phone", phone, "card", c.str("card"), "office", c.str("office"));
+        Map<String, Object> a = map("kind", order ? "card_order" : "registration",
+                "name", name == null ? null : name.trim(), "phone", phone, "card", card, "office", office);
         guestApplications.add(a);
         return null;
     }
