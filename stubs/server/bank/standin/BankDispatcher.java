@@ -204,6 +204,9 @@ public class BankDispatcher extends Dispatcher {
         if (m.equals("POST") && p.equals("/api/v2/auth/signup")) return signUp(c);
         if (m.equals("POST") && p.equals("/api/v2/auth/card")) return cardVerifying(c);
         if (m.equals("POST") && p.equals("/oauth/token")) return refresh(c);
+        if (m.equals("GET") && p.equals("/api/v2/auth/bankid/banks")) return bankIdBanks();
+        if (m.equals("POST") && p.equals("/api/v2/auth/bankid/link")) return bankIdLink(c);
+        if (m.equals("POST") && p.equals("/api/v2/auth/bankid/login")) return bankIdLogin(c);
         if (m.equals("POST") && p.equals("/api/user/password/otp")) return passwordOtp(c);
         if (m.equals("POST") && p.equals("/api/user/password")) return setPassword(c);
         // user
@@ -757,6 +760,36 @@ public class BankDispatcher extends Dispatcher {
         if (customer.status.equals("REGISTER")) customer.status = "REGISTERED";
         if (c.deviceId() != null) customer.verifiedDevices.add(c.deviceId());
         return authResponse(customer, t, c.deviceId());
+    }
+
+    private Object bankIdBanks() {
+        List<Object> banks = new ArrayList<>();
+        for (String[] b : state.bankIdBanks) banks.add(map("id", b[0], "name", b[1], "logo", null));
+        return map("banks", banks);
+    }
+
+    /** The chosen bank's BankID page for a new sign-up: back to the app's callback with its state. */
+    private Object bankIdLink(Call c) {
+        for (String[] b : state.bankIdBanks) {
+            if (!b[0].equals(c.str("id"))) continue;
+            String signUp = state.randomHex(12);
+            state.bankIdSignUps.put(signUp, new String[]{b[0], null});
+            return map("url", b[2] + "?response_type=code&client_id=retail&redirect_uri="
+                    + "https%3A%2F%2Fsignin.example%2Fcallback%2Fclient&state=" + signUp);
+        }
+        throw new Reply(404, error(404, "not_found", "Банк не знайдено"));
+    }
+
+    /** The code of the BankID page for its sign-up: the identified customer's token. */
+    private Object bankIdLogin(Call c) {
+        String[] signUp = state.bankIdSignUps.get(String.valueOf(c.str("state")));
+        if (signUp == null || signUp[1] == null || !state.checkOtp("bankid:" + c.str("state"), c.str("code"))) {
+            throw new Reply(409, authError("BANKID_INVALID", 1, "Ідентифікацію не підтверджено", "Спробуйте ще раз"));
+        }
+        state.bankIdSignUps.remove(c.str("state"));
+        BankState.Customer customer = state.customers.get(signUp[1]);
+        if (customer.status.equals("REGISTER")) customer.status = "REGISTERED";
+        return authResponse(customer, state.issueToken(customer, "read", c.deviceId()), c.deviceId());
     }
 
     private Object refresh(Call c) {

@@ -180,7 +180,7 @@ public class BankState {
     public final Map<String, Customer> customers = new LinkedHashMap<>();
     public final Map<String, Card> cards = new LinkedHashMap<>();
     public final Map<String, Token> tokens = new LinkedHashMap<>();
-    /** Codes the server sent, by key ("login:<phone>", "password:<customer>", "payment:<id>", "template:<id>"). */
+    /** Codes the server sent, by key ("login:<phone>", "password:<customer>", "payment:<id>", "template:<id>", "bankid:<state>"). */
     public final Map<String, String> otps = new LinkedHashMap<>();
     private final Map<String, Integer> otpFailures = new LinkedHashMap<>();
     public final Map<String, Payment> payments = new LinkedHashMap<>();
@@ -209,6 +209,13 @@ public class BankState {
     public int minSupportedVersion = 1;
     public final List<String[]> latestVersionChanges = new ArrayList<>();
     public final Map<String, Section> sections = new LinkedHashMap<>();
+
+    /** Banks where a customer can identify through NBU BankID: {id, name, BankID page}. */
+    public final List<String[]> bankIdBanks = new ArrayList<>(java.util.Arrays.asList(
+            new String[]{"demo", "Демо-банк", "https://id.demo-bank.example/bankid/authorize"},
+            new String[]{"other", "Інший банк", "https://bankid.other-bank.example/oauth/authorize"}));
+    /** BankID sign-ups begun, by their state: the bank chosen, and the customer once identified there. */
+    public final Map<String, String[]> bankIdSignUps = new LinkedHashMap<>();
 
     /** Branches and ATMs, each in the JSON shape of the app's Place (ref, description, address, phone, number, lat, lng). */
     public final List<Map<String, Object>> offices = new ArrayList<>();
@@ -386,6 +393,17 @@ public class BankState {
 
     public synchronized String otp(String key) {
         return otps.get(key);
+    }
+
+    /**
+     * The customer identifies on the chosen bank's BankID page: the sign-up of this state is theirs,
+     * and the page sends the app on with the code it gives here (spent by the app's login).
+     */
+    public synchronized String identifyByBankId(String signUpState, Customer c) {
+        String[] signUp = bankIdSignUps.get(signUpState);
+        if (signUp == null) return null;
+        signUp[1] = c.id;
+        return issueOtp("bankid:" + signUpState);
     }
 
     /** Checks and spends the code: right once, then gone; three wrong tries void it too. */

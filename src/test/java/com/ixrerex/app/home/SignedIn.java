@@ -127,7 +127,7 @@ public final class SignedIn {
         return null;
     }
 
-    private static android.view.View find(android.view.View view, String text) {
+    public static android.view.View find(android.view.View view, String text) {
         if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;

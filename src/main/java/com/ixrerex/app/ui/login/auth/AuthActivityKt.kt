@@ -13,6 +13,7 @@ import com.ixrerex.app.model.UserDataModelKt
 import com.ixrerex.app.ui.login.auth.bankid.BankIdWebFragment
 import com.ixrerex.app.ui.login.auth.cardnumber.CardNumberLoginFragment
 import com.ixrerex.app.ui.login.auth.choosebankid.ChooseBankIdFragment
+import com.ixrerex.app.ui.login.auth.choosesignup.ChooseSignUpFragmentKt
 import com.ixrerex.app.ui.login.auth.confirm.ConfirmFragment
 import com.ixrerex.app.ui.login.auth.password.PasswordFragment
 import com.ixrerex.app.ui.login.auth.password_set.SetPasswordFragment
@@ -21,7 +22,7 @@ import com.ixrerex.app.ui.main.MainActivity
 
 /**
  * Retail login host: phone and SMS code first (ConfirmFragment), then the password, or sign-up by
- * card number or BankID and setting a password; a finished login opens the home screen.
+ * card number or BankID (the client chooses which) and setting a password; a finished login opens the home screen.
  */
 class AuthActivityKt : BaseActivity(), AuthRouterKt {
 
@@ -39,6 +40,10 @@ class AuthActivityKt : BaseActivity(), AuthRouterKt {
     override fun openNextStep(userData: UserDataModelKt, clearStack: Boolean) {
         if (clearStack) clearBackStack2()
         replaceFragmentFromRight(PasswordFragment.create(userData, false), CONTAINER, true)
+    }
+
+    override fun openChooseSignUp(userData: UserDataModelKt) {
+        replaceFragmentFromRight(ChooseSignUpFragmentKt.newInstance(userData), CONTAINER, true)
     }
 
     override fun openSignUp(userData: UserDataModelKt, addToBackStack: Boolean) {

@@ -11,6 +11,9 @@ interface AuthRouterKt {
     /** Password step (log in with the password of the account). */
     fun openNextStep(userData: UserDataModelKt, clearStack: Boolean = false)
 
+    /** A new client chooses how to sign up: BankID or card number. */
+    fun openChooseSignUp(userData: UserDataModelKt)
+
     /** Sign-up by card number. */
     fun openSignUp(userData: UserDataModelKt, addToBackStack: Boolean)
 

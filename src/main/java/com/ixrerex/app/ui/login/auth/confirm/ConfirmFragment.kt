@@ -113,7 +113,7 @@ class ConfirmFragment : BaseCurrencyRatesFragment(), AuthContract.View2 {
         val userData = UserDataModelKt().apply { phone = user.phone ?: getPhoneNumber() }
         when (user.status) {
             "REGISTER" -> if (user.isClient) {
-                router.openSignUp(userData, true)
+                router.openChooseSignUp(userData)
             } else {
                 showDialogResultRes(R.string.authorization_not_client_title, R.string.authorization_not_client_subtitle)
             }
