@@ -217,7 +217,7 @@ public class BankDispatcher extends Dispatcher {
         if (m.equals("POST") && p.equals("/api/push/registration")) return pushRegistration(c);
         if (m.equals("POST") && p.equals("/api/push/logout")) return pushLogout(c);
         if (m.equals("GET") && p.equals("/api/push/history")) return pushHistory(c);
-        if (m.equals("POST") && p.equals("/api/push/confirm/ios")) return null;
+        if (m.equals("POST") && p.equals("/api/push/confirm/ios")) return pushConfirm(c);
         // cards
         if (m.equals("GET") && p.equals("/api/wallet")) return wallet(c.fullCustomer());
         if (m.equals("PUT") && p.equals("/api/card/hide")) return hideCards(c);
@@ -840,6 +840,16 @@ public class BankDispatcher extends Dispatcher {
         String device = c.str("device_id");
         state.pushRegistrations.put(device, map("device_id", device, "fcm_token", c.str("fcm_token"),
                 "hms_token", c.str("hms_token"), "phone_number", c.str("phone_number"), "customer", t.customerId));
+        return null;
+    }
+
+    /** A device confirms a push it got: the token and the message id must be those the bank sent. */
+    private Object pushConfirm(Call c) {
+        Map<String, String> push = state.pushes.get(c.str("confirm_token"));
+        if (push == null || !push.get("message_id").equals(c.str("message_id"))) {
+            throw new Reply(404, error(404, "not_found", "Повідомлення не знайдено"));
+        }
+        push.put("confirmed", "true");
         return null;
     }
 

@@ -200,6 +200,8 @@ public class BankState {
     public final Map<String, Map<String, Object>> pushRegistrations = new LinkedHashMap<>();
     /** App ratings by id: the device's fields, then the stars ("rate") and the "comment" sent later. */
     public final Map<String, Map<String, Object>> ratings = new LinkedHashMap<>();
+    /** Pushes sent to devices, by their confirm token; "confirmed" is set when the device confirms one. */
+    public final Map<String, Map<String, String>> pushes = new LinkedHashMap<>();
     /** Official (NBU) rates, UAH per unit, by ISO numeric code. */
     public final Map<String, Double> nbuRates = new LinkedHashMap<>();
     /** The bank's own rates: currency code → {purchase, selling}. */
@@ -449,6 +451,20 @@ public class BankState {
         for (Token t : tokens.values()) {
             if (t.customerId.equals(customerId)) t.revoked = true;
         }
+    }
+
+    /** A push to the customer's devices: the data payload a device receives. */
+    public synchronized Map<String, String> sendPush(Customer c, String title, String bodyShort) {
+        Map<String, String> data = new LinkedHashMap<>();
+        data.put("session_id", randomHex(8));
+        data.put("message_id", String.valueOf(nextId()));
+        data.put("confirm_token", randomHex(16));
+        data.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        data.put("title", title);
+        data.put("body_short", bodyShort);
+        data.put("customer", c.id);
+        pushes.put(data.get("confirm_token"), data);
+        return data;
     }
 
     public long nextId() {
