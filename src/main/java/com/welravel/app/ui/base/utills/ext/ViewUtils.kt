@@ -3,11 +3,15 @@ package com.welravel.app.ui.base.utills.ext
 import android.content.Context
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import android.widget.LinearLayout
+import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import com.welravel.app.ui.base.utills.AndroidUtils
 
 var View.isGone: Boolean
@@ -170,4 +174,14 @@ object ViewUtils {
 // Takes the view out of the layout (GONE).
 fun View?.hide() {
     this?.isGone = true
+}
+
+// A list row of two text lines, a title and the details under it, as the business lists show them.
+fun twoLineRow(parent: ViewGroup): LinearLayout = LinearLayout(parent.context).apply {
+    orientation = LinearLayout.VERTICAL
+    layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    val padding = AndroidUtils.dpToPx(context, 16)
+    setPadding(padding, padding / 2, padding, padding / 2)
+    addView(TextView(context))
+    addView(TextView(context))
 }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.account.model.AccountHistoryBalance.AccountHistoryItem
+import com.welravel.app.ui.base.utills.ext.twoLineRow
 
 /**
  * The statement tab's list: a header row that opens the period choice (headerClickListener),
@@ -33,15 +34,7 @@ class AccountHistoryAdapter(
     override fun getItemViewType(position: Int): Int = if (position == 0) TYPE_HEADER else TYPE_ITEM
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-        val row = LinearLayout(parent.context).apply {
-            orientation = LinearLayout.VERTICAL
-            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            val padding = (16 * resources.displayMetrics.density + 0.5f).toInt()
-            setPadding(padding, padding / 2, padding, padding / 2)
-            addView(TextView(context))
-            addView(TextView(context))
-        }
-        return Holder(row)
+        return Holder(twoLineRow(parent))
     }
 
     override fun onBindViewHolder(holder: Holder, position: Int) {

@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.account.model.PaymentsList
+import com.welravel.app.ui.base.utills.ext.twoLineRow
 
 /** The payments (orders) of one state: number and date, receiver, amount and state per row. */
 class TransactionAdapter(
@@ -26,15 +27,7 @@ class TransactionAdapter(
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-        val row = LinearLayout(parent.context).apply {
-            orientation = LinearLayout.VERTICAL
-            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            val padding = (16 * resources.displayMetrics.density + 0.5f).toInt()
-            setPadding(padding, padding / 2, padding, padding / 2)
-            addView(TextView(context))
-            addView(TextView(context))
-        }
-        return Holder(row)
+        return Holder(twoLineRow(parent))
     }
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
