@@ -1481,7 +1481,7 @@ public class BankDispatcher extends Dispatcher {
     }
 
     private Map<String, Object> error(int status, String error, String message) {
-        return map("timestamp", timestamp(), "status", status, "error", error, "message", message, "trace", null);
+        return map("timestamp", System.currentTimeMillis(), "status", status, "error", error, "message", message, "trace", null);
     }
 
     private Map<String, Object> reason(int code, String id, String text) {

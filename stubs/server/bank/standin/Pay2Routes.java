@@ -158,7 +158,6 @@ public class Pay2Routes {
     }
 
     static Map<String, Object> error(int status, String error, String message) {
-        return map("timestamp", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date()),
-                "status", status, "error", error, "message", message, "trace", null);
+        return map("timestamp", System.currentTimeMillis(), "status", status, "error", error, "message", message, "trace", null);
     }
 }

@@ -34,6 +34,7 @@ public class DialogCustomLayoutBindingImpl extends DialogCustomLayoutBinding  {
         sViewsWithIds.put(R.id.title_text, 9);
         sViewsWithIds.put(R.id.button_text, 10);
         sViewsWithIds.put(R.id.bottom_spacer, 11);
+        sViewsWithIds.put(R.id.layout, 12);
     }
     // variables
     // values
@@ -41,7 +42,7 @@ public class DialogCustomLayoutBindingImpl extends DialogCustomLayoutBinding  {
     // Inverse Binding Event Handlers
 
     public DialogCustomLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private DialogCustomLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -51,14 +52,14 @@ public class DialogCustomLayoutBindingImpl extends DialogCustomLayoutBinding  {
             , (android.widget.FrameLayout) bindings[4]
             , (android.widget.Button) bindings[5]
             , (android.widget.EditText) bindings[6]
-            , (android.widget.RelativeLayout) bindings[0]
+            , (android.widget.RelativeLayout) bindings[12]
             , (android.widget.TextView) bindings[7]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
             , (android.widget.Space) bindings[11]
             );
-        this.layout.setTag(null);
+        ((android.view.View) bindings[0]).setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();

@@ -106,6 +106,12 @@ public final class SignedIn {
         return started[0];
     }
 
+    /** Taps a tab of the bottom bar on this screen and gives the screen it opens, started as the system would. */
+    public static <A extends android.app.Activity> A openTab(android.app.Activity from, int tab, Class<A> screen) throws InterruptedException {
+        tap(from.findViewById(tab));
+        return org.robolectric.Robolectric.buildActivity(screen, waitForStart(screen)).setup().get();
+    }
+
     /** Taps the view as a finger would: only an enabled view takes the tap. */
     public static void tap(android.view.View view) {
         if (!view.isEnabled()) throw new AssertionError("not enabled: " + view);
@@ -122,7 +128,7 @@ public final class SignedIn {
     public static android.view.View inDialog(String text) {
         for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
             android.view.View found = dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
-            if (found != null) return found;
+            if (found != null && found.isShown()) return found;
         }
         return null;
     }
