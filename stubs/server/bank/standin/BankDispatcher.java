@@ -703,11 +703,17 @@ public class BankDispatcher extends Dispatcher {
         return wrapped ? authResponse(customer, token, c.deviceId()) : oauth(token);
     }
 
+    /**
+     * The retail sign-in (wrapped) answers its verdict as an AuthResponse, as the app reads it: a
+     * wrong password the bank's message, the third one the BLOCKED_BY_PWD status with no message.
+     */
     private Object signIn(Call c, String password, boolean wrapped) {
         BankState.Token t = c.token();
         BankState.Customer customer = state.customers.get(t.customerId);
         if (customer.status.startsWith("BLOCKED")) {
-            throw new Reply(409, authResponseError(customer, c, "USER_BLOCKED", 3, "Доступ заблоковано", "Зверніться до відділення банку"));
+            Object blocked = authResponseError(customer, c, "USER_BLOCKED", 3, "Доступ заблоковано", "Зверніться до відділення банку");
+            if (wrapped) return blocked;
+            throw new Reply(409, blocked);
         }
         if (customer.password == null || !customer.password.equals(password)) {
             customer.passwordFailures++;
@@ -715,8 +721,11 @@ public class BankDispatcher extends Dispatcher {
                 customer.status = "BLOCKED_BY_PWD";
                 state.revokeAll(customer.id);
             }
-            throw new Reply(409, authResponseError(customer, c, "WRONG_PASSWORD", 1, "Невірний пароль",
-                    "Залишилось спроб: " + Math.max(0, 3 - customer.passwordFailures)));
+            Object wrong = customer.passwordFailures >= 3 ? authResponseError(customer, c, "USER_BLOCKED", 0, null, null)
+                    : authResponseError(customer, c, "WRONG_PASSWORD", 1, "Невірний пароль",
+                    "Залишилось спроб: " + (3 - customer.passwordFailures));
+            if (wrapped) return wrong;
+            throw new Reply(409, wrong);
         }
         customer.passwordFailures = 0;
         if (c.deviceId() != null) customer.verifiedDevices.add(c.deviceId());
@@ -729,11 +738,17 @@ public class BankDispatcher extends Dispatcher {
         BankState.Token t = c.token();
         BankState.Customer customer = state.customers.get(t.customerId);
         String password = c.str("password");
-        if (!customer.status.equals("REGISTER") && !customer.status.equals("REGISTERED")) {
-            throw new Reply(409, authResponseError(customer, c, "ALREADY_REGISTERED", 1, "Ви вже зареєстровані", null));
+        // a refusal is an AuthResponse with the bank's message; only a client identified by card and
+        // PIN or by BankID (REGISTERED) may sign up
+        if (customer.status.equals("REGISTER")) {
+            return authResponseError(customer, c, "NOT_IDENTIFIED", 1, "Особу не підтверджено",
+                    "Підтвердіть особу карткою і PIN-кодом або через BankID");
+        }
+        if (!customer.status.equals("REGISTERED")) {
+            return authResponseError(customer, c, "ALREADY_REGISTERED", 1, "Ви вже зареєстровані", null);
         }
         if (password == null || password.length() < 6) {
-            throw new Reply(409, authResponseError(customer, c, "WEAK_PASSWORD", 1, "Пароль закороткий", null));
+            return authResponseError(customer, c, "WEAK_PASSWORD", 1, "Пароль закороткий", null);
         }
         customer.password = password;
         customer.status = state.cardsOf(customer.id).isEmpty() ? "HAVE_NO_CARDS" : "ACTIVE";
@@ -746,15 +761,18 @@ public class BankDispatcher extends Dispatcher {
         BankState.Token t = c.token();
         BankState.Customer customer = state.customers.get(t.customerId);
         BankState.Card card = state.cardByPan(c.str("pan"));
+        // the verdict is an AuthResponse: the bank's message, or the third wrong PIN's BLOCKED_BY_PIN
         if (card == null || !card.ownerId.equals(customer.id)) {
-            throw new Reply(409, authResponseError(customer, c, "CARD_NOT_FOUND", 2, "Картку не знайдено",
-                    "Зателефонуйте до банку"));
+            return authResponseError(customer, c, "CARD_NOT_FOUND", 2, "Картку не знайдено", "Зателефонуйте до банку");
         }
         if (!card.pin.equals(c.str("pin"))) {
             customer.pinFailures++;
-            if (customer.pinFailures >= 3) customer.status = "BLOCKED_BY_PIN";
-            throw new Reply(409, authResponseError(customer, c, "WRONG_PIN", 1, "Невірний PIN",
-                    "Залишилось спроб: " + Math.max(0, 3 - customer.pinFailures)));
+            if (customer.pinFailures >= 3) {
+                customer.status = "BLOCKED_BY_PIN";
+                return authResponseError(customer, c, "USER_BLOCKED", 0, null, null);
+            }
+            return authResponseError(customer, c, "WRONG_PIN", 1, "Невірний PIN",
+                    "Залишилось спроб: " + (3 - customer.pinFailures));
         }
         customer.pinFailures = 0;
         if (customer.status.equals("REGISTER")) customer.status = "REGISTERED";
@@ -1472,7 +1490,7 @@ public class BankDispatcher extends Dispatcher {
     }
 
     private Map<String, Object> authError(String error, int type, String title, String subtitle) {
-        return map("oauth", null, "user", null, "message", map("type", type, "title", title, "subtitle", subtitle), "error", error);
+        return map("oauth", null, "user", null, "message", title == null ? null : map("type", type, "title", title, "subtitle", subtitle), "error", error);
     }
 
     private Map<String, Object> oauth(BankState.Token t) {

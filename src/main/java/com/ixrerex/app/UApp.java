@@ -192,6 +192,10 @@ public class UApp extends MultiDexApplication implements ContextProvider {
         PushRegistrar.e(this);
         AppStarter.start(this);
         com.datatheorem.android.trustkit.TrustKit.initializeWithNetworkSecurityConfiguration(this);
+        // TrustKit sends its validation reports through LocalBroadcastManager, not the system
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(
+                new com.ixrerex.app.api.PinningFailureReportBroadcastReceiver(),
+                new android.content.IntentFilter(com.datatheorem.android.trustkit.reporting.BackgroundReporter.REPORT_VALIDATION_EVENT));
         com.jakewharton.threetenabp.AndroidThreeTen.init(this);
         new g.p.a.b(this, BuildConfig.DEBUG).k();
     }

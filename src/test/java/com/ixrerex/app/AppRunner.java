@@ -29,14 +29,14 @@ import static org.robolectric.Shadows.shadowOf;
  * Application UApp), following each activity it starts, until no new screen comes for a while.
  * The stand-in bank server must already be running with bank.url set (BankServer.start()).
  */
-final class AppRunner {
+public final class AppRunner {
 
     /** The screens the app went through, by class name, launcher first. */
-    final List<String> screens = new ArrayList<>();
-    Activity current;
+    public final List<String> screens = new ArrayList<>();
+    public Activity current;
 
     /** Starts SplashActivity and follows the app until it settles (no new activity for quietMillis). */
-    Activity runFromLauncher(long quietMillis, long timeoutMillis) throws Exception {
+    public Activity runFromLauncher(long quietMillis, long timeoutMillis) throws Exception {
         current = start(Robolectric.buildActivity(SplashActivity.class));
         long deadline = System.currentTimeMillis() + timeoutMillis;
         long quietSince = System.currentTimeMillis();

@@ -19,6 +19,9 @@ public interface LoginRepository {
 
     Single<AuthResponse> signIn(String password);
 
+    /** The current password: fails when the bank refuses it (its answer holds no token). */
+    Single<AuthResponse> verifyPassword(String password);
+
     Single<AuthResponse> signUp(String password);
 
     Completable sendOtp(String phone);

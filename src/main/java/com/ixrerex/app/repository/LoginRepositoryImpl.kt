@@ -63,6 +63,12 @@ class LoginRepositoryImpl(
         loginService.signIn(mapOf("password" to password))
             .doOnSuccess { saveSession(it) }
 
+    override fun verifyPassword(password: String): Single<AuthResponse> =
+        signIn(password).flatMap {
+            if (it.oauth?.hasAccessToken() == true) Single.just(it)
+            else Single.error(IllegalArgumentException(it.message?.subtitle ?: it.user?.status))
+        }
+
     override fun sendOtp(phone: String): Completable =
         loginService.otpSend(crypt.encryptPhone(phone), mapOf("phone" to phone))
 

@@ -124,6 +124,8 @@ public class AuthInterceptor implements Interceptor {
                             return response;
                         }
                         authManager.storeUser(newToken);
+                        // the 401 is closed first: okhttp makes no new request while a response is open
+                        response.close();
                         response = retryWithToken(chain, request);
                     } else {
                         if (tokenResponse.code() == 400 || tokenResponse.code() == 401 || tokenResponse.code() == 403) {

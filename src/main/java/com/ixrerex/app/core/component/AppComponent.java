@@ -34,6 +34,7 @@ import com.ixrerex.app.ui.login.auth.choosesignup.ChooseSignUpPresenter;
 import com.ixrerex.app.ui.login.auth.confirm.AuthPresenter;
 import com.ixrerex.app.ui.login.auth.password.PasswordPresenterImpl;
 import com.ixrerex.app.ui.login.auth.password_set.SetPasswordPresenter;
+import com.ixrerex.app.ui.login.auth.pinverification.PinVerificationLoginPresenter;
 import com.ixrerex.app.ui.login.start.StartPresenterImpl;
 import com.ixrerex.app.ui.main.MainPresenter;
 import com.ixrerex.app.ui.main.cards.alias.CardAliasPresenter;
@@ -337,6 +338,8 @@ public interface AppComponent {
   void inject(PasswordPresenterImpl target);
 
   void inject(SetPasswordPresenter target);
+
+  void inject(PinVerificationLoginPresenter target);
 
   void inject(BankIDPresenter target);
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Dialog;
 import android.widget.EditText;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.ixrerex.app.AppTestRunner;
 import com.ixrerex.app.R;
 import com.ixrerex.app.home.SignedIn;
@@ -24,7 +25,7 @@ import java.util.List;
 import bank.standin.BankServer;
 import bank.standin.BankState;
 
-/** Changing the password from the drawer: the current one, the new one twice, the SMS code. */
+/** Changing the password from the drawer: the current one, the new one twice, the SMS code sent as its step opens. */
 @RunWith(AppTestRunner.class)
 public class ChangePasswordTest {
 
@@ -36,13 +37,17 @@ public class ChangePasswordTest {
             tap(DrawerTest.openHome().findViewById(R.id.change_pass));
             ChangePasswordActivity screen = Robolectric.buildActivity(ChangePasswordActivity.class,
                     SignedIn.waitForStart(ChangePasswordActivity.class)).setup().get();
+            // a wrong current password is refused by the bank's answer
+            ((EditText) screen.findViewById(R.id.password)).setText("Wrong-pass1");
+            tap(screen.findViewById(R.id.next));
+            waitFor(() -> ((TextInputLayout) screen.findViewById(R.id.password_input_layout)).getError() != null);
             ((EditText) screen.findViewById(R.id.password)).setText("Passw0rd!");
             tap(screen.findViewById(R.id.next));
             waitFor(() -> SignedIn.inDialog(screen.getString(R.string.change_password_new_title)) != null);
             for (EditText field : newPasswordFields()) field.setText("N3wPassw0rd");
             tapInDialog(screen.getString(R.string.authorization_next));
             waitFor(() -> screen.findViewById(R.id.otp_change_pass) != null);
-            tap(screen.findViewById(R.id.resend));
+            // the code is sent as the step opens
             waitFor(() -> server.state.otp("password:" + customer.id) != null);
             ((EditText) screen.findViewById(R.id.otp_change_pass)).setText(server.state.otp("password:" + customer.id));
             tap(screen.findViewById(R.id.next));

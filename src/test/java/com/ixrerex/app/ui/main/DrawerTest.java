@@ -33,8 +33,8 @@ import bank.standin.BankServer;
 import bank.standin.BankState;
 
 /**
- * The home screen's drawer (logout, the customer's e-mail), the end of a session the bank ended and
- * the tutorial banner (R52).
+ * The home screen's drawer (logout, the customer's e-mail), the end of a session the bank ended, a
+ * request retried with a renewed token (S6) and the tutorial banner (R52).
  */
 @RunWith(AppTestRunner.class)
 public class DrawerTest {
@@ -84,6 +84,25 @@ public class DrawerTest {
             SignedIn.waitForStart(AuthActivityKt.class);
             assertTrue(server.dispatcher.calls.contains("POST /oauth/token"));
             assertNull(SessionStore.getInstance(home).getOauth());
+        }
+    }
+
+    @Test
+    public void aRequestTheBankRefusedWithA401GoesThroughWithTheRenewedToken() throws Exception {
+        try (BankServer server = new BankServer(BankState.withDemoCustomers())) {
+            server.start();
+            BankState.Customer customer = SignedIn.as(server, "380501112233");
+            MainActivity home = openHome();
+            waitFor(() -> server.dispatcher.calls.contains("GET /api/wallet"));
+            // the bank lets the access token run out before the app's own clock says so
+            server.state.tokenByAccess(SessionStore.getInstance(home).getOauth().getAccessToken()).expiresAt = 0;
+            tap(home.findViewById(R.id.change_email));
+            waitFor(() -> SignedIn.inDialog(home.getString(R.string.dialog_change_email)) != null);
+            emailInput().setText("shevchenko@example.com");
+            tapInDialog(home.getString(R.string.save));
+            waitFor(() -> SignedIn.inDialog(home.getString(R.string.dialog_change_email_success)) != null);
+            assertTrue(server.dispatcher.calls.contains("POST /oauth/token"));
+            assertEquals("shevchenko@example.com", customer.email);
         }
     }
 

@@ -167,6 +167,7 @@ import com.ixrerex.app.ui.login.auth.choosesignup.RecoverInjector;
 import com.ixrerex.app.ui.login.auth.confirm.AuthPresenter;
 import com.ixrerex.app.ui.login.auth.password.PasswordPresenterImpl;
 import com.ixrerex.app.ui.login.auth.password_set.SetPasswordPresenter;
+import com.ixrerex.app.ui.login.auth.pinverification.PinVerificationLoginPresenter;
 import com.ixrerex.app.ui.login.start.StartPresenterImpl;
 import com.ixrerex.app.ui.main.MainPresenter;
 import com.ixrerex.app.ui.main.MainPresenterMembersInjector;
@@ -1424,6 +1425,26 @@ public final class DaggerAppComponent implements AppComponent {
    * SetPasswordPresenter has no members-injector; its own fields are set here after the base class's.
    */
   private SetPasswordPresenter injectSetPasswordPresenter(SetPasswordPresenter instance) {
+    PresenterInjector.injectAppSession(instance, serviceProvider.get());
+    ViewInjector.injectPreferences(instance, apiRepositoryProvider.get());
+    ViewInjector.injectUserRepository(instance, userRepositoryProvider.get());
+    ScreenStateInjector.injectErrors(instance, errorHandlerProvider.get());
+    ScreenStateInjector.injectPreferences(instance, currencyRepositoryProvider.get());
+    ScreenStateInjector.injectNavigator(instance, authRepositoryProvider.get());
+    ScreenStateInjector.injectEvents(instance, loginRepositoryProvider.get());
+    ScreenStateInjector.injectLogger(instance, cardRepositoryProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(PinVerificationLoginPresenter target) {
+    injectPinVerificationLoginPresenter(target);
+  }
+
+  /**
+   * PinVerificationLoginPresenter has no members-injector; its own fields are set here after the base class's.
+   */
+  private PinVerificationLoginPresenter injectPinVerificationLoginPresenter(PinVerificationLoginPresenter instance) {
     PresenterInjector.injectAppSession(instance, serviceProvider.get());
     ViewInjector.injectPreferences(instance, apiRepositoryProvider.get());
     ViewInjector.injectUserRepository(instance, userRepositoryProvider.get());

@@ -33,7 +33,7 @@ public class OldPasswordPresenter extends BasePresenter<OldPasswordContract.OldP
     public void verifyOldPassword(String password) {
         // The request is bound to the view and kept in the presenter's subscriptions. Success
         // opens the new-password step and any error shows the password error.
-        addSubscription(accountRepository.signIn(password)
+        addSubscription(accountRepository.verifyPassword(password)
                 .compose(RxUtils.bindView(getView()))
                 .subscribe(this::onPasswordVerified,
                         this::onVerifyError));

@@ -92,6 +92,8 @@ public class OtpPasswordFragment extends BaseFragment implements OtpPasswordCont
         binding.button.setOnClickListener(this::onSubmitClicked);
         TextHelper.setSendActionListener(binding.otpEditText, this::onPasswordDone);
         binding.otpEditText.requestFocus();
+        // the code is sent as the step opens; resend asks for a new one
+        if (savedInstanceState == null) presenter.resendOtp();
     }
 
     private void onPasswordTextChanged(CharSequence rs) throws Exception {

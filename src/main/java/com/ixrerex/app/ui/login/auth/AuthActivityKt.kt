@@ -17,12 +17,13 @@ import com.ixrerex.app.ui.login.auth.choosesignup.ChooseSignUpFragmentKt
 import com.ixrerex.app.ui.login.auth.confirm.ConfirmFragment
 import com.ixrerex.app.ui.login.auth.password.PasswordFragment
 import com.ixrerex.app.ui.login.auth.password_set.SetPasswordFragment
+import com.ixrerex.app.ui.login.auth.pinverification.PinVerificationLoginView
 import com.ixrerex.app.ui.main.LogoutHelper
 import com.ixrerex.app.ui.main.MainActivity
 
 /**
  * Retail login host: phone and SMS code first (ConfirmFragment), then the password, or sign-up by
- * card number or BankID (the client chooses which) and setting a password; a finished login opens the home screen.
+ * card number and PIN or BankID (the client chooses which) and setting a password; a finished login opens the home screen.
  */
 class AuthActivityKt : BaseActivity(), AuthRouterKt {
 
@@ -57,6 +58,10 @@ class AuthActivityKt : BaseActivity(), AuthRouterKt {
     override fun openBankIdLink(url: String) {
         showLoading()
         replaceFragmentFromRight(BankIdWebFragment.newInstance(url), CONTAINER, true)
+    }
+
+    override fun openPinVerification(userData: UserDataModelKt) {
+        replaceFragmentFromRight(PinVerificationLoginView.newInstance(userData), CONTAINER, true)
     }
 
     override fun submitUserData(userData: UserDataModelKt) {

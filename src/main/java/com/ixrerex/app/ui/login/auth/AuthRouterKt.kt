@@ -23,7 +23,10 @@ interface AuthRouterKt {
     /** The chosen bank's BankID page. */
     fun openBankIdLink(url: String)
 
-    /** The card number is taken: set the password of the new account. */
+    /** Sign-up by card number: the card's PIN, which the bank checks with the number. */
+    fun openPinVerification(userData: UserDataModelKt)
+
+    /** The client is identified (card and PIN, or BankID): set the password of the new account. */
     fun submitUserData(userData: UserDataModelKt)
 
     fun showOrder(order: CardOrderGetResponse?)

@@ -20,12 +20,19 @@ import com.welravel.app.ui.base.utills.rx.RxTextView
 import com.welravel.app.ui.base.utills.ext.ViewUtils
 import com.welravel.app.ui.base.view.RoundBtnMsb
 import com.ixrerex.app.ui.login.auth.confirm.MsbAuthContract
+import com.ixrerex.app.utils.sms.GoogleSMSBroadcastReceiver
+import com.ixrerex.app.utils.sms.SmsCodeListener
 import app.config.AppConfig
 import app.config.res.LayoutIds
 import app.config.res.ResourceIds
 import io.reactivex.functions.Consumer
 
-class OtpLoginFragment : AuthBaseFragment(), MsbAuthContract.View2 {
+class OtpLoginFragment : AuthBaseFragment(), MsbAuthContract.View2, SmsCodeListener {
+
+    // reads the awaited code from the SMS while the screen is up
+    private val smsReceiver = GoogleSMSBroadcastReceiver(this)
+
+    override fun onSmsCodeReceived(code: String) = showOtp(code)
 
     override fun detachView() {
         // presenter is assigned only in createPresenter; without this guard, an earlier call would
@@ -93,6 +100,7 @@ class OtpLoginFragment : AuthBaseFragment(), MsbAuthContract.View2 {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        smsReceiver.unregister(activity)
         // Runs after super.onDestroyView; presenter must already have been created here or the
         // lateinit access throws.
         presenter.destroy()
@@ -117,6 +125,8 @@ class OtpLoginFragment : AuthBaseFragment(), MsbAuthContract.View2 {
         bindLogoutClick()
         setupNextButton()
         setupCurrencyRates()
+        smsReceiver.register(activity)
+        smsReceiver.startRetriever(activity)
         // Runs after setupOtpWatcher, so the prefilled code passes through the watcher; its six
         // characters match OTP_LENGTH and enable the next button.
         prefillDebugOtp()

@@ -11,6 +11,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+import com.ixrerex.app.AppRunner;
 import com.ixrerex.app.AppTestRunner;
 import com.ixrerex.app.R;
 import com.ixrerex.app.home.SignedIn;
@@ -19,7 +23,6 @@ import com.ixrerex.app.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,9 +33,11 @@ import bank.standin.BankState;
 @RunWith(AppTestRunner.class)
 public class LoginTest {
 
-    static AuthActivityKt openLogin() {
-        return Robolectric.buildActivity(AuthActivityKt.class,
-                new Intent(RuntimeEnvironment.getApplication(), AuthActivityKt.class)).setup().get();
+    /** The login screen as the app opens it from the launcher (splash, then the start screen, which caches the rates). */
+    static AuthActivityKt openLogin() throws Exception {
+        AppRunner app = new AppRunner();
+        app.runFromLauncher(3000, 90000);
+        return (AuthActivityKt) app.current;
     }
 
     static void type(AuthActivityKt auth, int id, String text) {
@@ -66,7 +71,7 @@ public class LoginTest {
     }
 
     @Test
-    public void aWrongPasswordIsToldAsSuchAndTheLoginStays() throws Exception {
+    public void aWrongPasswordShowsTheBanksTextAndTheThirdBlocksTheUser() throws Exception {
         try (BankServer server = new BankServer(BankState.withDemoCustomers())) {
             server.start();
             AuthActivityKt auth = openLogin();
@@ -74,10 +79,34 @@ public class LoginTest {
             waitFor(() -> auth.findViewById(R.id.check_password) != null);
             type(auth, R.id.check_password, "Wrong-pass1");
             tap(auth.findViewById(R.id.next_password));
-            waitFor(() -> SignedIn.inDialog(auth.getString(R.string.invalid_password)) != null);
+            waitFor(() -> SignedIn.inDialog("Залишилось спроб: 2") != null);
             // a first wrong password is not told as a blocked user
             assertNull(SignedIn.inDialog(auth.getString(R.string.invalid_user_blocked)));
+            for (int i = 0; i < 2; i++) {
+                waitFor(() -> auth.findViewById(R.id.next_password).isEnabled());
+                tap(auth.findViewById(R.id.next_password));
+            }
+            waitFor(() -> SignedIn.inDialog(auth.getString(R.string.invalid_user_blocked)) != null);
+            assertEquals("BLOCKED_BY_PWD", server.state.customerByPhone("380501112233").status);
             assertFalse(auth.isFinishing());
+        }
+    }
+
+    @Test
+    public void theCodeOfTheBanksSmsFillsTheCodeField() throws Exception {
+        try (BankServer server = new BankServer(BankState.withDemoCustomers())) {
+            server.start();
+            AuthActivityKt auth = openLogin();
+            type(auth, R.id.confirm_phone, "380501112233");
+            tap(auth.findViewById(R.id.confirm_send_code));
+            waitFor(() -> server.state.otp("login:380501112233") != null);
+            String code = server.state.otp("login:380501112233");
+            // the SMS retriever's broadcast, as Play services sends it when the bank's SMS comes
+            Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                    .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+                    .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> Код для входу: " + code + "\nFA+9qCX9VSu");
+            RuntimeEnvironment.getApplication().sendBroadcast(sms);
+            waitFor(() -> code.equals(((EditText) auth.findViewById(R.id.confirm_otp)).getText().toString()));
         }
     }
 }

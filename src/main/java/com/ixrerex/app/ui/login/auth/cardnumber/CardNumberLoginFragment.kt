@@ -82,7 +82,7 @@ class CardNumberLoginFragment : BaseCurrencyRatesFragment(),
         setClickAction(next_pan_login) {
             // The PAN is copied from the field at tap time, not when the text changed.
             userData.pan = getTitle()
-            router.submitUserData(userData)
+            router.openPinVerification(userData)
         }
     }
 

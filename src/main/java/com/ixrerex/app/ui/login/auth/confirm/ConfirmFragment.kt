@@ -15,15 +15,19 @@ import com.ixrerex.app.api.response.AuthResponse
 import com.ixrerex.app.core.mvp.MvpPresenter
 import com.ixrerex.app.currency.rates.BaseCurrencyRatesFragment
 import com.ixrerex.app.model.UserDataModelKt
+import com.ixrerex.app.utils.sms.GoogleSMSBroadcastReceiver
+import com.ixrerex.app.utils.sms.SmsCodeListener
 
 /**
  * First step of the retail login: the phone number, the SMS code sent to it, and the routing of the
- * confirmed user by status (AuthPresenter does the requests).
+ * confirmed user by status (AuthPresenter does the requests). While the code is awaited, the SMS
+ * retriever reads it from the bank's SMS into the field.
  */
-class ConfirmFragment : BaseCurrencyRatesFragment(), AuthContract.View2 {
+class ConfirmFragment : BaseCurrencyRatesFragment(), AuthContract.View2, SmsCodeListener {
 
     private lateinit var presenter: AuthPresenter
     private var timer: CountDownTimer? = null
+    private var smsReceiver: GoogleSMSBroadcastReceiver? = null
 
     private var phoneInput: EditText? = null
     private var otpInput: EditText? = null
@@ -66,11 +70,17 @@ class ConfirmFragment : BaseCurrencyRatesFragment(), AuthContract.View2 {
         sendButton?.visibility = View.GONE
         showTimer()
         otpInput?.requestFocus()
+        val receiver = smsReceiver ?: GoogleSMSBroadcastReceiver(this).also { it.register(activity); smsReceiver = it }
+        receiver.startRetriever(activity)
     }
+
+    override fun onSmsCodeReceived(code: String) = showOtp(code)
 
     override fun onDestroyView() {
         timer?.cancel()
         timer = null
+        smsReceiver?.unregister(activity)
+        smsReceiver = null
         presenter.destroy()
         super.onDestroyView()
     }

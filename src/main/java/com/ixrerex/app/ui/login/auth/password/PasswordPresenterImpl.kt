@@ -97,7 +97,8 @@ class PasswordPresenterImpl : BasePresenter<InputPasswordContract.View2>(), Inpu
         }
         when (response?.user?.status) {
             "ACTIVE", "REGISTERED", "HAVE_NO_CARDS" -> offerFingerprint()
-            "BLOCKED_BY_PWD" -> view()?.showForgotPassword()
+            // blocked after wrong passwords: the screen's blocked-user dialog (clearInput)
+            "BLOCKED_BY_PWD" -> view()?.clearInput()
             "BLOCKED", "BLOCKED_BY_PIN", "BLOCKED_BY_OPR" -> showErrorRes(
                 R.string.authorization_blocked_title, R.string.authorization_blocked_subtitle)
             "REGISTER" -> view()?.goBack()
