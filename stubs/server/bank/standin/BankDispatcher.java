@@ -588,13 +588,15 @@ public class BankDispatcher extends Dispatcher {
         }
     }
 
-    /** The user's orders, newest first, optionally of the given states (comma-separated). */
+    /** The user's orders, newest first, of the given states (comma-separated) or, with none given, all but the deleted ones. */
     private Object businessOrders(Call c) {
         BankState.BusinessUser u = businessUser(c, "msb");
         String states = c.query("orderStates");
         List<String> wanted = states == null || states.isEmpty() ? null : java.util.Arrays.asList(states.split(","));
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> o : u.orders) if (wanted == null || wanted.contains((String) o.get("state"))) rows.add(o);
+        for (Map<String, Object> o : u.orders) {
+            if (wanted == null ? !"DELETED".equals(o.get("state")) : wanted.contains((String) o.get("state"))) rows.add(o);
+        }
         java.util.Collections.reverse(rows);
         int size = c.query("size") == null ? 40 : Integer.parseInt(c.query("size"));
         int page = c.query("page") == null ? 0 : Integer.parseInt(c.query("page"));
@@ -650,6 +652,9 @@ public class BankDispatcher extends Dispatcher {
         o.put("receiverTaxCode", info.has("receiverTaxCode") && !info.get("receiverTaxCode").isJsonNull() ? info.get("receiverTaxCode").getAsString() : null);
         o.put("receiverBankCode", info.has("receiverBankCode") && !info.get("receiverBankCode").isJsonNull() ? info.get("receiverBankCode").getAsString() : null);
         o.put("payerName", info.has("payerName") && !info.get("payerName").isJsonNull() ? info.get("payerName").getAsString() : null);
+        for (String key : new String[]{"vatType", "extraInformation"}) {
+            o.put(key, info.has(key) && !info.get(key).isJsonNull() ? info.get(key).getAsString() : null);
+        }
         return null;
     }
 

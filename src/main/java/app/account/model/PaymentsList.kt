@@ -26,7 +26,10 @@ class PaymentsList(
         @SerializedName("receiverAccount") val receiverAccount: String? = null,
         @SerializedName("receiverTaxCode") val receiverTaxCode: String? = null,
         @SerializedName("receiverBankCode") val receiverBankCode: String? = null,
-        @SerializedName("payerName") val payerName: String? = null
+        @SerializedName("payerName") val payerName: String? = null,
+        // A counterparty payment's VAT choice and the extra information its purpose is made from.
+        @SerializedName("vatType") val vatType: String? = null,
+        @SerializedName("extraInformation") val extraInformation: String? = null
     ) : Serializable {
 
         // The editable part, made once from the fields above; the edit screen changes date and

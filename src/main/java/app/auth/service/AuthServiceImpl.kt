@@ -48,7 +48,7 @@ class AuthServiceImpl @Inject constructor(
 
     override fun logOut(): Completable {
         return authCommunicator.logOut()
-            .doOnSubscribe {
+            .doOnTerminate {
                 clearStoredSession()
             }.observeOn(AndroidSchedulers.mainThread())
     }

@@ -2,11 +2,17 @@ package com.welravel.app;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
+import com.ixrerex.app.R;
 import com.ixrerex.app.home.SignedIn;
+import com.welravel.app.ui.main.BusinessHomeTest;
+import com.welravel.app.ui.main.MainActivityMsb;
+import com.welravel.app.ui.payments.PaymentActivityMsb;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import auth.storage.RoomAuthStorage;
 import bank.standin.BankServer;
@@ -36,5 +42,27 @@ public final class SignedInMsb {
         SignedIn.waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(expected.getName(), started[0].getComponent().getClassName());
         return Robolectric.buildActivity(expected, started[0]).setup().get();
+    }
+
+    /** The main screen of a signed-in user, on its payments page (the bottom item tapped). */
+    public static MainActivityMsb payments(BankServer server) throws Exception {
+        MainActivityMsb main = BusinessHomeTest.signedIn(server);
+        SignedIn.tap(main.findViewById(R.id.navigation_payments));
+        SignedIn.waitFor(() -> server.dispatcher.calls.contains("GET /api/v1/orders"));
+        return main;
+    }
+
+    /** The payment form a tap on the payments page opens. */
+    public static PaymentActivityMsb form(View tapped) throws InterruptedException {
+        SignedIn.tap(tapped);
+        return (PaymentActivityMsb) next(PaymentActivityMsb.class);
+    }
+
+    /** The message of the result dialog a form shows once the bank has answered (the progress dialog has none). */
+    public static String resultMessage() throws InterruptedException {
+        SignedIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage() != null
+                && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().length() > 0);
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 }

@@ -198,12 +198,14 @@ class MainActivityMsb : BaseActivity(), MainContract.MainNavigator, MainView {
                 .setOnNavigationItemSelectedListener(object : BottomNavigationView.OnNavigationItemSelectedListener {
                     override fun onNavigationItemSelected(item: MenuItem): Boolean {
                         var result = false
-                        // Item ids map to pager indices 0 and 1, which must match the page order
+                        // Item ids map to pager indices 0 to 2, which must match the page order
                         // of MainPagerAdapter and the indices in addPageChangeListener.
                         if (item.getItemId() == R.id.navigation_home) {
                             result = selectPage(viewPager, 0)
                         } else if (item.getItemId() == R.id.navigation_statement) {
                             result = selectPage(viewPager, 1)
+                        } else if (item.getItemId() == R.id.navigation_payments) {
+                            result = selectPage(viewPager, 2)
                         }
                         // Returning false for an unknown item or a missing pager leaves the tapped
                         // item unselected.
@@ -222,12 +224,14 @@ class MainActivityMsb : BaseActivity(), MainContract.MainNavigator, MainView {
         if (viewPager != null) {
             val adapter: MainPagerAdapter? = MainPagerAdapter(getSupportFragmentManager())
             viewPager.setAdapter(adapter)
+            // All three pages keep their views, as the two first did: the home page's loads end in its views.
+            viewPager.offscreenPageLimit = 2
         }
     }
 
     /**
      * This keeps the bottom bar in step with swipes. With setupBottomNavigation it forms a two-way
-     * sync, and any position other than 0 or 1 changes nothing.
+     * sync, and any position other than 0 to 2 changes nothing.
      */
     private fun addPageChangeListener(viewPager: ViewPager?, navigationView: BottomNavigationView?) {
         if (viewPager != null) {
@@ -242,6 +246,11 @@ class MainActivityMsb : BaseActivity(), MainContract.MainNavigator, MainView {
                         1 -> checkMenuItemById(
                             navigationView,
                             R.id.navigation_statement
+                        )
+
+                        2 -> checkMenuItemById(
+                            navigationView,
+                            R.id.navigation_payments
                         )
                     }
                 }

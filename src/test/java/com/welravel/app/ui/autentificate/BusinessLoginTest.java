@@ -56,7 +56,7 @@ public class BusinessLoginTest {
             server.start();
             LoginActivityMsb login = toPasswordStep();
             ((EditText) login.findViewById(R.id.check_password)).setText("Biz-Pass1");
-            login.findViewById(R.id.next_password).performClick();
+            SignedIn.tap(login.findViewById(R.id.next_password));
             SignedIn.waitFor(() -> step(login) instanceof OtpLoginFragment);
 
             ((EditText) login.findViewById(R.id.otp_ed_otp_login)).setText(server.state.otps.get("msb:demo_login1"));

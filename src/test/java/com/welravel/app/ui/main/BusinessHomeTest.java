@@ -1,6 +1,7 @@
 package com.welravel.app.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,9 +81,16 @@ public class BusinessHomeTest {
         try (BankServer server = new BankServer(BankState.withDemoCustomers())) {
             server.start();
             Activity main = signedIn(server);
+            // The home page's loads are answered before the exit revokes the token (a load the
+            // bank refuses then sends the app to the login on its own, late into the next test).
+            SignedIn.waitFor(() -> server.dispatcher.calls.containsAll(List.of("GET /api/account/get-accounts-by-customer",
+                    "GET /api/card/get-cards-by-customer", "GET /api/v1/products/deposits", "GET /api/v1/products/credits",
+                    "GET /api/account/transaction-history", "POST /api/v1/customer-user/chosen-customers")));
+            String token = new RoomAuthStorage(RuntimeEnvironment.getApplication()).getToken();
             main.findViewById(R.id.exit).performClick();
             SignedInMsb.next(LoginActivityMsb.class);
             assertTrue(server.dispatcher.calls.toString(), server.dispatcher.calls.contains("POST /api/customer/logout"));
+            assertNull(server.state.tokenByAccess(token));
             assertEquals("", new RoomAuthStorage(RuntimeEnvironment.getApplication()).getToken());
             assertTrue(main.isFinishing());
         }
@@ -104,7 +112,7 @@ public class BusinessHomeTest {
         try (BankServer server = new BankServer(BankState.withDemoCustomers())) {
             server.start();
             server.state.addBusinessProduct(server.state.businessUsers.get("demo_login1"), "deposits",
-                    "26150000000001", "Депозит «Строковий»", "UAH", 50000.00);
+                    "26150000000001", "Депозит «Строковий»", "EUR", 50000.00);
             MainActivityMsb main = signedIn(server);
             RecyclerView accounts = main.findViewById(R.id.cardsList);
             SignedIn.waitFor(() -> accounts.getAdapter().getItemCount() == 3);
@@ -112,6 +120,7 @@ public class BusinessHomeTest {
 
             main.findViewById(R.id.depositsCheckableBt).performClick();
             SignedIn.waitFor(() -> SignedIn.texts(accounts).contains("Депозит «Строковий»"));
+            assertTrue(SignedIn.texts(accounts).contains("€ 50000.00"));
             assertEquals(1, accounts.getAdapter().getItemCount());
             assertTrue(SignedIn.texts(main.findViewById(R.id.accountType)).contains("Депозити"));
         }

@@ -1,7 +1,5 @@
 package com.welravel.app.ui.base.utills
 
-import com.ixrerex.app.ui.main.base.Validator
-
 object StringUtils {
 
     fun isNotEmpty(text: CharSequence?): Boolean = !text.isNullOrEmpty()
@@ -9,6 +7,6 @@ object StringUtils {
     // An OTP code counts as entered when it has at least one non-blank character.
     fun isValid(text: CharSequence?): Boolean = !text.isNullOrBlank()
 
-    // The same password rule as the retail part (six or more of letters, digits and !@#$%^&*).
-    fun isValidPassword(password: String?): Boolean = password != null && Validator.isValidPassword(password)
+    // The business login's own rule, as its keyboard action checks it: any password that is not blank.
+    fun isValidPassword(password: String?): Boolean = isValid(password)
 }

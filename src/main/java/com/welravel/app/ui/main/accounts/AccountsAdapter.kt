@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.config.core.R
 import app.account.base.AccountBase
+import com.welravel.app.ui.base.utills.CurrencySymbols
 import com.ixrerex.app.ui.statement_period.sample.inflate
 
 /**
@@ -136,7 +137,7 @@ class AccountsAdapter(
                 itemView.findViewById<TextView>(R.id.titleTv).text = tittle
                 itemView.findViewById<TextView>(R.id.statusTv).text = status
 
-                itemView.findViewById<TextView>(R.id.amount).text = "₴ $amount"
+                itemView.findViewById<TextView>(R.id.amount).text = "${CurrencySymbols.getSymbolForCurrency(getCurrencyCode())} $amount"
                 with(itemView.findViewById<LinearLayout>(R.id.accountedGroup)) {
                     setBackgroundResource(
                         if (item.id == selectedItemId) R.drawable.msb_bg_round_stroke_green_ripple else

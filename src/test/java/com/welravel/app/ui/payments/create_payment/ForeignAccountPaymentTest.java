@@ -11,8 +11,8 @@ import android.widget.Spinner;
 import com.ixrerex.app.AppTestRunner;
 import com.ixrerex.app.R;
 import com.welravel.app.SignedInMsb;
-import com.welravel.app.ui.payments.PaymentHostActivity;
-import com.welravel.app.ui.payments.create_payment.foreign.ForeignAccountFragment;
+import com.welravel.app.ui.main.MainActivityMsb;
+import com.welravel.app.ui.payments.PaymentActivityMsb;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +22,7 @@ import java.util.Map;
 import bank.standin.BankServer;
 import bank.standin.BankState;
 
-/** B8: a payment to a counterparty, its bank found by the MFO in the IBAN, saved at the bank. */
+/** B8: a payment to a counterparty from the main screen's payments page, its bank found by the MFO in the IBAN, saved at the bank. */
 @RunWith(AppTestRunner.class)
 public class ForeignAccountPaymentTest {
 
@@ -30,8 +30,9 @@ public class ForeignAccountPaymentTest {
     public void aPaymentToACounterpartyIsSavedWithItsBank() throws Exception {
         try (BankServer server = new BankServer(BankState.withDemoCustomers())) {
             server.start();
-            BankState.BusinessUser user = SignedInMsb.as(server, "demo_login1");
-            PaymentHostActivity activity = PaymentHostActivity.with(new ForeignAccountFragment());
+            BankState.BusinessUser user = server.state.businessUsers.get("demo_login1");
+            MainActivityMsb main = SignedInMsb.payments(server);
+            PaymentActivityMsb activity = SignedInMsb.form(main.findViewById(R.id.new_foreign_payment_bt));
             EditText number = activity.findViewById(R.id.number_field);
             waitFor(() -> ((Spinner) activity.findViewById(R.id.card_from_spinner)).getAdapter() != null && number.length() > 0);
 
@@ -50,7 +51,7 @@ public class ForeignAccountPaymentTest {
             waitFor(() -> comment.getText().toString().equals("Оплата за товар Без ПДВ") && save.isEnabled());
             save.performClick();
 
-            assertEquals("Платіж збережено", PaymentHostActivity.resultMessage());
+            assertEquals("Платіж збережено", SignedInMsb.resultMessage());
             Map<String, Object> order = user.orders.get(0);
             assertEquals("PaymentOrder", order.get("orderType"));
             assertEquals(number.getText().toString(), order.get("number"));

@@ -17,9 +17,9 @@ import android.widget.Spinner;
 import com.ixrerex.app.AppTestRunner;
 import com.ixrerex.app.R;
 import com.welravel.app.SignedInMsb;
+import com.welravel.app.ui.main.MainActivityMsb;
 import com.welravel.app.ui.main.payment.otp.PaymentOtpActivityMsb;
-import com.welravel.app.ui.payments.PaymentHostActivity;
-import com.welravel.app.ui.payments.create_payment.own_account.OwnAccountFragment;
+import com.welravel.app.ui.payments.PaymentActivityMsb;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +31,7 @@ import java.util.Map;
 import bank.standin.BankServer;
 import bank.standin.BankState;
 
-/** B7: a payment between the company's own accounts, saved at the bank with its purpose. */
+/** B7: a payment between the company's own accounts, from the main screen's payments page, saved at the bank with its purpose. */
 @RunWith(AppTestRunner.class)
 public class OwnAccountPaymentTest {
 
@@ -39,8 +39,9 @@ public class OwnAccountPaymentTest {
     public void aTransferBetweenOwnAccountsIsSavedWithItsPurpose() throws Exception {
         try (BankServer server = new BankServer(BankState.withDemoCustomers())) {
             server.start();
-            BankState.BusinessUser user = SignedInMsb.as(server, "demo_login1");
-            PaymentHostActivity activity = PaymentHostActivity.with(new OwnAccountFragment());
+            BankState.BusinessUser user = server.state.businessUsers.get("demo_login1");
+            MainActivityMsb main = SignedInMsb.payments(server);
+            PaymentActivityMsb activity = SignedInMsb.form(main.findViewById(R.id.new_own_payment_bt));
             Spinner to = activity.findViewById(R.id.card_to_spinner);
             EditText number = activity.findViewById(R.id.number_field);
             waitFor(() -> to.getAdapter() != null && number.length() > 0);
@@ -56,7 +57,7 @@ public class OwnAccountPaymentTest {
             waitFor(save::isEnabled);
             save.performClick();
 
-            assertEquals("Платіж збережено", PaymentHostActivity.resultMessage());
+            assertEquals("Платіж збережено", SignedInMsb.resultMessage());
             Map<String, Object> order = user.orders.get(0);
             assertEquals("1500.00", order.get("amount"));
             assertEquals("InternalTransfer", order.get("orderType"));
@@ -71,8 +72,8 @@ public class OwnAccountPaymentTest {
     public void signingOpensThePaymentCodeScreenThatWaitsForSixDigits() throws Exception {
         try (BankServer server = new BankServer(BankState.withDemoCustomers())) {
             server.start();
-            SignedInMsb.as(server, "demo_login1");
-            PaymentHostActivity activity = PaymentHostActivity.with(new OwnAccountFragment());
+            MainActivityMsb main = SignedInMsb.payments(server);
+            PaymentActivityMsb activity = SignedInMsb.form(main.findViewById(R.id.new_own_payment_bt));
             activity.findViewById(R.id.signed_bt).performClick();
             Intent started = shadowOf(activity).getNextStartedActivity();
             assertEquals(PaymentOtpActivityMsb.class.getName(), started.getComponent().getClassName());

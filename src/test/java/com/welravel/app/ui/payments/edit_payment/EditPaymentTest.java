@@ -1,34 +1,34 @@
 package com.welravel.app.ui.payments.edit_payment;
 
+import static com.ixrerex.app.home.SignedIn.texts;
 import static com.ixrerex.app.home.SignedIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import com.google.gson.Gson;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixrerex.app.AppTestRunner;
 import com.ixrerex.app.R;
 import com.welravel.app.SignedInMsb;
-import com.welravel.app.core.api.response.PaymentResponseMsb;
-import com.welravel.app.ui.payments.PaymentHostActivity;
-import com.welravel.app.ui.payments.edit_payment.editor.EditPaymentFragment;
-import com.welravel.app.ui.payments.edit_payment.foreignaccount.EditForeignAccountFragment;
+import com.welravel.app.ui.main.MainActivityMsb;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
-import app.account.model.PaymentsList;
 import bank.standin.BankServer;
 import bank.standin.BankState;
 
-/** B9: a saved payment changed or deleted at the bank from its edit screen. */
+/** B9: the main screen's payments page lists the bank's payments by state; a tapped one is changed or deleted at the bank. */
 @RunWith(AppTestRunner.class)
 public class EditPaymentTest {
 
@@ -54,22 +54,52 @@ public class EditPaymentTest {
         return o;
     }
 
-    private static String amountSaved(PaymentHostActivity activity, Button save, String amount) throws InterruptedException {
+    /** The edit form of the payments page's only row. */
+    private static Activity onlyRow(BankServer server) throws Exception {
+        MainActivityMsb main = SignedInMsb.payments(server);
+        RecyclerView list = main.findViewById(R.id.payments_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        return SignedInMsb.form(list.findViewHolderForAdapterPosition(0).itemView);
+    }
+
+    private static String amountSaved(Activity activity, Button save, String amount) throws InterruptedException {
         ((EditText) activity.findViewById(R.id.summ_field)).setText(amount);
         waitFor(save::isEnabled);
         save.performClick();
-        return PaymentHostActivity.resultMessage();
+        return SignedInMsb.resultMessage();
+    }
+
+    @Test
+    public void thePaymentsAreListedByTheirStateAtTheBank() throws Exception {
+        try (BankServer server = new BankServer(BankState.withDemoCustomers())) {
+            server.start();
+            BankState.BusinessUser user = server.state.businessUsers.get("demo_login1");
+            Object receiver = user.accounts.get(1).get("id");
+            String[] states = {"NEW", "IN_PROGRESS", "DONE", "DELETED"};
+            for (int i = 0; i < states.length; i++) {
+                Map<String, Object> o = order(server, user, "InternalTransfer", receiver, null);
+                o.put("number", "1000004" + i);
+                o.put("state", states[i]);
+            }
+            MainActivityMsb main = SignedInMsb.payments(server);
+            RecyclerView list = main.findViewById(R.id.payments_list);
+            waitFor(() -> list.getAdapter().getItemCount() == 3);
+            assertTrue(texts(list).get(0).startsWith("№ 10000042"));
+
+            main.findViewById(R.id.onExecutionCheckableBt).performClick();
+            waitFor(() -> list.getAdapter().getItemCount() == 1);
+            List<String> row = texts(list);
+            assertTrue(row.get(0), row.get(0).startsWith("№ 10000041") && row.get(0).endsWith("IN_PROGRESS"));
+        }
     }
 
     @Test
     public void anOwnAccountPaymentIsChangedAndThenDeleted() throws Exception {
         try (BankServer server = new BankServer(BankState.withDemoCustomers())) {
             server.start();
-            BankState.BusinessUser user = SignedInMsb.as(server, "demo_login1");
+            BankState.BusinessUser user = server.state.businessUsers.get("demo_login1");
             Map<String, Object> order = order(server, user, "InternalTransfer", user.accounts.get(1).get("id"), null);
-            Gson gson = new Gson();
-            PaymentsList.Payment payment = gson.fromJson(gson.toJson(order), PaymentsList.Payment.class);
-            PaymentHostActivity activity = PaymentHostActivity.with(EditPaymentFragment.Companion.newInstance(payment));
+            Activity activity = onlyRow(server);
             Spinner to = activity.findViewById(R.id.card_to_spinner);
             waitFor(() -> to.getAdapter() != null);
             assertEquals(1, to.getSelectedItemPosition());
@@ -81,7 +111,7 @@ public class EditPaymentTest {
 
             ShadowAlertDialog.reset();
             activity.findViewById(R.id.delete_bt).performClick();
-            assertEquals("Платіж видалено", PaymentHostActivity.resultMessage());
+            assertEquals("Платіж видалено", SignedInMsb.resultMessage());
             assertEquals("DELETED", order.get("state"));
         }
     }
@@ -90,32 +120,13 @@ public class EditPaymentTest {
     public void aCounterpartyPaymentIsChangedAtTheBank() throws Exception {
         try (BankServer server = new BankServer(BankState.withDemoCustomers())) {
             server.start();
-            BankState.BusinessUser user = SignedInMsb.as(server, "demo_login1");
+            BankState.BusinessUser user = server.state.businessUsers.get("demo_login1");
             String iban = BankState.iban("300001", "0000000000026001234");
             Map<String, Object> order = order(server, user, "PaymentOrder", 0, iban);
-            Map<String, Object> details = new LinkedHashMap<>();
-            details.put("payerName", order.get("payerName"));
-            details.put("cardId", order.get("payerAccountId"));
-            details.put("cardNumber", user.accounts.get(0).get("number"));
-            details.put("summ", 1500.0);
-            details.put("currency", "UAH");
-            details.put("documentDate", order.get("orderDate"));
-            details.put("comment", order.get("purpose"));
-            details.put("recipientName", order.get("receiverName"));
-            details.put("recipientCode", order.get("receiverTaxCode"));
-            details.put("recipientMfo", "300001");
-            details.put("recipientBank", "Банк отримувача 1");
-            details.put("recipientAccount", iban);
-            details.put("extraInfo", "Оплата за товар");
-            Map<String, Object> history = new LinkedHashMap<>();
-            history.put("id", order.get("id"));
-            history.put("isEditable", true);
-            history.put("isDeletable", true);
-            history.put("header", Map.of("number", order.get("number"), "date", order.get("orderDate"), "orderType", "PaymentOrder", "customerId", "101"));
-            history.put("details", details);
-            Gson gson = new Gson();
-            PaymentResponseMsb.PaymentsHistory payment = gson.fromJson(gson.toJson(history), PaymentResponseMsb.PaymentsHistory.class);
-            PaymentHostActivity activity = PaymentHostActivity.with(EditForeignAccountFragment.Factory.newInstance(payment));
+            order.put("purpose", "Оплата за товар Без ПДВ");
+            order.put("vatType", "WITHOUT_VAT");
+            order.put("extraInformation", "Оплата за товар");
+            Activity activity = onlyRow(server);
             waitFor(() -> ((Spinner) activity.findViewById(R.id.card_from_spinner)).getAdapter() != null);
 
             assertEquals("Платіж збережено", amountSaved(activity, activity.findViewById(R.id.save_edit_bt), "3100"));

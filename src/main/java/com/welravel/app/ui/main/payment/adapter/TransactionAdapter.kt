@@ -8,8 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.account.model.PaymentsList
 import com.welravel.app.ui.base.utills.ext.twoLineRow
 
-/** The payments (orders) of one state: number and date, receiver, amount and state per row. */
+/** The payments (orders) of one state: number and date, receiver, amount and state per row; a tapped row goes to the listener. */
 class TransactionAdapter(
+    private val listener: ItemClickListener,
     private var items: MutableList<PaymentsList.Item> = mutableListOf()
 ) : RecyclerView.Adapter<TransactionAdapter.Holder>() {
 
@@ -37,6 +38,11 @@ class TransactionAdapter(
             "№ ${item.number.orEmpty()}  ${item.orderDate.orEmpty()}  ${item.state.orEmpty()}"
         (row.getChildAt(1) as TextView).text =
             "${item.receiverName.orEmpty()}  ${item.amount.orEmpty()} ${item.currency.orEmpty()}"
+        row.setOnClickListener { listener.onItemClick(item) }
+    }
+
+    fun interface ItemClickListener {
+        fun onItemClick(item: PaymentsList.Item)
     }
 
     class Holder(itemView: LinearLayout) : RecyclerView.ViewHolder(itemView)
