@@ -10,9 +10,11 @@ public interface com_ixrerex_app_model_WalletRealmRealmProxyInterface {
     public float realmGet$paidMoneyBack();
     public RealmList realmGet$cards();
     public RealmList realmGet$otherCards();
+    public boolean realmGet$enableCreditCardOrder();
     public void realmSet$cards(RealmList cards);
     public void realmSet$userId(String userId);
     public void realmSet$collectedMoneyBack(float collectedMoneyBack);
     public void realmSet$paidMoneyBack(float paidMoneyBack);
     public void realmSet$otherCards(RealmList otherCards);
+    public void realmSet$enableCreditCardOrder(boolean enableCreditCardOrder);
 }

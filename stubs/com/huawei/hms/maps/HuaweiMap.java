@@ -1,7 +1,7 @@
 // Stand-in for HMS Map Kit's HuaweiMap (com.huawei.hms:maps), which no registry here serves. The map
 // is kept in this process: markers, camera and listeners as the real map has them, drawn by
 // SupportMapFragment's view without tiles (no map server can be reached). Camera moves take effect at
-// once and are followed by the camera-idle callback.
+// once and are followed by the camera-idle callback, once the view is laid out.
 package com.huawei.hms.maps;
 
 import android.os.Handler;
@@ -72,11 +72,22 @@ public final class HuaweiMap implements Marker.Host {
     public void moveCamera(CameraUpdate update) {
         camera = update.move.apply(camera);
         view.invalidate();
-        main.post(() -> {
-            if (cameraIdleListener != null) {
-                cameraIdleListener.onCameraIdle();
-            }
-        });
+        main.post(this::settle);
+    }
+
+    /** The camera goes idle once the map view has its size, as a real map shows no region before. */
+    private void settle() {
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View v, int l, int t, int r, int b, int ol, int ot, int or, int ob) {
+                    v.removeOnLayoutChangeListener(this);
+                    settle();
+                }
+            });
+        } else if (cameraIdleListener != null) {
+            cameraIdleListener.onCameraIdle();
+        }
     }
 
     public void animateCamera(CameraUpdate update) {

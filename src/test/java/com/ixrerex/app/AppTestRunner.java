@@ -18,8 +18,8 @@ import java.net.ServerSocket;
  * default. bank.url names a free loopback port before the app starts (UApp reads its base URLs in
  * onCreate); the test's BankServer then listens there. Each test starts a new process, as a phone
  * would: TrustKit's one-per-process state and the app's repositories in RepositoryProvider, which
- * Robolectric's shared sandbox keeps, the business part's graph in AppConfig and the Tap and Pay
- * stand-in's wallet are cleared.
+ * Robolectric's shared sandbox keeps, the store of the tutorial flags, the business part's graph in
+ * AppConfig and the Tap and Pay stand-in's wallet are cleared.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -48,6 +48,10 @@ public class AppTestRunner extends RobolectricTestRunner {
         }
         // So is the device's Tap and Pay wallet, which its stand-in keeps in static fields.
         app.loadClass("com.google.android.gms.tapandpay.LocalTapAndPay").getMethod("reset").invoke(null);
+        // So is the store of the tutorial flags, which still holds the files of the test before.
+        Field tutorials = app.loadClass("com.ixrerex.app.storage.SecureTutorialVersionStore").getDeclaredField("instance");
+        tutorials.setAccessible(true);
+        tutorials.set(null, null);
         // So is the business part's graph, which AppConfig keeps once built (its client holds the old port).
         Field business = app.loadClass("app.config.AppConfig").getDeclaredField("authComponent");
         business.setAccessible(true);

@@ -57,6 +57,7 @@ public class WalletStore extends RealmRepository<WalletRealm> implements Ordered
         wallet.setUserId(walletPo.getUserId());
         wallet.setCollectedMoneyBack(walletPo.getCollectedMoneyBack());
         wallet.setPaidMoneyBack(walletPo.getPaidMoneyBack());
+        wallet.setEnableCreditCardOrder(walletPo.isEnableCreditCardOrder());
         RealmList<UserCard> cards = new RealmList<>();
         for (UserCardRealm card : walletPo.getCards()) {
             UserCard userCard = new UserCard(
@@ -105,6 +106,7 @@ public class WalletStore extends RealmRepository<WalletRealm> implements Ordered
         walletPo.setUserId(wallet.getUserId());
         walletPo.setCollectedMoneyBack(wallet.getCollectedMoneyBack());
         walletPo.setPaidMoneyBack(wallet.getPaidMoneyBack());
+        walletPo.setEnableCreditCardOrder(wallet.isEnableCreditCardOrder());
         RealmList<UserCardRealm> cards = new RealmList<>();
         for (UserCard card : wallet.getCards()) {
             UserCardRealm cardPo = new UserCardRealm(

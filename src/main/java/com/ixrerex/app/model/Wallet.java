@@ -78,6 +78,10 @@ public class Wallet implements RealmKeyedModel, com_ixrerex_app_model_WalletReal
         return realmGet$enableCreditCardOrder();
     }
 
+    public void setEnableCreditCardOrder(boolean enableCreditCardOrder) {
+        realmSet$enableCreditCardOrder(enableCreditCardOrder);
+    }
+
     @Override
     public String getKeyField() {
         return  "userId";

@@ -32,6 +32,9 @@ public class WalletRealm implements RealmKeyedModel, com_ixrerex_app_model_Walle
     @SerializedName("otherCards")
     private RealmList<UserCardRealm> otherCards;
 
+    @SerializedName("enableCreditCardOrder")
+    private boolean enableCreditCardOrder;
+
     public String getUserId() {
         return realmGet$userId();
     }
@@ -70,6 +73,14 @@ public class WalletRealm implements RealmKeyedModel, com_ixrerex_app_model_Walle
 
     public void setOtherCards(RealmList<UserCardRealm> otherCards) {
         realmSet$otherCards(otherCards);
+    }
+
+    public boolean isEnableCreditCardOrder() {
+        return realmGet$enableCreditCardOrder();
+    }
+
+    public void setEnableCreditCardOrder(boolean enableCreditCardOrder) {
+        realmSet$enableCreditCardOrder(enableCreditCardOrder);
     }
 
     @Override
@@ -171,6 +182,11 @@ public class WalletRealm implements RealmKeyedModel, com_ixrerex_app_model_Walle
     }
 
     @Override
+    public boolean realmGet$enableCreditCardOrder() {
+        return enableCreditCardOrder;
+    }
+
+    @Override
     public void realmSet$cards(RealmList cards) {
         this.cards = cards;
     }
@@ -193,5 +209,10 @@ public class WalletRealm implements RealmKeyedModel, com_ixrerex_app_model_Walle
     @Override
     public void realmSet$otherCards(RealmList otherCards) {
         this.otherCards = otherCards;
+    }
+
+    @Override
+    public void realmSet$enableCreditCardOrder(boolean enableCreditCardOrder) {
+        this.enableCreditCardOrder = enableCreditCardOrder;
     }
 }

@@ -150,7 +150,7 @@ public class MainActivity extends BaseActivity
 
     /**
      * Order matters. The binding must exist before setupTabs() and setupViews() read it, and
-     * presenter.create() runs last so presenter callbacks find the views in place.
+     * presenter.create() and onViewReady() run last so presenter callbacks find the views in place.
      */
     @Override
     protected void initLayout() {
@@ -165,6 +165,7 @@ public class MainActivity extends BaseActivity
         setupTabs();
         setupViews();
         presenter.create();
+        presenter.onViewReady();
     }
 
     /**

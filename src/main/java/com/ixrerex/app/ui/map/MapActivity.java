@@ -5,24 +5,30 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.annotation.StringRes;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.ixrerex.app.R;
 import com.ixrerex.app.core.BaseActivity;
 import com.ixrerex.app.model.Place;
 import com.ixrerex.app.api.response.PlacesResponse;
+import com.ixrerex.app.platform.MobileService;
+import com.ixrerex.app.platform.MobileServiceKtKt;
 import com.ixrerex.app.repository.MapRepository;
+import com.ixrerex.app.ui.map.huawei.HuaweiMapFragment;
 import com.ixrerex.app.ui.map.huawei.InfoWindowFragment;
 import com.ixrerex.app.ui.map.huawei.MapContentFragment;
+import com.ixrerex.app.ui.map.huawei.MapDataView;
 import com.ixrerex.app.ui.map.list.PlaceListFragment;
 import com.ixrerex.app.utils.rx.RxUtils;
 
 import io.reactivex.disposables.Disposable;
 
 /**
- * Map screen of places (offices or ATMs, chosen by the subclass's repository): the map, the list of
- * the places in the visible region under it, and a place's details. Opened for a result
- * (showClusters), choosing a place returns it to the caller.
+ * Map screen of places (offices or ATMs, chosen by the subclass's repository): the map (Google's on a
+ * device with Google Play services, else Huawei's), the list of the places in the visible region
+ * under it, and a place's details. Opened for a result (showClusters), choosing a place returns it
+ * to the caller.
  */
 public abstract class MapActivity extends BaseActivity implements MapContract.MapLoadListener, MapContract.MapRouter {
 
@@ -32,7 +38,7 @@ public abstract class MapActivity extends BaseActivity implements MapContract.Ma
     protected boolean showClusters;
 
     private MapRepository repository;
-    private MapContentFragment mapFragment;
+    private MapDataView mapFragment;
     private PlaceListFragment listFragment;
     private Disposable loading;
 
@@ -50,10 +56,11 @@ public abstract class MapActivity extends BaseActivity implements MapContract.Ma
         int title = getIntent().getIntExtra(TITLE_EXTRA, R.string.map_offices_title);
         ((TextView) findViewById(R.id.map_title)).setText(title);
         findViewById(R.id.map_back).setOnClickListener(v -> onBackPressed());
-        mapFragment = MapContentFragment.newInstance(showClusters);
+        mapFragment = MobileServiceKtKt.getMobileService(this) == MobileService.GMS
+                ? MapContentFragment.newInstance(showClusters) : HuaweiMapFragment.newInstance(showClusters);
         listFragment = PlaceListFragment.newInstance(true);
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.map_container, mapFragment)
+                .replace(R.id.map_container, (Fragment) mapFragment)
                 .replace(R.id.map_list_container, listFragment)
                 .commitNow();
     }
@@ -78,6 +85,7 @@ public abstract class MapActivity extends BaseActivity implements MapContract.Ma
         LatLng northEast = new LatLng(Math.max(corner.latitude, oppositeCorner.latitude),
                 Math.max(corner.longitude, oppositeCorner.longitude));
         if (loading != null) loading.dispose();
+        repository.clear();
         loading = repository.fetchPlaces(southWest, northEast, (int) zoom)
                 .compose(RxUtils.applySingleSchedulers())
                 .subscribe(this::onPlacesLoaded, error -> mapFragment.onLoadingCancelled());

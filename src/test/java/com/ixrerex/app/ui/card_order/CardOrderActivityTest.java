@@ -10,12 +10,13 @@ import android.widget.TextView;
 
 import com.ixrerex.app.R;
 import com.ixrerex.app.home.SignedIn;
+import com.ixrerex.app.ui.main.MainActivity;
+import com.ixrerex.app.ui.main.cards2.CardsFragmentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import com.ixrerex.app.AppTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +26,7 @@ import bank.standin.BankServer;
 import bank.standin.BankState;
 import bank.standin.HomeRoutes;
 
-/** Ordering a card from the card order screen, against the stand-in bank. */
+/** Ordering a card from the card order screen the home screen opens, against the stand-in bank. */
 @RunWith(AppTestRunner.class)
 public class CardOrderActivityTest {
 
@@ -36,16 +37,18 @@ public class CardOrderActivityTest {
         return names;
     }
 
-    private static void choose(CardOrderActivityKt activity, String name) {
+    public static void choose(CardOrderActivityKt activity, String name) {
         ViewGroup list = activity.findViewById(R.id.card_types);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (((Button) list.getChildAt(i)).getText().toString().equals(name)) list.getChildAt(i).performClick();
         }
     }
 
-    private static CardOrderActivityKt open() {
+    /** The card order as the home screen's card order button opens it, with the wallet's options. */
+    public static CardOrderActivityKt open(MainActivity home) throws InterruptedException {
+        SignedIn.tap(home.findViewById(R.id.card_order_bt));
         return Robolectric.buildActivity(CardOrderActivityKt.class,
-                CardOrderActivityKt.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+                SignedIn.waitForStart(CardOrderActivityKt.class)).setup().get();
     }
 
     @Test
@@ -53,8 +56,9 @@ public class CardOrderActivityTest {
         try (BankServer server = new BankServer(BankState.withDemoCustomers())) {
             server.start();
             BankState.Customer customer = SignedIn.as(server, "380501112233");
-            CardOrderActivityKt activity = open();
+            CardOrderActivityKt activity = open(CardsFragmentTest.open(server));
             SignedIn.waitFor(() -> activity.findViewById(R.id.card_types) != null);
+            // the bank's wallet enables the credit card order (R26)
             assertEquals("[Картка єПідтримка, Еко Кредитка, Віртуальна картка, Пластикова картка]",
                     texts(activity.getWindow().getDecorView(), R.id.card_types).toString());
             choose(activity, "Віртуальна картка");
@@ -70,10 +74,11 @@ public class CardOrderActivityTest {
         try (BankServer server = new BankServer(BankState.withDemoCustomers())) {
             server.start();
             BankState.Customer customer = SignedIn.as(server, "380501112233");
-            CardOrderActivityKt first = open();
+            MainActivity home = CardsFragmentTest.open(server);
+            CardOrderActivityKt first = open(home);
             choose(first, "Віртуальна картка");
             SignedIn.waitFor(() -> first.findViewById(R.id.card_types) == null);
-            CardOrderActivityKt second = open();
+            CardOrderActivityKt second = open(home);
             choose(second, "Віртуальна картка");
             SignedIn.waitFor(() -> second.findViewById(R.id.card_types) == null);
             assertEquals("Помилка замовлення", ((TextView) second.findViewById(R.id.title)).getText().toString());
@@ -86,7 +91,7 @@ public class CardOrderActivityTest {
         try (BankServer server = new BankServer(BankState.withDemoCustomers())) {
             server.start();
             SignedIn.as(server, "380501112233");
-            CardOrderActivityKt activity = open();
+            CardOrderActivityKt activity = open(CardsFragmentTest.open(server));
             choose(activity, "Пластикова картка");
             SignedIn.waitFor(() -> activity.findViewById(R.id.city_input) != null);
             assertTrue(server.dispatcher.calls.stream().noneMatch(c -> c.startsWith("POST /api/v2/card/order")));

@@ -96,18 +96,21 @@ public class DrawerTest {
     }
 
     @Test
-    public void tryingTheBannerClosesItAndOpensTheDeposits() throws Exception {
+    public void theBannerOfAFirstVisitOpensTheDeposits() throws Exception {
         try (BankServer server = new BankServer(BankState.withDemoCustomers())) {
             server.start();
             SignedIn.as(server, "380501112233");
             MainActivity home = openHome();
-            home.showBanner();
             shadowOf(Looper.getMainLooper()).idle();
             androidx.fragment.app.Fragment banner = home.getSupportFragmentManager().findFragmentById(R.id.coordinator_layout);
             assertTrue(banner instanceof TutorialOneFragment);
             tap(banner.getView().findViewById(R.id.try_btn));
             SignedIn.waitForStart(DepositsActivityKt.class);
             assertFalse(home.getSupportFragmentManager().findFragmentById(R.id.coordinator_layout) instanceof TutorialOneFragment);
+            // shown once: the next visit has none
+            MainActivity again = openHome();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(again.getSupportFragmentManager().findFragmentById(R.id.coordinator_layout) instanceof TutorialOneFragment);
         }
     }
 }
