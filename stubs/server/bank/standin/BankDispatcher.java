@@ -1032,14 +1032,15 @@ public class BankDispatcher extends Dispatcher {
         BankState.Customer customer = c.fullCustomer();
         BankState.Payment payment = state.payments.get(c.str("paymentId"));
         if (payment == null || !payment.customerId.equals(customer.id) || !payment.status.equals("NEW")) {
-            return reason(404, "PAYMENT_NOT_FOUND", "Платіж не знайдено");
+            throw new Reply(404, error(404, "PAYMENT_NOT_FOUND", "Платіж не знайдено"));
         }
+        // a refusal is an HTTP error whose body carries the bank's message: the app reads no reasonCode
         if (payment.otpKey != null && !state.checkOtp(payment.otpKey, c.str("otp"))) {
-            return reason(1, "OTP_INVALID", "Невірний код підтвердження");
+            throw new Reply(409, error(409, "OTP_INVALID", "Невірний код підтвердження"));
         }
         if (payment.src.balance + payment.src.credit < payment.amount + payment.fee) {
             payment.status = "FAILED";
-            return reason(51, "INSUFFICIENT_FUNDS", "Недостатньо коштів");
+            throw new Reply(400, error(400, "INSUFFICIENT_FUNDS", "Недостатньо коштів"));
         }
         payment.src.balance = round(payment.src.balance - payment.amount - payment.fee);
         if (payment.dst != null) payment.dst.balance = round(payment.dst.balance + payment.credited);
@@ -1204,9 +1205,10 @@ public class BankDispatcher extends Dispatcher {
                 || !payment.status.equals("NEW")) {
             throw new Reply(404, error(404, "PAYMENT_NOT_FOUND", "Платіж не знайдено"));
         }
-        if (!state.checkOtp(payment.otpKey, c.str("otp"))) throw new Reply(409, error(409, "OTP_INVALID", "Невірний код підтвердження"));
+        // the app reads a refusal of this confirmation as a 409 with an AuthResponse body (its message's title)
+        if (!state.checkOtp(payment.otpKey, c.str("otp"))) throw new Reply(409, authError("OTP_INVALID", 1, "Невірний код підтвердження", null));
         if (payment.src.balance + payment.src.credit < payment.amount + payment.fee) {
-            throw new Reply(400, error(400, "INSUFFICIENT_FUNDS", "Недостатньо коштів"));
+            throw new Reply(409, authError("INSUFFICIENT_FUNDS", 1, "Недостатньо коштів", null));
         }
         payment.src.balance = round(payment.src.balance - payment.amount - payment.fee);
         payment.dst.balance = round(payment.dst.balance + payment.credited);
@@ -1396,11 +1398,13 @@ public class BankDispatcher extends Dispatcher {
         }
         String otp = j.has("otp") && !j.get("otp").isJsonNull() ? j.get("otp").getAsString() : null;
         String number = j.has("dstCardNum") && !j.get("dstCardNum").isJsonNull() ? j.get("dstCardNum").getAsString() : "";
-        boolean newRecipient = !number.isEmpty() && !(t.get("dstCardNum") instanceof JsonElement
-                && ((JsonElement) t.get("dstCardNum")).getAsString().equals(number));
+        // a template saved from a transfer result keeps the number as dstCardId only
+        boolean newRecipient = !number.isEmpty() && !number.equals(kept(t, "dstCardNum")) && !number.equals(kept(t, "dstCardId"));
         if (kind.equals("p2p") && c.method.equals("PUT") && (otp != null || newRecipient)) {
             // a scheduled transfer moves money without its owner, so sending it to a new card number is signed with a code
             if (!state.checkOtp("template:" + t.get("id"), otp)) {
+                // the code screen reads the refusal from the answer's executeResult, a save with no code from the HTTP status
+                if (otp != null) return map("executeResult", map("code", "409", "message", "Невірний код підтвердження"));
                 throw new Reply(409, error(409, "OTP_INVALID", "Невірний код підтвердження"));
             }
         }
@@ -1417,6 +1421,11 @@ public class BankDispatcher extends Dispatcher {
         Map<String, Object> shown = visible(t);
         if (c.method.equals("PUT")) shown.put("executeResult", map("code", "200", "message", "OK"));
         return shown;
+    }
+
+    private static String kept(Map<String, Object> t, String key) {
+        Object value = t.get(key);
+        return value instanceof JsonElement ? ((JsonElement) value).getAsString() : (String) value;
     }
 
     private Object templateOtp(Call c) {
@@ -1482,10 +1491,6 @@ public class BankDispatcher extends Dispatcher {
 
     private Map<String, Object> error(int status, String error, String message) {
         return map("timestamp", System.currentTimeMillis(), "status", status, "error", error, "message", message, "trace", null);
-    }
-
-    private Map<String, Object> reason(int code, String id, String text) {
-        return map("reasonCode", code, "reasonCodeDesc", map("code", id, "title", text, "description", text));
     }
 
     private void notify(String customerId, BankState.Card card, double sum, String title) {

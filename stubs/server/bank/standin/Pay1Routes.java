@@ -25,7 +25,7 @@ import java.util.regex.Pattern;
 import static bank.standin.BankDispatcher.map;
 import static bank.standin.BankDispatcher.round;
 
-class Pay1Routes {
+public class Pay1Routes {
 
     /** Returned by {@link #route} for a path it does not serve. */
     static final Object NONE = new Object();
@@ -413,6 +413,11 @@ class Pay1Routes {
         String token = state.randomHex(16);
         book(state).additionalTokens.add(token);
         return map("data", map("additionalToken", token));
+    }
+
+    /** The tokens issued to the "Payments 2.0" module, in order. */
+    public static List<String> flutterTokens(BankState state) {
+        return book(state).flutterTokens;
     }
 
     /** The token the "Payments 2.0" module starts with, issued to a signed-in customer. */

@@ -325,7 +325,11 @@ public abstract class BaseFragment extends Fragment implements LoadableView, Bas
 
     @Override
     public void dismissDialog() {
-        showProgress();
+        // Shows the loading dialog itself: screens override showProgress with their own meaning.
+        if (loadingDialog == null || loadingDialog.getFragmentManager() == null) {
+            loadingDialog = new ProgressDialogFragment();
+        }
+        loadingDialog.show(getFragmentManager());
     }
 
     public void showProgress() {

@@ -16,6 +16,7 @@ import com.ixrerex.app.payments.menu.MenuItem2
 import com.ixrerex.app.payments.menu.PaymentsMenu
 import com.ixrerex.app.ui.payments.ovdp.OvdpListHostActivity
 import com.ixrerex.app.ui.payments.payment2.FlutterActivityCachedEngine
+import com.ixrerex.app.ui.payments.payment2.PaymentEngines
 import com.ixrerex.app.ui.payments.swift_transfer.SwiftTransferActivityKt
 import com.ixrerex.app.ui.payments.swift_transfer.swiftWebView.SwiftWebViewActivityKt
 import com.ixrerex.app.ui.payments.visa_alias_p2p.VisaAliasP2PActivityKt
@@ -58,6 +59,7 @@ class PaymentsActivityKt : BaseActivity(), PaymentContract.View2 {
                     intent.getParcelableArrayListExtra<ReglamentItem>("ReglamentActivity"),
                     {
                         presenterLocal.fetchFlutterData()
+                        PaymentEngines.EngineWarmer.cache(this@PaymentsActivityKt, PAYMENTS_ENGINE_ID) { presenterLocal.streamFlutterData(it) }
                         startActivity(FlutterActivityCachedEngine.withCachedEngineId(PAYMENTS_ENGINE_ID).build(this@PaymentsActivityKt))
                     },
                     { presenterLocal.fetchVisaAlias(this@PaymentsActivityKt) },

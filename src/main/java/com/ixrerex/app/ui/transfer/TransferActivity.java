@@ -20,6 +20,7 @@ import com.ixrerex.app.model.PaymentTemplate;
 import com.ixrerex.app.model.Place;
 import com.ixrerex.app.model.ReglamentItem;
 import com.ixrerex.app.model.RegularTransferModel;
+import com.ixrerex.app.model.TutorialModel;
 import com.ixrerex.app.model.User;
 import com.ixrerex.app.ui.main.base.EmailDialogs;
 import com.ixrerex.app.ui.map.offices.OfficesForResultActivity;
@@ -59,6 +60,15 @@ public class TransferActivity
   }
 
   /**
+   * REGULAR_P2P opens the scheduled-transfer list over the form on launch.
+   */
+  public static Intent createIntentWithAction(Context context, TutorialModel.TutorialAction action) {
+    Intent intent = createIntent(context);
+    intent.putExtra(TutorialModel.TUTORIAL_ACTION, action);
+    return intent;
+  }
+
+  /**
    * Opens the transfer form filled from the template.
    */
   public static Intent createIntent(Context context, PaymentTemplate template) {
@@ -90,8 +100,15 @@ public class TransferActivity
       replaceFragmentFromRight(P2PTransferFragment.newInstance(template), R.id.container, false);
       if (paymentInfo != null) {
         openPaymentConfirm(paymentInfo, template);
+      } else if (getIntent().getSerializableExtra(TutorialModel.TUTORIAL_ACTION) == TutorialModel.TutorialAction.REGULAR_P2P) {
+        openRegularList();
       }
     }
+  }
+
+  /** The scheduled-transfer list, opened by the title as the mobile screen opens its own. */
+  private void openRegularList() {
+    openFragment(com.ixrerex.app.ui.transfer.regular2.RegularTransferFragment.newInstance());
   }
 
   private void setupTabs() {
@@ -130,7 +147,7 @@ public class TransferActivity
     StatusBarUtils.setStatusBarFlags(this, 1024, 0);
     setupTabs();
     KeyboardUtils.hideKeyboard(this);
-    binding.titleText.setOnClickListener(view -> onBackPressed());
+    binding.titleText.setOnClickListener(view -> openRegularList());
     binding.iconImage.setOnClickListener(view -> NotificationActivity.start(this));
   }
 

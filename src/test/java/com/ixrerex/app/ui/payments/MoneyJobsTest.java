@@ -3,8 +3,8 @@ package com.ixrerex.app.ui.payments;
 import static com.ixrerex.app.ui.payments.SignedInBank.waitFor;
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -13,14 +13,20 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.ixrerex.app.AppTestRunner;
 import com.ixrerex.app.R;
+import com.ixrerex.app.home.SignedIn;
 import com.ixrerex.app.ui.exchange.ExchangeActivity;
 import com.ixrerex.app.ui.exchange.confirm.ConfirmExchangeFragment;
 import com.ixrerex.app.ui.exchange.result.ResultFragment;
+import com.ixrerex.app.ui.main.DrawerTest;
 import com.ixrerex.app.ui.mobile.MobileActivity;
 import com.ixrerex.app.ui.mobile.confirm.ConfirmMobileFragment;
 import com.ixrerex.app.ui.mobile.result.ResultMobileFragment;
+import com.ixrerex.app.ui.payments.payment2.FlutterActivityCachedEngine;
+import com.ixrerex.app.ui.payments.payment2.PaymentEngines;
 import com.ixrerex.app.ui.transfer.TransferActivity;
 import com.ixrerex.app.ui.transfer.otp.OtpFragment;
 import com.ixrerex.app.ui.transfer.p2p.P2PTransferFragment;
@@ -31,19 +37,21 @@ import com.ixrerex.app.ui.transfer.v.ConfirmFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
-import java.util.function.Function;
 
 import bank.standin.BankState;
+import bank.standin.Pay1Routes;
+import io.flutter.embedding.engine.FlutterEngineCache;
+import io.flutter.embedding.engine.dart.DartExecutor;
 
 /**
- * The bottom tabs that move money, against the stand-in bank: a card-to-card transfer (R30), a
- * currency exchange between own cards (R35) and a mobile top-up (R33), each from its form through
- * its confirmation to its result, with the balances moved; and a saved transfer template (R31)
- * picked from the transfer form's template list.
+ * The bottom tabs that move money, against the stand-in bank, each reached from the home screen: a
+ * card-to-card transfer (R30), a currency exchange between own cards (R35) and a mobile top-up (R33),
+ * each from its form through its confirmation to its result, with the balances moved; a transfer
+ * with a wrong code, refused by the bank; a saved transfer template (R31) picked from the transfer
+ * form's template list, and renamed there; the payments tab's "Payments 2.0" module (R43).
  */
 @RunWith(AppTestRunner.class)
 public class MoneyJobsTest {
@@ -52,10 +60,9 @@ public class MoneyJobsTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    /** Starts the tab's screen and waits until its card spinner has picked the first card. */
-    private static <A extends FragmentActivity> A open(Class<A> type, Function<android.content.Context, Intent> intent,
-                                                       int cardSpinner) {
-        A activity = Robolectric.buildActivity(type, intent.apply(RuntimeEnvironment.getApplication())).setup().get();
+    /** Taps the tab on the home screen and waits until its screen's card spinner has picked the first card. */
+    private static <A extends FragmentActivity> A open(int tab, Class<A> type, int cardSpinner) throws InterruptedException {
+        A activity = SignedIn.openTab(DrawerTest.openHome(), tab, type);
         Spinner cards = activity.findViewById(cardSpinner);
         waitFor("the cards", () -> cards.getAdapter() != null && cards.getSelectedItemPosition() == 0);
         return activity;
@@ -75,7 +82,7 @@ public class MoneyJobsTest {
             BankState.Customer recipient = bank.state.customerByPhone("380679998877");
             BankState.Card recipientCard = bank.state.addCard(recipient, "5168000055556663", "1111", "UAH", 300.00);
             double before = bank.card("UAH").balance;
-            TransferActivity activity = open(TransferActivity.class, TransferActivity::createIntent, R.id.output_card_spinner);
+            TransferActivity activity = open(R.id.recharge_tab, TransferActivity.class, R.id.output_card_spinner);
             submit(activity, R.id.next, R.id.input_credit_card, "5168 0000 5555 6663", R.id.amount, "100");
 
             waitFor("the code screen", () -> top(activity) instanceof OtpFragment);
@@ -90,27 +97,53 @@ public class MoneyJobsTest {
     }
 
     @Test
+    public void aWrongCodeShowsTheBanksRefusalAndMovesNothing() throws Exception {
+        try (SignedInBank bank = new SignedInBank()) {
+            BankState.Card recipientCard = bank.state.addCard(bank.state.customerByPhone("380679998877"),
+                    "5168000055556663", "1111", "UAH", 300.00);
+            double before = bank.card("UAH").balance;
+            TransferActivity activity = open(R.id.recharge_tab, TransferActivity.class, R.id.output_card_spinner);
+            submit(activity, R.id.next, R.id.input_credit_card, "5168 0000 5555 6663", R.id.amount, "100");
+
+            waitFor("the code screen", () -> top(activity) instanceof OtpFragment);
+            String code = bank.state.otp("payment:" + bank.state.payments.keySet().iterator().next());
+            submit(activity, R.id.confirm, R.id.otp, code.equals("000000") ? "111111" : "000000");
+            waitFor("the confirmation", () -> top(activity) instanceof ConfirmFragment);
+            activity.findViewById(R.id.confirm).performClick();
+
+            waitFor("the result", () -> top(activity) instanceof TransferResultFragment);
+            View result = top(activity).getView();
+            assertEquals("Невірний код підтвердження", ((TextView) result.findViewById(R.id.subtitle)).getText().toString());
+            assertEquals("no success actions", View.VISIBLE, result.findViewById(R.id.ok).getVisibility());
+            assertEquals(before, bank.card("UAH").balance, 0.001);
+            assertEquals(300.0, recipientCard.balance, 0.001);
+        }
+    }
+
+    /** A template the app saved from a transfer result: the recipient's number is kept as dstCardId only. */
+    private static void saveTemplate(SignedInBank bank) {
+        bank.state.templates.put(77L, new java.util.HashMap<>(Map.of("id", 77L, "kind", "p2p", "owner", bank.customer.id,
+                "name", "Лесі", "paySum", 250.0, "srcCardId", bank.card("UAH").uid, "dstCardId", "5168000055556663")));
+    }
+
+    /** Opens the transfer form's template list and gives its one row, laid out. */
+    private static View templateRow(TransferActivity activity) {
+        activity.findViewById(R.id.template_btn).performClick();
+        waitFor("the templates", () -> top(activity) instanceof TemplateFragment
+                && ((RecyclerView) activity.findViewById(R.id.item_list)).getAdapter().getItemCount() == 1);
+        RecyclerView list = activity.findViewById(R.id.item_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    @Test
     public void aSavedTemplateByItsNameFillsTheTransferForm() throws Exception {
         try (SignedInBank bank = new SignedInBank()) {
-            Map<String, Object> template = new LinkedHashMap<>();
-            template.put("id", 77L);
-            template.put("kind", "p2p");
-            template.put("owner", bank.customer.id);
-            template.put("name", "Лесі");
-            template.put("paySum", 250.0);
-            template.put("srcCardId", bank.card("UAH").uid);
-            template.put("dstCardId", "5168000055556663");
-            bank.state.templates.put(77L, template);
-            TransferActivity activity = open(TransferActivity.class, TransferActivity::createIntent, R.id.output_card_spinner);
-            activity.findViewById(R.id.template_btn).performClick();
-
-            waitFor("the templates", () -> top(activity) instanceof TemplateFragment
-                    && ((RecyclerView) activity.findViewById(R.id.item_list)).getAdapter().getItemCount() == 1);
-            RecyclerView list = activity.findViewById(R.id.item_list);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, list.getMeasuredHeight());
-            View row = list.findViewHolderForAdapterPosition(0).itemView;
+            saveTemplate(bank);
+            TransferActivity activity = open(R.id.recharge_tab, TransferActivity.class, R.id.output_card_spinner);
+            View row = templateRow(activity);
             assertEquals("Лесі", ((TextView) row.findViewById(R.id.title)).getText().toString());
             row.findViewById(R.id.content_item).performClick();
 
@@ -122,11 +155,26 @@ public class MoneyJobsTest {
     }
 
     @Test
+    public void aSavedTemplateIsRenamedWithoutACode() throws Exception {
+        try (SignedInBank bank = new SignedInBank()) {
+            saveTemplate(bank);
+            TransferActivity activity = open(R.id.recharge_tab, TransferActivity.class, R.id.output_card_spinner);
+            SignedIn.tap(templateRow(activity).findViewById(R.id.edit_bt));
+            SignedIn.waitFor(() -> SignedIn.inDialog("Зберегти") != null);
+            RegularJobsTest.typeInDialog("Лесі, оренда");
+            SignedIn.tapInDialog("Зберегти");
+
+            SignedIn.waitFor(() -> SignedIn.inDialog("Шаблон оновлено") != null);
+            assertEquals("Лесі, оренда", ((JsonElement) bank.state.templates.get(77L).get("name")).getAsString());
+        }
+    }
+
+    @Test
     public void dollarsBoughtWithTheHryvniaCardAtTheSellingRate() throws Exception {
         try (SignedInBank bank = new SignedInBank()) {
             double uah = bank.card("UAH").balance;
             double usd = bank.card("USD").balance;
-            ExchangeActivity activity = open(ExchangeActivity.class, ExchangeActivity::createIntent, R.id.into_card_spinner);
+            ExchangeActivity activity = open(R.id.exchange_tab, ExchangeActivity.class, R.id.into_card_spinner);
             submit(activity, R.id.card_order_bt, R.id.amount_edit_text, "100");
 
             waitFor("the confirmation", () -> top(activity) instanceof ConfirmExchangeFragment);
@@ -142,7 +190,11 @@ public class MoneyJobsTest {
     public void aKyivstarNumberIsToppedUpFromTheHryvniaCard() throws Exception {
         try (SignedInBank bank = new SignedInBank()) {
             double before = bank.card("UAH").balance;
-            MobileActivity activity = open(MobileActivity.class, MobileActivity::createIntent, R.id.card_spinner);
+            MobileActivity activity = open(R.id.mobile_tab, MobileActivity.class, R.id.card_spinner);
+            // the bank takes whole hryvnias: the keyboard's point is refused
+            EditText amount = activity.findViewById(R.id.amount);
+            amount.onCreateInputConnection(new EditorInfo()).commitText("99.90", 1);
+            assertEquals("9990", amount.getText().toString());
             submit(activity, R.id.next, R.id.phone, "+38067 123 45 67", R.id.amount, "150");
 
             waitFor("the confirmation", () -> top(activity) instanceof ConfirmMobileFragment);
@@ -152,5 +204,35 @@ public class MoneyJobsTest {
             waitFor("the result", () -> top(activity) instanceof ResultMobileFragment);
             assertEquals(before - 150.0, bank.card("UAH").balance, 0.001);
         }
+    }
+
+    /** Opens the payments tab from the home screen and taps the tile with this name. */
+    static void tapPaymentsTile(String name) throws InterruptedException {
+        PaymentsActivityKt payments = SignedIn.openTab(DrawerTest.openHome(), R.id.payments_tab, PaymentsActivityKt.class);
+        RecyclerView menu = payments.findViewById(R.id.tab_recycler);
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        menu.layout(0, 0, 1080, menu.getMeasuredHeight());
+        SignedIn.tap((View) SignedIn.find(menu, name).getParent());
+    }
+
+    @Test
+    public void paymentsTwoHandsTheBanksTokenToTheModule() throws Exception {
+        try (SignedInBank bank = new SignedInBank()) {
+            tapPaymentsTile("Платежі 2.0");
+            List<String> issued = Pay1Routes.flutterTokens(bank.state);
+            waitFor("the token", () -> issued.size() == 1 && String.valueOf(PaymentEngines.EngineWarmer.INSTANCE.getStartJson()).contains(issued.get(0)));
+            Robolectric.buildActivity(FlutterActivityCachedEngine.class, SignedIn.waitForStart(FlutterActivityCachedEngine.class)).setup();
+
+            // the module starts with the settings of the token fetched on the tap, and is streamed a fresh one when it listens
+            DartExecutor module = FlutterEngineCache.getInstance().get("payments_engine").getDartExecutor();
+            assertEquals(issued.get(0), token(module.entrypointArgs.get(0)));
+            waitFor("the settings", () -> !module.received.isEmpty());
+            assertEquals(issued.get(1), token((String) module.received.get(0)));
+        }
+    }
+
+    private static String token(String settings) {
+        return JsonParser.parseString(settings).getAsJsonObject().get("token").getAsString();
     }
 }

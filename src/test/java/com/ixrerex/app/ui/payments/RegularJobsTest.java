@@ -2,6 +2,7 @@ package com.ixrerex.app.ui.payments;
 
 import static com.ixrerex.app.ui.payments.SignedInBank.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.google.gson.JsonElement;
 import com.ixrerex.app.AppTestRunner;
 import com.ixrerex.app.R;
 import com.ixrerex.app.home.SignedIn;
+import com.ixrerex.app.ui.main.DrawerTest;
 import com.ixrerex.app.ui.mobile.MobileActivity;
 import com.ixrerex.app.ui.mobile.payment.template.RegularMobileCreateFragment;
 import com.ixrerex.app.ui.mobile.regular.RegularMobileHomeFragment;
@@ -26,16 +28,15 @@ import com.ixrerex.app.ui.transfer.regular2.RegularTransferFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
 /**
- * Scheduled transfers and top-ups against the stand-in bank: a scheduled transfer to a card number
- * created from the list and signed with the SMS code (R32); a scheduled mobile top-up created from
- * the mobile tab's list of scheduled top-ups (R34).
+ * Scheduled transfers and top-ups against the stand-in bank, reached from the home screen's tabs: a
+ * scheduled transfer to a card number created from the transfer tab's list and signed with the SMS
+ * code (R32); a scheduled mobile top-up created from the mobile tab's list of scheduled top-ups and
+ * opened again for editing from its row (R34).
  */
 @RunWith(AppTestRunner.class)
 public class RegularJobsTest {
@@ -45,7 +46,7 @@ public class RegularJobsTest {
     }
 
     /** Types the text into the input of the dialog on screen. */
-    private static void typeInDialog(String text) {
+    static void typeInDialog(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText input = firstEditText(dialog.getWindow().getDecorView());
         input.setText(text);
@@ -65,9 +66,8 @@ public class RegularJobsTest {
     @Test
     public void aScheduledTransferToACardNumberIsSavedWithTheCode() throws Exception {
         try (SignedInBank bank = new SignedInBank()) {
-            TransferActivity activity = Robolectric.buildActivity(TransferActivity.class,
-                    TransferActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-            activity.openFragment(RegularTransferFragment.newInstance());
+            TransferActivity activity = SignedIn.openTab(DrawerTest.openHome(), R.id.recharge_tab, TransferActivity.class);
+            SignedIn.tap(activity.findViewById(R.id.back_bt));
             waitFor("the list", () -> top(activity) instanceof RegularTransferFragment
                     && bank.server.dispatcher.calls.contains("GET /api/template/p2p"));
             activity.findViewById(R.id.template_layout).performClick();
@@ -91,15 +91,19 @@ public class RegularJobsTest {
             assertEquals("5168000055556663", ((JsonElement) saved.get("dstCardNum")).getAsString());
             assertEquals(500.0, ((JsonElement) saved.get("paySum")).getAsDouble(), 0.001);
             assertEquals(true, ((JsonElement) saved.get("enableSchedule")).getAsBoolean());
+            waitFor("the success", () -> SignedIn.inDialog("Платіж збережено") != null);
+            // the loading of the steps showed none of the list's "deleted" results
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                assertFalse(SignedIn.texts(dialog.getWindow().getDecorView()).contains("Платіж видалено"));
+            }
         }
     }
 
     @Test
     public void aScheduledTopUpIsCreatedFromTheMobileTab() throws Exception {
         try (SignedInBank bank = new SignedInBank()) {
-            MobileActivity activity = Robolectric.buildActivity(MobileActivity.class,
-                    MobileActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-            activity.findViewById(R.id.back_bt).performClick();
+            MobileActivity activity = SignedIn.openTab(DrawerTest.openHome(), R.id.mobile_tab, MobileActivity.class);
+            SignedIn.tap(activity.findViewById(R.id.back_bt));
             waitFor("the list", () -> top(activity) instanceof RegularMobileHomeFragment
                     && bank.server.dispatcher.calls.contains("GET /api/template/replenish"));
             activity.findViewById(R.id.template_layout).performClick();
@@ -126,6 +130,16 @@ public class RegularJobsTest {
             SignedIn.tap(ShadowDialog.getLatestDialog().findViewById(R.id.neutral_button));
             waitFor("the list with it", () -> top(activity) instanceof RegularMobileHomeFragment
                     && ((RecyclerView) activity.findViewById(R.id.template_list)).getAdapter().getItemCount() == 1);
+
+            RecyclerView list = activity.findViewById(R.id.template_list);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            SignedIn.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit_bt));
+            waitFor("the form with it", () -> top(activity) instanceof RegularMobileCreateFragment);
+            View form = top(activity).getView();
+            assertEquals("+38067 123 45 67", ((EditText) form.findViewById(R.id.phone)).getText().toString());
+            assertEquals("150", ((EditText) form.findViewById(R.id.amount)).getText().toString());
         }
     }
 }

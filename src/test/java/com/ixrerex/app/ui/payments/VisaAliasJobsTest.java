@@ -69,4 +69,31 @@ public class VisaAliasJobsTest {
             assertEquals(recipientBefore + 100.0, recipientCard.balance, 0.001);
         }
     }
+
+    @Test
+    public void aWrongCodeShowsTheBanksRefusal() throws Exception {
+        try (SignedInBank bank = new SignedInBank()) {
+            BankState.Customer recipient = bank.state.customerByPhone("380679998877");
+            bank.state.visaAliases.put(recipient.id, bank.state.cardsOf(recipient.id).get(0).uid);
+            double before = bank.card("UAH").balance;
+            MoneyJobsTest.tapPaymentsTile("Перекази за\nномером телефону");
+            VisaAliasP2PActivityKt activity = Robolectric.buildActivity(VisaAliasP2PActivityKt.class,
+                    com.ixrerex.app.home.SignedIn.waitForStart(VisaAliasP2PActivityKt.class)).setup().get();
+            Spinner cards = activity.findViewById(R.id.visa_alias_card_spinner);
+            waitFor("the hryvnia card", () -> cards.getAdapter() != null && cards.getAdapter().getCount() == 1);
+            ((EditText) activity.findViewById(R.id.visa_alias_amount)).setText("100");
+            ((EditText) activity.findViewById(R.id.visa_alias_phone)).setText("+380679998877");
+            activity.findViewById(R.id.visa_alias_send).performClick();
+
+            waitFor("the code screen", () -> activity.getSupportFragmentManager()
+                    .findFragmentById(R.id.container) instanceof OtpConfirmFragment);
+            String code = bank.state.otp("visa:" + bank.state.payments.keySet().iterator().next());
+            ((EditText) activity.findViewById(R.id.visa_alias_otp)).setText(code.equals("000000") ? "111111" : "000000");
+            activity.findViewById(R.id.visa_alias_confirm_button).performClick();
+
+            TextView error = activity.findViewById(R.id.visa_alias_confirm_error);
+            waitFor("the refusal", () -> error.getText().toString().equals("Невірний код підтвердження"));
+            assertEquals(before, bank.card("UAH").balance, 0.001);
+        }
+    }
 }

@@ -158,6 +158,10 @@ public class RegularMobileAdapter extends RecyclerView.Adapter<RegularMobileAdap
             if (clickListener != null) {
                 binding.checkImage.setOnClickListener(v -> onItemClicked(item, position, v));
             }
+            // The row's edit button (the status image) opens it through the select listener.
+            if (selectListener != null) {
+                binding.statusImage.setOnClickListener(v -> selectListener.onItemSelect(item, position));
+            }
         }
 
         private void onItemClicked(RegularMobileModel item, int position, View v) {
