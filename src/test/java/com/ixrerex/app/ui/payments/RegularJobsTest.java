@@ -96,6 +96,18 @@ public class RegularJobsTest {
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
                 assertFalse(SignedIn.texts(dialog.getWindow().getDecorView()).contains("Платіж видалено"));
             }
+            // back on the list, the row's edit button opens the form with its data
+            SignedIn.tap(ShadowDialog.getLatestDialog().findViewById(R.id.neutral_button));
+            waitFor("the list with it", () -> top(activity) instanceof RegularTransferFragment
+                    && ((RecyclerView) activity.findViewById(R.id.template_list)).getAdapter().getItemCount() == 1);
+            RecyclerView list = activity.findViewById(R.id.template_list);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            SignedIn.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit_bt));
+            waitFor("the form with it", () -> !(top(activity) instanceof RegularTransferFragment)
+                    && activity.findViewById(R.id.amount) != null);
+            assertEquals("500", ((EditText) top(activity).getView().findViewById(R.id.amount)).getText().toString());
         }
     }
 

@@ -156,6 +156,10 @@ public class RegularTransferAdapter extends RecyclerView.Adapter<RegularTransfer
             if (clickListener != null) {
                 binding.checkImage.setOnClickListener(v -> onItemClicked(template, position, v));
             }
+            // The row's edit button (the status image) opens it through the action listener.
+            if (actionListener != null) {
+                binding.statusImage.setOnClickListener(v -> actionListener.onItemAction(template, position));
+            }
         }
 
         private void bindSwitch(RegularTransferModel template) {
