@@ -96,8 +96,10 @@ public class RegularJobsTest {
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
                 assertFalse(SignedIn.texts(dialog.getWindow().getDecorView()).contains("Платіж видалено"));
             }
-            // back on the list, the row's edit button opens the form with its data
-            SignedIn.tap(ShadowDialog.getLatestDialog().findViewById(R.id.neutral_button));
+            // back on the list (which reloads only 1.5 s after its last load), the row's edit
+            // button opens the form with its data
+            Thread.sleep(1600);
+            SignedIn.tap(SignedIn.inDialog("Платіж збережено").getRootView().findViewById(R.id.neutral_button));
             waitFor("the list with it", () -> top(activity) instanceof RegularTransferFragment
                     && ((RecyclerView) activity.findViewById(R.id.template_list)).getAdapter().getItemCount() == 1);
             RecyclerView list = activity.findViewById(R.id.template_list);
