@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -128,6 +129,9 @@ public class EditPaymentTest {
             order.put("extraInformation", "Оплата за товар");
             Activity activity = onlyRow(server);
             waitFor(() -> ((Spinner) activity.findViewById(R.id.card_from_spinner)).getAdapter() != null);
+            // the form takes an account it checks for a budget payment; the payment has no VAT
+            waitFor(() -> ((RadioButton) activity.findViewById(R.id.goverment_bt)).isChecked());
+            activity.findViewById(R.id.withoud_pdv_bt).performClick();
 
             assertEquals("Платіж збережено", amountSaved(activity, activity.findViewById(R.id.save_edit_bt), "3100"));
             assertTrue(server.dispatcher.calls.contains("PUT /api/v2/orders/" + order.get("id")));
