@@ -102,6 +102,7 @@ TARGETS = [
     ('inject', 'ui.payments.swift_transfer.execute.TransferFormPresenter', 'ui.payments.swift_transfer.execute.ExecuteInjector'),
     ('inject', 'ui.payments.visa_alias_p2p.confirm.ConfirmPresenter', 'ui.payments.visa_alias_p2p.confirm.VisaAliasP2pInjector'),
     ('inject', 'ui.payments.visa_alias_p2p.presenter.VisaAliasPresenter', None),
+    ('inject', 'ui.payments.visa_alias_p2p.settings.SettingsPresenter', None),
     ('inject', 'ui.qr_scanner.qr.QrScannerPresenter', None),
     ('inject', 'ui.statement_period.send.SendStatementPresenter', None),
     ('inject', 'ui.transfer.TransferPresenter', 'ui.transfer.TransferMembersInjector'),
@@ -163,6 +164,7 @@ INLINE = {
     'ui.payments.deposits.injectb.DepositTermDetailsHistoryPresenter': ('BaseAccountPresenter', [('repository', 'DepositApi')]),
     'ui.payments.fines.injectg.FinesPaymentPresenter': ('BaseAccountPresenter', [('repository', 'PaymentRepository')]),
     'ui.payments.visa_alias_p2p.presenter.VisaAliasPresenter': ('BaseAccountPresenter', [('repository', 'PaymentMethodStore')]),
+    'ui.payments.visa_alias_p2p.settings.SettingsPresenter': ('BaseAccountPresenter', [('repository', 'PaymentMethodStore')]),
 }
 BASE = {
     'BasePresenter': [('core.mvp.PresenterInjector', 'injectAppSession', 'ServiceProvider')],

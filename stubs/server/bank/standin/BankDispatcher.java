@@ -235,6 +235,7 @@ public class BankDispatcher extends Dispatcher {
         if (m.equals("POST") && p.equals("/api/payment/exchange")) return exchange(c, true);
         if (m.equals("GET") && p.equals("/api/payment/mobile/fee")) return mobileFee(c);
         if (m.equals("POST") && p.equals("/api/payment/mobile")) return mobilePayment(c);
+        if (m.equals("GET") && p.equals("/api/history/requisites")) return requisitesHistory(c);
         if (m.equals("GET") && p.startsWith("/api/history/")) return history(c, p.substring("/api/history/".length()));
         if (m.equals("POST") && p.equals("/api/invoice/email")) return sendInvoice(c);
         if (p.equals("/api/v2/visa-alias")) return visaAlias(c);
@@ -242,7 +243,6 @@ public class BankDispatcher extends Dispatcher {
         if (m.equals("POST") && p.equals("/api/v2/visa-alias/p2p/confirm")) return confirmVisaTransfer(c);
         if (m.equals("GET") && p.equals("/api/v2/visa-alias/p2p")) return visaHistory(c);
         if (m.equals("POST") && p.equals("/api/v2/requisites")) return createRequisites(c);
-        if (m.equals("GET") && p.equals("/api/v2/requisites/history")) return requisitesHistory(c);
         Matcher requisites = REQUISITES_PATH.matcher(p);
         if (m.equals("POST") && requisites.matches()) return requisitesStep(c, requisites.group(1), requisites.group(2));
         Object pay2 = Pay2Routes.route(state, c); if (pay2 != Pay2Routes.NONE) return pay2;
@@ -1330,7 +1330,9 @@ public class BankDispatcher extends Dispatcher {
                     "recipientIBAN", rp.fields.get("payeeIBAN"), "recipientStateCode", rp.fields.get("payeeStateCode"),
                     "paymentDetails", rp.fields.get("details"), "amount", rp.amount, "date", rp.date, "status", rp.status));
         }
-        return map("items", items);
+        int page = c.query("page") == null ? 0 : Integer.parseInt(c.query("page"));
+        int size = c.query("size") == null ? 20 : Integer.parseInt(c.query("size"));
+        return map("items", items.subList(Math.min(items.size(), page * size), Math.min(items.size(), (page + 1) * size)));
     }
 
     private Map<String, Object> transferResponse(BankState.RequisitesPayment rp) {

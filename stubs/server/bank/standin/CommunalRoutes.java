@@ -1,9 +1,11 @@
 /*
  * Stand-in for the bank's backends (continued): the utility (communal) payment paths of the retail
  * gateway (CommunalService), which can't be had. Keeps each customer's saved addresses, the EasyPay
- * services of each and what is owed for them; paying services debits an own hryvnia card, lowers
- * what is owed and adds the payments to the utility history (GET /api/history/utility, served by
- * BankDispatcher from BankState.history). Hooked into BankDispatcher.route() by one line.
+ * services of each and what is owed for them; the addresses the bank serves (cities, streets,
+ * houses, flats, each flat with its services) are looked up by name and added to a customer's
+ * addresses; paying services debits an own hryvnia card, lowers what is owed and adds the payments
+ * to the utility history (GET /api/history/utility, served by BankDispatcher from
+ * BankState.history). Hooked into BankDispatcher.route() by one line.
  */
 package bank.standin;
 
@@ -75,9 +77,105 @@ public class CommunalRoutes {
     static Object route(BankState state, BankDispatcher.Call c) {
         String m = c.method, p = c.path;
         if (m.equals("GET") && p.equals("/api/v2/communal/address")) return addresses(state, c);
+        if (m.equals("GET") && p.equals("/api/v2/communal/cities")) return cities(c);
+        if (m.equals("GET") && p.equals("/api/v2/communal/streets")) return items(c, "streets", STREETS, "cityId", "street");
+        if (m.equals("GET") && p.equals("/api/v2/communal/houses")) return items(c, "houses", HOUSES, "streetId", "house");
+        if (m.equals("GET") && p.equals("/api/v2/communal/flats")) return items(c, "flats", FLATS, "houseId", "flat");
+        if (m.equals("POST") && p.equals("/api/v2/communal/address")) return addAddress(state, c);
+        if (m.equals("POST") && p.equals("/api/communal/address/save")) return saveAddress(state, c);
         if (m.equals("GET") && p.equals("/api/v2/communal/easypay/forms")) return forms(state, c);
         if (m.equals("POST") && p.equals("/api/v2/communal/pay")) return pay(state, c);
         return NONE;
+    }
+
+    /** The cities the bank serves: cityId, name, region, regionId and who serves their bills. */
+    static final Object[][] CITIES = {
+            {1L, "м. Київ", "м. Київ", 1L, "EASYPAY"},
+            {2L, "м. Львів", "Львівська обл.", 13L, "NICEPAY"}};
+    /** Streets, houses and flats: id, the id of the city, street or house they are in, name. */
+    static final Object[][] STREETS = {{11L, 1L, "вул. Хрещатик"}, {12L, 1L, "вул. Саксаганського"}, {21L, 2L, "вул. Городоцька"}};
+    static final Object[][] HOUSES = {{111L, 11L, "22"}, {121L, 12L, "15"}, {211L, 21L, "7"}};
+    static final Object[][] FLATS = {{1111L, 111L, "кв. 5"}, {1211L, 121L, "кв. 12"}, {1212L, 121L, "кв. 14"}, {2111L, 211L, "кв. 3"}};
+    /** What is owed for a flat's water and electricity (the flat's accounts are its id after the service's). */
+    static final Map<Long, double[]> FLAT_DEBTS = Map.of(1111L, new double[]{312.40, 845.10}, 1211L, new double[]{198.60, 412.00},
+            1212L, new double[]{0.0, 127.35}, 2111L, new double[]{240.00, 380.50});
+
+    private static Object[] row(Object[][] rows, Object id) {
+        for (Object[] r : rows) if (String.valueOf(r[0]).equals(String.valueOf(id))) return r;
+        return null;
+    }
+
+    private static boolean matches(String name, String query) {
+        return query != null && name.toLowerCase(Locale.ROOT).contains(query.trim().toLowerCase(Locale.ROOT));
+    }
+
+    /** The cities whose name holds the typed text, in the shape of the app's AddCityItem. */
+    private static Object cities(BankDispatcher.Call c) {
+        c.fullCustomer();
+        List<Object> out = new ArrayList<>();
+        for (Object[] city : CITIES) {
+            if (matches((String) city[1], c.query("city"))) out.add(map("id", city[0], "cityId", city[0], "name", city[1],
+                    "district", null, "region", city[2], "regionId", city[3], "paymentProvider", city[4]));
+        }
+        return map("cities", out);
+    }
+
+    /** The streets of a city, houses of a street or flats of a house whose name holds the typed text. */
+    private static Object items(BankDispatcher.Call c, String key, Object[][] rows, String parent, String query) {
+        c.fullCustomer();
+        List<Object> out = new ArrayList<>();
+        for (Object[] r : rows) {
+            if (String.valueOf(r[1]).equals(c.query(parent)) && matches((String) r[2], c.query(query))) out.add(map("id", r[0], "name", r[2]));
+        }
+        return map(key, out);
+    }
+
+    /** The full address of a flat as the app writes it ("city, street, house, flat"), and its city. */
+    private static Object[] flatAddress(long flatId) {
+        Object[] flat = row(FLATS, flatId);
+        if (flat == null) return null;
+        Object[] house = row(HOUSES, flat[1]);
+        Object[] street = row(STREETS, house[1]);
+        Object[] city = row(CITIES, street[1]);
+        return new Object[]{city[1] + ", " + street[2] + ", " + house[2] + ", " + flat[2], city};
+    }
+
+    /** Adds a flat the bank serves to the customer's addresses, with the services owed for there. */
+    private static Address add(BankState state, BankState.Customer customer, String flatId) {
+        Object[] found = flatId == null || !flatId.matches("\\d+") ? null : flatAddress(Long.parseLong(flatId));
+        if (found == null) return null;
+        long id = Long.parseLong(flatId);
+        for (Address a : addressesOf(state, customer.id)) {
+            if (a.flatId == id || a.address.equals(found[0])) {
+                throw new BankDispatcher.Reply(409, Pay2Routes.error(409, "ADDRESS_EXISTS", "Цю адресу вже додано"));
+            }
+        }
+        Object[] city = (Object[]) found[1];
+        Address a = new Address(id, (Long) city[3], (String) found[0], (String) city[4]);
+        double[] debts = FLAT_DEBTS.get(id);
+        a.services.add(new Service(state.nextId(), 101, "Водопостачання", "Водоканал", "101" + id, debts[0]));
+        a.services.add(new Service(state.nextId(), 102, "Електроенергія", "Енергопостачання", "102" + id, debts[1]));
+        addressesOf(state, customer.id).add(a);
+        return a;
+    }
+
+    /** An EasyPay address added by its flat; the answer holds it as the address list gives it. */
+    private static Object addAddress(BankState state, BankDispatcher.Call c) {
+        Address a = add(state, c.fullCustomer(), c.str("flatId"));
+        if (a == null) throw new BankDispatcher.Reply(404, Pay2Routes.error(404, "ADDRESS_NOT_FOUND", "Адресу не знайдено"));
+        return map("address", address(a), "message", null, "info", null);
+    }
+
+    /** An address of another provider saved by its flat (flat_id); the result tells how it went. */
+    private static Object saveAddress(BankState state, BankDispatcher.Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        try {
+            Address a = add(state, customer, c.str("flat_id"));
+            return map("result", a == null ? map("responseCode", "404", "message", "Адресу не знайдено")
+                    : map("responseCode", "200", "message", "Адресу збережено"));
+        } catch (BankDispatcher.Reply exists) {
+            return map("result", map("responseCode", "409", "message", "Цю адресу вже додано"));
+        }
     }
 
     /** The customer's saved addresses: a flat in Kyiv with water and electricity to pay. */
@@ -95,11 +193,13 @@ public class CommunalRoutes {
     private static Object addresses(BankState state, BankDispatcher.Call c) {
         BankState.Customer customer = c.fullCustomer();
         List<Object> out = new ArrayList<>();
-        for (Address a : addressesOf(state, customer.id)) {
-            out.add(map("flatId", a.flatId, "regionId", a.regionId, "address", a.address, "paymentProvider", a.paymentProvider,
-                    "addedByUser", true, "formsCount", a.services.size(), "debt", a.debt()));
-        }
+        for (Address a : addressesOf(state, customer.id)) out.add(address(a));
         return map("addresses", out, "message", null, "info", null);
+    }
+
+    private static Map<String, Object> address(Address a) {
+        return map("flatId", a.flatId, "regionId", a.regionId, "address", a.address, "paymentProvider", a.paymentProvider,
+                "addedByUser", true, "formsCount", a.services.size(), "debt", a.debt());
     }
 
     private static Address ownAddress(BankState state, BankState.Customer customer, String flatId) {

@@ -368,11 +368,12 @@ class Pay1Routes {
 
     // ---- loans ----
 
-    /** The customer's loans: a mortgage and a credit card, each with its repayment details. */
-    @SuppressWarnings("unchecked")
+    /**
+     * The customer's loans: a mortgage, repaid by a payment to the bank's account, and the credit
+     * line of each own credit card, repaid by a transfer to that card (from the first hryvnia debit
+     * card, as the bank suggests).
+     */
     private static List<Map<String, Object>> loansOf(BankState state, String customerId) {
-        List<BankState.Card> cards = state.cardsOf(customerId);
-        String dstUid = cards.isEmpty() ? "0" : cards.get(0).uid;
         List<Map<String, Object>> loans = new ArrayList<>();
         loans.add(map("id", 7001L, "type", 1, "title", "Іпотека", "contractNumber", "ІП-2024/117", "paymentAmount", 4200.0,
                 "currency", "UAH", "creditAmount", 600000.0, "usedCreditLimit", 0.0, "untilRepayment", 412500.0,
@@ -380,11 +381,20 @@ class Pay1Routes {
                 "scheduledPaymentDate", date(1), "requisitesTransfer", map("recipientIBAN",
                         BankState.iban("322313", "0000000000029090117"), "recipientStateCode", "12345678",
                         "payeeName", "АТ Банк", "payerName", null, "details", "Погашення кредиту ІП-2024/117")));
-        loans.add(map("id", 7002L, "type", 3, "title", "Кредитна картка", "contractNumber", "КК-2025/42", "paymentAmount", 500.0,
-                "currency", "UAH", "creditAmount", 30000.0, "usedCreditLimit", 6200.0, "untilRepayment", 6200.0,
-                "arrearsAmount", 0.0, "detailsAmount", new ArrayList<>(), "scheduledPaymentAmount", 500.0,
-                "scheduledPaymentDate", date(1), "terms", map("gracePeriod", "62 дні", "rateAfterGracePeriod", "3,1% на місяць"),
-                "p2pTransfer", map("srcCardUid", "", "dstCardUid", dstUid)));
+        String debitUid = "";
+        for (BankState.Card card : state.cardsOf(customerId)) {
+            if (debitUid.isEmpty() && "DEBIT".equals(card.productType) && card.currency.equals("UAH")) debitUid = card.uid;
+        }
+        for (BankState.Card card : state.cardsOf(customerId)) {
+            if (!"CREDIT".equals(card.productType)) continue;
+            double used = round(Math.max(0, -card.balance));
+            loans.add(map("id", Long.parseLong(card.uid), "type", 3, "title", "Кредитна картка", "contractNumber", "КК-" + card.uid,
+                    "paymentAmount", Math.min(500.0, used), "currency", card.currency, "creditAmount", card.credit,
+                    "usedCreditLimit", used, "untilRepayment", used, "arrearsAmount", 0.0, "detailsAmount", new ArrayList<>(),
+                    "scheduledPaymentAmount", Math.min(500.0, used), "scheduledPaymentDate", date(1),
+                    "terms", map("gracePeriod", "62 дні", "rateAfterGracePeriod", "3,1% на місяць"),
+                    "p2pTransfer", map("srcCardUid", debitUid, "dstCardUid", card.uid)));
+        }
         return loans;
     }
 

@@ -89,6 +89,7 @@ import com.ixrerex.app.ui.payments.swift_transfer.review.ReviewPresenter;
 import com.ixrerex.app.ui.payments.swift_transfer.swiftWebView.SwiftWebPresenterImpl;
 import com.ixrerex.app.ui.payments.visa_alias_p2p.confirm.ConfirmPresenter;
 import com.ixrerex.app.ui.payments.visa_alias_p2p.contract.VisaAliasBrandPresenter;
+import com.ixrerex.app.ui.payments.visa_alias_p2p.settings.SettingsPresenter;
 import com.ixrerex.app.ui.qr_scanner.qr.QrScannerPresenter;
 import com.ixrerex.app.ui.rate.RatePresenterKt;
 import com.ixrerex.app.ui.statement_period.StatementPeriodPresenter;
@@ -271,6 +272,8 @@ public interface AppComponent {
   void inject(ConfirmPresenter target);
 
   void inject(com.ixrerex.app.ui.payments.visa_alias_p2p.presenter.VisaAliasPresenter target);
+
+  void inject(SettingsPresenter target);
 
   void inject(QrScannerPresenter target);
 

@@ -78,7 +78,9 @@ public class TransferActivity
 
   /**
    * A non-working ReglamentItem under "ReglamentActivity" shows the reglament screen; a payment
-   * info opens its confirmation; otherwise the form opens, filled from a template if one came.
+   * info opens its confirmation, with the code step only for a transfer to a card of another
+   * customer (ONUS, NOTONUS), as the form's own transfers do; otherwise the form opens, filled from
+   * a template if one came.
    */
   private void showInitialScreen() {
     ReglamentItem item = (ReglamentItem) getSerializableExtraByKey("ReglamentActivity");
@@ -89,7 +91,12 @@ public class TransferActivity
     } else {
       replaceFragmentFromRight(P2PTransferFragment.newInstance(template), R.id.container, false);
       if (paymentInfo != null) {
-        openPaymentConfirm(paymentInfo, template);
+        String type = paymentInfo.getP2pType();
+        if (PaymentInfo.P2P_TYPE_ONUS.equals(type) || PaymentInfo.P2P_TYPE_NOTONUS.equals(type)) {
+          openPaymentConfirm(paymentInfo, template);
+        } else {
+          openPaymentEdit(paymentInfo, template);
+        }
       }
     }
   }

@@ -16,21 +16,21 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrerex.app.R;
+import com.ixrerex.app.home.SignedIn;
 import com.ixrerex.app.ui.payments.deposits.DepositsActivityKt;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import com.ixrerex.app.AppTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Deposits (R41) against the stand-in bank: the list with the products on offer, opening a deposit
- * from the product form, replenishing a deposit from its details, the moneybox screens; and the
- * form's term and amount rules.
+ * Deposits (R41) against the stand-in bank, from the payments tab: the list with the products on
+ * offer, opening a deposit from the product form, replenishing a deposit from its details, a
+ * moneybox rule added on the moneybox's settings and saved at the bank; and the form's term and
+ * amount rules.
  */
 @RunWith(AppTestRunner.class)
 public class DepositsJobsTest {
@@ -41,8 +41,7 @@ public class DepositsJobsTest {
     @Before
     public void openDeposits() throws Exception {
         bank = new SignedInBank();
-        activity = Robolectric.buildActivity(DepositsActivityKt.class,
-                DepositsActivityKt.Companion.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        activity = bank.openTile("Депозити", DepositsActivityKt.class);
         waitFor("the deposits and products", () -> count(R.id.deposits_list) == 2 && count(R.id.deposits_product_list) == 1);
     }
 
@@ -100,11 +99,15 @@ public class DepositsJobsTest {
     }
 
     @Test
-    public void theMoneyboxShowsItsOperationsAndChecksANewRulesAmount() {
+    public void aMoneyboxRuleIsSavedAtTheBank() {
         clickRow(R.id.deposits_list, 1, R.id.deposit_group);
         waitFor("the moneybox's operations", () -> activity.findViewById(R.id.history_list) != null
                 && count(R.id.history_list) == 1);
         activity.findViewById(R.id.settings_bt_deposit_history).performClick();
+        waitFor("the moneybox's settings", () -> activity.findViewById(R.id.deposit_settings_add) != null
+                && bank.server.dispatcher.calls.contains("GET /api/deposit/moneybox"));
+        assertFalse(activity.findViewById(R.id.deposit_settings_save).isEnabled());
+        activity.findViewById(R.id.deposit_settings_add).performClick();
         waitFor("the rule form with the hryvnia card", () -> activity.findViewById(R.id.dst_card_spinner) != null
                 && ((Spinner) activity.findViewById(R.id.dst_card_spinner)).getAdapter() != null);
         ((Spinner) activity.findViewById(R.id.dst_card_spinner)).setSelection(0);
@@ -113,6 +116,20 @@ public class DepositsJobsTest {
         assertFalse(activity.findViewById(R.id.add_rule_deposit_bt).isEnabled());
         text(R.id.deposit_amount_et).setText("500");
         waitFor("the add button", () -> activity.findViewById(R.id.add_rule_deposit_bt).isEnabled());
+        activity.findViewById(R.id.add_rule_deposit_bt).performClick();
+
+        String rule = "*2222: 500";
+        waitFor("the rule on the settings", () -> activity.findViewById(R.id.add_rule_deposit_bt) == null
+                && ((TextView) activity.findViewById(R.id.deposit_settings_rules)).getText().toString().equals(rule));
+        activity.findViewById(R.id.deposit_settings_save).performClick();
+        waitFor("the bank's answer", () -> SignedIn.inDialog(activity.getString(R.string.deposit_settings_success_title)) != null);
+
+        // The settings opened again show the rule the bank now holds.
+        activity.onBackPressed();
+        waitFor("the moneybox", () -> activity.findViewById(R.id.deposit_settings_add) == null);
+        activity.findViewById(R.id.settings_bt_deposit_history).performClick();
+        waitFor("the saved rule", () -> activity.findViewById(R.id.deposit_settings_rules) != null
+                && ((TextView) activity.findViewById(R.id.deposit_settings_rules)).getText().toString().equals(rule));
     }
 
     private void openProductForm() {

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrerex.app.R;
+import com.ixrerex.app.home.SignedIn;
 import com.ixrerex.app.ui.payments.fines.FinesSdaActivityKt;
 import com.ixrerex.app.ui.payments.fines.detail.FineDetailFragment;
 import com.ixrerex.app.ui.payments.fines.history.FinesSdaFragment;
@@ -20,26 +21,30 @@ import bank.standin.Pay2Routes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import com.ixrerex.app.AppTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.Map;
 
 /**
- * Traffic fines (R39) against the stand-in bank: the fines to pay and the paid ones are listed
- * apart; a fine to pay is paid from the hryvnia card (the only card offered), the card is
- * debited and the fine is paid.
+ * Traffic fines (R39) against the stand-in bank, from the payments tab: the fines to pay and the
+ * paid ones are listed apart; a fine to pay is paid from the hryvnia card (the only card offered),
+ * the card is debited and the fine is paid; a fine the card cannot cover is refused in the bank's
+ * words.
  */
 @RunWith(AppTestRunner.class)
 public class FinesJobsTest {
 
-    private static RecyclerView page(FinesSdaActivityKt activity, int index) {
+    /** The view of a page: 0 the fines to pay, 1 the paid ones. */
+    private static View pageView(FinesSdaActivityKt activity, int index) {
         FinesSdaFragment main = (FinesSdaFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         List<Fragment> pages = main.getChildFragmentManager().getFragments();
-        if (pages.size() <= index || pages.get(index).getView() == null) return null;
-        return pages.get(index).getView().findViewById(R.id.history_list);
+        return pages.size() <= index ? null : pages.get(index).getView();
+    }
+
+    private static RecyclerView page(FinesSdaActivityKt activity, int index) {
+        View page = pageView(activity, index);
+        return page == null ? null : page.findViewById(R.id.history_list);
     }
 
     private static int rows(FinesSdaActivityKt activity, int index) {
@@ -47,27 +52,30 @@ public class FinesJobsTest {
         return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
+    /** From the payments tab to the first fine to pay, its card chosen, the pay button tapped. */
+    private static FinesSdaActivityKt payTheFirstFine(SignedInBank bank) throws Exception {
+        FinesSdaActivityKt activity = bank.openTile("Штрафи ПДР", FinesSdaActivityKt.class);
+        // Status 1 and 3 are to pay, status 2 is paid.
+        waitFor("the fines to pay", () -> rows(activity, 0) == 2);
+        assertEquals(1, rows(activity, 1));
+
+        RecyclerView toPay = page(activity, 0);
+        toPay.measure(0, 0);
+        toPay.layout(0, 0, 1000, 2000);
+        toPay.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor("the fine's details", () -> activity.getSupportFragmentManager()
+                .findFragmentById(R.id.container) instanceof FineDetailFragment);
+        Spinner cards = activity.findViewById(R.id.fine_card_spinner);
+        waitFor("the hryvnia card", () -> cards.getAdapter() != null && cards.getAdapter().getCount() == 1);
+        SignedIn.tap(activity.findViewById(R.id.fine_pay_button));
+        return activity;
+    }
+
     @Test
     public void aFineToPayIsPaidFromTheHryvniaCard() throws Exception {
         try (SignedInBank bank = new SignedInBank()) {
             double before = bank.card("UAH").balance;
-            FinesSdaActivityKt activity = Robolectric.buildActivity(FinesSdaActivityKt.class,
-                    FinesSdaActivityKt.Companion.newIntent(RuntimeEnvironment.getApplication())).setup().get();
-            // Status 1 and 3 are to pay, status 2 is paid.
-            waitFor("the fines to pay", () -> rows(activity, 0) == 2);
-            assertEquals(1, rows(activity, 1));
-
-            RecyclerView toPay = page(activity, 0);
-            toPay.measure(0, 0);
-            toPay.layout(0, 0, 1000, 2000);
-            toPay.findViewHolderForAdapterPosition(0).itemView.performClick();
-            waitFor("the fine's details", () -> activity.getSupportFragmentManager()
-                    .findFragmentById(R.id.container) instanceof FineDetailFragment);
-            Spinner cards = activity.findViewById(R.id.fine_card_spinner);
-            waitFor("the hryvnia card", () -> cards.getAdapter() != null && cards.getAdapter().getCount() == 1);
-
-            View pay = activity.findViewById(R.id.fine_pay_button);
-            pay.performClick();
+            FinesSdaActivityKt activity = payTheFirstFine(bank);
             waitFor("the payment result", () -> activity.getSupportFragmentManager()
                     .findFragmentById(R.id.container) instanceof PaymentResultFragment);
 
@@ -76,6 +84,29 @@ public class FinesJobsTest {
             assertEquals(2, fines.get(0).get("status"));
             assertTrue(bank.server.dispatcher.calls.contains("POST /api/v2/fines/pay"));
             assertEquals(View.VISIBLE, activity.findViewById(R.id.fine_result_receipt).getVisibility());
+        }
+    }
+
+    @Test
+    public void withEveryFinePaidThePageToPaySaysSo() throws Exception {
+        try (SignedInBank bank = new SignedInBank()) {
+            for (Map<String, Object> fine : Pay2Routes.finesOf(bank.state, bank.customer.id)) fine.put("status", 2);
+            FinesSdaActivityKt activity = bank.openTile("Штрафи ПДР", FinesSdaActivityKt.class);
+            waitFor("the paid fines", () -> rows(activity, 1) == 3);
+            assertTrue(SignedIn.texts(pageView(activity, 0)).contains("Немає штрафів до сплати!\nТак тримати."));
+        }
+    }
+
+    @Test
+    public void aFineLargerThanTheBalanceIsRefusedInTheBanksWords() throws Exception {
+        try (SignedInBank bank = new SignedInBank()) {
+            bank.card("UAH").balance = 100.0;
+            FinesSdaActivityKt activity = payTheFirstFine(bank);
+            waitFor("the bank's refusal", () -> SignedIn.inDialog("Недостатньо коштів") != null);
+
+            assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof FineDetailFragment);
+            assertEquals(100.0, bank.card("UAH").balance, 0.001);
+            assertEquals(1, Pay2Routes.finesOf(bank.state, bank.customer.id).get(0).get("status"));
         }
     }
 }

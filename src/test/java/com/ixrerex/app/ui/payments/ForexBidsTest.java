@@ -14,13 +14,11 @@ import com.ixrerex.app.ui.payments.forex.ForexActivityKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import com.ixrerex.app.AppTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * Forex withdrawal bids (R42) against the stand-in bank: the amount must be above zero and within
- * the account's balance; a bid lowers the balance and shows in the bids.
+ * Forex withdrawal bids (R42) against the stand-in bank, from the payments tab: the amount must be
+ * above zero and within the account's balance; a bid lowers the balance and shows in the bids.
  */
 @RunWith(AppTestRunner.class)
 public class ForexBidsTest {
@@ -28,8 +26,7 @@ public class ForexBidsTest {
     @Test
     public void aBidWithinTheBalanceIsSentAndListed() throws Exception {
         try (SignedInBank bank = new SignedInBank()) {
-            ForexActivityKt activity = Robolectric.buildActivity(ForexActivityKt.class,
-                    ForexActivityKt.Companion.newIntent(RuntimeEnvironment.getApplication(), "")).setup().get();
+            ForexActivityKt activity = bank.openTile("Зняття Forex", ForexActivityKt.class);
             TextView available = activity.findViewById(R.id.forex_available_tv);
             waitFor("the forex account", () -> available.getText().toString().startsWith("500 $"));
 

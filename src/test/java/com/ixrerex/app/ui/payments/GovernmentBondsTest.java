@@ -13,13 +13,12 @@ import com.ixrerex.app.ui.payments.ovdp.OvdpWebViewActivityKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import com.ixrerex.app.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Government bonds (R46) against the stand-in bank: "my briefcase" fetches an additional token and
- * opens the bonds web page with it.
+ * Government bonds (R46) against the stand-in bank, from the payments tab: "my briefcase" fetches
+ * an additional token and opens the bonds web page with it.
  */
 @RunWith(AppTestRunner.class)
 public class GovernmentBondsTest {
@@ -27,8 +26,7 @@ public class GovernmentBondsTest {
     @Test
     public void myBriefcaseOpensTheWebPageWithAFreshToken() throws Exception {
         try (SignedInBank bank = new SignedInBank()) {
-            OvdpListHostActivity activity = Robolectric.buildActivity(OvdpListHostActivity.class,
-                    OvdpListHostActivity.Companion.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+            OvdpListHostActivity activity = bank.openTile("Цінні папери", OvdpListHostActivity.class);
             waitFor("the bonds menu", () -> activity.findViewById(R.id.my_briefcase_bt) != null);
             activity.findViewById(R.id.my_briefcase_bt).performClick();
 

@@ -2,13 +2,22 @@ package com.ixrerex.app.ui.payments;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixrerex.app.R;
 
 import com.ixrerex.app.api.response.OAuthToken;
 import com.ixrerex.app.core.di.provider.RepositoryProvider;
+import com.ixrerex.app.home.SignedIn;
 import com.ixrerex.app.repository.CardRepository;
 import com.ixrerex.app.storage.SessionStore;
+import com.ixrerex.app.ui.main.DrawerTest;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.Closeable;
@@ -31,6 +40,12 @@ final class SignedInBank implements Closeable {
     final BankState.Customer customer = state.customerByPhone("380501112233");
 
     SignedInBank() throws IOException {
+        this(state -> { });
+    }
+
+    /** As above, with what the bank holds for its customers set up first (before the login loads the wallet). */
+    SignedInBank(java.util.function.Consumer<BankState> setUp) throws IOException {
+        setUp.accept(state);
         server.start();
         BankState.Token token = state.issueToken(customer, "read write", "robolectric-device");
         OAuthToken oauth = new OAuthToken();
@@ -54,6 +69,52 @@ final class SignedInBank implements Closeable {
             if (c.currency.equals(currency)) return c;
         }
         throw new AssertionError("no " + currency + " card");
+    }
+
+    /**
+     * The home screen as the login opens it, settled half a second after it asked the bank for the
+     * reglaments (the menu leaves out what is under maintenance), its payments tab tapped: the
+     * payments menu (R36).
+     */
+    PaymentsActivityKt openPayments() throws InterruptedException {
+        Activity home = DrawerTest.openHome();
+        long[] asked = {0};
+        waitFor("the reglaments", () -> {
+            if (asked[0] == 0 && server.dispatcher.calls.contains("GET /api/info/reglament")) asked[0] = System.currentTimeMillis();
+            return asked[0] != 0 && System.currentTimeMillis() - asked[0] > 500;
+        });
+        return SignedIn.openTab(home, R.id.payments_tab, PaymentsActivityKt.class);
+    }
+
+    /** Home, the payments tab, then the menu's tile with this title: the screen it starts. */
+    <A extends Activity> A openTile(String title, Class<A> screen) throws InterruptedException {
+        return openTile(openPayments(), title, screen);
+    }
+
+    /** The payments menu's tile with this title tapped: the screen it starts, started as the system would. */
+    static <A extends Activity> A openTile(PaymentsActivityKt menu, String title, Class<A> screen) throws InterruptedException {
+        tapTile(menu, title);
+        return Robolectric.buildActivity(screen, SignedIn.waitForStart(screen)).setup().get();
+    }
+
+    /** The payments menu's tiles, laid out. */
+    static RecyclerView tiles(PaymentsActivityKt menu) {
+        RecyclerView tiles = menu.findViewById(R.id.tab_recycler);
+        tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        tiles.layout(0, 0, 1080, tiles.getMeasuredHeight());
+        return tiles;
+    }
+
+    /** Taps the payments menu's tile with this title. */
+    static void tapTile(PaymentsActivityKt menu, String title) {
+        RecyclerView tiles = tiles(menu);
+        View tile = null;
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            if (SignedIn.texts(tiles.getChildAt(i)).contains(title)) tile = tiles.getChildAt(i);
+        }
+        if (tile == null) throw new AssertionError("no tile " + title);
+        SignedIn.tap(tile);
     }
 
     /**

@@ -20,14 +20,12 @@ import com.ixrerex.app.ui.payments.swift_transfer.status.StatusFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import com.ixrerex.app.AppTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * SWIFT transfers (R45) against the stand-in bank: recipient, bank details (a SWIFT code shorter
- * than 8 is refused), amount from the dollar card with the sender's name and address, the fee
- * quote, the code, and the card debited by amount and fee.
+ * SWIFT transfers (R45) against the stand-in bank, from the payments tab: recipient, bank details
+ * (a SWIFT code shorter than 8 is refused), amount from the dollar card with the sender's name and
+ * address, the fee quote, the code, and the card debited by amount and fee.
  */
 @RunWith(AppTestRunner.class)
 public class SwiftTransferJobsTest {
@@ -44,8 +42,7 @@ public class SwiftTransferJobsTest {
     public void aSwiftTransferIsSentFromTheDollarCard() throws Exception {
         try (SignedInBank bank = new SignedInBank()) {
             double before = bank.card("USD").balance;
-            SwiftTransferActivityKt activity = Robolectric.buildActivity(SwiftTransferActivityKt.class,
-                    SwiftTransferActivityKt.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+            SwiftTransferActivityKt activity = bank.openTile("SWIFT перекази", SwiftTransferActivityKt.class);
             type(activity, R.id.swift_recipient_name, "John Smith");
             type(activity, R.id.swift_purpose, "Private transfer to a relative");
             activity.findViewById(R.id.swift_initial_next).performClick();

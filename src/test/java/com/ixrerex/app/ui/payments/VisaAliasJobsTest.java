@@ -10,23 +10,23 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.ixrerex.app.R;
-import com.ixrerex.app.api.response.RecipientStatusResponse;
+import com.ixrerex.app.home.SignedIn;
 import com.ixrerex.app.ui.payments.visa_alias_p2p.VisaAliasP2PActivityKt;
 import com.ixrerex.app.ui.payments.visa_alias_p2p.presenter.OtpConfirmFragment;
 import com.ixrerex.app.ui.payments.visa_alias_p2p.result.ResultFragment;
+import com.ixrerex.app.ui.payments.visa_alias_p2p.settings.SettingsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import com.ixrerex.app.AppTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import bank.standin.BankState;
 
 /**
- * Transfers by phone number (R44) against the stand-in bank: the button waits for a card, a phone
- * number in the +380 form and an amount; the transfer is confirmed with the code the bank sent and
- * the money moves to the card the recipient's number is tied to.
+ * Transfers by phone number (R44) against the stand-in bank, from the payments tab: the button
+ * waits for a card, a phone number in the +380 form and an amount; the transfer is confirmed with
+ * the code the bank sent and the money moves to the card the recipient's number is tied to; on the
+ * settings the customer's own number is connected to a card and disconnected at the bank.
  */
 @RunWith(AppTestRunner.class)
 public class VisaAliasJobsTest {
@@ -40,9 +40,7 @@ public class VisaAliasJobsTest {
             double before = bank.card("UAH").balance;
             double recipientBefore = recipientCard.balance;
 
-            VisaAliasP2PActivityKt activity = Robolectric.buildActivity(VisaAliasP2PActivityKt.class,
-                    VisaAliasP2PActivityKt.IntentFactory.createIntent(RuntimeEnvironment.getApplication(),
-                            new RecipientStatusResponse(false, null))).setup().get();
+            VisaAliasP2PActivityKt activity = bank.openTile("Перекази за\nномером телефону", VisaAliasP2PActivityKt.class);
             Spinner cards = activity.findViewById(R.id.visa_alias_card_spinner);
             waitFor("the hryvnia card", () -> cards.getAdapter() != null && cards.getAdapter().getCount() == 1);
 
@@ -67,6 +65,29 @@ public class VisaAliasJobsTest {
                     .getText().toString().replace("+", ""));
             assertEquals(before - 100.5, bank.card("UAH").balance, 0.001);
             assertEquals(recipientBefore + 100.0, recipientCard.balance, 0.001);
+        }
+    }
+
+    @Test
+    public void theOwnNumberIsConnectedToACardAndDisconnected() throws Exception {
+        try (SignedInBank bank = new SignedInBank()) {
+            VisaAliasP2PActivityKt activity = bank.openTile("Перекази за\nномером телефону", VisaAliasP2PActivityKt.class);
+            SignedIn.tap(activity.findViewById(R.id.visa_alias_settings));
+            waitFor("the settings", () -> activity.getSupportFragmentManager()
+                    .findFragmentById(R.id.container) instanceof SettingsFragment);
+            TextView status = activity.findViewById(R.id.visa_alias_settings_status);
+            assertEquals(activity.getString(R.string.visa_alias_inactive), status.getText().toString());
+            Spinner cards = activity.findViewById(R.id.visa_alias_settings_card_spinner);
+            waitFor("the hryvnia card", () -> cards.getAdapter() != null && cards.getAdapter().getCount() == 1);
+
+            SignedIn.tap(activity.findViewById(R.id.visa_alias_connect));
+            waitFor("the number connected", () -> bank.card("UAH").uid.equals(bank.state.visaAliases.get(bank.customer.id)));
+            waitFor("the new status", () -> status.getText().toString()
+                    .equals(activity.getString(R.string.visa_alias_active, bank.card("UAH").mask())));
+
+            SignedIn.tap(activity.findViewById(R.id.visa_alias_disconnect));
+            waitFor("the number disconnected", () -> !bank.state.visaAliases.containsKey(bank.customer.id));
+            waitFor("the new status", () -> status.getText().toString().equals(activity.getString(R.string.visa_alias_inactive)));
         }
     }
 }

@@ -281,6 +281,7 @@ import com.ixrerex.app.ui.payments.visa_alias_p2p.confirm.ConfirmPresenter;
 import com.ixrerex.app.ui.payments.visa_alias_p2p.confirm.VisaAliasP2pInjector;
 import com.ixrerex.app.ui.payments.visa_alias_p2p.contract.VisaAliasBrandPresenter;
 import com.ixrerex.app.ui.payments.visa_alias_p2p.contract.VisaAliasP2pBrandInjector;
+import com.ixrerex.app.ui.payments.visa_alias_p2p.settings.SettingsPresenter;
 import com.ixrerex.app.ui.qr_scanner.qr.QrScannerPresenter;
 import com.ixrerex.app.ui.rate.RatePresenterKt;
 import com.ixrerex.app.ui.statement_period.StatementPeriodPresenter;
@@ -1175,6 +1176,25 @@ public final class DaggerAppComponent implements AppComponent {
    * VisaAliasPresenter has no members-injector; its own fields are set here after the base class's.
    */
   private com.ixrerex.app.ui.payments.visa_alias_p2p.presenter.VisaAliasPresenter injectPresenterVisaAliasPresenter(com.ixrerex.app.ui.payments.visa_alias_p2p.presenter.VisaAliasPresenter instance) {
+    PresenterInjector.injectAppSession(instance, serviceProvider.get());
+    ViewInjector.injectPreferences(instance, apiRepositoryProvider.get());
+    ViewInjector.injectUserRepository(instance, userRepositoryProvider.get());
+    BaseAccountInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    BaseAccountInjector.injectRouter(instance, cardRepositoryProvider.get());
+    BaseAccountInjector.injectCardRepo(instance, notificationRepositoryProvider.get());
+    instance.repository = paymentMethodStoreProvider.get();
+    return instance;
+  }
+
+  @Override
+  public void inject(SettingsPresenter target) {
+    injectSettingsPresenter(target);
+  }
+
+  /**
+   * SettingsPresenter has no members-injector; its own fields are set here after the base class's.
+   */
+  private SettingsPresenter injectSettingsPresenter(SettingsPresenter instance) {
     PresenterInjector.injectAppSession(instance, serviceProvider.get());
     ViewInjector.injectPreferences(instance, apiRepositoryProvider.get());
     ViewInjector.injectUserRepository(instance, userRepositoryProvider.get());

@@ -162,10 +162,11 @@ class CommunalActivityKt : BaseActivity(), CommunalHost {
 
     /**
      * Pops one entry per call and recurses while more than one remains; the bottom entry is kept.
+     * The pop is immediate, so the count the next call reads has gone down.
      */
     override fun clearBackStack() {
         if (supportFragmentManager.backStackEntryCount > 1) {
-            supportFragmentManager.popBackStack()
+            supportFragmentManager.popBackStackImmediate()
             clearBackStack()
         }
     }

@@ -3,11 +3,13 @@ package com.ixrerex.app.ui.payments.deposits
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import com.ixrerex.app.R
 import com.ixrerex.app.api.response.DepositResponse
 import com.ixrerex.app.core.BaseActivity
 import com.ixrerex.app.core.mvp.update.UpdateView
 import com.ixrerex.app.model.CardDepositProductKt
+import com.ixrerex.app.model.DepositEveryTransactionKt
 import com.ixrerex.app.model.DepositKt
 import com.ixrerex.app.model.DepositProductKt
 import com.ixrerex.app.model.User
@@ -16,6 +18,7 @@ import com.ixrerex.app.ui.payments.deposits.confirm.DepositHistoryFragment
 import com.ixrerex.app.ui.payments.deposits.details.DepositDetailsFragment
 import com.ixrerex.app.ui.payments.deposits.form.DepositProductFragment
 import com.ixrerex.app.ui.payments.deposits.injectb.DepositTermDetailsHistoryFragment
+import com.ixrerex.app.ui.payments.deposits.invoice.settings.DepositSettingsFragment
 import com.ixrerex.app.ui.payments.deposits.moneybox.rule.DepositMoneyBoxRuleFragment
 import com.ixrerex.app.utils.BrowserUtils
 import com.ixrerex.app.utils.KeyboardUtils
@@ -94,7 +97,11 @@ class DepositsActivityKt : BaseActivity(), DepositsRouterKt, DepositsContract.Vi
     }
 
     override fun openDepositSettings(deposit: DepositKt?) {
-        addFragmentToStack(DepositMoneyBoxRuleFragment.newInstance(deposit), R.id.container, true)
+        addFragmentToStack(DepositSettingsFragment.create(deposit), R.id.container, true)
+    }
+
+    override fun openMoneyBoxRule(target: Fragment, deposit: DepositKt?, everyTransaction: DepositEveryTransactionKt?) {
+        addFragmentToStack(DepositMoneyBoxRuleFragment.newInstanceWithTarget(target, deposit, everyTransaction), R.id.container, true)
     }
 
     /**

@@ -1,7 +1,9 @@
 package com.ixrerex.app.ui.payments.deposits
 
+import androidx.fragment.app.Fragment
 import com.ixrerex.app.api.response.DepositResponse
 import com.ixrerex.app.model.CardDepositProductKt
+import com.ixrerex.app.model.DepositEveryTransactionKt
 import com.ixrerex.app.model.DepositKt
 import com.ixrerex.app.model.DepositProductKt
 
@@ -20,6 +22,9 @@ interface DepositsRouterKt {
     fun handleDepositResponse(response: DepositResponse)
     fun openDepositHistory(depositId: Long)
     fun openDepositSettings(deposit: DepositKt?)
+
+    /** The form of a new moneybox rule; it hands the rule to the target (the settings screen). */
+    fun openMoneyBoxRule(target: Fragment, deposit: DepositKt?, everyTransaction: DepositEveryTransactionKt?)
     fun openReplenish(deposit: DepositKt?)
     fun onBackPressed()
 }

@@ -193,7 +193,7 @@ class AddAddressPresenter : BaseNotificationPresenter<AddAddressContract.View>()
         communalRepository.isAddressSet()
         addSubscription(
             communalRepository.saveAddress(address)
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     { throwable: Throwable ->
                     view()?.showErrorDialog(
@@ -266,7 +266,7 @@ class AddAddressPresenter : BaseNotificationPresenter<AddAddressContract.View>()
                 replaceSubscription(
                     CITY,
                     communalRepository.getCities2(query)
-                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy({ throwable: Throwable ->
                             view()?.setLoading(false)
                             throwable.printStackTrace()
@@ -295,7 +295,7 @@ class AddAddressPresenter : BaseNotificationPresenter<AddAddressContract.View>()
                     replaceSubscription(
                         STREET,
                         communalRepository.getStreet(city?.cityId, query)
-                            .subscribeOn(AndroidSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribeBy({ throwable: Throwable ->
                                 view()?.setLoading(false)
                                 throwable.printStackTrace()
@@ -322,7 +322,7 @@ class AddAddressPresenter : BaseNotificationPresenter<AddAddressContract.View>()
                     replaceSubscription(
                         HOUSE,
                         communalRepository.getHouse(street?.id, query)
-                            .subscribeOn(AndroidSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribeBy({ throwable: Throwable ->
                                 view()?.setLoading(false)
                                 throwable.printStackTrace()
@@ -356,7 +356,7 @@ class AddAddressPresenter : BaseNotificationPresenter<AddAddressContract.View>()
                     replaceSubscription(
                         FLAT,
                         communalRepository.getFlats(house?.id, query)
-                            .subscribeOn(AndroidSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribeBy({ throwable: Throwable ->
                                 view()?.setLoading(false)
                                 throwable.printStackTrace()

@@ -146,7 +146,7 @@ class SummaryFragment : BaseCommunalFragment(), HouseContract.HouseView {
 
 
     override fun showAddHouseForm() {
-        router.showAddForm()
+        showBanner()
     }
 
     override fun showHouseDetails(address: CommunalAddressKt) {

@@ -99,16 +99,16 @@ class CreditListFragment : BaseCreditFragment(), CreditListContract.ViewApi, Cre
         // state is shown.
         if (list.isNullOrEmpty()) {
             ViewUtils.showThenHide(
-                credit_list,
-                empty_view_group
+                empty_view_group,
+                credit_list
             )
             ViewUtils.showView(title_empty)
 
         } else {
             creditAdapter.setItems(list)
             ViewUtils.showThenHide(
-                empty_view_group,
-                credit_list
+                credit_list,
+                empty_view_group
             )
             ViewUtils.makeInvisible(title_empty)
         }

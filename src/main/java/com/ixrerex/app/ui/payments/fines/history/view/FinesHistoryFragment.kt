@@ -23,6 +23,9 @@ class FinesHistoryFragment : BaseFinesFragment(), HistoryContract.View {
 
     private lateinit var presenter: HistoryContract.Presenter
     private lateinit var emptyStateString: String
+    // The parent screen may hand the fines over before the pager has created this page; they are
+    // kept and shown once its view exists.
+    private var fines: List<FineSadKt>? = null
 
     //endregion
 
@@ -58,6 +61,8 @@ class FinesHistoryFragment : BaseFinesFragment(), HistoryContract.View {
     }
 
     fun updateHistory(fines: List<FineSadKt>) {
+        this.fines = fines
+        if (view == null) return
         // An empty list swaps the list out for the empty view. A non-empty list swaps the list
         // back in.
         if (!fines.isEmpty()) {
@@ -94,6 +99,7 @@ class FinesHistoryFragment : BaseFinesFragment(), HistoryContract.View {
 
         // Attaches the adapter before the presenter starts loading.
         setupViews()
+        fines?.let { updateHistory(it) }
 
         presenter.create()
 
