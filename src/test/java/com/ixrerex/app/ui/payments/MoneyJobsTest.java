@@ -206,20 +206,10 @@ public class MoneyJobsTest {
         }
     }
 
-    /** Opens the payments tab from the home screen and taps the tile with this name. */
-    static void tapPaymentsTile(String name) throws InterruptedException {
-        PaymentsActivityKt payments = SignedIn.openTab(DrawerTest.openHome(), R.id.payments_tab, PaymentsActivityKt.class);
-        RecyclerView menu = payments.findViewById(R.id.tab_recycler);
-        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        menu.layout(0, 0, 1080, menu.getMeasuredHeight());
-        SignedIn.tap((View) SignedIn.find(menu, name).getParent());
-    }
-
     @Test
     public void paymentsTwoHandsTheBanksTokenToTheModule() throws Exception {
         try (SignedInBank bank = new SignedInBank()) {
-            tapPaymentsTile("Платежі 2.0");
+            SignedInBank.tapTile(bank.openPayments(), "Платежі 2.0");
             List<String> issued = Pay1Routes.flutterTokens(bank.state);
             waitFor("the token", () -> issued.size() == 1 && String.valueOf(PaymentEngines.EngineWarmer.INSTANCE.getStartJson()).contains(issued.get(0)));
             Robolectric.buildActivity(FlutterActivityCachedEngine.class, SignedIn.waitForStart(FlutterActivityCachedEngine.class)).setup();
