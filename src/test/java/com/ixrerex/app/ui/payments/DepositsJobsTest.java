@@ -79,6 +79,9 @@ public class DepositsJobsTest {
         assertEquals("Сума депозиту не може бути менше 1 000 ₴", amountErrorFor("500"));
         assertEquals("Недостатнь коштів", amountErrorFor("20000"));
         assertFalse(activity.findViewById(R.id.deposit_order_bt).isEnabled());
+        // the dollar picked in the currency group brings its own limits
+        activity.findViewById(R.id.usd_bt).performClick();
+        assertEquals("100.0", text(R.id.deposit_amount_et).getText().toString());
     }
 
     @Test
@@ -104,8 +107,8 @@ public class DepositsJobsTest {
         waitFor("the moneybox's operations", () -> activity.findViewById(R.id.history_list) != null
                 && count(R.id.history_list) == 1);
         activity.findViewById(R.id.settings_bt_deposit_history).performClick();
-        waitFor("the moneybox's settings", () -> activity.findViewById(R.id.deposit_settings_add) != null
-                && bank.server.dispatcher.calls.contains("GET /api/deposit/moneybox"));
+        waitFor("the moneybox's settings", () -> activity.findViewById(R.id.deposit_settings_add) != null);
+        bank.settled("GET /api/deposit/moneybox");
         assertFalse(activity.findViewById(R.id.deposit_settings_save).isEnabled());
         activity.findViewById(R.id.deposit_settings_add).performClick();
         waitFor("the rule form with the hryvnia card", () -> activity.findViewById(R.id.dst_card_spinner) != null

@@ -29,6 +29,7 @@ public class ForexBidsTest {
             ForexActivityKt activity = bank.openTile("Зняття Forex", ForexActivityKt.class);
             TextView available = activity.findViewById(R.id.forex_available_tv);
             waitFor("the forex account", () -> available.getText().toString().startsWith("500 $"));
+            bank.settled("GET /api/v2/forex/history");
 
             EditText amount = activity.findViewById(R.id.forex_amount_et);
             amount.setText("600");

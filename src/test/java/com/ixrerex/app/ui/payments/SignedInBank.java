@@ -78,12 +78,17 @@ final class SignedInBank implements Closeable {
      */
     PaymentsActivityKt openPayments() throws InterruptedException {
         Activity home = DrawerTest.openHome();
+        settled("GET /api/info/reglament");
+        return SignedIn.openTab(home, R.id.payments_tab, PaymentsActivityKt.class);
+    }
+
+    /** Waits until the app has asked the bank this and half a second more, for its answer to reach the screen. */
+    void settled(String call) {
         long[] asked = {0};
-        waitFor("the reglaments", () -> {
-            if (asked[0] == 0 && server.dispatcher.calls.contains("GET /api/info/reglament")) asked[0] = System.currentTimeMillis();
+        waitFor(call, () -> {
+            if (asked[0] == 0 && server.dispatcher.calls.contains(call)) asked[0] = System.currentTimeMillis();
             return asked[0] != 0 && System.currentTimeMillis() - asked[0] > 500;
         });
-        return SignedIn.openTab(home, R.id.payments_tab, PaymentsActivityKt.class);
     }
 
     /** Home, the payments tab, then the menu's tile with this title: the screen it starts. */
