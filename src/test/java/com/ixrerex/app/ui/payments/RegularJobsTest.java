@@ -45,6 +45,15 @@ public class RegularJobsTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
+    /** Taps the edit button of the scheduled list's first row, laid out as on a phone. */
+    private static void tapFirstRowEdit(FragmentActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.template_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        SignedIn.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit_bt));
+    }
+
     /** Types the text into the input of the dialog on screen. */
     static void typeInDialog(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -102,11 +111,7 @@ public class RegularJobsTest {
             SignedIn.tap(SignedIn.inDialog("Платіж збережено").getRootView().findViewById(R.id.neutral_button));
             waitFor("the list with it", () -> top(activity) instanceof RegularTransferFragment
                     && ((RecyclerView) activity.findViewById(R.id.template_list)).getAdapter().getItemCount() == 1);
-            RecyclerView list = activity.findViewById(R.id.template_list);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, list.getMeasuredHeight());
-            SignedIn.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit_bt));
+            tapFirstRowEdit(activity);
             waitFor("the form with it", () -> !(top(activity) instanceof RegularTransferFragment)
                     && activity.findViewById(R.id.amount) != null);
             assertEquals("500", ((EditText) top(activity).getView().findViewById(R.id.amount)).getText().toString());
@@ -144,12 +149,7 @@ public class RegularJobsTest {
             SignedIn.tap(ShadowDialog.getLatestDialog().findViewById(R.id.neutral_button));
             waitFor("the list with it", () -> top(activity) instanceof RegularMobileHomeFragment
                     && ((RecyclerView) activity.findViewById(R.id.template_list)).getAdapter().getItemCount() == 1);
-
-            RecyclerView list = activity.findViewById(R.id.template_list);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, list.getMeasuredHeight());
-            SignedIn.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit_bt));
+            tapFirstRowEdit(activity);
             waitFor("the form with it", () -> top(activity) instanceof RegularMobileCreateFragment);
             View form = top(activity).getView();
             assertEquals("+38067 123 45 67", ((EditText) form.findViewById(R.id.phone)).getText().toString());
