@@ -326,13 +326,14 @@ public abstract class BaseFragment extends Fragment implements LoadableView, Bas
     @Override
     public void dismissDialog() {
         // Shows the loading dialog itself: screens override showProgress with their own meaning.
-        if (loadingDialog == null || loadingDialog.getFragmentManager() == null) {
-            loadingDialog = new ProgressDialogFragment();
-        }
-        loadingDialog.show(getFragmentManager());
+        showLoadingDialog();
     }
 
     public void showProgress() {
+        showLoadingDialog();
+    }
+
+    private void showLoadingDialog() {
         // A dialog with no fragment manager is replaced by a new instance before it is shown.
         if (loadingDialog == null || loadingDialog.getFragmentManager() == null) {
             loadingDialog = new ProgressDialogFragment();
