@@ -645,6 +645,7 @@ public class BankDispatcher extends Dispatcher {
         o.put("currency", info.get("currency").getAsString());
         o.put("purpose", info.has("purpose") && !info.get("purpose").isJsonNull() ? info.get("purpose").getAsString() : "");
         o.put("payerAccountId", ((Number) payer.get("id")).longValue());
+        o.put("payerAccount", payer.get("iban"));
         o.put("receiverAccountId", info.get("receiverAccountId").getAsLong());
         o.put("receiverName", info.has("receiverName") && !info.get("receiverName").isJsonNull() ? info.get("receiverName").getAsString() : null);
         o.put("receiverAccount", receiver != null ? receiver.get("iban")

@@ -29,7 +29,9 @@ class PaymentsList(
         @SerializedName("payerName") val payerName: String? = null,
         // A counterparty payment's VAT choice and the extra information its purpose is made from.
         @SerializedName("vatType") val vatType: String? = null,
-        @SerializedName("extraInformation") val extraInformation: String? = null
+        @SerializedName("extraInformation") val extraInformation: String? = null,
+        // The payer's account number (the payer's code of the counterparty form).
+        @SerializedName("payerAccount") val payerAccount: String? = null
     ) : Serializable {
 
         // The editable part, made once from the fields above; the edit screen changes date and

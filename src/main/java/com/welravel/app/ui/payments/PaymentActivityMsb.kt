@@ -50,7 +50,10 @@ class PaymentActivityMsb : BaseActivity(), CreatePaymentContract.CreatePaymentVi
             documentDate = payment.orderDate, comment = payment.purpose,
             recipientName = payment.receiverName, recipientCode = payment.receiverTaxCode,
             recipientMfo = payment.receiverBankCode, recipientAccount = payment.receiverAccount,
-            vatType = payment.vatType ?: "WITHOUT_VAT", extraInfo = payment.extraInformation
+            vatType = payment.vatType ?: "WITHOUT_VAT", codePaymentAccount = payment.payerAccount,
+            // saved without extra information (the new form sends it for budget payments only), its
+            // purpose is that text and the VAT note the form adds to it
+            extraInfo = payment.extraInformation ?: payment.purpose?.substringBefore(" Без ПДВ")?.substringBefore(" ПДВ 20%")
         )
     )
 

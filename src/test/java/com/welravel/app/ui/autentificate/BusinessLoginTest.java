@@ -2,8 +2,10 @@ package com.welravel.app.ui.autentificate;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -59,8 +61,12 @@ public class BusinessLoginTest {
             SignedIn.tap(login.findViewById(R.id.next_password));
             SignedIn.waitFor(() -> step(login) instanceof OtpLoginFragment);
 
-            ((EditText) login.findViewById(R.id.otp_ed_otp_login)).setText(server.state.otps.get("msb:demo_login1"));
-            login.findViewById(R.id.next_otp_login).performClick();
+            // typed a digit at a time, as a user types it: the field sends the code once its sixth digit is in
+            EditText code = login.findViewById(R.id.otp_ed_otp_login);
+            for (char digit : server.state.otps.get("msb:demo_login1").toCharArray()) {
+                code.append(String.valueOf(digit));
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             Activity main = SignedInMsb.next(MainActivityMsb.class);
             SignedIn.waitFor(() -> SignedIn.texts(main.getWindow().getDecorView()).contains("Іван Франко"));
             assertTrue(server.dispatcher.calls.toString(), server.dispatcher.calls.contains("POST /api/auth/otp/confirm"));

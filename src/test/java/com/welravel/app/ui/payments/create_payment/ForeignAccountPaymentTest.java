@@ -40,8 +40,11 @@ public class ForeignAccountPaymentTest {
             ((EditText) activity.findViewById(R.id.name_recever_field)).setText("ТОВ \"Борислав\"");
             ((EditText) activity.findViewById(R.id.code_recever_field)).setText("87654321");
             ((EditText) activity.findViewById(R.id.account_recever_field)).setText(iban);
+            long typed = System.currentTimeMillis();
             EditText bank = activity.findViewById(R.id.bank_field);
-            waitFor(() -> bank.getText().toString().equals("Банк отримувача 1"));
+            // the form takes the IBAN 200 ms after its last change (then marks it budget); an earlier
+            // event of the field, handled late, may show the bank before that
+            waitFor(() -> bank.getText().toString().equals("Банк отримувача 1") && System.currentTimeMillis() - typed > 700);
             assertEquals("300001", ((EditText) activity.findViewById(R.id.mfo_field)).getText().toString());
             ((RadioButton) activity.findViewById(R.id.withoud_pdv_bt)).setChecked(true);
             ((EditText) activity.findViewById(R.id.extra_information_field)).setText("Оплата за товар");

@@ -45,6 +45,7 @@ public class EditPaymentTest {
         o.put("currency", "UAH");
         o.put("purpose", "Оплата за договором 5");
         o.put("payerAccountId", user.accounts.get(0).get("id"));
+        o.put("payerAccount", user.accounts.get(0).get("iban"));
         o.put("receiverAccountId", receiverId);
         o.put("receiverName", "ТОВ \"Борислав\"");
         o.put("receiverAccount", receiverAccount);
@@ -124,14 +125,15 @@ public class EditPaymentTest {
             BankState.BusinessUser user = server.state.businessUsers.get("demo_login1");
             String iban = BankState.iban("300001", "0000000000026001234");
             Map<String, Object> order = order(server, user, "PaymentOrder", 0, iban);
+            // as the app's new payment form saves it: no extra information beside the purpose
             order.put("purpose", "Оплата за товар Без ПДВ");
             order.put("vatType", "WITHOUT_VAT");
-            order.put("extraInformation", "Оплата за товар");
             Activity activity = onlyRow(server);
             waitFor(() -> ((Spinner) activity.findViewById(R.id.card_from_spinner)).getAdapter() != null);
             // the form takes an account it checks for a budget payment; the payment has no VAT
             waitFor(() -> ((RadioButton) activity.findViewById(R.id.goverment_bt)).isChecked());
             activity.findViewById(R.id.withoud_pdv_bt).performClick();
+            assertEquals(order.get("payerAccount"), ((EditText) activity.findViewById(R.id.code_payment_account_field)).getText().toString());
 
             assertEquals("Платіж збережено", amountSaved(activity, activity.findViewById(R.id.save_edit_bt), "3100"));
             assertTrue(server.dispatcher.calls.contains("PUT /api/v2/orders/" + order.get("id")));
