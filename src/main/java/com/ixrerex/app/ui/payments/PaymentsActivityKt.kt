@@ -52,6 +52,9 @@ class PaymentsActivityKt : BaseActivity(), PaymentContract.View2 {
     override fun initLayout() {
         setContentView(LAYOUT)
         findViewById<View>(R.id.close_bt).setOnClickListener { finish() }
+        // the other tabs are handed back to the home screen, as the transfer screen does
+        setupBottomNavigation(findViewById(R.id.bottom_navigation), R.id.payments_tab,
+            { finish() }, { finishWithCode(10) }, { finishWithCode(11) }, null, { finishWithCode(13) })
         findViewById<RecyclerView>(R.id.tab_recycler).apply {
             layoutManager = LinearLayoutManager(this@PaymentsActivityKt)
             adapter = MenuAdapter(
@@ -69,6 +72,11 @@ class PaymentsActivityKt : BaseActivity(), PaymentContract.View2 {
                 )
             )
         }
+    }
+
+    private fun finishWithCode(code: Int) {
+        setResultWithCode(code)
+        finish()
     }
 
     override fun showNotificationsCount(count: Int) {

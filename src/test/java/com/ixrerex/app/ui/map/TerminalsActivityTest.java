@@ -95,6 +95,11 @@ public class TerminalsActivityTest {
             SignedIn.waitFor(() -> atms.findViewById(R.id.list_places) == null);
             assertTrue(SignedIn.texts(atms.findViewById(R.id.map_list_container)).contains(address));
             assertFalse(atms.isFinishing());
+
+            // Back shows the list again with its rows
+            atms.onBackPressed();
+            SignedIn.waitFor(() -> atms.findViewById(R.id.list_places) != null
+                    && SignedIn.texts(atms.findViewById(R.id.list_places)).containsAll(listed));
         }
     }
 

@@ -37,7 +37,7 @@ public class PlaceListFragment extends MapBaseFragment {
         // A null or empty list is ignored, so the previous adapter and its rows stay on screen.
         if (places == null || places.isEmpty()) return;
         adapter = new PlaceListAdapter(places, this::onPlaceSelected);
-        // The adapter is attached only if the list view already exists.
+        // The adapter is attached if the list view already exists, else when it is made.
         if (placesView != null) placesView.setAdapter(adapter);
     }
 
@@ -48,6 +48,7 @@ public class PlaceListFragment extends MapBaseFragment {
         showDetails = getSerializableData() != null && (Boolean) getSerializableData();
         View view = inflater.inflate(R.layout.fragment_map_list, container, false);
         placesView = view.findViewById(R.id.list_places);
+        placesView.setAdapter(adapter);
         return view;
     }
 
