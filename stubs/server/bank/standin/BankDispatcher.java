@@ -1505,7 +1505,7 @@ public class BankDispatcher extends Dispatcher {
         return r;
     }
 
-    private Map<String, Object> authError(String error, int type, String title, String subtitle) {
+    static Map<String, Object> authError(String error, int type, String title, String subtitle) {
         return map("oauth", null, "user", null, "message", title == null ? null : map("type", type, "title", title, "subtitle", subtitle), "error", error);
     }
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the bank's backends (continued): the utility (communal) payment paths of the retail
  * gateway (CommunalService), which can't be had. Keeps each customer's saved addresses, the EasyPay
- * services of each and what is owed for them; the addresses the bank serves (cities, streets,
+ * services of each (the bills, for an address of the other provider) and what is owed for them; the addresses the bank serves (cities, streets,
  * houses, flats, each flat with its services) are looked up by name and added to a customer's
  * addresses; paying services debits an own hryvnia card, lowers what is owed and adds the payments
  * to the utility history (GET /api/history/utility, served by BankDispatcher from
@@ -84,6 +84,7 @@ public class CommunalRoutes {
         if (m.equals("POST") && p.equals("/api/v2/communal/address")) return addAddress(state, c);
         if (m.equals("POST") && p.equals("/api/communal/address/save")) return saveAddress(state, c);
         if (m.equals("GET") && p.equals("/api/v2/communal/easypay/forms")) return forms(state, c);
+        if (m.equals("GET") && p.startsWith("/api/v2/communal/bills/")) return bills(state, c);
         if (m.equals("POST") && p.equals("/api/v2/communal/pay")) return pay(state, c);
         return NONE;
     }
@@ -141,7 +142,7 @@ public class CommunalRoutes {
     }
 
     /** Adds a flat the bank serves to the customer's addresses, with the services owed for there. */
-    private static Address add(BankState state, BankState.Customer customer, String flatId) {
+    public static Address add(BankState state, BankState.Customer customer, String flatId) {
         Object[] found = flatId == null || !flatId.matches("\\d+") ? null : flatAddress(Long.parseLong(flatId));
         if (found == null) return null;
         long id = Long.parseLong(flatId);
@@ -223,10 +224,22 @@ public class CommunalRoutes {
         return map("forms", forms, "message", null, "info", null);
     }
 
+    /** The bills of an own address of the other provider, one a service, in the shape of the app's NicePayAddress. */
+    private static Object bills(BankState state, BankDispatcher.Call c) {
+        BankState.Customer customer = c.fullCustomer();
+        Address a = ownAddress(state, customer, c.path.substring("/api/v2/communal/bills/".length()));
+        List<Object> forms = new ArrayList<>();
+        for (Service s : a.services) {
+            forms.add(map("formId", s.savedServiceId, "name", s.serviceName, "descript", s.company, "userName", customer.fullName, "counters", null));
+        }
+        return map("forms", forms, "message", null, "info", null);
+    }
+
     /**
      * Pays services of an own address from an own hryvnia card: every bill names a service of the
-     * address (by savedServiceId) and a sum above zero; the total is debited at once, each
-     * service's debt goes down by its sum and each bill becomes a row of the utility history.
+     * address (by savedServiceId; the other provider's bills by their formId, sent as "id") and a
+     * sum above zero; the total is debited at once, each service's debt goes down by its sum and
+     * each bill becomes a row of the utility history.
      */
     private static Object pay(BankState state, BankDispatcher.Call c) {
         BankState.Customer customer = c.fullCustomer();
@@ -235,6 +248,7 @@ public class CommunalRoutes {
         JsonArray bills = body.has("billsForPayment") && body.get("billsForPayment").isJsonArray()
                 ? body.getAsJsonArray("billsForPayment") : new JsonArray();
         if (bills.size() == 0) throw new BankDispatcher.Reply(400, Pay2Routes.error(400, "NO_BILLS", "Оберіть послугу для оплати"));
+        String key = address.paymentProvider.equals("NICEPAY") ? "id" : "savedServiceId";
         List<Service> services = new ArrayList<>();
         List<Double> sums = new ArrayList<>();
         double total = 0;
@@ -242,8 +256,7 @@ public class CommunalRoutes {
             JsonObject bill = e.getAsJsonObject();
             Service service = null;
             for (Service s : address.services) {
-                if (bill.has("savedServiceId") && !bill.get("savedServiceId").isJsonNull()
-                        && bill.get("savedServiceId").getAsLong() == s.savedServiceId) service = s;
+                if (bill.has(key) && !bill.get(key).isJsonNull() && bill.get(key).getAsLong() == s.savedServiceId) service = s;
             }
             if (service == null) throw new BankDispatcher.Reply(404, Pay2Routes.error(404, "SERVICE_NOT_FOUND", "Послугу не знайдено"));
             double sum = bill.has("sum") ? round(bill.get("sum").getAsDouble()) : 0;

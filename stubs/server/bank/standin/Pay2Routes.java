@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import static bank.standin.BankDispatcher.authError;
 import static bank.standin.BankDispatcher.map;
 import static bank.standin.BankDispatcher.round;
 
@@ -89,7 +90,7 @@ public class Pay2Routes {
             throw new BankDispatcher.Reply(400, error(400, "BAD_CURRENCY", "Переказ можливий з доларової або євро картки"));
         }
         double amount = c.json().has("amount") && !c.json().get("amount").isJsonNull() ? c.json().get("amount").getAsDouble() : 0;
-        if (amount < 1 || amount > 999999) throw new BankDispatcher.Reply(409, error(409, "BAD_AMOUNT", "Невірна сума переказу"));
+        if (amount < 1 || amount > 999999) throw new BankDispatcher.Reply(409, authError("BAD_AMOUNT", 1, "Невірна сума переказу", null));
         // Quoted in the asked currency (the app asks for hryvnias) at the bank's buying rate.
         String feeCurrency = c.str("feeCurrency") == null ? currency : c.str("feeCurrency");
         double fee = feeCurrency.equals(currency) ? swiftFee(amount)
@@ -103,23 +104,26 @@ public class Pay2Routes {
         return null;
     }
 
-    /** Sends the transfer from an own dollar or euro card: the code is checked, amount and fee are debited. */
+    /**
+     * Sends the transfer from an own dollar or euro card: the code is checked, amount and fee are
+     * debited. The app reads a SWIFT refusal (409) as an AuthResponse body (its message's title).
+     */
     private static Object swiftTransfer(BankState state, BankDispatcher.Call c) {
         BankState.Customer customer = c.fullCustomer();
         if (!state.checkOtp("swift:" + customer.id, c.str("otp"))) {
-            throw new BankDispatcher.Reply(409, error(409, "OTP_INVALID", "Невірний код підтвердження"));
+            throw new BankDispatcher.Reply(409, authError("OTP_INVALID", 1, "Невірний код підтвердження", null));
         }
         BankState.Card card = c.str("cardUid") == null ? null : state.cards.get(c.str("cardUid"));
         if (card == null || !card.ownerId.equals(customer.id)) {
             throw new BankDispatcher.Reply(404, error(404, "CARD_NOT_FOUND", "Картку не знайдено"));
         }
         if (!card.currency.equals("USD") && !card.currency.equals("EUR")) {
-            throw new BankDispatcher.Reply(409, error(409, "BAD_CARD", "Переказ можливий з доларової або євро картки"));
+            throw new BankDispatcher.Reply(409, authError("BAD_CARD", 1, "Переказ можливий з доларової або євро картки", null));
         }
         double amount = c.json().get("amount").getAsDouble();
         double fee = swiftFee(amount);
-        if (card.blocked) throw new BankDispatcher.Reply(409, error(409, "CARD_BLOCKED", "Картку заблоковано"));
-        if (card.balance + card.credit < amount + fee) throw new BankDispatcher.Reply(409, error(409, "INSUFFICIENT_FUNDS", "Недостатньо коштів"));
+        if (card.blocked) throw new BankDispatcher.Reply(409, authError("CARD_BLOCKED", 1, "Картку заблоковано", null));
+        if (card.balance + card.credit < amount + fee) throw new BankDispatcher.Reply(409, authError("INSUFFICIENT_FUNDS", 1, "Недостатньо коштів", null));
         card.balance = round(card.balance - amount - fee);
         SWIFT.computeIfAbsent(state, s -> new LinkedHashMap<>()).computeIfAbsent(customer.id, id -> new ArrayList<>())
                 .add(0, map("id", state.nextId(), "date", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date()),

@@ -36,7 +36,7 @@ class VisaAliasRepository : BaseService(), PaymentMethodStore {
                 "recipientPhone" to recipientPhone,
                 "amount" to amount
             )
-        )
+        ).onErrorResumeNext { e: Throwable -> toSingleError(e) }
     }
 
     override fun deleteVisaAlias(): Single<RecipientStatusResponse> {

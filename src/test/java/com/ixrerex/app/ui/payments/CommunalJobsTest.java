@@ -23,6 +23,7 @@ import com.ixrerex.app.ui.payments.communal.CommunalActivityKt;
 import com.ixrerex.app.ui.payments.communal.address.AddCommunalFragment;
 import com.ixrerex.app.ui.payments.communal.checkout.AddressDetailsFragment;
 import com.ixrerex.app.ui.payments.communal.confirm.PaymentDetailsFragment;
+import com.ixrerex.app.ui.payments.communal.pay.AddressCountersFragment;
 import com.ixrerex.app.ui.payments.communal.payment.CommunalPaymentFragment;
 import com.ixrerex.app.ui.payments.communal.result.ResultAddressAddFragment;
 import com.ixrerex.app.ui.payments.communal.result2.ResultAddAddressFragment;
@@ -40,7 +41,7 @@ import bank.standin.CommunalRoutes;
  * and the service's debt goes down, and with a payment of this month the screen opens on the list
  * with its banner; a sum the card cannot cover is refused, the confirmation stays and nothing
  * moves; an address looked up by city, street, house and flat is added at the bank and then listed
- * with its bills.
+ * with its bills; a bill of an address the other provider serves is paid.
  */
 @RunWith(AppTestRunner.class)
 public class CommunalJobsTest {
@@ -157,6 +158,32 @@ public class CommunalJobsTest {
                     SignedIn.texts(houses.findViewHolderForAdapterPosition(2).itemView).get(0));
             List<String> bills = SignedIn.texts(bills(activity, houses, 2));
             assertTrue(bills.toString(), bills.contains("Водопостачання") && bills.contains("Електроенергія"));
+        }
+    }
+
+    @Test
+    public void aBillOfTheOtherProvidersAddressIsPaid() throws Exception {
+        try (SignedInBank bank = new SignedInBank()) {
+            // Saved earlier (POST /api/communal/address/save): a flat in Lviv, whose bills the other provider serves.
+            CommunalRoutes.Address lviv = CommunalRoutes.add(bank.state, bank.customer, "2111");
+            double before = bank.card("UAH").balance;
+            CommunalActivityKt activity = bank.openTile("Комунальні", CommunalActivityKt.class);
+            SignedIn.tap(houses(activity, 2).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.content));
+            waitFor("the address's bills", () -> screen(activity) instanceof AddressCountersFragment);
+            RecyclerView bills = activity.findViewById(R.id.bills_list);
+            Spinner cards = activity.findViewById(R.id.card_spinner);
+            waitFor("the bills and the hryvnia card", () -> bills.getAdapter().getItemCount() == 2
+                    && cards.getAdapter() != null && cards.getAdapter().getCount() == 1);
+            layout(bills);
+            layout(cards);
+            ((EditText) bills.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.amount_et)).setText("380.50");
+            SignedIn.tap(activity.findViewById(R.id.button_pay));
+            waitFor("the confirmation", () -> screen(activity) instanceof PaymentDetailsFragment);
+            SignedIn.tap(activity.findViewById(R.id.button_pay));
+            waitFor("the result", () -> screen(activity) instanceof ResultAddAddressFragment);
+
+            assertEquals(before - 380.50, bank.card("UAH").balance, 0.001);
+            assertEquals(0.0, lviv.services.get(1).debt, 0.001);
         }
     }
 

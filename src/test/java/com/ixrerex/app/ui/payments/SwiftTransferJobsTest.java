@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -25,7 +26,8 @@ import com.ixrerex.app.AppTestRunner;
 /**
  * SWIFT transfers (R45) against the stand-in bank, from the payments tab: recipient, bank details
  * (a SWIFT code shorter than 8 is refused), amount from the dollar card with the sender's name and
- * address, the fee quote, the code, and the card debited by amount and fee.
+ * address, the fee quote, the code (a wrong one refused in the bank's words), and the card
+ * debited by amount and fee.
  */
 @RunWith(AppTestRunner.class)
 public class SwiftTransferJobsTest {
@@ -67,7 +69,13 @@ public class SwiftTransferJobsTest {
             waitFor("the review", () -> top(activity) instanceof ReviewFragment);
             activity.findViewById(R.id.swift_review_confirm).performClick();
             waitFor("the code screen", () -> top(activity) instanceof StatusFragment);
-            type(activity, R.id.swift_otp, bank.state.otp("swift:" + bank.customer.id));
+            String code = bank.state.otp("swift:" + bank.customer.id);
+            type(activity, R.id.swift_otp, code.equals("000000") ? "111111" : "000000");
+            activity.findViewById(R.id.swift_otp_confirm).performClick();
+            waitFor("the refusal", () -> ((TextView) activity.findViewById(R.id.swift_otp_error)).getText().toString()
+                    .equals("Невірний код підтвердження"));
+            assertEquals(before, bank.card("USD").balance, 0.001);
+            type(activity, R.id.swift_otp, code);
             activity.findViewById(R.id.swift_otp_confirm).performClick();
 
             waitFor("the result", () -> top(activity) instanceof ResultFragment);

@@ -26,7 +26,8 @@ import bank.standin.BankState;
  * Transfers by phone number (R44) against the stand-in bank, from the payments tab: the button
  * waits for a card, a phone number in the +380 form and an amount; the transfer is confirmed with
  * the code the bank sent and the money moves to the card the recipient's number is tied to; on the
- * settings the customer's own number is connected to a card and disconnected at the bank.
+ * settings the customer's own number is connected to a card and disconnected at the bank; back on
+ * the form, a number tied to no card is refused with the bank's words.
  */
 @RunWith(AppTestRunner.class)
 public class VisaAliasJobsTest {
@@ -113,6 +114,17 @@ public class VisaAliasJobsTest {
             SignedIn.tap(activity.findViewById(R.id.visa_alias_disconnect));
             waitFor("the number disconnected", () -> !bank.state.visaAliases.containsKey(bank.customer.id));
             waitFor("the new status", () -> status.getText().toString().equals(activity.getString(R.string.visa_alias_inactive)));
+
+            // Back on the form, its card is offered again; a number tied to no card is refused in the bank's words.
+            double before = bank.card("UAH").balance;
+            activity.onBackPressed();
+            Spinner formCards = activity.findViewById(R.id.visa_alias_card_spinner);
+            waitFor("the form's hryvnia card", () -> formCards.getAdapter() != null && formCards.getAdapter().getCount() == 1);
+            ((EditText) activity.findViewById(R.id.visa_alias_amount)).setText("100");
+            ((EditText) activity.findViewById(R.id.visa_alias_phone)).setText("+380679998877");
+            SignedIn.tap(activity.findViewById(R.id.visa_alias_send));
+            waitFor("the refusal", () -> SignedIn.inDialog("Отримувач не приймає перекази за номером телефону") != null);
+            assertEquals(before, bank.card("UAH").balance, 0.001);
         }
     }
 }

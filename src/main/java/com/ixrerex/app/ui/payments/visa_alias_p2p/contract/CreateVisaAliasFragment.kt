@@ -63,9 +63,9 @@ class CreateVisaAliasFragment : BaseVisaAliasFragment(), VisaAliasContract.View 
         presenter.create()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         presenter.destroy()
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun getAmount(): Double =
