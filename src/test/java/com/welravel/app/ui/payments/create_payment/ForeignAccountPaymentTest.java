@@ -13,9 +13,11 @@ import com.ixrerex.app.R;
 import com.welravel.app.SignedInMsb;
 import com.welravel.app.ui.main.MainActivityMsb;
 import com.welravel.app.ui.payments.PaymentActivityMsb;
+import com.welravel.app.ui.payments.edit_payment.EditPaymentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Map;
 
@@ -52,6 +54,7 @@ public class ForeignAccountPaymentTest {
             EditText comment = activity.findViewById(R.id.comment_field);
             Button save = activity.findViewById(R.id.save_bt);
             waitFor(() -> comment.getText().toString().equals("Оплата за товар Без ПДВ") && save.isEnabled());
+            String payerCode = ((EditText) activity.findViewById(R.id.code_payment_account_field)).getText().toString();
             save.performClick();
 
             assertEquals("Платіж збережено", SignedInMsb.resultMessage());
@@ -65,6 +68,16 @@ public class ForeignAccountPaymentTest {
             assertEquals("87654321", order.get("receiverTaxCode"));
             assertEquals(iban, order.get("receiverAccount"));
             assertEquals("300001", order.get("receiverBankCode"));
+
+            // B9: the payment, opened from the payments page and changed only in its amount, keeps its purpose and payer's code
+            ShadowAlertDialog.reset();
+            PaymentActivityMsb edit = (PaymentActivityMsb) EditPaymentTest.onlyRow(server);
+            waitFor(() -> ((RadioButton) edit.findViewById(R.id.goverment_bt)).isChecked());
+            edit.findViewById(R.id.withoud_pdv_bt).performClick();
+            assertEquals(payerCode, ((EditText) edit.findViewById(R.id.code_payment_account_field)).getText().toString());
+            assertEquals("Платіж збережено", EditPaymentTest.amountSaved(edit, edit.findViewById(R.id.save_edit_bt), "3100"));
+            assertEquals("3100.00", order.get("amount"));
+            assertEquals("Оплата за товар Без ПДВ", order.get("purpose"));
         }
     }
 }

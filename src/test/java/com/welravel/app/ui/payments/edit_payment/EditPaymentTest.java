@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.RadioButton;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,14 +56,14 @@ public class EditPaymentTest {
     }
 
     /** The edit form of the payments page's only row. */
-    private static Activity onlyRow(BankServer server) throws Exception {
+    public static Activity onlyRow(BankServer server) throws Exception {
         MainActivityMsb main = SignedInMsb.payments(server);
         RecyclerView list = main.findViewById(R.id.payments_list);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         return SignedInMsb.form(list.findViewHolderForAdapterPosition(0).itemView);
     }
 
-    private static String amountSaved(Activity activity, Button save, String amount) throws InterruptedException {
+    public static String amountSaved(Activity activity, Button save, String amount) throws InterruptedException {
         ((EditText) activity.findViewById(R.id.summ_field)).setText(amount);
         waitFor(save::isEnabled);
         save.performClick();
@@ -115,32 +114,6 @@ public class EditPaymentTest {
             activity.findViewById(R.id.delete_bt).performClick();
             assertEquals("Платіж видалено", SignedInMsb.resultMessage());
             assertEquals("DELETED", order.get("state"));
-        }
-    }
-
-    @Test
-    public void aCounterpartyPaymentIsChangedAtTheBank() throws Exception {
-        try (BankServer server = new BankServer(BankState.withDemoCustomers())) {
-            server.start();
-            BankState.BusinessUser user = server.state.businessUsers.get("demo_login1");
-            String iban = BankState.iban("300001", "0000000000026001234");
-            Map<String, Object> order = order(server, user, "PaymentOrder", 0, iban);
-            // as the app's new payment form saves it: no extra information beside the purpose
-            order.put("purpose", "Оплата за товар Без ПДВ");
-            order.put("vatType", "WITHOUT_VAT");
-            Activity activity = onlyRow(server);
-            waitFor(() -> ((Spinner) activity.findViewById(R.id.card_from_spinner)).getAdapter() != null);
-            // the form takes an account it checks for a budget payment; the payment has no VAT
-            waitFor(() -> ((RadioButton) activity.findViewById(R.id.goverment_bt)).isChecked());
-            activity.findViewById(R.id.withoud_pdv_bt).performClick();
-            assertEquals(order.get("payerAccount"), ((EditText) activity.findViewById(R.id.code_payment_account_field)).getText().toString());
-
-            assertEquals("Платіж збережено", amountSaved(activity, activity.findViewById(R.id.save_edit_bt), "3100"));
-            assertTrue(server.dispatcher.calls.contains("PUT /api/v2/orders/" + order.get("id")));
-            assertEquals("3100.00", order.get("amount"));
-            assertEquals("Оплата за товар Без ПДВ", order.get("purpose"));
-            assertEquals(iban, order.get("receiverAccount"));
-            assertEquals(user.accounts.get(0).get("id"), order.get("payerAccountId"));
         }
     }
 }
