@@ -1,7 +1,7 @@
 /*
  * Stand-in for the bank's backends (continued): the utility (communal) payment paths of the retail
  * gateway (CommunalService), which can't be had. Keeps each customer's saved addresses, the EasyPay
- * services of each (the bills, for an address of the other provider) and what is owed for them; the addresses the bank serves (cities, streets,
+ * services of each and what is owed for them; the addresses the bank serves (cities, streets,
  * houses, flats, each flat with its services) are looked up by name and added to a customer's
  * addresses; paying services debits an own hryvnia card, lowers what is owed and adds the payments
  * to the utility history (GET /api/history/utility, served by BankDispatcher from

@@ -53,7 +53,8 @@ class PaymentActivityMsb : BaseActivity(), CreatePaymentContract.CreatePaymentVi
             vatType = payment.vatType ?: "WITHOUT_VAT", codePaymentAccount = payment.payerAccount,
             // saved without extra information (the new form sends it for budget payments only), its
             // purpose is that text and the VAT note the form adds to it
-            extraInfo = payment.extraInformation ?: payment.purpose?.substringBefore(" Без ПДВ")?.substringBefore(" ПДВ 20%")
+            extraInfo = payment.extraInformation
+                ?: payment.purpose?.substringBefore(" Без ПДВ")?.substringBefore(" ПДВ 20%")
         )
     )
 
