@@ -141,8 +141,8 @@ public class CommunalJobsTest {
 
             pick(activity, R.id.city_input, "Київ", "м. Київ, м. Київ");
             pick(activity, R.id.street_input, "Сакса", "вул. Саксаганського");
-            pick(activity, R.id.house_numb_input, "15", "15");
-            pick(activity, R.id.flat_numb_input, "12", "кв. 12");
+            pick(activity, R.id.house_numb_input, "1", "15");
+            pick(activity, R.id.flat_numb_input, "1", "кв. 12");
             waitFor("the next button", () -> activity.findViewById(R.id.next_bt).isEnabled());
             SignedIn.tap(activity.findViewById(R.id.next_bt));
             waitFor("the address added", () -> screen(activity) instanceof ResultAddressAddFragment);
@@ -187,10 +187,11 @@ public class CommunalJobsTest {
         }
     }
 
-    /** Types into the field and touches the suggestion with this text in its drop-down. */
+    /** Types into the field and touches the suggestion with this text in its drop-down (one character drops it down). */
     private static void pick(CommunalActivityKt activity, int field, String typed, String suggestion) {
         AutoCompleteTextView input = activity.findViewById(field);
         input.setText(typed);
+        assertTrue(input.enoughToFilter());
         View[] row = new View[1];
         waitFor("the suggestion " + suggestion, () -> {
             ListAdapter rows = input.getAdapter();
