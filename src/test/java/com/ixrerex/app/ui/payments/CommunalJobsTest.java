@@ -187,7 +187,7 @@ public class CommunalJobsTest {
         }
     }
 
-    /** Types into the field and touches the suggestion with this text in its drop-down (one character drops it down). */
+    /** Types into the field, enough for it to filter, and touches the suggestion with this text in its drop-down. */
     private static void pick(CommunalActivityKt activity, int field, String typed, String suggestion) {
         AutoCompleteTextView input = activity.findViewById(field);
         input.setText(typed);
