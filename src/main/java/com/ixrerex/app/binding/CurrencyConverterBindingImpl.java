@@ -109,7 +109,9 @@ public class CurrencyConverterBindingImpl extends ExchangeFragmentBinding {
   private CurrencyConverterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the parent's parameter order. bindings[15] (amount_edit_text) is first, and
     // bindings[0], the root, is eighth as the CoordinatorLayout. Spinners at 10 and 7, and
-    // MoneyTextViews at 20 and 18, share types, so swapping them still compiles.
+    // MoneyTextViews at 20 and 18, share types, so swapping them still compiles. So do the Buttons:
+    // next (22) is confirmButton, which submits, and card_order_bt (28) is submitButton, which
+    // opens card ordering.
     super(bindingComponent, root, 0
         , (EditText) bindings[15]
         , (RelativeLayout) bindings[14]
@@ -117,7 +119,7 @@ public class CurrencyConverterBindingImpl extends ExchangeFragmentBinding {
         , (BannerView) bindings[29]
         , (LinearLayout) bindings[6]
         , (LinearLayout) bindings[27]
-        , (Button) bindings[28]
+        , (Button) bindings[22]
         , (CoordinatorLayout) bindings[0]
         , (CardView) bindings[2]
         , (TextView) bindings[21]
@@ -129,7 +131,7 @@ public class CurrencyConverterBindingImpl extends ExchangeFragmentBinding {
         , (RelativeLayout) bindings[19]
         , (ImageView) bindings[24]
         , (Spinner) bindings[10]
-        , (Button) bindings[22]
+        , (Button) bindings[28]
         , (RelativeLayout) bindings[23]
         , (Spinner) bindings[7]
         , (LinearLayout) bindings[9]

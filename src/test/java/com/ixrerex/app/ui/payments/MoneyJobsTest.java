@@ -2,6 +2,7 @@ package com.ixrerex.app.ui.payments;
 
 import static com.ixrerex.app.ui.payments.SignedInBank.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -18,6 +19,7 @@ import com.google.gson.JsonParser;
 import com.ixrerex.app.AppTestRunner;
 import com.ixrerex.app.R;
 import com.ixrerex.app.home.SignedIn;
+import com.ixrerex.app.ui.card_order.CardOrderActivityKt;
 import com.ixrerex.app.ui.exchange.ExchangeActivity;
 import com.ixrerex.app.ui.exchange.confirm.ConfirmExchangeFragment;
 import com.ixrerex.app.ui.exchange.result.ResultFragment;
@@ -49,7 +51,8 @@ import io.flutter.embedding.engine.dart.DartExecutor;
 /**
  * The bottom tabs that move money, against the stand-in bank, each reached from the home screen: a
  * card-to-card transfer (R30), a currency exchange between own cards (R35) and a mobile top-up (R33),
- * each from its form through its confirmation to its result, with the balances moved; a transfer
+ * each from its form through its confirmation to its result, with the balances moved; the exchange
+ * for a customer without a dollar card, which offers card ordering in place of the form; a transfer
  * with a wrong code, refused by the bank; a saved transfer template (R31) picked from the transfer
  * form's template list, and renamed there; the payments tab's "Payments 2.0" module (R43).
  */
@@ -175,7 +178,7 @@ public class MoneyJobsTest {
             double uah = bank.card("UAH").balance;
             double usd = bank.card("USD").balance;
             ExchangeActivity activity = open(R.id.exchange_tab, ExchangeActivity.class, R.id.into_card_spinner);
-            submit(activity, R.id.card_order_bt, R.id.amount_edit_text, "100");
+            submit(activity, R.id.next, R.id.amount_edit_text, "100");
 
             waitFor("the confirmation", () -> top(activity) instanceof ConfirmExchangeFragment);
             activity.findViewById(R.id.confirm).performClick();
@@ -183,6 +186,20 @@ public class MoneyJobsTest {
             waitFor("the result", () -> top(activity) instanceof ResultFragment);
             assertEquals(uah - 3710.0, bank.card("UAH").balance, 0.001);
             assertEquals(usd + 100.0, bank.card("USD").balance, 0.001);
+        }
+    }
+
+    @Test
+    public void withoutADollarCardTheExchangeOffersOneInsteadOfTheForm() throws Exception {
+        try (SignedInBank bank = new SignedInBank(state -> state.cards.values().removeIf(card -> !"UAH".equals(card.currency)))) {
+            ExchangeActivity activity = SignedIn.openTab(DrawerTest.openHome(), R.id.exchange_tab, ExchangeActivity.class);
+            waitFor("the message", () -> activity.findViewById(R.id.card_order_bt).isShown());
+            View message = activity.findViewById(R.id.no_cards_layout);
+            assertEquals("У вас немає доларової картки", ((TextView) message.findViewById(R.id.title)).getText().toString());
+            assertFalse("no form", activity.findViewById(R.id.next).isShown());
+
+            SignedIn.tap(activity.findViewById(R.id.card_order_bt));
+            SignedIn.waitForStart(CardOrderActivityKt.class);
         }
     }
 

@@ -714,8 +714,8 @@ public class ExchangeFragment extends BaseExchangeFragment implements ExchangeCo
 
         ViewUtils.showThenHide(binding.toolbarLayout, binding.scrollView);
 
-        binding.subtitleText.setText(message2.getTitle());
-        binding.titleText.setText(message2.getSubtitle());
+        binding.titleText.setText(message2.getTitle());
+        binding.subtitleText.setText(message2.getSubtitle());
 
         return false;
 
