@@ -40,8 +40,9 @@ import bank.standin.CommunalRoutes;
  * listed, its services are paid from the hryvnia card (the only card offered): the card is debited
  * and the service's debt goes down, and with a payment of this month the screen opens on the list
  * with its banner; a sum the card cannot cover is refused, the confirmation stays and nothing
- * moves; an address looked up by city, street, house and flat is added at the bank and then listed
- * with its bills; a bill of an address the other provider serves is paid.
+ * moves, and its "Назад" leads back to the bills; an address looked up by city, street, house and
+ * flat is added at the bank and then listed with its bills; a bill of an address the other
+ * provider serves is paid.
  */
 @RunWith(AppTestRunner.class)
 public class CommunalJobsTest {
@@ -127,6 +128,8 @@ public class CommunalJobsTest {
             assertTrue(screen(activity) instanceof PaymentDetailsFragment);
             assertEquals(100.0, bank.card("UAH").balance, 0.001);
             assertEquals(312.40, water(bank).debt, 0.001);
+            SignedIn.tap(screen(activity).getView().findViewById(R.id.back_bt));
+            waitFor("the address's bills again", () -> screen(activity) instanceof AddressDetailsFragment);
         }
     }
 

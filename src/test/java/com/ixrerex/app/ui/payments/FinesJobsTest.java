@@ -9,6 +9,7 @@ import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ixrerex.app.R;
 import com.ixrerex.app.home.SignedIn;
@@ -94,6 +95,8 @@ public class FinesJobsTest {
             FinesSdaActivityKt activity = bank.openTile("Штрафи ПДР", FinesSdaActivityKt.class);
             waitFor("the paid fines", () -> rows(activity, 1) == 3);
             assertTrue(SignedIn.texts(pageView(activity, 0)).contains("Немає штрафів до сплати!\nТак тримати."));
+            SignedIn.tap(activity.findViewById(R.id.paid_select));
+            assertEquals(1, ((ViewPager) activity.findViewById(R.id.vp_list)).getCurrentItem());
         }
     }
 

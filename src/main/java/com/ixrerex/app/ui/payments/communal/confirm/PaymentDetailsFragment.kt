@@ -40,8 +40,9 @@ class PaymentDetailsFragment : BaseCommunalFragment(), CommunalConfirmContract.V
         val house = getSerializableArg(HOUSE) as CommunalAddressKt
         val bills = getSerializableArg(BILLS) as ArrayList<CommunalPayInterfaceItems>
         val card = getSerializableArg(CARD) as UserCard
-        binding.textHeader.text = house.address
-        binding.textSubtitle.text = card.generateCardName()
+        binding.textSecond.text = house.address
+        binding.textNote.text = card.generateCardName()
+        binding.textSubtitle.setOnClickListener { router.onBackPressed() }
         binding.moneyAmount.setAmount(bills.sumOf { it.sum }.toFloat())
         binding.billList.layoutManager = LinearLayoutManager(context)
         binding.billList.adapter = BillConfirmAdapter(bills)
