@@ -14,6 +14,7 @@ import com.ixrerex.app.core.mvp.update.UpdateView
 import com.ixrerex.app.model.CardLimitsGroup
 import com.ixrerex.app.model.UserCardLite
 import com.ixrerex.app.ui.limit.ResultLimitsFragment
+import com.ixrerex.app.ui.notifications.NotificationActivity
 import com.ixrerex.app.utils.CardUtils
 import com.ixrerex.app.utils.CurrencyFormatter
 import com.ixrerex.app.view.dialog.Message2
@@ -64,6 +65,7 @@ class CardLimitActivityKt : BaseActivity(), LimitsScreenPresenter.LimitsView {
         binding.arrowRight.setOnClickListener { setCount(count + 1) }
         binding.next.setOnClickListener { onNextClick() }
         binding.closeBt.setOnClickListener { finish() }
+        binding.notiBt.setOnClickListener { NotificationActivity.start(this) }
         binding.backBtLimits.setOnClickListener { onBackPressed() }
     }
 

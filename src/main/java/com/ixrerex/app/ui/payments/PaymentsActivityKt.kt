@@ -14,6 +14,7 @@ import com.ixrerex.app.core.mvp.update.UpdateView
 import com.ixrerex.app.model.ReglamentItem
 import com.ixrerex.app.payments.menu.MenuItem2
 import com.ixrerex.app.payments.menu.PaymentsMenu
+import com.ixrerex.app.ui.notifications.NotificationActivity
 import com.ixrerex.app.ui.payments.ovdp.OvdpListHostActivity
 import com.ixrerex.app.ui.payments.payment2.FlutterActivityCachedEngine
 import com.ixrerex.app.ui.payments.payment2.PaymentEngines
@@ -52,6 +53,7 @@ class PaymentsActivityKt : BaseActivity(), PaymentContract.View2 {
     override fun initLayout() {
         setContentView(LAYOUT)
         findViewById<View>(R.id.close_bt).setOnClickListener { finish() }
+        findViewById<View>(R.id.notif_bt).setOnClickListener { NotificationActivity.start(this) }
         // the other tabs are handed back to the home screen, as the transfer screen does
         setupBottomNavigation(findViewById(R.id.bottom_navigation), R.id.payments_tab,
             { finish() }, { finishWithCode(10) }, { finishWithCode(11) }, null, { finishWithCode(13) })

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.ixrerex.app.R
 import com.ixrerex.app.model.ReglamentItem
+import com.ixrerex.app.ui.notifications.NotificationActivity
 
 /**
  * Maintenance notice of the utility payments section, with its own top panel (back/close).
@@ -29,6 +30,7 @@ class ReglamentCommunalFragment : Fragment() {
         view.findViewById<View>(R.id.ok)?.setOnClickListener(close)
         view.findViewById<View>(R.id.back_bt)?.setOnClickListener(close)
         view.findViewById<View>(R.id.close_bt)?.setOnClickListener(close)
+        view.findViewById<View>(R.id.notif_bt)?.setOnClickListener { NotificationActivity.start(requireContext()) }
     }
 
     companion object {

@@ -16,6 +16,7 @@ import com.ixrerex.app.core.mvp.MvpPresenter
 import com.ixrerex.app.model.AddAddressItemKt
 import com.ixrerex.app.model.PaymentProvider
 import com.ixrerex.app.ui.payments.communal.BaseCommunalFragment
+import com.ixrerex.app.utils.ViewUtils
 import com.ixrerex.app.view.dialog.Message2
 
 /**
@@ -56,6 +57,7 @@ class AddCommunalFragment : BaseCommunalFragment(), AddAddressContract.View {
         view.findViewById<CompoundButton>(R.id.private_sector_switch_bt)
             .setOnCheckedChangeListener { _, isChecked -> presenter.setPrivateSector(isChecked) }
         view.findViewById<View>(R.id.back_bt).setOnClickListener { router.onBackPressed() }
+        view.findViewById<View>(R.id.notif_bt).setOnClickListener { router.openNotifications() }
         view.findViewById<View>(R.id.next_bt).apply {
             isEnabled = false
             // An easy-pay city adds the address to the payment addresses; the others save it.
@@ -144,6 +146,9 @@ class AddCommunalFragment : BaseCommunalFragment(), AddAddressContract.View {
     }
 
     override fun showNotificationsCount(count: Int) {
-        requireView().findViewById<TextView>(R.id.notification_count).text = count.toString()
+        requireView().findViewById<TextView>(R.id.notification_count).apply {
+            text = count.toString()
+            ViewUtils.setVisible(this, count > 0)
+        }
     }
 }

@@ -43,6 +43,7 @@ class PaymentDetailsFragment : BaseCommunalFragment(), CommunalConfirmContract.V
         binding.textSecond.text = house.address
         binding.textNote.text = card.generateCardName()
         binding.textSubtitle.setOnClickListener { router.onBackPressed() }
+        binding.imageIcon.setOnClickListener { router.openNotifications() }
         binding.moneyAmount.setAmount(bills.sumOf { it.sum }.toFloat())
         binding.billList.layoutManager = LinearLayoutManager(context)
         binding.billList.adapter = BillConfirmAdapter(bills)

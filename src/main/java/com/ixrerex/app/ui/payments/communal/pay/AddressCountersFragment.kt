@@ -17,6 +17,7 @@ import com.ixrerex.app.model.NicePayAddress
 import com.ixrerex.app.model.NicePayConfirmContainer
 import com.ixrerex.app.model.UserCard
 import com.ixrerex.app.ui.payments.communal.BaseCommunalFragment
+import com.ixrerex.app.utils.ViewUtils
 
 /**
  * The house bills of a saved address: the amount of each, the hryvnia card to pay with, and on to
@@ -40,6 +41,7 @@ class AddressCountersFragment : BaseCommunalFragment(), CommunalPayContract.View
         val address = getSerializableArg(ADDRESS) as CommunalAddressKt
         view.findViewById<TextView>(R.id.address_main).text = address.address
         view.findViewById<View>(R.id.back_bt).setOnClickListener { router.onBackPressed() }
+        view.findViewById<View>(R.id.notif_bt).setOnClickListener { router.openNotifications() }
         billAdapter = HouseBillAdapter { bills -> presenter.setHouseBills(bills) }
         view.findViewById<RecyclerView>(R.id.bills_list).apply {
             layoutManager = LinearLayoutManager(context)
@@ -57,7 +59,10 @@ class AddressCountersFragment : BaseCommunalFragment(), CommunalPayContract.View
     }
 
     override fun showNotificationCount(count: Int) {
-        requireView().findViewById<TextView>(R.id.notification_count).text = count.toString()
+        requireView().findViewById<TextView>(R.id.notification_count).apply {
+            text = count.toString()
+            ViewUtils.setVisible(this, count > 0)
+        }
     }
 
     override fun showCards(cards: List<UserCard>) {

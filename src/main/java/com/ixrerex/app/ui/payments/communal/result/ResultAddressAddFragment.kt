@@ -48,6 +48,7 @@ class ResultAddressAddFragment : BaseCommunalFragment(), ResultContract.ResultVi
             payButton.visibility = if (resultMessage.isRetryable) View.VISIBLE else View.GONE
             // This closes through the router whatever the result.
             addressText.setOnClickListener { router.onBackPressed() }
+            closeIcon.setOnClickListener { router.openNotifications() }
         }
         presenter.showResult(resultMessage.isRetryable)
         // On a retryable message the title turns the success colour and the button finishes the
