@@ -19,9 +19,9 @@ class AccountList : ArrayList<AccountList.Account>() {
         override fun getCurrencyCode() = currency
         override fun identifier() = id
 
-        // First ten and last four characters of the IBAN, or "" when there is none.
+        // First ten and last four characters of the IBAN, or "" when there is none or it is shorter than ten.
         override fun maskedIban(): String? {
-            val len =  iban?.length ?: return ""
+            val len =  iban?.length?.takeIf { it >= 10 } ?: return ""
             return iban?.substring(0,10) + "..." + iban?.substring(len - 4, len)
         }
         override fun getTittle() = "$contractNumber\n$number"
