@@ -34,7 +34,7 @@ class AuthServiceImpl @Inject constructor(
     }
 
     override fun savePassword(password: String) {
-        authDatabase.setToken(password)
+        authDatabase.setEncryptedPass(hashPassword(password, authDatabase.getSalt()))
     }
 
     override fun logIn(password: String): Single<LoginResponse> {
