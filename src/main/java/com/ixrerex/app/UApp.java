@@ -66,11 +66,11 @@ public class UApp extends MultiDexApplication implements ContextProvider {
     public static boolean isDeviceRooted() {
         RootBeer rootBeer = new RootBeer(getAppContext());
         return rootBeer.checkForRootNative()
-                && rootBeer.detectRootManagementApps()
-                && rootBeer.checkSuExists()
-                && rootBeer.checkForBinary("su")
-                && rootBeer.checkForRWPaths()
-                && rootBeer.detectTestKeys();
+                || rootBeer.detectRootManagementApps()
+                || rootBeer.checkSuExists()
+                || rootBeer.checkForBinary("su")
+                || rootBeer.checkForRWPaths()
+                || rootBeer.detectTestKeys();
     }
 
     public static void logDebug(String msg) {
