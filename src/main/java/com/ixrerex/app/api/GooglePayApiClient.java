@@ -26,6 +26,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
@@ -62,7 +63,7 @@ public class GooglePayApiClient {
     private List<ConnectionSpec> buildConnectionSpecs()
     {
         ConnectionSpec spec = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
-                .tlsVersions(TlsVersion.TLS_1_2, TlsVersion.TLS_1_1, TlsVersion.TLS_1_0)
+                .tlsVersions(TlsVersion.TLS_1_2)
                 .cipherSuites(
                         CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256,
                         CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256,
@@ -71,8 +72,6 @@ public class GooglePayApiClient {
                         CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_CBC_SHA,
                         CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_CBC_SHA,
                         CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_CBC_SHA,
-                        CipherSuite.TLS_ECDHE_ECDSA_WITH_RC4_128_SHA,
-                        CipherSuite.TLS_ECDHE_RSA_WITH_RC4_128_SHA,
                         CipherSuite.TLS_DHE_RSA_WITH_AES_128_CBC_SHA,
                         CipherSuite.TLS_DHE_DSS_WITH_AES_128_CBC_SHA,
                         CipherSuite.TLS_DHE_RSA_WITH_AES_256_CBC_SHA
@@ -91,7 +90,7 @@ public class GooglePayApiClient {
             builder.sslSocketFactory(sslFactory, manager)
                     .certificatePinner(certificatePinner)
                     .connectionSpecs(buildConnectionSpecs())
-                    .hostnameVerifier((s, sslSession) -> true);
+                    .hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
         } catch (GeneralSecurityException e) {
             Log.e("sslSocketFactory Error", e.getMessage());
             e.printStackTrace();

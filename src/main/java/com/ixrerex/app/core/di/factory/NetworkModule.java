@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Named;
 import javax.inject.Singleton;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
@@ -317,7 +318,7 @@ public class NetworkModule {
 
     private void applySslFromCertificates(OkHttpClient.Builder b, String host) {
         b.sslSocketFactory(com.datatheorem.android.trustkit.TrustKit.getInstance().getSSLSocketFactory(host), com.datatheorem.android.trustkit.TrustKit.getInstance().getTrustManager(host))
-                .hostnameVerifier((name, session) -> true);
+                .hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
     }
 
     @Deprecated
@@ -329,7 +330,7 @@ public class NetworkModule {
                             createTrustManager(CertificateConfig.getSecondaryCertStream())
                     )
                     .connectionSpecs(createConnectionSpecs())
-                    .hostnameVerifier((s, sslSession) -> true);
+                    .hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
         } catch (GeneralSecurityException e) {
             Log.e("sslSocketFactory Error", e.getMessage());
             e.printStackTrace();
@@ -389,7 +390,7 @@ public class NetworkModule {
     private List<ConnectionSpec> createConnectionSpecs() {
         return Collections.singletonList(
                 new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
-                        .tlsVersions(TlsVersion.TLS_1_2, TlsVersion.TLS_1_1, TlsVersion.TLS_1_0)
+                        .tlsVersions(TlsVersion.TLS_1_2)
                         .cipherSuites(
                                 CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256,
                                 CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256,
@@ -398,8 +399,6 @@ public class NetworkModule {
                                 CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_CBC_SHA,
                                 CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_CBC_SHA,
                                 CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_CBC_SHA,
-                                CipherSuite.TLS_ECDHE_ECDSA_WITH_RC4_128_SHA,
-                                CipherSuite.TLS_ECDHE_RSA_WITH_RC4_128_SHA,
                                 CipherSuite.TLS_DHE_RSA_WITH_AES_128_CBC_SHA,
                                 CipherSuite.TLS_DHE_DSS_WITH_AES_128_CBC_SHA,
                                 CipherSuite.TLS_DHE_RSA_WITH_AES_256_CBC_SHA
