@@ -90,7 +90,7 @@ public class AuthInterceptor implements Interceptor {
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
-                refreshing.set(false);
+                releaseRefreshLock();
             }
         }
 
@@ -145,12 +145,12 @@ public class AuthInterceptor implements Interceptor {
 
             // Threads that lost the compare-and-set block here until the refreshing thread calls
             // notifyAll. They then return their original response and are not retried here.
-            if (refreshing.get()) {
-                synchronized (refreshing) {
-                    try {
+            synchronized (refreshing) {
+                try {
+                    while (refreshing.get()) {
                         refreshing.wait();
-                    } catch (InterruptedException ignored) {
                     }
+                } catch (InterruptedException ignored) {
                 }
             }
         }
@@ -287,16 +287,17 @@ public class AuthInterceptor implements Interceptor {
                     showLoginScreen();
                 }
             }
-            if (handlingForbidden.get()) {
-                synchronized (handlingForbidden) {
-                    try {
+            synchronized (handlingForbidden) {
+                try {
+                    while (handlingForbidden.get()) {
                         handlingForbidden.wait();
-                    } catch (InterruptedException ignored) {
                     }
+                } catch (InterruptedException ignored) {
                 }
             }
 
             // The second pass can still refresh on a 401. A second 403 is returned as it is.
+            response.close();
             response = interceptWithRefresh(chain, request);
         }
 
