@@ -10,8 +10,8 @@ class CardHolderInfo(
    @SerializedName("userName") val userName: String = "",
    @SerializedName("userPhone") val userPhone: String = "",
 
-   @SerializedName("issuerName") val issuerName: String?,
-   @SerializedName("cardType") val cardType: String?,
-   @SerializedName("cardId") val cardId: String?,
-   @SerializedName("pan") val pan: String?
+   @SerializedName("issuerName") val issuerName: String? = null,
+   @SerializedName("cardType") val cardType: String? = null,
+   @SerializedName("cardId") val cardId: String? = null,
+   @SerializedName("pan") val pan: String? = null
 ) : Serializable
