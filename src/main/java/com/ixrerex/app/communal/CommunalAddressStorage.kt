@@ -22,6 +22,9 @@ class CommunalAddressStorage:
    */
   private val realm = Realm.getDefaultInstance()
   private var lastUpdate: Long? = 0L
+  private val addresses: RealmResults<CommunalAddressKtRealm> =
+    realm.where(CommunalAddressKtRealm::class.java).findAll()
+      .apply { this.addChangeListener(this@CommunalAddressStorage) }
 
   private fun toModels(houseRealms: List<CommunalAddressKtRealm>): List<CommunalAddressKt> {
     val models = ArrayList<CommunalAddressKt>()
@@ -33,7 +36,7 @@ class CommunalAddressStorage:
 
   private fun toModel(realm: CommunalAddressKtRealm): CommunalAddressKt {
     return CommunalAddressKt(
-      realm.flatId?.toLong(),
+      realm.flatId?.toLongOrNull(),
       realm.regionId,
       realm.address,
       PaymentProvider.valueOf(realm.paymentProvider ?: "UNKNOWN"),
@@ -72,7 +75,7 @@ class CommunalAddressStorage:
 
   fun toRealm(houseItems: CommunalAddressKt): CommunalAddressKtRealm {
     val realm = CommunalAddressKtRealm(
-      houseItems.flatId.toString(),
+      houseItems.flatId?.toString(),
       houseItems.regionId,
       houseItems.address,
       houseItems.paymentProvider?.paymentProvider,
@@ -113,8 +116,7 @@ class CommunalAddressStorage:
   override fun findAll(vararg query: QueryModifier<*>): List<CommunalAddressKtRealm> {
     // Full-depth detached copies; editing them never writes back to Realm.
     val copyFromRealm = realm.copyFromRealm(
-      realm.where(CommunalAddressKtRealm::class.java).findAllAsync()
-        .apply { this.addChangeListener(this@CommunalAddressStorage) },
+      addresses,
       Int.MAX_VALUE
     )
     return copyFromRealm
@@ -125,7 +127,6 @@ class CommunalAddressStorage:
     // not a re-read.
     deleteAll()
     super.addAll(houses)
-    emit(Resource.failureEmpty())
     notifyAddressesLoaded(toModels(houses))
   }
 }
