@@ -83,7 +83,6 @@ public class PayWalletStore extends RealmRepository<PayWalletRealm> implements O
 
     public void saveWallet(PayWallet wallet) {
         super.addAll(Collections.singletonList(toRealm(wallet)));
-        emit(Resource.failureEmpty());
         notifyListeners(wallet);
     }
 
@@ -122,7 +121,6 @@ public class PayWalletStore extends RealmRepository<PayWalletRealm> implements O
 
     public void notifyListeners(PayWallet payWallet) {
         updateCount(payWallet);
-        count = payWallet.getTokens().size();
         if (listeners != null) {
             // Listeners are called on a copy of the set.
             for (PayWalletListener walletListener : new HashSet<>(listeners)) {
