@@ -56,7 +56,6 @@ public class NotificationStore extends RealmRepository<NotificationRealm> implem
     public void saveNotification(NotificationModel notification) {
         notification = fillDateTime(notification);
         super.addAll(Collections.singletonList(toRealm(notification)));
-        emit(Resource.failureEmpty());
     }
 
     /**
@@ -77,7 +76,6 @@ public class NotificationStore extends RealmRepository<NotificationRealm> implem
         super.addAll(Collections.singletonList(toRealm(notification)));
         int notReadedCount = getUnreadCount(context) + 1;
         setUnreadCount(notReadedCount);
-        emit(Resource.failureEmpty());
         notifyCounters();
     }
 
@@ -108,7 +106,6 @@ public class NotificationStore extends RealmRepository<NotificationRealm> implem
             realms.add(realm);
         }
         super.addAll(realms);
-        emit(Resource.failureEmpty());
     }
 
 

@@ -173,7 +173,6 @@ public class WalletStore extends RealmRepository<WalletRealm> implements Ordered
     public void saveWallet(Wallet wallet) {
         // Listeners receive the passed model, not a copy read back from Realm.
         super.add(toRealm(wallet));
-        emit(Resource.failureEmpty());
         notifyListeners(wallet);
     }
 

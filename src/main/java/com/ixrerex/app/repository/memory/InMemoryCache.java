@@ -75,7 +75,7 @@ public class InMemoryCache<K, V> extends BaseObservableStore implements KeyValue
             this.map.putAll(map);
         }
         // Emits once per call, even for an empty map.
-        emit(Resource.failureEmpty());
+        emit(Resource.successEmpty());
     }
 
     @Override
