@@ -70,10 +70,10 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseViewHo
         currentHolder.setListener(new BaseViewHolder.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int pos) {
-                // Clicks are dropped when there is no listener or the list is empty. viewType is
+                // Clicks are dropped when there is no listener or the position is not in the list. viewType is
                 // the one the holder was created with.
                 if (itemClickListener != null) {
-                    if (items.size() > 0)
+                    if (pos >= 0 && pos < items.size())
                         itemClickListener.onItemClick(v, viewType, items.get(pos), pos);
                 }
             }
