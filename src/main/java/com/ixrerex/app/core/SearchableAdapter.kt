@@ -26,22 +26,23 @@ abstract class SearchableAdapter<T: SearchableAdapter.Searchable>(private val se
 
             @SuppressLint("DefaultLocale")
             override fun performFiltering(s: CharSequence?): FilterResults {
-                // Rebuilds the adapter's own list in place. A null or blank query restores every
-                // item.
-                searchableItems().clear()
-                if (s.isNullOrBlank())
-                    searchableItems().addAll(originalList)
+                // Builds the matching items; publishResults copies them into the adapter's own list.
+                // A null or blank query restores every item.
+                val result: List<T> = if (s.isNullOrBlank())
+                    ArrayList(originalList)
                 else {
                     // Case-insensitive substring match, so "an" matches "Banana".
-                    val list = originalList.filter { it.getSearchCriteria().contains(s, true) }
-                    searchableItems().addAll(list)
+                    originalList.filter { it.getSearchCriteria().contains(s, true) }
                 }
-                filterResults.values = searchableList
+                filterResults.values = result
                 return filterResults
             }
 
             override fun publishResults(s: CharSequence?, filterResults: FilterResults?) {
-                val list = filterResults?.values as MutableList<*>
+                @Suppress("UNCHECKED_CAST")
+                val list = filterResults?.values as List<T>
+                searchableItems().clear()
+                searchableItems().addAll(list)
                 if (list.isEmpty()) onNothingFound?.invoke()
                 notifyDataSetChanged()
             }
