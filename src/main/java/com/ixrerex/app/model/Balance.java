@@ -91,11 +91,11 @@ public class Balance implements RealmKeyedModel, Serializable, io.realm.com_ixre
     }
 
     /**
-     * The float argument widens into a double field, so 0.1f is stored as 0.10000000149011612 and
-     * no longer equals a double 0.1 in isThesame.
+     * The float argument is stored as the double nearest its shortest decimal form, so 0.1f is
+     * stored as 0.1 and equals a double 0.1 in isThesame.
      */
     public void setCredit(float credit) {
-        realmSet$credit(credit);
+        realmSet$credit(Double.parseDouble(Float.toString(credit)));
     }
 
     public void setPaidMoneyBack(float paidMoneyBack) {
@@ -103,7 +103,7 @@ public class Balance implements RealmKeyedModel, Serializable, io.realm.com_ixre
     }
 
     public void setPersonal(float personal) {
-        realmSet$personal(personal);
+        realmSet$personal(Double.parseDouble(Float.toString(personal)));
     }
 
     public void setUid(String uid) {
