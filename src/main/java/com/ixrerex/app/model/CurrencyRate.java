@@ -90,7 +90,7 @@ public class CurrencyRate implements com_ixrerex_app_model_CurrencyRateRealmProx
 
     @Override
     public String getKey() {
-        return realmGet$type();
+        return realmGet$code();
     }
 
     @Override
