@@ -92,15 +92,15 @@ public class HouseRealm implements RealmKeyedModel, com_ixrerex_app_model_HouseR
         return this.realmGet$lastUpdate() != null ? this.realmGet$lastUpdate().equals(houseRealm.realmGet$lastUpdate()) : houseRealm.realmGet$lastUpdate() == null;
     }
 
-    // Unlike House.getAddress, trim() is called on each part without a null check, so city,
-    // street, houseNumber and flatNumber must all be non-null. Only flatNumber is added as last,
+    // Unlike House.getAddress, trim() is called on each non-null part, and a null part is left
+    // out like an empty one. Only flatNumber is added as last,
     // so "Kyiv", "Main", "5", "12" gives "Kyiv, Main, 5, 12". A part that is empty after trimming
     // is left out together with its separator.
     public String getAddress() {
-        String res = concatAddress(this.realmGet$city().trim(), false)
-                + concatAddress(this.realmGet$street().trim(), false)
-                + concatAddress(this.realmGet$houseNumber().trim(), false)
-                + concatAddress(this.realmGet$flatNumber().trim(), true);
+        String res = concatAddress(this.realmGet$city() == null ? null : this.realmGet$city().trim(), false)
+                + concatAddress(this.realmGet$street() == null ? null : this.realmGet$street().trim(), false)
+                + concatAddress(this.realmGet$houseNumber() == null ? null : this.realmGet$houseNumber().trim(), false)
+                + concatAddress(this.realmGet$flatNumber() == null ? null : this.realmGet$flatNumber().trim(), true);
         return res;
     }
 
