@@ -111,6 +111,7 @@ public class RegularTransferModel extends RegularTemplateModel implements Serial
         model.setSrcCardId(this.srcCardId);
         model.setDstCardId(this.dstCardId);
         model.setDstCardNum(this.dstCardNum);
+        model.setSrcCardNum(this.srcCardNum);
         model.setOtp(this.otp);
         return model;
     }
