@@ -228,7 +228,7 @@ public class UtilityPayHistoryRealm implements RealmKeyedModel, com_ixrerex_app_
 
     @Override
     public String getKeyField() {
-        return "uid";
+        return "id";
     }
 
     @Override
