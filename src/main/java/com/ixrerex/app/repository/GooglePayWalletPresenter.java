@@ -263,6 +263,8 @@ public class GooglePayWalletPresenter extends ApiErrorHandler implements GoogleP
 	public void clearGooglePay() {
 		store.deleteAll();
 		walletPrefs.clear();
+		walletId = null;
+		hardwareId = null;
 	}
 
 	/**
