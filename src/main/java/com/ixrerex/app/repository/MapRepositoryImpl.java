@@ -12,6 +12,7 @@ import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.NoSuchElementException;
 import java.util.Set;
 
 /**
@@ -94,6 +95,6 @@ public class MapRepositoryImpl extends BaseService implements MapRepository {
 
     @Override
     public Single<LatLng> getLastLocation() {
-        return Single.just(null);
+        return Single.error(new NoSuchElementException("No last location"));
     }
 }
