@@ -46,9 +46,11 @@ class ReglamentPresenter : BaseService(), ApiRepository {
             .getReglamentInfo()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { reglamentResponse ->
+            .subscribe({ reglamentResponse ->
                 reglaments = reglamentResponse.configInfoRecordList
-            }
+            }, {
+                // Keep the current list when the load fails.
+            })
     }
 
     @SuppressLint("CheckResult")
