@@ -41,17 +41,18 @@ public class InMemoryRepository<T> extends BaseObservableStore implements Reposi
      *
      * @return filtered list to process when applyQuery called by findAll or findFirst or findLast.
      *         The original list should not be modified, so the input list is copied
-     *         into a new one and processed. Without filters the original list is returned.
+     *         into a new one and processed. Without filters, sort or limit the original list is returned.
      * */
     private List<T> applyQuery(List<T> items, QueryModifier<List<T>>... filters) {
-        // With no filters the stored list itself is returned, and any pending sortBy or limit
-        // stays set for a later call.
-        if (filters == null || filters.length == 0) return items;
+        // With no filters and no pending sortBy or limit the stored list itself is returned.
+        if ((filters == null || filters.length == 0) && sortOrder == null && limit == null) return items;
         if (items == null) return null;
 
         List<T> data = new ArrayList<>(items);
-        for (QueryModifier<List<T>> filter : filters) {
-            filter.apply(data);
+        if (filters != null) {
+            for (QueryModifier<List<T>> filter : filters) {
+                filter.apply(data);
+            }
         }
 
         // Sorting runs after the filters, then the limit cuts the sorted result. Both are cleared
@@ -136,7 +137,7 @@ public class InMemoryRepository<T> extends BaseObservableStore implements Reposi
     @Override
     public void add(T item) {
         items.add(item);
-        emit(Resource.failureEmpty());
+        emit(Resource.successEmpty());
     }
 
     //sort by given field
@@ -239,7 +240,7 @@ public class InMemoryRepository<T> extends BaseObservableStore implements Reposi
     @Override
     public void addAll(List<T> items) {
         this.items.addAll(items);
-        emit(Resource.failureEmpty());
+        emit(Resource.successEmpty());
     }
 
     //limits query result to show limited number of record
