@@ -202,8 +202,8 @@ public abstract class RealmRepository<T extends RealmKeyedModel> extends BaseObs
         Realm r = Realm.getDefaultInstance();
         try {
             RealmResults<T> queryResult = applyFilters(r, filters);
-            // With no limit set, Integer.MAX_VALUE is passed as the count.
-            return r.copyFromRealm(queryResult, limit == null ? Integer.MAX_VALUE : limit);
+            // With no limit set, every row is copied; otherwise only the first limit rows.
+            return r.copyFromRealm(limit == null ? queryResult : queryResult.subList(0, Math.min(limit, queryResult.size())));
         } finally {
             // Reset in finally, so the limit is cleared even if the query throws.
             this.limit = null;
@@ -232,7 +232,7 @@ public abstract class RealmRepository<T extends RealmKeyedModel> extends BaseObs
             realm.executeTransaction((transactionRealm) -> {
                 transactionRealm.insertOrUpdate(items);
             });
-            emit(Resource.failureEmpty());
+            emit(Resource.successEmpty());
         } finally {
             realm.close();
         }
@@ -333,7 +333,7 @@ public abstract class RealmRepository<T extends RealmKeyedModel> extends BaseObs
             r.executeTransaction((tr) -> {
                 tr.insertOrUpdate(item);
             });
-            emit(Resource.failureEmpty());
+            emit(Resource.successEmpty());
         } finally {
             r.close();
         }
