@@ -68,7 +68,7 @@ class CardOrderActivityKt : BaseActivity(), CardOrderRouter, CardOrderContract.C
             (ReglamentItem.isWorking(creditCardReglament) && enableCreditCardOrder) ||
             ReglamentItem.isWorking(cardVirtualReglament) ||
             ReglamentItem.isWorking(cardPlasticReglament) ||
-            ReglamentItem.isWorking(cardDiiaReglament)) {
+            (ReglamentItem.isWorking(cardDiiaReglament) && enableDiiaCardOrder)) {
             // The credit option needs both a working reglament and its enable flag, and the Diia
             // option likewise needs its flag.
             showCardSelection(
