@@ -81,8 +81,6 @@ class AddressAdapter(
     private fun setTouchListener(rootView: View?, item: AddCityItem) {
         rootView?.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View?, event: MotionEvent): Boolean {
-                itemClickListener?.onItemClick(item)
-
                 // Only ACTION_UP is consumed. Other events return false so the view still receives
                 // them.
                 return if (event.action == MotionEvent.ACTION_UP) {
@@ -119,10 +117,10 @@ class AddressAdapter(
         }
 
         /**
-         * Runs on the Filter worker thread. Results are built in the shared suggestions list,
-         * which is cleared on every pass.
+         * Runs on the Filter worker thread. Results are built in a new list on every pass.
          */
         override fun performFiltering(constraint: CharSequence?): FilterResults {
+            val suggestions = ArrayList<AddCityItem>()
             return if (constraint != null) {
                 suggestions.clear()
                 if (!isSetEmpty) {
@@ -160,13 +158,13 @@ class AddressAdapter(
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
             if (results != null && results.count > 0) {
                 val filterList = results.values as List<*>
-                clear()
+                items.clear()
                 for (obj in filterList) {
-                    add(obj as AddCityItem)
+                    items.add(obj as AddCityItem)
                     notifyDataSetChanged()
                 }
             } else {
-                clear()
+                items.clear()
                 notifyDataSetChanged()
             }
         }
