@@ -73,7 +73,7 @@ class CardOrderPresenter : BasePresenter<CardOrderContract.View>(), CardOrderCon
                         })
                 )
             }
-        } else if (city == null || city.isEmpty()) {
+        } else {
             onCitySelected(null)
         }
     }
