@@ -73,7 +73,12 @@ class ChangePinPresenter : BasePresenter<ChangePinContract.View>(),
             return true
         }
 
-        val httpException = throwable as HttpException
+        val httpException = throwable as? HttpException ?: run {
+            view?.showMessage(
+                Message2(R.string.result_somethings_goes_wrong, R.string.payment_error, R.string.result_ready, false)
+            )
+            return
+        }
         Log.e("test22","1rr1  ${httpException.code()}")
         // This condition guards only the increment below; other HTTP codes show the server message
         // without raising the counter.
