@@ -272,7 +272,9 @@ public class ExchangeActivity
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     presenter.create();
-    showInitialScreen();
+    if (savedInstanceState == null || !savedInstanceState.getBoolean(SAVED_STATE_KEY)) {
+      showInitialScreen();
+    }
   }
 
   @Override
