@@ -243,7 +243,7 @@ public class ExchangePresenterImpl extends BaseAccountPresenter<ExchangeContract
 
             // A converted value is shown only for a cross-currency pair with a non-empty amount;
             // otherwise 0 is shown.
-            final float value = isCrossCurrency() && ! amount.isEmpty() ? convertAmount(Float.parseFloat(amount)) : 0;
+            final float value = isCrossCurrency() && ! TextUtils.isEmpty( amount ) ? convertAmount(Float.parseFloat(amount)) : 0;
             getView().showAmount(value, fromCurrency);
 
         }
