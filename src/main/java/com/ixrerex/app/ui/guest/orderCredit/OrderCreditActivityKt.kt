@@ -54,8 +54,8 @@ class OrderCreditActivityKt : BaseActivity(), OrderCreditContract.OrderCreditVie
     }
 
     override fun onBackPressed() {
-        if (webview_order.url.startsWith(urlWithPhone, true)
-            || webview_order.url.startsWith(urlStart, true)) {
+        if (webview_order.url?.startsWith(urlWithPhone, true) != false
+            || webview_order.url?.startsWith(urlStart, true) == true) {
             super.onBackPressed()
         } else {
             webview_order.goBack()
@@ -146,12 +146,12 @@ class OrderCreditActivityKt : BaseActivity(), OrderCreditContract.OrderCreditVie
                 CustomDialog.builder(this@OrderCreditActivityKt)
                     .setContent(
                         "SSL Certificate Error",
-                        "$errorMessage\nБажаєте все одно продовжити?",
+                        "$errorMessage\nСторінку не буде завантажено.",
                         false
                     )
-                    .setPositiveButton("Продовжити", object : CustomDialog.ActionListener {
+                    .setPositiveButton("OK", object : CustomDialog.ActionListener {
                         override fun onAction() {
-                            handler.proceed()
+                            handler.cancel()
                         }
                     }).setNegativeButton("Скасувати", object : CustomDialog.ActionListener {
                         override fun onAction() {
