@@ -146,7 +146,7 @@ class OrderCreditCardResultFragment: GuestFragment() {
             // title is not set in that case either.
             when (orderCard.detail?.status) {
                 CardOrderStatus.REVIEW -> showReviewState()
-                CardOrderStatus.ERROR -> showReviewState()
+                CardOrderStatus.ERROR -> showErrorState()
                 CardOrderStatus.APPROVED -> showApprovedState()
                 else -> {
 
