@@ -140,9 +140,9 @@ public class CardLimitsPresenter extends BasePresenter<CardLimitsContract.View2>
     }
 
     private Completable updateLimits(String amount, String until, CardLimitsGroup limit, UserCard card) {
-        // amount comes from Double.toString of a long, so it contains a dot and the text before it
-        // is the whole number. For example, 5000 becomes "5000.0" and then 5000.
-        limit.setMaxAmount(Integer.valueOf(amount.substring(0, amount.indexOf("."))));
+        // amount comes from Double.toString of a long and may be in scientific notation, so it is
+        // parsed back as a double and truncated. For example, 5000 becomes "5000.0" and then 5000.
+        limit.setMaxAmount(Double.valueOf(amount).intValue());
         // untilIso must be plain integer text or Integer.valueOf throws NumberFormatException. The
         // group passed in is changed in place before it is sent.
         limit.setMaxCount(Integer.valueOf(until));
