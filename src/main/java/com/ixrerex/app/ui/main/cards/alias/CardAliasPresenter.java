@@ -10,7 +10,7 @@ import com.ixrerex.app.utils.rx.RxUtils;
 
 /**
  * Both operations run through the view's schedulers and are kept in compositeDisposable. Every
- * outcome except a failed removal closes the screen with a result.
+ * successful outcome closes the screen with a result.
  */
 public class CardAliasPresenter extends UpdatePresenter<CardAliasContract.View2> implements CardAliasContract.Presenter {
     @javax.inject.Inject
@@ -19,10 +19,9 @@ public class CardAliasPresenter extends UpdatePresenter<CardAliasContract.View2>
     @javax.inject.Inject
     PaymentsAndCardsRepository cardRepository;
 
-    // A failed update is still reported as a success and returned to the caller.
+    // A failed update only shows a snackbar, and the screen stays open so the user can try again.
     private void onUpdateAliasError(Throwable it) throws Exception {
-        getView().showErrorDialog(new Message2(R.string.result_success, R.string.change_card_name_success, R.string.result_ready));
-        getView().returnResult();
+        getView().showErrorSnackbar(new Message2(R.string.result_error, R.string.change_card_name_error, R.string.result_try_again));
     }
 
     private void onRemoveAliasSuccess() throws Exception {
