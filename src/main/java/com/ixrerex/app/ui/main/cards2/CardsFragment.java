@@ -601,8 +601,12 @@ public class CardsFragment extends MainRouterActivity implements CardsContract.V
 
     @Override
     public void showContent() {
-        // Posted to the UI thread because callers may be on another thread.
-        getActivity().runOnUiThread(() -> showEmptyState());
+        // Posted to the UI thread because callers may be on another thread, and dropped when
+        // detached.
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(() -> showEmptyState());
+        }
     }
 
     private void showEmptyState() {
