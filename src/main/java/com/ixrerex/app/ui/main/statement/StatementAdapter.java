@@ -156,7 +156,7 @@ public class StatementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (items != null && items.size() != 0 && !loading)
             return 2;
         // An empty list gives 2 rows: the header and the empty-state row.
-        if (isEmpty())
+        if (hasNoContent())
             return 2;
         // While loading, 5 items give 7 rows: header, five statements, footer.
         int count = items != null ? items.size() : 0;
@@ -173,7 +173,7 @@ public class StatementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // empty row at 1, never a footer.
         if (position == 0)
             return TYPE_HEADER;
-        if (isEmpty())
+        if (hasNoContent())
             return TYPE_EMPTY;
         // The last position is always the footer when the list has items.
         if (position == getItemCount() - 1)
@@ -225,9 +225,9 @@ public class StatementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (statement.getDescription() != null && statement.getDescription().length() > 0) {
                 binding.amountText.setText(statement.getDescription());
             } else {
-                if (statement.getAmount() > 0) {
+                if (statement.getAmount() != null && statement.getAmount() > 0) {
                     binding.amountText.setText("Зарахування");
-                } else if (statement.getAmount() < 0) {
+                } else if (statement.getAmount() != null && statement.getAmount() < 0) {
                     binding.amountText.setText("Списання");
                 } else {
                     binding.amountText.setText("Транзакція");
