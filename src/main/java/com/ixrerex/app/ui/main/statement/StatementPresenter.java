@@ -98,6 +98,7 @@ public class StatementPresenter extends BasePresenter<StatementContract.View2> i
     @Override
     public void destroy() {
         compositeDisposable.dispose();
+        view = null;
     }
 
     @Override
