@@ -306,7 +306,7 @@ public class MapContentFragment extends MapBaseFragment implements MapDataView,
     public void onLoadingFinished() {
         if (mapFragment == null) return;
         getChildFragmentManager().beginTransaction()
-                .hide(mapFragment)
+                .show(mapFragment)
                 .commitAllowingStateLoss();
         // The progress view is hidden in a later pass of the message loop, not immediately.
         progressView.post(this::hideProgressOnRemove);
@@ -324,6 +324,7 @@ public class MapContentFragment extends MapBaseFragment implements MapDataView,
                 // Hiding the sheet clears the selection and restores gestures and padding. Any
                 // other state locks zoom and scroll, so the map does not move under the open
                 // sheet.
+                if (MapContentFragment.this.googleMap == null) return;
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     MapContentFragment.this.onMapClick(null);
                     MapContentFragment.this.googleMap.getUiSettings().setZoomGesturesEnabled(true);
