@@ -421,6 +421,7 @@ public class RegularMobileCreateFragment extends MobileRouterBase implements Reg
 
     private void onTemplateLoaded(RegularMobileModel data) {
         setSerializableData(data);
+        this.model = data;
         refreshForm();
     }
 
