@@ -111,7 +111,6 @@ public class PartnerInfoWindowFragment extends MapBaseFragment {
             String percent = getContext().getString(R.string.manyback_partner_mock, newInstance.getPartnersModel().getMoneyBackMin(), newInstance.getPartnersModel().getMoneyBackMax());
             moneyBackPercentView.setText(percent.concat("%"));
         }
-        moneyBackPercentView.setText(newInstance.getPartnersModel().getMoneyBackMax().concat("%"));
         titleView.setText(newInstance.getPartnersModel().getCommercialName());
         // The distance comes from updateDistance, which runs before this window is created.
         distanceView.setText(getString(R.string.distance_mask, newInstance.getDistance()));
