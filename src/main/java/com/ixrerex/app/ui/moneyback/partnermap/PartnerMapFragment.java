@@ -170,6 +170,7 @@ public class PartnerMapFragment extends MapBaseFragment implements OnMapReadyCal
     private void reportVisibleBounds() {
         // Camera moves that start from selecting a partner are not reported as viewport changes.
         if(cameraAnimating) {
+            cameraAnimating = false;
             return;
         }
         LatLng northeast = map.getProjection().getVisibleRegion().nearRight;
@@ -239,7 +240,10 @@ public class PartnerMapFragment extends MapBaseFragment implements OnMapReadyCal
         // to it.
         clusterManager = new ClusterManager<>(getView ().getContext(), map);
 
-        map.setOnCameraIdleListener(clusterManager);
+        mapFragment.infoWindowManager().setOnCameraIdleListener(() -> {
+            clusterManager.onCameraIdle();
+            reportVisibleBounds();
+        });
 
 
         clusterManager.setRenderer(new DefaultClusterRenderer<PartnerConteiner>(getView ().getContext(), map, clusterManager) {
@@ -338,6 +342,9 @@ public class PartnerMapFragment extends MapBaseFragment implements OnMapReadyCal
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 // A hidden sheet clears the selection and restores gestures and padding. Any other
                 // state locks zoom and scroll, so dragging the sheet does not move the map.
+                if(map == null) {
+                    return;
+                }
                 if(newState == BottomSheetBehavior.STATE_HIDDEN) {
                     onMapClick(null);
                     map.getUiSettings().setZoomGesturesEnabled(true);
