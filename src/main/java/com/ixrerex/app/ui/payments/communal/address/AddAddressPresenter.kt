@@ -196,6 +196,7 @@ class AddAddressPresenter : BaseNotificationPresenter<AddAddressContract.View>()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     { throwable: Throwable ->
+                    view()?.setLoading(false)
                     view()?.showErrorDialog(
                             Message2(
                                 UApp.getInstance().getString(R.string.result_error),
