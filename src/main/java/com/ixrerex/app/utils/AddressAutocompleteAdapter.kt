@@ -4,8 +4,10 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Filter
 import android.widget.TextView
@@ -50,11 +52,14 @@ open class AddressAutocompleteAdapter(
         }
 
         try {
-            // Returning false leaves the touch unconsumed, so normal selection still runs. The
-            // callback fires on every touch event, not once per tap.
-            view!!.setOnTouchListener { _, _ ->
-                itemClickListener?.onItemClick(getItem(position))
-                false
+            // The row takes the gesture so that it sees ACTION_UP; a drag becomes the list's scroll
+            // (CANCEL here). The lift selects and runs the list's own item click.
+            view!!.setOnTouchListener { v, event ->
+                if (event.action == MotionEvent.ACTION_UP) {
+                    itemClickListener?.onItemClick(getItem(position))
+                    (v.parent as? AdapterView<*>)?.performItemClick(v, position, getItemId(position))
+                }
+                event.action == MotionEvent.ACTION_DOWN || event.action == MotionEvent.ACTION_UP
             }
             val address = getItem(position)
             view!!.findViewById<TextView>(R.id.text_field)?.apply {
@@ -120,6 +125,7 @@ open class AddressAutocompleteAdapter(
 
         @SuppressLint("DefaultLocale")
         override fun performFiltering(charSequence: CharSequence?): FilterResults {
+            val suggestions = ArrayList<ValueItemKt>()
             if (charSequence != null) {
                 suggestions.clear()
                 if (!isSetEmpty) {
@@ -156,13 +162,13 @@ open class AddressAutocompleteAdapter(
             if (filterResults != null && filterResults.count > 0) {
                 @Suppress("UNCHECKED_CAST")
                 val filterList = filterResults.values as ArrayList<ValueItemKt>
-                clear()
+                items.clear()
                 for (numberItem in filterList) {
-                    add(numberItem)
+                    items.add(numberItem)
                     notifyDataSetChanged()
                 }
             } else {
-                clear()
+                items.clear()
                 notifyDataSetChanged()
             }
         }

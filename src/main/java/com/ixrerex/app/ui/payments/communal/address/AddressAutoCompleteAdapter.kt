@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Filter
 import android.widget.TextView
@@ -45,12 +46,15 @@ open class AddressAutoCompleteAdapter(
             convertView = inflater.inflate(R.layout.item_autocomplit_add_address, group, false)
         }
         try {
-            // onTouch runs for every motion event, not just a finished tap; returning false leaves
-            // the event to the list's own handling.
+            // The row takes the gesture so that it sees ACTION_UP; a drag becomes the list's
+            // scroll (CANCEL here). The lift selects and runs the list's own item click.
             convertView?.setOnTouchListener(object : View.OnTouchListener {
                 override fun onTouch(v: View, event: MotionEvent): Boolean {
+                    if (event.action == MotionEvent.ACTION_DOWN) return true
+                    if (event.action != MotionEvent.ACTION_UP) return false
                     itemClickListener?.onItemClick(getItem(position))
-                    return false
+                    (v.parent as? AdapterView<*>)?.performItemClick(v, position, getItemId(position))
+                    return true
                 }
             })
             val customer = getItem(position)
@@ -104,6 +108,7 @@ open class AddressAutoCompleteAdapter(
         }
 
         override fun performFiltering(constraint: CharSequence?): FilterResults {
+            val suggestions = ArrayList<AddAddressItemKt>()
             return if (constraint != null) {
                 suggestions.clear()
                 if (!isSetEmpty) {
@@ -149,15 +154,15 @@ open class AddressAutoCompleteAdapter(
             if (results != null && results.count > 0) {
                 val tempSequence = results.values
                 val filterList = tempSequence as ArrayList<AddAddressItemKt>
-                // Clearing and adding through the adapter changes the list that getCount and
-                // getItem read, while tempItems keeps the full set.
-                clear()
+                // Clearing and adding changes the list that getCount and getItem read, while
+                // tempItems keeps the full set.
+                items.clear()
                 for (customer in filterList) {
-                    add(customer)
+                    items.add(customer)
                     notifyDataSetChanged()
                 }
             } else {
-                clear()
+                items.clear()
                 notifyDataSetChanged()
             }
         }

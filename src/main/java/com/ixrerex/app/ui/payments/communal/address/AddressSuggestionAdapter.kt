@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Filter
 import android.widget.TextView
@@ -75,11 +76,12 @@ open class AddressSuggestionAdapter(
     private fun bindClickListener(view: View?, addressItem: AddCityItem?) {
         view?.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View, event: MotionEvent): Boolean {
-                itemClickListener?.onAddressSelected(addressItem)
-                // Only ACTION_UP returns true and consumes the event. Other touch events pass on
-                // to the view.
+                // The row takes the gesture so that it sees ACTION_UP; a drag becomes the list's
+                // scroll (CANCEL here). The lift selects and runs the list's own item click.
+                if (event.action == MotionEvent.ACTION_DOWN) return true
                 if (event.action == MotionEvent.ACTION_UP) {
                     itemClickListener?.onAddressSelected(addressItem)
+                    (v.parent as? AdapterView<*>)?.let { it.performItemClick(v, it.getPositionForView(v), 0L) }
                     return true
                 }
                 return false
@@ -102,6 +104,7 @@ open class AddressSuggestionAdapter(
          * never match. For example, "ode" matches "Odesa".
          */
         override fun performFiltering(constraint: CharSequence?): FilterResults {
+            val suggestions: MutableList<AddCityItem> = ArrayList()
             if (constraint != null) {
                 suggestions.clear()
                 if (!isSetEmpty){
@@ -143,13 +146,13 @@ open class AddressSuggestionAdapter(
         override fun publishResults(constraint: CharSequence?, filterResults: FilterResults?) {
             if (filterResults != null && filterResults.count > 0) {
                 val filterList = filterResults.values as List<AddCityItem>
-                clear()
+                items.clear()
                 for (addressItem in filterList) {
-                    add(addressItem)
+                    items.add(addressItem)
                     notifyDataSetChanged()
                 }
             } else {
-                clear()
+                items.clear()
                 notifyDataSetChanged()
             }
         }
