@@ -51,7 +51,24 @@ class EasyPayFieldsAdapter : RecyclerView.Adapter<EasyPayFieldsAdapter.EasyPayFi
     }
 
     inner class EasyPayFieldViewHolder(v: View) : RecyclerView.ViewHolder(v) {
+        private var boundField: EasyPayFieldsKt? = null
+        private var boundIndex = 0
+        private var boundListener: ValueListener? = null
+
+        init {
+            (itemView.easy_pay_field_form as EasyPayFieldsFormViewKt).addTextListener(object : SimpleTextWatcher() {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    val field = boundField ?: return
+                    field.value = s.toString()
+                    // The index is the position at bind time. field.value is already updated
+                    // when the listener runs.
+                    boundListener?.onValueChanged(boundIndex)
+                }
+            })
+        }
+
         fun bind(field: EasyPayFieldsKt, index: Int, listener: ValueListener?) {
+            boundField = null
             (itemView.easy_pay_field_form as EasyPayFieldsFormViewKt).apply {
                 // Cleared first so a filter set for an earlier field does not carry over to this
                 // reused view.
@@ -66,15 +83,10 @@ class EasyPayFieldsAdapter : RecyclerView.Adapter<EasyPayFieldsAdapter.EasyPayFi
                 setRegex(field.validationRegex)
                 setMinLengthValue(field.minLength)
                 setMaxLengthValue(field.maxLength)
-                addTextListener(object : SimpleTextWatcher() {
-                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                        field.value = s.toString()
-                        // The index is the position at bind time. field.value is already updated
-                        // when the listener runs.
-                        listener?.onValueChanged(index)
-                    }
-                })
             }
+            boundIndex = index
+            boundListener = listener
+            boundField = field
         }
     }
 
