@@ -105,7 +105,10 @@ class EasyPayFieldsAdapter(
     abstract class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     inner class TextFieldViewHolder(itemView: View) : BaseViewHolder(itemView) {
+        private var bindToken = 0
+
         fun bind(item: EasyPayFieldsKt, position: Int, listener: ValueChangeListener?) {
+            val token = ++bindToken
             itemView.findViewById<EasyPayFieldsViewKt>(ViewIds.Id.easy_pay_field).apply {
                 // The filter is reset on each bind because this view may be recycled from another
                 // field.
@@ -126,6 +129,7 @@ class EasyPayFieldsAdapter(
                         before: Int,
                         count: Int
                     ) {
+                        if (token != bindToken) return
                         // The value is written straight into the model item, which isValid() later
                         // reads.
                         item.value = s.toString()
@@ -137,7 +141,10 @@ class EasyPayFieldsAdapter(
     }
 
     inner class AutocompleteViewHolder(itemView: View) : BaseViewHolder(itemView) {
+        private var bindToken = 0
+
         fun bind(item: EasyPayFieldsKt, position: Int, listener: ValueChangeListener?) {
+            val token = ++bindToken
             itemView.findViewById<EasyPayFieldsAutocompleteViewKt>(ViewIds.Id.easy_pay_field_autocomplete)
                 .apply {
                     setTitle(item.title)
@@ -160,6 +167,7 @@ class EasyPayFieldsAdapter(
                             before: Int,
                             count: Int
                         ) {
+                            if (token != bindToken) return
                             // Text matching the chosen item's name keeps the selection; other text clears it and reloads suggestions.
                             if (item.defaultValue?.startsWith(s.toString()) != true) {
                                 // With defaultValue "Main St", typing "Main" keeps the chosen
