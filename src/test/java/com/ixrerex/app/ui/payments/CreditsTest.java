@@ -86,6 +86,11 @@ public class CreditsTest {
             }
             ((EditText) activity.findViewById(R.id.payment_amount_credit_et)).setText("500");
             waitFor("the pay button", () -> activity.findViewById(R.id.button_pay).isEnabled());
+            // an amount that is no number turns the button off
+            ((EditText) activity.findViewById(R.id.payment_amount_credit_et)).setText("1,5");
+            waitFor("the pay button off", () -> !activity.findViewById(R.id.button_pay).isEnabled());
+            ((EditText) activity.findViewById(R.id.payment_amount_credit_et)).setText("500");
+            waitFor("the pay button", () -> activity.findViewById(R.id.button_pay).isEnabled());
             SignedIn.tap(activity.findViewById(R.id.button_pay));
 
             TransferActivity transfer = Robolectric.buildActivity(TransferActivity.class,

@@ -177,11 +177,12 @@ class CreditPaymentPresenter : BaseAccountPresenter<CreditContract.View2>(), Cre
       view?.setButtonEnabled(false)
       return
     }
-    if (paymentAmount.toDouble() == 0.0) {
+    val parsedAmount = paymentAmount.toDoubleOrNull() ?: 0.0
+    if (parsedAmount == 0.0) {
       view?.showErrorMessage(R.string.error_credit_to_less)
       view?.setButtonEnabled(false)
     } else {
-      val paymentAmount = paymentAmount.toDouble()
+      val paymentAmount = parsedAmount
       val srcCard = view?.getSelectedCard()
 
       // Without a selected card, a nonzero amount leaves the messages and button state unchanged.
