@@ -235,7 +235,7 @@ class CreditDetailsFragment : BaseCreditFragment(), CreditDetailsContract.View {
 			}
 			button_pay.isEnabled = false
 		} else {
-			updateAmountValidity(value.toDouble())
+			updateAmountValidity(value.toDoubleOrNull() ?: 0.0)
 		}
 	}
 
