@@ -93,7 +93,7 @@ class DepositAmountPresenter : BaseAccountPresenter<View>(), Presenter {
 
     override fun onAmountChanged(amount: Double) {
         amountDeposit = amount
-        super.create()
+        setSubmitEnabled(srcUserCard, amountDeposit)
     }
 
     override fun destroy() {
