@@ -49,7 +49,7 @@ class DepositReplenishPresenter :
             return
         }
 
-        if (amount().toDouble() == 0.0) {
+        if ((amount().toDoubleOrNull() ?: 0.0) == 0.0) {
             updatePayState(R.string.error_credit_to_less, null, false)
             return
         }
@@ -71,8 +71,7 @@ class DepositReplenishPresenter :
                 // The balance check runs first, so a shortfall shows on the card field only. A
                 // payment equal to the whole balance is rejected too.
                 balance.balance <= payAmount -> {
-                    view?.showFromCardError(R.string.credit_payment_amount_error)
-                    updatePayState(null, null, false)
+                    updatePayState(R.string.credit_payment_amount_error, null, false)
                 }
                 // Max is checked before min: with balance 500, max 100 and min 50, an amount of
                 // 200 gets the max error.
