@@ -180,7 +180,9 @@ class DepositProductFragment : DepositsBaseFragment(), DepositView {
         val productCode = findProductCode(productCodes, type)
         checkPercentType(productCode)
         bindCurrencyGroup(productCode.currencies)
-        checkCurrency(enableAvailableCurrencies(productCode.currencies))
+        val currency = enableAvailableCurrencies(productCode.currencies)
+        checkCurrency(currency)
+        selectCurrency(productCode.currencies, currency.currency)
     }
 
     private fun disableEditText(editText: EditText?) {
