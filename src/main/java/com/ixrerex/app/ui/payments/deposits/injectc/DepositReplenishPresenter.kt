@@ -72,7 +72,7 @@ class DepositReplenishPresenter : BaseAccountPresenter<DepositReplenishContract.
         return if (view?.getAmount().isNullOrEmpty()) {
             0.0
         } else {
-            view?.getAmount()?.toDouble() ?: 0.0
+            view?.getAmount()?.toDoubleOrNull() ?: 0.0
         }
     }
 
@@ -150,7 +150,7 @@ class DepositReplenishPresenter : BaseAccountPresenter<DepositReplenishContract.
 
                 } else if (it.balance.balance <= amount) {
                     view?.setCardErrorRes(R.string.credit_payment_amount_error)
-                    updateFormState(cardErrorRes = null, amountError = null, isEnablePay = false)
+                    updateFormState(cardErrorRes = R.string.credit_payment_amount_error, amountError = null, isEnablePay = false)
 
                 } else {
                     updateFormState(cardErrorRes = null, amountError = null, isEnablePay = true)
