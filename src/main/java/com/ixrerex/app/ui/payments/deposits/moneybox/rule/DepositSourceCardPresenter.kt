@@ -70,8 +70,8 @@ class DepositSourceCardPresenter: BaseAccountPresenter<DepositMoneyBoxRuleContra
     }
 
     private fun getAmount() : Long {
-        // Empty text counts as 0; non-empty text must parse as a Long.
-        return if(getView()?.getAmountText().isNullOrEmpty()) 0 else getView()?.getAmountText()?.toLong() ?: 0
+        // Empty text, or text that does not parse as a Long, counts as 0.
+        return if(getView()?.getAmountText().isNullOrEmpty()) 0 else getView()?.getAmountText()?.toLongOrNull() ?: 0
     }
 
     private fun getCardUid() : String {
@@ -110,6 +110,8 @@ class DepositSourceCardPresenter: BaseAccountPresenter<DepositMoneyBoxRuleContra
                 } else {
                     updateErrors(null, null, true)
                 }
+            } else {
+                getView()?.setAddEnabled(false)
             }
         }
     }
