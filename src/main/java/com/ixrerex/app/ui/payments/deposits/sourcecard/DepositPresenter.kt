@@ -100,7 +100,7 @@ class DepositPresenter : BaseAccountPresenter<DepositContract.View>(),
      * Get entered amount
      */
     private fun getEnteredAmount() : Double{
-        return view?.getAvailableBalance()?: 0.0
+        return view?.getAmountText()?.toString()?.toDoubleOrNull()?: 0.0
     }
 
     /**
