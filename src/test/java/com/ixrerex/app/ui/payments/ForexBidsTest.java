@@ -32,6 +32,9 @@ public class ForexBidsTest {
             bank.settled("GET /api/v2/forex/history");
 
             EditText amount = activity.findViewById(R.id.forex_amount_et);
+            // a lone point is no amount
+            amount.setText(".");
+            assertFalse(activity.findViewById(R.id.forex_send_bt).isEnabled());
             amount.setText("600");
             waitFor("the amount check", () -> true);
             TextView error = activity.findViewById(R.id.forex_amount_error_tv);

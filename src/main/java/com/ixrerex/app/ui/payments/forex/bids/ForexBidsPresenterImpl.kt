@@ -95,7 +95,7 @@ class ForexBidsPresenterImpl : BaseAccountPresenter<ForexBidsContract.View>(), F
     // Amount typed by the user, 0 when the field is empty.
     private fun getAvailableAmount(): Double {
         val amountText = view?.getAmountText()
-        return if (amountText != null && amountText.isNotEmpty()) amountText.toDouble() else 0.0
+        return if (amountText != null && amountText.isNotEmpty()) amountText.replace(',', '.').toDoubleOrNull() ?: 0.0 else 0.0
     }
 
 
