@@ -42,7 +42,9 @@ class StatementPeriodActivityKt : BaseActivity(),
         // cardUid is lateinit, so it must be read here before showStatementPeriod uses it; reading
         // it earlier throws. A start extra that is not a String fails the cast.
         readCardUid()
-        showStatementPeriod(cardUid)
+        if (supportFragmentManager.backStackEntryCount == 0) {
+            showStatementPeriod(cardUid)
+        }
     }
 
     override fun onResume() {

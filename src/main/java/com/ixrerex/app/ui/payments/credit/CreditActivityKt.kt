@@ -60,7 +60,7 @@ class CreditActivityKt : BaseActivity(), CreditRouterKt, CreditContract.CreditVi
         setContentView(LAYOUT)
 
         // Runs after setContentView so R.id.container exists for the fragment transaction.
-        showMainFragment()
+        if (supportFragmentManager.backStackEntryCount == 0) showMainFragment()
     }
 
     override fun onUserLoaded(user: User?) {

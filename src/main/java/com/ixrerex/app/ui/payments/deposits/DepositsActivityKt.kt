@@ -61,7 +61,7 @@ class DepositsActivityKt : BaseActivity(), DepositsRouterKt, DepositsContract.Vi
     override fun initLayout() {
         StatusBarUtils.setStatusBarFlags(this, 1024, 0)
         setContentView(LAYOUT)
-        replaceFragment(DepositsListFragment(), R.id.container, true)
+        if (supportFragmentManager.backStackEntryCount == 0) replaceFragment(DepositsListFragment(), R.id.container, true)
     }
 
     override fun openScreen(intent: Intent) {

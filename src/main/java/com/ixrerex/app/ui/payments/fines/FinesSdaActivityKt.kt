@@ -38,7 +38,7 @@ class FinesSdaActivityKt : BaseActivity(), FindsSdaRouterKt, FinesSdaCallbacks {
     override fun initLayout() {
         StatusBarUtils.setStatusBarFlags(this, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, Color.TRANSPARENT)
         setContentView(R.layout.activity_requisites)
-        showFirstScreen()
+        if (supportFragmentManager.backStackEntryCount == 0) showFirstScreen()
 
         // mPresenter is lateinit and is set only in createPresenter, which must have run by now or
         // this throws.

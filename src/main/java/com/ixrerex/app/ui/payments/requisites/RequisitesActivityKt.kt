@@ -38,7 +38,7 @@ class RequisitesActivityKt : BaseActivity(), RequisitesRouterKt, InvoicePresente
         findViewById<View>(R.id.nested_scroll).visibility = View.GONE
         val response = getSerializableExtraByKey(RESPONSE) as TransferResponse?
         val template = getSerializableExtraByKey(TEMPLATE) as RequisitesPaymentHistoryItem?
-        when {
+        if (supportFragmentManager.backStackEntryCount == 0) when {
             response != null -> addFragmentToStack(CardRequisitesFragment.newInstance(response), R.id.container, true)
             template != null -> addFragmentToStack(PaymentFormFragment.newInstance(template), R.id.container, true)
             else -> addFragmentToStack(HistoryFragment(), R.id.container, true)

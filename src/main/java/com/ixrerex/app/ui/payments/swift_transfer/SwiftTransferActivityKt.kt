@@ -133,7 +133,7 @@ class SwiftTransferActivityKt : BaseActivity(),
 
         createEmptyModel()
         val model = createEmptyModel()
-        showInitialScreen(model)
+        if (supportFragmentManager.backStackEntryCount == 0) showInitialScreen(model)
     }
 
     override fun showInitialScreen(swiftTransferModelKt: SwiftTransferModelKt) {

@@ -156,7 +156,7 @@ class VisaAliasP2PActivityKt: BaseActivity(),
         StatusBarUtils.setWindowFlags(this, 1024, 0)
         setContentView(LAYOUT)
         createAliasModel()
-        goToCreateVisaAlias(createAliasModel())
+        if (supportFragmentManager.backStackEntryCount == 0) goToCreateVisaAlias(createAliasModel())
     }
 
     override fun useCustomTransition(): Boolean {
