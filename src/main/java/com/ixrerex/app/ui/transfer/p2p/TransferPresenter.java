@@ -186,12 +186,14 @@ public class TransferPresenter extends BaseAccountPresenter<TransferContract.Vie
             // A zero or negative amount sends nothing and shows nothing. The try only covers
             // building the subscription; request failures go to onPaymentError.
             if (Float.valueOf(amount) > 0) {
-                paymentRepository.createPayment(request)
+                addSubscription(
+                        paymentRepository.createPayment(request)
                         .compose(RxUtils.observableWithProgress(getView()))
                         .subscribe(
                                 response -> onPaymentCreated(card, response),
                                 this::onPaymentError
-                        );
+                        )
+                );
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -305,6 +307,7 @@ public class TransferPresenter extends BaseAccountPresenter<TransferContract.Vie
                         info.getP2pType().equals("ONUS"))
                         && response.getOtpRequired();
 
+        if (!isViewActive()) return;
         if (requiresConfirmation) {
             getView().showConfirmation(info);
         } else {
