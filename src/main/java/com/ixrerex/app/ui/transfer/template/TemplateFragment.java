@@ -115,7 +115,7 @@ public class TemplateFragment extends TransferBaseFragment implements TemplateCo
   }
 
   /**
-   * If getPaySum() is fractional, the int cast truncates toward zero: 150.75 becomes "150".
+   * A whole sum is passed without a fraction: 150.0 becomes "150", 150.75 stays "150.75".
    */
   private void useTemplate(RegularTransferModel model, int position) {
     PaymentTemplate paymentTemplate = new PaymentTemplate(
@@ -123,7 +123,8 @@ public class TemplateFragment extends TransferBaseFragment implements TemplateCo
             model.getSrcCardId(),
             model.getDstCardId(),
             model.getDstCardNum(),
-            String.valueOf((int) model.getPaySum())
+            model.getPaySum() == (int) model.getPaySum()
+                    ? String.valueOf((int) model.getPaySum()) : String.valueOf(model.getPaySum())
     );
     sendResultAndClose(paymentTemplate);
   }

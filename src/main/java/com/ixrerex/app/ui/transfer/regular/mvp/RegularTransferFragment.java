@@ -833,8 +833,9 @@ public class RegularTransferFragment extends WalletCardRules implements RegularT
     }
 
     private void fillAmount(RegularTransferModel model) {
-        // Shown without its fraction: a sum of 150.75 appears as 150.
-        binding.amountInput.setText(String.valueOf((int) model.getPaySum()));
+        // Whole sums are shown without a fraction: a sum of 150.0 appears as 150.
+        final float sum = model.getPaySum();
+        binding.amountInput.setText(sum == (int) sum ? String.valueOf((int) sum) : String.valueOf(sum));
     }
 
     private void fillSchedule(RegularTransferModel model) {
