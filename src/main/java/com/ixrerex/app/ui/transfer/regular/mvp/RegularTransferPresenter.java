@@ -201,7 +201,7 @@ public class RegularTransferPresenter extends BasePresenter<RegularTransferContr
 	private void handleUpdateResponse(RegularTransferTemplateResponse response) {
 		if (isErrorResponse(response)) {
 			showUpdateMessage(response.getExecuteResult().message);
-		} else {
+		} else if (isViewActive()) {
 			getView().showRegularList(response);
 		}
 	}
@@ -255,7 +255,7 @@ public class RegularTransferPresenter extends BasePresenter<RegularTransferContr
 	private void onTransferError(Throwable throwable) throws Exception {
 		throwable.printStackTrace();
 		if(isViewActive())
-			throwable.printStackTrace();
+			getView().showError(null);
 	}
 
 	/**
