@@ -245,8 +245,8 @@ public class TemplateFragment extends TransferBaseFragment implements TemplateCo
     if (binding.itemList.getChildCount() > 0) {
       SwipeLayout swipeLayout = binding.itemList.getChildAt(0).findViewById(R.id.swipe);
       swipeLayout.open(SwipeLayout.DragEdge.Left);
+      DelayedRunner.create().scheduleAfter(1000, this::closeSwipe);
     }
-    DelayedRunner.create().scheduleAfter(1000, this::closeSwipe);
   }
 
   private void closeSwipe() {
