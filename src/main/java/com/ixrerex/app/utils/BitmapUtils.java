@@ -95,6 +95,7 @@ public final class BitmapUtils {
 			BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
 			decodeOptions.inJustDecodeBounds = true;
 			BitmapFactory.decodeStream(inStream, null, decodeOptions);
+			closeQuietly(inStream);
 
 			// Fits the aspect ratio inside a size box: 4000x3000 at size 1000 gives 1000x750, and
 			// 3000x4000 gives 750x1000.
@@ -113,13 +114,28 @@ public final class BitmapUtils {
 			decodeOptions2.outWidth = outWidth;
 			decodeOptions2.outHeight = outHeight;
 			decodeOptions2.inPreferredConfig = Bitmap.Config.ARGB_8888;
+			int longerSide = Math.max(decodeOptions.outWidth, decodeOptions.outHeight);
+			decodeOptions2.inSampleSize = size > 0 ? Math.max(1, longerSide / size) : 1;
 			Bitmap b = BitmapFactory.decodeStream(inStream, null, decodeOptions2);
+			closeQuietly(inStream);
+			if (b != null && size > 0) {
+				b = Bitmap.createScaledBitmap(b, Math.max(1, outWidth), Math.max(1, outHeight), true);
+			}
 			return b;
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		}
 		return null;
+	}
+
+	private static void closeQuietly(InputStream stream) {
+		if (stream != null) {
+			try {
+				stream.close();
+			} catch (IOException e) {
+			}
+		}
 	}
 
 	/**
@@ -155,6 +171,9 @@ public final class BitmapUtils {
 	 */
 	public static Bitmap decodeFileCropped(String filePath, int newW, int newH) {
 		Bitmap origin = decodeFile(filePath);
+		if (origin == null) {
+			return null;
+		}
 		int oW = origin.getWidth();
 		int oH = origin.getHeight();
 		float ratio = Math.max(newW/(float)oW, newH/(float)oH);
