@@ -65,10 +65,10 @@ public class CardResources {
         String product = (card.getProduct() != null) ? card.getProduct() : "";
         if (card.getNumber().startsWith("4")) {
             if ((product.equals(PRODUCT_MCPD) || product.equals(PRODUCT_MCWE) || product.equals(PRODUCT_MWDW))
-                    || card.isBlocked()) {
-                return R.drawable.logo_card_brand_visa;
-            } else {
+                    && !card.isBlocked()) {
                 return R.drawable.logo_card_brand_visa_black;
+            } else {
+                return R.drawable.logo_card_brand_visa;
             }
         } else
             return ((product.equals(PRODUCT_MCPD) || product.equals(PRODUCT_MCWE) || product.equals(PRODUCT_MWDW))
