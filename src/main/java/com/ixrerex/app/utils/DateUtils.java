@@ -232,7 +232,7 @@ public class DateUtils {
     }
 
     public static Date startOfMonth(Date date) {
-        return new DateTime(date).withTimeAtStartOfDay().toDate();
+        return new DateTime(date).withDayOfMonth(1).withTimeAtStartOfDay().toDate();
     }
 
     public static Date getFirstDayOfMonth(int year, int month) {
@@ -261,7 +261,8 @@ public class DateUtils {
         Calendar secondCalendar = Calendar.getInstance();
         firstCalendar.setTime(date1);
         secondCalendar.setTime(date2);
-        return firstCalendar.get(Calendar.MONTH) ==
+        return firstCalendar.get(Calendar.YEAR) == secondCalendar.get(Calendar.YEAR)
+                && firstCalendar.get(Calendar.MONTH) ==
                 secondCalendar.get(Calendar.MONTH);
     }
 
