@@ -69,14 +69,7 @@ public final class KeyboardUtils {
 		// Focus is always cleared here, and both arguments must be non-null.
 		view.clearFocus();
 		if (imm != null) {
-
-			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-				if (!imm.isActive()) {
-					imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
-				}
-			} else {
-				imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-			}
+			imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
 		}
 	}
 
