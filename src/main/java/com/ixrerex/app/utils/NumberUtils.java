@@ -22,7 +22,7 @@ public class NumberUtils {
 
     private static final String FOUR_DIGIT_CODE_PATTERN = "^(\\d){4}$";
 
-    private static final String DECIMAL_PATTERN = "^\\d+.?\\d{0,2}$";
+    private static final String DECIMAL_PATTERN = "^\\d+\\.?\\d{0,2}$";
 
     private static final String UPPERCASE_LOOKAHEAD = "(?=.*[A-Z])";
     private static final String LOWERCASE_LOOKAHEAD = "(?=.*[a-z])";
