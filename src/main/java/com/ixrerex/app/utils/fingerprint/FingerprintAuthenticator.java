@@ -101,7 +101,8 @@ public class FingerprintAuthenticator {
     }
 
     /**
-     * Returns false on any failure. authenticate then shows no dialog and calls no callback.
+     * Returns false on any failure. authenticate then shows no dialog and reports an error to the
+     * callback.
      */
     private boolean initCipher() {
         try {
@@ -156,8 +157,8 @@ public class FingerprintAuthenticator {
     }
 
     /**
-     * Each call makes a new key, cipher and dialog. If the cipher cannot be initialised, nothing
-     * happens and the callback is never told.
+     * Each call makes a new key, cipher and dialog. If the cipher cannot be initialised, no dialog
+     * is shown and the callback receives onError.
      */
     public void authenticate(FingerprintCallback callback) {
         createKey();
@@ -270,6 +271,8 @@ public class FingerprintAuthenticator {
                 // As in the other branch, the sheet appears only after the scan has started.
                 showDialog(callback);
             }
+        } else {
+            callback.onError(FingerprintManager.FINGERPRINT_ERROR_HW_UNAVAILABLE, "");
         }
     }
 
