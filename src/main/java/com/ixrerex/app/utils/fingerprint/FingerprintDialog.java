@@ -77,7 +77,9 @@ public class FingerprintDialog extends BottomSheetDialog implements View.OnClick
         // Closes the sheet and then reports the cancel. In FingerprintAuthenticator, closing the
         // sheet also cancels the running scan through the dismiss listener.
         dismiss();
-        callback.onCancel();
+        if (callback != null) {
+            callback.onCancel();
+        }
     }
 
     public void setDialogTitle(String title) {
