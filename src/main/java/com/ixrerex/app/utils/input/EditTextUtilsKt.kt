@@ -50,7 +50,7 @@ fun EditText.addDeleteBt(
                     val clickWidthSize: Int = clickWidth?.toInt() ?: compoundDrawables[2]!!.bounds.width()
                     // A tap counts when its x lies within clickWidthSize of the view's right edge.
                     // Once the subscription is disposed, taps no longer clear the text.
-                    if ((this.right - clickWidthSize) <= event.rawX && !disposable.isDisposed) {
+                    if ((this.width - clickWidthSize) <= event.x && !disposable.isDisposed) {
                         setText("")
                         onClickListener.invoke(this)
                     }

@@ -59,7 +59,7 @@ fun EditText.addDeleteButtonFull(
                 // minLength, so taps count only while the icon shows.
                 if (compoundDrawables[2] != null) {
                     // 点击区域宽度：优先使用 clickWidth，否则取右侧图标的宽度
-                    if (event.rawX >= (right - (clickWidth?.toInt() ?: compoundDrawables[2].bounds.width()))) {
+                    if (event.x >= (width - (clickWidth?.toInt() ?: compoundDrawables[2].bounds.width()))) {
                         // Clearing the text fires textChanges again, which removes the icon.
                         setText("")
                         // The callback runs after the text is already empty.
