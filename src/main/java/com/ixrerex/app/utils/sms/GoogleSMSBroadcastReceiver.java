@@ -31,7 +31,7 @@ public class GoogleSMSBroadcastReceiver extends SMSBroadcastReceiverKt {
         try {
             IntentFilter intentFilter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
             if (context != null)
-                context.registerReceiver(this, intentFilter);
+                context.registerReceiver(this, intentFilter, SmsRetriever.SEND_PERMISSION, null);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -6,6 +6,7 @@ import static com.ixrerex.app.home.SignedIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -105,6 +106,8 @@ public class LoginTest {
             Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
                     .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
                     .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> Код для входу: " + code + "\nFA+9qCX9VSu");
+            // Play services holds the permission that the receiver asks of its sender
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SmsRetriever.SEND_PERMISSION);
             RuntimeEnvironment.getApplication().sendBroadcast(sms);
             waitFor(() -> code.equals(((EditText) auth.findViewById(R.id.confirm_otp)).getText().toString()));
         }
