@@ -98,6 +98,10 @@ public class DotsIndicatorDecoration extends RecyclerView.ItemDecoration
 
         // find offset of active item if going to the right
         View activeChild = layoutManager.findViewByPosition(activePosition);
+        if (activeChild == null)
+        {
+            return;
+        }
         int left = activeChild.getLeft();
         int width = activeChild.getWidth();
 
