@@ -124,7 +124,7 @@ class EasyPayFieldsViewKt : FrameLayout, ViewInflater {
             }
             "Number" -> {
                 val text = findViewById<MaskEditText>(R.id.value_met)
-                text.inputType = InputType.TYPE_CLASS_TEXT
+                text.inputType = InputType.TYPE_CLASS_NUMBER
             }else -> {
                 val text = findViewById<MaskEditText>(R.id.value_met)
                 text.inputType = InputType.TYPE_CLASS_TEXT
