@@ -128,7 +128,7 @@ public class InfoDialog implements DialogInterface.OnDismissListener {
     }
 
     /**
-     * The confirm button runs only positiveListener and then closes the dialog.
+     * Runs positiveListener and then closes the dialog.
      */
     private void onPositiveClick(View v) {
         invokeAction(positiveListener);
@@ -185,7 +185,11 @@ public class InfoDialog implements DialogInterface.OnDismissListener {
         if (positiveText != null) {
             dialogBinding.buttonConfirm.setText(positiveText);
         }
-        dialogBinding.buttonConfirm.setOnClickListener(this::onPositiveClick);
+        dialogBinding.buttonConfirm.setOnClickListener(v -> {
+            invokeTextConfirm(null, confirmListener);
+            invokeTextConfirmWithView(null, dialogBinding.textMessage, confirmWithViewListener);
+            onPositiveClick(v);
+        });
     }
 
 
