@@ -10,6 +10,8 @@ import android.graphics.PorterDuff;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 
+import java.util.regex.Matcher;
+
 import androidx.annotation.ColorInt;
 
 import com.ixrerex.app.ViewIds;
@@ -98,7 +100,7 @@ public class PhoneEditText extends TintableEditText {
         String format1 = "## ### ## ##";
 
         for (int i = 0; i < phone2.length(); i++) {
-            format1 = format1.replaceFirst("#", String.valueOf(phone2.charAt(i)));
+            format1 = format1.replaceFirst("#", Matcher.quoteReplacement(String.valueOf(phone2.charAt(i))));
         }
 
         return format1.replace("#", "").trim();
