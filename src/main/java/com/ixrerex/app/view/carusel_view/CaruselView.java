@@ -128,7 +128,10 @@ public class CaruselView extends SwipeRefreshLayout {
         for (int i = 0; i < shown.size(); i++) {
             if (shown.get(i).getUid().equals(selectedUid)) position = i;
         }
-        if (!shown.isEmpty()) select(position);
+        if (!shown.isEmpty()) {
+            pages.scrollToPosition(position);
+            select(position);
+        }
     }
 
     private void select(int position) {

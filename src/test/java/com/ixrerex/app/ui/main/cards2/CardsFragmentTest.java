@@ -17,6 +17,7 @@ import com.ixrerex.app.home.SignedIn;
 import com.google.android.gms.tapandpay.LocalTapAndPay;
 import com.ixrerex.app.ui.googlepay.GooglePayActivity;
 import com.ixrerex.app.ui.main.MainActivity;
+import com.ixrerex.app.view.carusel_view.CaruselView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -133,7 +134,8 @@ public class CardsFragmentTest {
     @Test
     public void aCardIsHiddenFromTheCarouselAndShownAgain() throws Exception {
         try (BankServer server = new BankServer(BankState.withDemoCustomers())) {
-            BankState.Card card = signedIn(server).get(0);
+            List<BankState.Card> cards = signedIn(server);
+            BankState.Card card = cards.get(0);
             MainActivity activity = open(server);
             tapInRow(activity, "*2222", R.id.options);
             ShadowDialog.getLatestDialog().findViewById(R.id.hidden_group).performClick();
@@ -141,7 +143,9 @@ public class CardsFragmentTest {
             tapInRow(activity, "*2222", R.id.options);
             assertTrue(dialogTexts().contains(activity.getString(R.string.dialog_show_card)));
             ShadowDialog.getLatestDialog().findViewById(R.id.hidden_group).performClick();
-            SignedIn.waitFor(() -> !card.hidden && texts(activity, R.id.main_carusel).contains("414900******2222"));
+            SignedIn.waitFor(() -> !card.hidden && ((CaruselView) activity.findViewById(R.id.main_carusel)).getItemsSize() == 2);
+            // the carousel's page stays on the card picked while the other was hidden
+            assertTrue(texts(activity, R.id.main_carusel).contains(cards.get(1).mask()));
         }
     }
 
