@@ -188,7 +188,8 @@ public class CheckableButtonMsb extends AppCompatRadioButton implements Checkabl
 
   @Override
   public boolean performClick() {
-    toggle();
+    // The superclass toggles too, so toggling here as well would undo the change.
+    if (manualSwitching) toggle();
     return super.performClick();
   }
 
