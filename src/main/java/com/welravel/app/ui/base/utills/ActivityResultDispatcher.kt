@@ -112,6 +112,8 @@ object ActivityResultDispatcher {
         // Removed and released before the callback runs, so the callback can start a new request
         // that may reuse this same code.
         sCallbacks.remove(requestCode)
+        sActivityName2Codes.values.forEach { it.remove(requestCode) }
+        sFragmentName2Codes.values.forEach { it.remove(requestCode) }
         releaseRequestCode(requestCode)
         callback.onResult(resultCode, data)
     }
