@@ -153,6 +153,23 @@ public class BusinessHomeTest {
     }
 
     @Test
+    public void anAccountsLaterTransactionsLoadBelowItsFirstPage() throws Exception {
+        try (BankServer server = new BankServer(BankState.withDemoCustomers())) {
+            server.start();
+            BankState.BusinessUser user = server.state.businessUsers.get("demo_login1");
+            for (int i = 1; i <= 25; i++) {
+                server.state.addBusinessTransaction(user, user.accounts.get(0), LocalDate.now() + "T08:00:00", i, true,
+                        "Комісія банку", "Демо-банк", "09807750");
+            }
+            MainActivityMsb main = signedIn(server);
+            RecyclerView transactions = main.findViewById(R.id.transactionList);
+            SignedIn.waitFor(() -> transactions.getAdapter().getItemCount() >= 20);
+            transactions.scrollToPosition(transactions.getAdapter().getItemCount() - 1);
+            SignedIn.waitFor(() -> transactions.getAdapter().getItemCount() > 20);
+        }
+    }
+
+    @Test
     public void aTappedAccountTileOpensTheDetailsOfItsKind() throws Exception {
         try (BankServer server = new BankServer(BankState.withDemoCustomers())) {
             server.start();

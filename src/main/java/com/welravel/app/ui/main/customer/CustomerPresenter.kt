@@ -1,6 +1,7 @@
 package com.welravel.app.ui.main.customer
 
 import app.account.entity.Customer
+import app.account.model.AccountTransactionHistory.StatementItem
 import app.account.model.CustomerInfoResponseMsb as CustomerInfoResponse
 import app.common.core.auth.di.component.AuthComponent
 import app.auth.service.AuthInteractor
@@ -24,6 +25,8 @@ class CustomerPresenter : BasePresenter<CustomerContract.View2>(), CustomerContr
 	private var customers: List<Customer>? = null
 	private var chosenCustomer: Customer? = null
 	private var accountId: Long = 0
+	private var loadedPage: Int? = null
+	private var loadedTransactions: List<StatementItem> = emptyList()
 
 	override fun setComponent(component: AuthComponent?) {
 		component?.inject(this)
@@ -118,15 +121,15 @@ class CustomerPresenter : BasePresenter<CustomerContract.View2>(), CustomerContr
 				))
 	}
 
-	// Transactions of the last six months; the same account is not reloaded.
+	// Transactions of the last six months; a page already loaded for the same account is not reloaded.
 	override fun loadTransactions(accountId: Long, page: Int) {
-		// The id is stored before the request runs, so a later page or a failed load for the same
-		// account is skipped too, and id 0 is never loaded.
-		if (this.accountId == accountId) {
+		// The id and page are stored before the request, so the repeated calls of one refresh stay
+		// one request; a failure clears the page, so other pages and retries still run.
+		if (this.accountId == accountId && loadedPage == page) {
 			return
-		} else {
-			this.accountId = accountId
 		}
+		this.accountId = accountId
+		loadedPage = page
 		val today = DateUtils.currentCalendar()
 
 		val statementDateTo = SimpleDateFormat("yyyy-MM-dd",
@@ -143,12 +146,15 @@ class CustomerPresenter : BasePresenter<CustomerContract.View2>(), CustomerContr
 				.compose(ProgressSchedulers.observableProgress(view()))
 				.subscribeBy(
 						onSuccess = {
+							// The view's list replaces its rows, so a later page is added to those shown.
+							loadedTransactions = if (page == 0) it else loadedTransactions + it
 							view()?.showAccountDetails(accountId)
-							view()?.showTransactions(it)
+							view()?.showTransactions(loadedTransactions)
 						},
 						onError = {
+							loadedPage = null
 							view()?.hideLoading()
-							view()?.showTransactions(ArrayList())
+							view()?.showTransactions(if (page == 0) ArrayList() else loadedTransactions)
 							it.printStackTrace()
 						}
 				))
