@@ -143,21 +143,21 @@ class HomeFragment : BaseMainFragment(), CustomerContract.View2,
     }
 
     /**
-     * requireView() throws if the posted block runs after the view has been destroyed.
+     * The posted block may run after the view has been destroyed, so view is checked for null.
      */
     private fun showEmptyTransactionsState(@StringRes textRes: Int) {
         activity?.runOnUiThread {
-            requireView().findViewById<TextView>(ResourceIds.empty_transactions_state_tv).setText(textRes)
-            ViewUtils.setVisible(requireView().findViewById<LinearLayout>(ResourceIds.empty_transactions_layout), transactionsAdapter.itemCount <= 0)
+            view?.findViewById<TextView>(ResourceIds.empty_transactions_state_tv)?.setText(textRes)
+            view?.findViewById<LinearLayout>(ResourceIds.empty_transactions_layout)?.let { ViewUtils.setVisible(it, transactionsAdapter.itemCount <= 0) }
         }
     }
 
     private fun updateShowMoreText() {
         activity?.runOnUiThread(Runnable {
             if (!cardsAdapter.visibleAll) {
-                requireView().findViewById<TextView>(ResourceIds.show_more_text).setText(StringIds.msb_show_all)
+                view?.findViewById<TextView>(ResourceIds.show_more_text)?.setText(StringIds.msb_show_all)
             } else {
-                requireView().findViewById<TextView>(ResourceIds.show_more_text).setText(StringIds.msb_show_less)
+                view?.findViewById<TextView>(ResourceIds.show_more_text)?.setText(StringIds.msb_show_less)
             }
         })
     }
@@ -196,8 +196,8 @@ class HomeFragment : BaseMainFragment(), CustomerContract.View2,
     }
 
     private fun setupScrollListener() {
-        val cardsList = requireView().findViewById<RecyclerView>(ResourceIds.cardsList)
-        val layoutManager = cardsList.layoutManager
+        val transactionList = requireView().findViewById<RecyclerView>(ResourceIds.transactionList)
+        val layoutManager = transactionList.layoutManager
 
         // Later pages are always requested for the adapter's currently selected account. A new
         // selection or item click restarts from page 0.
@@ -207,7 +207,7 @@ class HomeFragment : BaseMainFragment(), CustomerContract.View2,
 
             }
         }
-        cardsList.addOnScrollListener(scrollListener)
+        transactionList.addOnScrollListener(scrollListener)
     }
 
 
