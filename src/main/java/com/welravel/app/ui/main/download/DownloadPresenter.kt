@@ -157,8 +157,12 @@ class DownloadPresenter : BasePresenter<DownloadContract.StatementView>(), Downl
                 handleError(it)
             }, onSuccess = {
                 val file = createPdfFile(fileName)
-                writeResponseToFile(it, file)
-                view()?.onFileDownloaded(file)
+                if (writeResponseToFile(it, file)) {
+                    view()?.onFileDownloaded(file)
+                } else {
+                    view()?.hideLoading()
+                    view()?.onDownloadError()
+                }
             })
         )
     }
