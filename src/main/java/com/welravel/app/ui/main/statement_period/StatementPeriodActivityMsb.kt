@@ -56,7 +56,9 @@ class StatementPeriodActivityMsb : BaseActivity(),
         }
         // Runs after setContentView, so ResourceIds.container already exists when the fragment is
         // added.
-        showDefaultFragment()
+        if (savedInstanceState == null) {
+            showDefaultFragment()
+        }
 
     }
 }
