@@ -193,7 +193,7 @@ class ForeignAccountFragment : BaseFragment(), ForeignAccountContract.ForeignAcc
                     // account's balance.
                     if (view!!.findViewById<Spinner>(R.id.card_from_spinner).selectedItemPosition > -1) {
                         listFrom?.get(view!!.findViewById<Spinner>(R.id.card_from_spinner).selectedItemPosition)?.let { account ->
-                            val isValid = text.isNotEmpty() && text.toString().toDouble() > 0 && text.toString().toDouble() <= account.balance
+                            val isValid = text.isNotEmpty() && (text.toString().toDoubleOrNull() ?: 0.0) > 0 && text.toString().toDouble() <= account.balance
                             setFieldState(view!!.findViewById(R.id.summ_foreign_field_layout), isValid)
                         }
                     }
@@ -277,7 +277,7 @@ class ForeignAccountFragment : BaseFragment(), ForeignAccountContract.ForeignAcc
             val caledarSelected = calendarDocumentSelected != null
             // Saving needs a sum strictly below the balance. The field colouring in watchSumField
             // also accepts a sum equal to the balance.
-            val sum = senderAccount != null && view!!.findViewById<EditText>(R.id.summ_field).text.toString().isNotEmpty() && view!!.findViewById<EditText>(R.id.summ_field).text.toString().toDouble() > 0 && view!!.findViewById<EditText>(R.id.summ_field).text.toString().toDouble() < senderAccount.balance
+            val sum = senderAccount != null && view!!.findViewById<EditText>(R.id.summ_field).text.toString().isNotEmpty() && (view!!.findViewById<EditText>(R.id.summ_field).text.toString().toDoubleOrNull() ?: 0.0) > 0 && view!!.findViewById<EditText>(R.id.summ_field).text.toString().toDouble() < senderAccount.balance
             // The comment must be longer than 6 characters. A non-government comment with empty
             // extra info is " Без ПДВ", 8 characters, so it passes.
             val commentSelected = view!!.findViewById<EditText>(R.id.comment_field).text.toString().length > 6
@@ -328,8 +328,9 @@ class ForeignAccountFragment : BaseFragment(), ForeignAccountContract.ForeignAcc
         // The presenter may call this off the main thread, so view access is moved onto it. The
         // number watcher is attached only after the first number arrives.
         activity?.runOnUiThread {
-            view!!.findViewById<EditText>(R.id.number_field).setText(number.toString())
-            addDisposable(view!!.findViewById<EditText>(R.id.number_field).textChanges()
+            val numberField = view?.findViewById<EditText>(R.id.number_field) ?: return@runOnUiThread
+            numberField.setText(number.toString())
+            addDisposable(numberField.textChanges()
                     .debounce(200, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(AndroidSchedulers.mainThread())
@@ -451,7 +452,7 @@ class ForeignAccountFragment : BaseFragment(), ForeignAccountContract.ForeignAcc
         } else {
             val isVat = isVatSelected()
             if (isVat) {
-                if (view!!.findViewById<EditText>(R.id.summ_field).length() > 0) {
+                if (view!!.findViewById<EditText>(R.id.summ_field).text.toString().toDoubleOrNull() != null) {
                     val sum = view!!.findViewById<EditText>(R.id.summ_field).text.toString().toDouble() / 5
                     view!!.findViewById<EditText>(R.id.comment_field).setText("$extraInfo ПДВ 20% - $sum")
                 } else {
