@@ -25,6 +25,7 @@ class ForeignPaymentPresenter : BasePresenter<ForeignAccountContract.ForeignAcco
     private var customer: Customer? = null
     private var banks: List<PaymentModels.Bank> = emptyList()
     private var paymentNumber: Long = 0
+    private var paymentNumberFailed = false
 
     override fun setComponent(component: AuthComponent?) {
         (component as? ActivityComponent)?.injectForeignPaymentPresenter(this)
@@ -44,10 +45,18 @@ class ForeignPaymentPresenter : BasePresenter<ForeignAccountContract.ForeignAcco
                 view?.showAccounts(model.accounts?.filter { it.isActive && it.isDebitAllowed }?.toMutableList())
                 view?.showGovernmentTypes(model.kbk)
             })
+        loadPaymentNumber()
+    }
+
+    private fun loadPaymentNumber() {
         addDisposable(customerInteractor.getTransferFee("PaymentOrder")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy({ it.printStackTrace() }) {
+            .subscribeBy({
+                paymentNumberFailed = true
+                it.printStackTrace()
+            }) {
+                paymentNumberFailed = false
                 paymentNumber = it
                 view?.showNumber(it)
             })
@@ -72,6 +81,11 @@ class ForeignPaymentPresenter : BasePresenter<ForeignAccountContract.ForeignAcco
         vatType: String, recipientAccount: String, paymentDate: String, currencyDate: String?,
         paymentCode: String?, extra_information: String?, governmentCode: String?
     ) {
+        if (paymentNumberFailed) {
+            view?.showResultDialog("Помилка", "Платіж не збережено", false)
+            loadPaymentNumber()
+            return
+        }
         val customer = customer
         val paymentInfo = PaymentBody.PaymentInfo(
             customer?.name, sum, comment, customer?.taxCode, customer?.bankCode, customer?.bankName,

@@ -22,6 +22,7 @@ class CreatePaymentPresenterImpl : BasePresenter<OwnAccountContract.CreatePaymen
 
     private lateinit var selectedCustomer: Customer
     private var paymentNumber: Long = 0
+    private var paymentNumberFailed = false
 
     /**
      * With a null component nothing is injected, and any later use of customerInteractor throws.
@@ -56,7 +57,11 @@ class CreatePaymentPresenterImpl : BasePresenter<OwnAccountContract.CreatePaymen
                 .getTransferFee("InternalTransfer")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(LogPaymentNumberError) {
+                .subscribeBy({
+                    paymentNumberFailed = true
+                    LogPaymentNumberError(it)
+                }) {
+                    paymentNumberFailed = false
                     this.paymentNumber = it
                     view?.showAccountNumber(it)
                 })
@@ -94,6 +99,11 @@ class CreatePaymentPresenterImpl : BasePresenter<OwnAccountContract.CreatePaymen
     override fun createPayment(amount: String, comment: String,
                                payerAccount: Account, receiverAccount: Account,
                                orderDate: String) {
+        if (paymentNumberFailed) {
+            view?.showResultDialog("Помилка", "Платіж не збережено", false)
+            loadPaymentNumber()
+            return
+        }
         // Requires loadCustomerInfo to have succeeded first, because reading the lateinit
         // selectedCustomer before that throws UninitializedPropertyAccessException. The same
         // customer fills both the payer and receiver fields since both accounts belong to them,
@@ -115,7 +125,8 @@ class CreatePaymentPresenterImpl : BasePresenter<OwnAccountContract.CreatePaymen
                 1L
         )
 
-        // paymentNumber stays 0 until loadPaymentNumber succeeds, and in that case "0" is sent.
+        // paymentNumber stays 0 until loadPaymentNumber succeeds; after a failed request the save
+        // is refused above and the number asked for again.
         val transferInfo = TransferInfo(
                 paymentNumber.toString(),
                 selectedCustomer.id.toString(),
