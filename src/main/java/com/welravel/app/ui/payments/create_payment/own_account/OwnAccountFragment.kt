@@ -90,8 +90,9 @@ class OwnAccountFragment : BaseFragment(), OwnAccountContract.CreatePaymentView 
     override fun showAccountNumber(number: Long) {
         // The view work is posted to the UI thread, so this method can be called from any thread.
         activity?.runOnUiThread {
-            view?.findViewById<EditText>(ResourceIds.number_field)?.setText(number.toString())
-            addDisposable(RxTextView.textChanges(requireView().findViewById(ResourceIds.number_field))
+            val numberField = view?.findViewById<EditText>(ResourceIds.number_field) ?: return@runOnUiThread
+            numberField.setText(number.toString())
+            addDisposable(RxTextView.textChanges(numberField)
                     .debounce(200, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(AndroidSchedulers.mainThread())
@@ -125,16 +126,16 @@ class OwnAccountFragment : BaseFragment(), OwnAccountContract.CreatePaymentView 
                 listTo != null) listTo!![view?.findViewById<Spinner>(ResourceIds.card_to_spinner)?.selectedItemPosition!!]
         else null
         val fromSelected = listFrom != null
-        // This is true only when a source account exists and differs from the destination.
-        val fromToEquals = fromAcc != null && fromAcc != toAcc
+        // This is true only when both accounts exist and differ.
+        val fromToEquals = fromAcc != null && toAcc != null && fromAcc != toAcc
         // The number field needs at least 8 characters.
         val isCardNumberGood = view?.findViewById<EditText>(ResourceIds.number_field)?.text.toString().length > 7
         val isDateGood = calendarSelected != null
         // The button needs an amount above zero and strictly below the source balance. With a
         // balance of 100, an amount of 100 keeps it disabled.
         val isSumGood = if (fromAcc != null) view?.findViewById<EditText>(ResourceIds.summ_field)?.text?.isNotEmpty() ?: false &&
-                view?.findViewById<EditText>(ResourceIds.summ_field)?.text.toString().toDouble() > 0 &&
-                view?.findViewById<EditText>(ResourceIds.summ_field)?.text.toString().toDouble() < fromAcc.balance else false
+                view?.findViewById<EditText>(ResourceIds.summ_field)?.text.toString().toDoubleOrNull() ?: 0.0 > 0 &&
+                view?.findViewById<EditText>(ResourceIds.summ_field)?.text.toString().toDoubleOrNull() ?: 0.0 < fromAcc.balance else false
         // The comment needs at least 7 characters. The same rule drives the comment field's
         // colour.
         val isCommentGood = view?.findViewById<EditText>(ResourceIds.comment_field)?.text.toString().length > 6
@@ -143,9 +144,9 @@ class OwnAccountFragment : BaseFragment(), OwnAccountContract.CreatePaymentView 
     }
 
     private fun updateCardLayout() {
-        val fromAcc = if (listFrom != null) listFrom!![view?.findViewById<Spinner>(ResourceIds.card_from_spinner)?.selectedItemPosition!!]
+        val fromAcc = if (listFrom != null) listFrom!!.getOrNull(view?.findViewById<Spinner>(ResourceIds.card_from_spinner)?.selectedItemPosition!!)
         else null
-        val toAcc = if (listTo != null) listTo!![view?.findViewById<Spinner>(ResourceIds.card_to_spinner)?.selectedItemPosition!!]
+        val toAcc = if (listTo != null) listTo!!.getOrNull(view?.findViewById<Spinner>(ResourceIds.card_to_spinner)?.selectedItemPosition!!)
         else null
         // The destination layout turns green only when a source exists and differs from the
         // destination.
@@ -179,8 +180,8 @@ class OwnAccountFragment : BaseFragment(), OwnAccountContract.CreatePaymentView 
                             // The field background is green for an amount above zero up to and
                             // including the balance.
                             val isValid = charSequence.isNotEmpty() &&
-                                    charSequence.toString().toDouble() > 0 &&
-                                    charSequence.toString().toDouble() <= fromAcc.balance
+                                    charSequence.toString().toDoubleOrNull() ?: 0.0 > 0 &&
+                                    charSequence.toString().toDoubleOrNull() ?: 0.0 <= fromAcc.balance
                             setFieldValid(view?.findViewById(ResourceIds.summ_field_layout), isValid)
                         }
                     }
