@@ -68,7 +68,7 @@ class EditPaymentFragment: BaseFragment(), EditPaymentContractView {
         val isCardsNotEquals = accountFrom != null && accountFrom != accountTo
         // Save needs an amount above zero and strictly below the From balance. The field highlight
         // in observeSummField also accepts an amount equal to the balance.
-        val isSummValid = accountFrom != null && summ_field.text.toString().isNotEmpty() && summ_field.text.toString().toDouble() > 0 && summ_field.text.toString().toDouble() < accountFrom.balance
+        val isSummValid = accountFrom != null && summ_field.text.toString().toDoubleOrNull()?.let { v -> v > 0 && v < accountFrom.balance } == true
         // The comment must be at least 7 characters.
         val isCommentLengthValid = comment_field.text.toString().length > 6
         save_edit_bt.isEnabled =
@@ -78,9 +78,9 @@ class EditPaymentFragment: BaseFragment(), EditPaymentContractView {
     // Function to refresh the card To Layout Based on different data in card From and card To
     private fun refreshCardToLayout() {
         val accountFrom =
-            if (listFrom != null) listFrom!![card_from_spinner.selectedItemPosition] else null
+            if (card_from_spinner.selectedItemPosition > -1 && listFrom != null) listFrom!![card_from_spinner.selectedItemPosition] else null
         val accountTo =
-            if (listTo != null) listTo!![card_to_spinner.selectedItemPosition] else null
+            if (card_to_spinner.selectedItemPosition > -1 && listTo != null) listTo!![card_to_spinner.selectedItemPosition] else null
         // The To field turns green only when a From account exists and To differs from it.
         setBackgroundState(card_to_spinner_layout,accountFrom != null && accountTo != accountFrom)
     }
@@ -116,8 +116,8 @@ class EditPaymentFragment: BaseFragment(), EditPaymentContractView {
                             // The amount field turns green for values above zero up to and
                             // including the balance.
                             val isBGOk = string.isNotEmpty() &&
-                                    string.toString().toDouble() > 0 &&
-                                    string.toString().toDouble() <= it.balance
+                                    string.toString().toDoubleOrNull()?.let { v ->
+                                    v > 0 && v <= it.balance } == true
                             setBackgroundState(summ_field_layout, isBGOk) }
                     }
                 }
@@ -203,8 +203,8 @@ class EditPaymentFragment: BaseFragment(), EditPaymentContractView {
             data.details().setDate(fmtApi.format(it))
         }
         data.details().setAmount(summ_field.text.toString().toDouble())
-        val accFrom = if (listFrom != null) listFrom!![card_from_spinner.selectedItemPosition] else null
-        val accTo = if (listTo != null) listTo!![card_to_spinner.selectedItemPosition] else null
+        val accFrom = listFrom?.getOrNull(card_from_spinner.selectedItemPosition)
+        val accTo = listTo?.getOrNull(card_to_spinner.selectedItemPosition)
         // Uses the picked date in API format if one was chosen, otherwise the document's stored
         // date, otherwise an empty string.
         val dateReversed = if (calendarSelected?.time != null) fmtApi.format(calendarSelected?.time!!) else data.document().date() ?: ""
