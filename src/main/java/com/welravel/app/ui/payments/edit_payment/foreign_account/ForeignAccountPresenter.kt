@@ -36,7 +36,11 @@ class ForeignAccountPresenter : BasePresenter<ForeignAccountContract.View>(), Fo
             .subscribeOn(Schedulers.io())
             .compose(RxTransformers.singleForView(view))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy({ it.printStackTrace() }) { model ->
+            .subscribeBy({
+                view?.showResultDialog("Помилка", "Дані не завантажено", false)
+                view?.fillPaymentData()
+                it.printStackTrace()
+            }) { model ->
                 customer = model.customer
                 banks = model.localBanks.orEmpty()
                 val accounts = model.accounts?.filter { it.isActive && it.isDebitAllowed }?.toMutableList()
@@ -57,6 +61,10 @@ class ForeignAccountPresenter : BasePresenter<ForeignAccountContract.View>(), Fo
     ) {
         val details = data.details
         val customer = customer
+        if (customer == null) {
+            view?.showResultDialog("Помилка", "Дані не завантажено", false)
+            return
+        }
         val payerAccountId = details.cardFrom?.let { accountIds[it] } ?: details.cardId ?: 0L
         val paymentInfo = PaymentBody.PaymentInfo(
             customer?.name ?: details.payerName,
