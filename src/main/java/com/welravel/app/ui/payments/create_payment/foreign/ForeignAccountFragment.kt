@@ -453,7 +453,7 @@ class ForeignAccountFragment : BaseFragment(), ForeignAccountContract.ForeignAcc
             val isVat = isVatSelected()
             if (isVat) {
                 if (view!!.findViewById<EditText>(R.id.summ_field).text.toString().toDoubleOrNull() != null) {
-                    val sum = view!!.findViewById<EditText>(R.id.summ_field).text.toString().toDouble() / 5
+                    val sum = Math.round(view!!.findViewById<EditText>(R.id.summ_field).text.toString().toDouble() * 100 / 6) / 100.0
                     view!!.findViewById<EditText>(R.id.comment_field).setText("$extraInfo ПДВ 20% - $sum")
                 } else {
                     view!!.findViewById<EditText>(R.id.comment_field).setText("$extraInfo ")

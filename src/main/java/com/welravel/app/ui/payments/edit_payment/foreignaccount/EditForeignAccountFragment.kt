@@ -347,9 +347,9 @@ class EditForeignAccountFragment : BaseFragment(), ForeignAccountContract.View {
             comment_field.setText("*;$caption;$account;$extraInfo;;;;")
         } else {
             if (isWithPdv()) {
-                if (summ_field.text.isNotEmpty()) {
-                    // The VAT shown is the sum divided by 5. For example, 150.0 gives 30.0.
-                    val pdv = (summ_field.text.toString()).toDouble() / 5
+                if (summ_field.text.toString().toDoubleOrNull() != null) {
+                    // The VAT shown is the sum divided by 6, in kopecks. For example, 150.0 gives 25.0.
+                    val pdv = Math.round((summ_field.text.toString()).toDouble() * 100 / 6) / 100.0
                     comment_field.setText("$extraInfo ПДВ 20% - $pdv")
                 } else {
                     comment_field.setText("$extraInfo ")
@@ -372,7 +372,7 @@ class EditForeignAccountFragment : BaseFragment(), ForeignAccountContract.View {
                 Validators.isValid(account_recever_field.text.toString())
             val summ = summ_field.text.toString()
             val isSumm: Boolean =
-                account != null && (summ.isNotEmpty() && summ.toDouble() > 0 && summ.toDouble() < account.balance)
+                account != null && (summ.toDoubleOrNull() ?: 0.0) > 0 && summ.toDouble() < account.balance
             // The comment must be at least 7 characters long.
             val isComment = comment_field.text.toString().length > 6
 
@@ -400,8 +400,7 @@ class EditForeignAccountFragment : BaseFragment(), ForeignAccountContract.View {
                             if (account != null) {
                                 setLayoutState(
                                     summ_foreign_field_layout,
-                                    string.isNotEmpty() && string.toString()
-                                        .toDouble() > 0 && string.toString().toDouble() <= account.balance
+                                    (string.toString().toDoubleOrNull() ?: 0.0) > 0 && string.toString().toDouble() <= account.balance
                                 )
                             }
                         }
