@@ -143,6 +143,12 @@ public final class ActivityResultHelper {
 		}
 
 		callbacks.remove(requestCode);
+		for (Set<Integer> codes : activityRequestCodes.values()) {
+			codes.remove(requestCode);
+		}
+		for (Set<Integer> codes : fragmentRequestCodes.values()) {
+			codes.remove(requestCode);
+		}
 		releaseRequestCode(requestCode);
 
 		callback.onActivityResult(resultCode, data);
