@@ -73,7 +73,7 @@ public final class CurrencyFormatter {
         otherSymbols.setGroupingSeparator(SPACE.charAt(0));
         otherSymbols.setDecimalSeparator(DOT.charAt(0));
         // Always two fraction digits: 1234.5 formats as "1 234.50". Parsing yields BigDecimal.
-        integerFormat = new DecimalFormat("###,###.##", otherSymbols);
+        integerFormat = new DecimalFormat("###,##0.##", otherSymbols);
         integerFormat.setMaximumFractionDigits(2);
         integerFormat.setMinimumFractionDigits(2);
         integerFormat.setParseBigDecimal(true);
@@ -183,7 +183,7 @@ public final class CurrencyFormatter {
         if (amount == null) {
             return "0";
         }
-        if (formatOptionalDecimals(amount).indexOf(DOT) > 0) {
+        if (formatOptionalDecimals(amount).indexOf(DOT) >= 0) {
             return formatWithTwoDecimals(amount);
         } else {
             return formatOptionalDecimals(amount);
@@ -513,7 +513,7 @@ public final class CurrencyFormatter {
     private static String buildPattern(final CurrencyCode currencyCode, final boolean fixedDecimals) {
         String pattern;
         if (fixedDecimals) {
-            pattern = "###,###.##";
+            pattern = "###,##0.##";
         } else {
             pattern = "###,###";
         }
