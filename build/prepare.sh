@@ -53,8 +53,6 @@ rm -rf "$target/src-built"; mkdir -p "$target/src-built"
 (cd "$base/src/main/java" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' \
   | grep -v -x -F -f <(grep -v -e '^#' -e '^$' "$base/build/not-built.txt") \
   | tar -cf - -T - | tar -xf - -C "$target/src-built")
-# Kotlin finds Java sources by their package's path: src/com/... (package com...) joins the rest.
-if [ -d "$target/src-built/src" ]; then cp -r "$target/src-built/src/." "$target/src-built/"; rm -rf "$target/src-built/src"; fi
 [ -d "$base/stubs" ] && (cd "$base/stubs" && find . -path ./server -prune -o -type f \( -name '*.java' -o -name '*.kt' \) -print \
   | tar -cf - -T - | tar -xf - -C "$target/src-built")
 exit 0
