@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.deeplink
 
+import android.view.View
 import com.ixrerex.app.view.dialog.Message2
 import android.os.Bundle
 import android.widget.Button
@@ -90,8 +91,7 @@ class BankIDActivityKt : BaseActivity(), BankIDView,
     }
 
     override fun initLayout() {
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN
-        StatusBarUtils.setWindowFlags(this, 1024, 0)
+        StatusBarUtils.setWindowFlags(this, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, 0)
 
         setContentView(LAYOUT)
         findViewById<ImageButton>(ViewIds.back_bank_id_bt)?.setOnClickListener {

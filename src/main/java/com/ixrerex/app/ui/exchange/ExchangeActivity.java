@@ -308,7 +308,7 @@ public class ExchangeActivity
     // binding must be set before setupTabs and the listeners below. onResume and onBackPressed
     // also read it.
     binding = DataBindingUtil.setContentView(this, R.layout.activity_exchange);
-    StatusBarUtils.setStatusBarFlags(this, 1024, 0);
+    StatusBarUtils.setStatusBarFlags(this, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, 0);
     setupTabs();
     KeyboardUtils.hideKeyboard(this);
     binding.rateText.setOnClickListener(view -> onBackClicked(view));

@@ -297,7 +297,7 @@ public class GooglePayActivity extends BaseActivity
         // The binding must exist before bindCard. The presenter, set by createPresenter and given
         // this view by BaseActivity, joins Google Pay for this screen before the card views are bound.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_google_pay);
-        StatusBarUtils.applyStatusBar(this, 1024, 0);
+        StatusBarUtils.applyStatusBar(this, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, 0);
         binding.titleText.setOnClickListener(this::onBackClick);
         presenter.attachView((FragmentActivity) this);
         bindCard();

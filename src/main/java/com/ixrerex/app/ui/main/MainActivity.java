@@ -155,7 +155,7 @@ public class MainActivity extends BaseActivity
     @Override
     protected void initLayout() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
-        StatusBarUtils.setWindowFlags(this, 1024, 0);
+        StatusBarUtils.setWindowFlags(this, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, 0);
         // Guards against adding a second CardsFragment if initLayout() runs again on the same
         // instance.
         if (cornerFragment == null) {

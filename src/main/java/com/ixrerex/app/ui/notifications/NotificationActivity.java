@@ -140,7 +140,7 @@ public class NotificationActivity extends BaseActivity implements NotificationsC
         // then finishes this activity.
         if (presenter.isLoggedIn()) {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_notification);
-            StatusBarUtils.setStatusBarFlags(this, 1024, 0);
+            StatusBarUtils.setStatusBarFlags(this, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, 0);
             setupList();
             presenter.create();
         } else {

@@ -1,5 +1,6 @@
 package com.ixrerex.app.ui.statement_period
 
+import android.view.View
 import com.ixrerex.app.view.dialog.Message2
 import android.content.Context
 import com.ixrerex.app.R
@@ -37,7 +38,7 @@ class StatementPeriodActivityKt : BaseActivity(),
     override fun useCustomTransition(): Boolean = true
 
     override fun initLayout() {
-        StatusBarUtils.setWindowFlags(this, 1024, 0)
+        StatusBarUtils.setWindowFlags(this, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, 0)
         setContentView(LAYOUT)
         // cardUid is lateinit, so it must be read here before showStatementPeriod uses it; reading
         // it earlier throws. A start extra that is not a String fails the cast.

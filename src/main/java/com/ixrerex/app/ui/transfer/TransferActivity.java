@@ -151,7 +151,7 @@ public class TransferActivity
   @Override
   protected void initLayout() {
     binding = DataBindingUtil.setContentView(this, R.layout.activity_transfer);
-    StatusBarUtils.setStatusBarFlags(this, 1024, 0);
+    StatusBarUtils.setStatusBarFlags(this, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, 0);
     setupTabs();
     KeyboardUtils.hideKeyboard(this);
     binding.titleText.setOnClickListener(view -> openRegularList());

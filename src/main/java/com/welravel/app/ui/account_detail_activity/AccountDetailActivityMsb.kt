@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
+import android.view.WindowManager
 import android.widget.ImageButton
 import android.widget.TextView
 import com.welravel.app.R
@@ -112,7 +113,7 @@ class AccountDetailActivityMsb : BaseActivity(), CreatePaymentContract.CreatePay
         // Must come before loadArguments, which looks up R.id.container, tittle_tv and back_bt in
         // this layout.
         setContentView(R.layout.msb_account_detail_activity)
-        WindowUtils.setWindowFlags(this, 1024, 0)
+        WindowUtils.setWindowFlags(this, WindowManager.LayoutParams.FLAG_FULLSCREEN, 0)
         loadArguments()
     }
 

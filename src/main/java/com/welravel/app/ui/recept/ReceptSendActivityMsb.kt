@@ -7,6 +7,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.View
+import android.view.WindowManager
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
@@ -100,7 +101,7 @@ class ReceptSendActivityMsb : BaseActivity(), SettingsContract.SettingsView {
         super.onCreate(savedInstanceState)
         // This must run before any findViewById call below.
         setContentView(R.layout.msb_recept_activity)
-        WindowUtils.setWindowFlags(this, 1024, 0)
+        WindowUtils.setWindowFlags(this, WindowManager.LayoutParams.FLAG_FULLSCREEN, 0)
 
         makeBold(findViewById<TextView>(R.id.choose_period_tittle))
         makeBold(findViewById<TextView>(R.id.datail_tittle))

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.http.SslError
 import android.os.Bundle
+import android.view.View
 import android.webkit.SslErrorHandler
 import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
@@ -64,7 +65,7 @@ class OrderCreditActivityKt : BaseActivity(), OrderCreditContract.OrderCreditVie
 
     override fun initLayout() {
         setContentView(R.layout.activity_order_credit)
-        StatusBarUtils.setWindowFlags(this, 1024, 0)
+        StatusBarUtils.setWindowFlags(this, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, 0)
         readPhoneExtra()
         mPresenter.getCreditCardToken()
     }

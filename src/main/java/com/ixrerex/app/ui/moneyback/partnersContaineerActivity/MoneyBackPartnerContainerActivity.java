@@ -168,7 +168,7 @@ public class MoneyBackPartnerContainerActivity extends BaseActivity implements M
 
     @Override
     protected void initLayout() {
-        StatusBarUtils.setStatusBarFlags(this, 1024, 0);
+        StatusBarUtils.setStatusBarFlags(this, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, 0);
         // binding must be assigned before setupViews, which dereferences it throughout.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_container_partners_moneyback);
         setupViews();

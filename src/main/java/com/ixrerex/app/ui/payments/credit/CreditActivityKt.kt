@@ -3,6 +3,7 @@ package com.ixrerex.app.ui.payments.credit
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import com.ixrerex.app.R
 import com.ixrerex.app.api.response.TransferResponse
 import com.ixrerex.app.core.BaseActivity
@@ -56,7 +57,7 @@ class CreditActivityKt : BaseActivity(), CreditRouterKt, CreditContract.CreditVi
     }
 
     override fun initLayout() {
-        StatusBarUtils.setStatusBarFlags(this, 1024, 0)
+        StatusBarUtils.setStatusBarFlags(this, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, 0)
         setContentView(LAYOUT)
 
         // Runs after setContentView so R.id.container exists for the fragment transaction.

@@ -3,6 +3,7 @@ package com.ixrerex.app.ui.payments.deposits
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.Fragment
 import com.ixrerex.app.R
 import com.ixrerex.app.api.response.DepositResponse
@@ -59,7 +60,7 @@ class DepositsActivityKt : BaseActivity(), DepositsRouterKt, DepositsContract.Vi
     }
 
     override fun initLayout() {
-        StatusBarUtils.setStatusBarFlags(this, 1024, 0)
+        StatusBarUtils.setStatusBarFlags(this, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, 0)
         setContentView(LAYOUT)
         if (supportFragmentManager.backStackEntryCount == 0) replaceFragment(DepositsListFragment(), R.id.container, true)
     }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.http.SslError
 import android.os.Bundle
+import android.view.View
 import android.webkit.SslErrorHandler
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -52,7 +53,7 @@ class OvdpWebViewActivityKt : BaseActivity() {
 
     override fun initLayout() {
         setContentView(R.layout.activity_ovdp_webview)
-        StatusBarUtils.setWindowFlags(this, 1024, 0)
+        StatusBarUtils.setWindowFlags(this, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, 0)
         // Must run before buildUrl; a missing extra yields an empty token rather than the "null"
         // default.
         readBabyToken()

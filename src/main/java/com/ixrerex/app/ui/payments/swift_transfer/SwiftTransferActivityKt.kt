@@ -3,6 +3,7 @@ package com.ixrerex.app.ui.payments.swift_transfer
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import com.ixrerex.app.R
 import com.ixrerex.app.core.BaseActivity
 import com.ixrerex.app.core.mvp.update.UpdateView
@@ -127,7 +128,7 @@ class SwiftTransferActivityKt : BaseActivity(),
     }
 
     override fun initLayout() {
-        StatusBarUtils.applyStatusBar(this, 1024, 0)
+        StatusBarUtils.applyStatusBar(this, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, 0)
         // The layout must be set before the initial fragment is placed into R.id.container.
         setContentView(LAYOUT)
 

@@ -3,6 +3,7 @@ package com.ixrerex.app.ui.payments.visa_alias_p2p
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import com.ixrerex.app.R
 import com.ixrerex.app.api.response.RecipientStatusResponse
 import com.ixrerex.app.core.BaseActivity
@@ -152,8 +153,7 @@ class VisaAliasP2PActivityKt: BaseActivity(),
     }
 
     override fun initLayout() {
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN
-        StatusBarUtils.setWindowFlags(this, 1024, 0)
+        StatusBarUtils.setWindowFlags(this, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, 0)
         setContentView(LAYOUT)
         createAliasModel()
         if (supportFragmentManager.backStackEntryCount == 0) goToCreateVisaAlias(createAliasModel())

@@ -3,6 +3,7 @@ package com.welravel.app.ui.main.statement_period
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
+import android.view.WindowManager
 import android.widget.ImageButton
 import androidx.core.content.FileProvider
 import app.config.core.R.LayoutIds
@@ -26,7 +27,7 @@ class StatementPdfActivityMsb : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.msb_activity_statement_pdf)
-        WindowUtils.setFullScreen(this, 1024, 0)
+        WindowUtils.setFullScreen(this, WindowManager.LayoutParams.FLAG_FULLSCREEN, 0)
         // Must run before setupViews, which reads the lateinit filePDF for both the viewer and the
         // share button.
         loadFileFromIntent()

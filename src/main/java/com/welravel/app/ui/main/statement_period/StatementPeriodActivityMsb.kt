@@ -1,6 +1,7 @@
 package com.welravel.app.ui.main.statement_period
 
 import android.os.Bundle
+import android.view.WindowManager
 import android.widget.ImageButton
 import app.config.core.R.LayoutIds
 import app.config.core.R.ResourceIds
@@ -50,7 +51,7 @@ class StatementPeriodActivityMsb : BaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.msb_activity_statement_period)
-        WindowUtils.setFullScreen(this, 1024, 0)
+        WindowUtils.setFullScreen(this, WindowManager.LayoutParams.FLAG_FULLSCREEN, 0)
         findViewById<ImageButton>(ResourceIds.back_bt).setOnClickListener {
             goBack()
         }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.http.SslError
 import android.os.Bundle
+import android.view.View
 import android.webkit.SslErrorHandler
 import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
@@ -50,7 +51,7 @@ class SwiftWebViewActivityKt : BaseActivity() ,SwiftWebContract.SwiftWebView {
 
     override fun initLayout() {
         setContentView(R.layout.activity_swift_webview)
-        StatusBarUtils.applyStatusBar(this, 1024, 0)
+        StatusBarUtils.applyStatusBar(this, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, 0)
         readBabyToken()
         setupWebView(buildUrl(babyToken))
     }
