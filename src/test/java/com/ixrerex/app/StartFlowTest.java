@@ -35,7 +35,7 @@ public class StartFlowTest {
         try (BankServer server = new BankServer(bank)) {
             AppRunner app = runWith(server);
             assertEquals("com.ixrerex.app.ui.login.auth.AuthActivityKt", app.current.getClass().getName());
-            // R50: the login screen shows the official rates the bank gives for today
+            // the login screen shows the official rates the bank gives for today
             assertTrue(SignedIn.texts(app.current.getWindow().getDecorView()).contains("USD 41.26"));
         }
     }

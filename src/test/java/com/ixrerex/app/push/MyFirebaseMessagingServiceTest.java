@@ -22,7 +22,7 @@ import bank.standin.BankState;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S1: a push that reaches a signed-in phone is confirmed to the bank and shown. */
+/** A push that reaches a signed-in phone is confirmed to the bank and shown. */
 @RunWith(AppTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
 

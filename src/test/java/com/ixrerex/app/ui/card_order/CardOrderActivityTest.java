@@ -58,7 +58,7 @@ public class CardOrderActivityTest {
             BankState.Customer customer = SignedIn.as(server, "380501112233");
             CardOrderActivityKt activity = open(CardsFragmentTest.open(server));
             SignedIn.waitFor(() -> activity.findViewById(R.id.card_types) != null);
-            // the bank's wallet enables the credit card order (R26)
+            // the bank's wallet enables the credit card order
             assertEquals("[Картка єПідтримка, Еко Кредитка, Віртуальна картка, Пластикова картка]",
                     texts(activity.getWindow().getDecorView(), R.id.card_types).toString());
             choose(activity, "Віртуальна картка");

@@ -17,7 +17,7 @@ import bank.standin.BankState;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** R49: the contacts screen shows the chat-bots the bank enables and opens the one tapped. */
+/** The contacts screen shows the chat-bots the bank enables and opens the one tapped. */
 @RunWith(AppTestRunner.class)
 public class ContactsActivityTest {
 

@@ -20,7 +20,7 @@ import bank.standin.BankServer;
 import bank.standin.BankState;
 import bank.standin.HomeRoutes;
 
-/** BankID consent (R25): a service's request to identify the customer, opened from its deep link. */
+/** BankID consent: a service's request to identify the customer, opened from its deep link. */
 @RunWith(AppTestRunner.class)
 public class BankIDActivityTest {
 

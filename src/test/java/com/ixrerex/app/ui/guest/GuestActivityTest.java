@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** R29: a guest fills the card order form: name, card, and the branch picked on the offices map (R48). */
+/** A guest fills the card order form: name, card, and the branch picked on the offices map. */
 @RunWith(AppTestRunner.class)
 public class GuestActivityTest {
 

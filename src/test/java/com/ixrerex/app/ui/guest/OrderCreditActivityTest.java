@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * R27: the credit card chosen in the home screen's card order (R26) opens the lender's form with the
+ * The credit card chosen in the home screen's card order opens the lender's form with the
  * bank's token; its success page closes the form and the card order.
  */
 @RunWith(AppTestRunner.class)

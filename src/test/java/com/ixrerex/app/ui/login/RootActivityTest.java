@@ -10,7 +10,7 @@ import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertFalse;
 
-/** R1: on a rooted device the app shows its block screen and closes itself after ten seconds. */
+/** On a rooted device the app shows its block screen and closes itself after ten seconds. */
 @RunWith(AppTestRunner.class)
 public class RootActivityTest {
 

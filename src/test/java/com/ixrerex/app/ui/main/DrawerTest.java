@@ -34,7 +34,7 @@ import bank.standin.BankState;
 
 /**
  * The home screen's drawer (logout, the customer's e-mail), the end of a session the bank ended, a
- * request retried with a renewed token (S6) and the tutorial banner (R52).
+ * request retried with a renewed token and the tutorial banner.
  */
 @RunWith(AppTestRunner.class)
 public class DrawerTest {

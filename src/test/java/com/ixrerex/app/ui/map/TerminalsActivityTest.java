@@ -32,7 +32,7 @@ import java.util.stream.Collectors;
 import bank.standin.BankServer;
 import bank.standin.BankState;
 
-/** R47: the ATMs of the region the map shows, listed under it, from the stand-in bank. */
+/** The ATMs of the region the map shows, listed under it, from the stand-in bank. */
 @RunWith(AppTestRunner.class)
 public class TerminalsActivityTest {
 

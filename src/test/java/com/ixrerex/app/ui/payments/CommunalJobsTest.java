@@ -36,7 +36,7 @@ import java.util.List;
 import bank.standin.CommunalRoutes;
 
 /**
- * Utility payments (R37) against the stand-in bank, from the payments tab: the saved address is
+ * Utility payments against the stand-in bank, from the payments tab: the saved address is
  * listed, its services are paid from the hryvnia card (the only card offered): the card is debited
  * and the service's debt goes down, and with a payment of this month the screen opens on the list
  * with its banner; a sum the card cannot cover is refused, the confirmation stays and nothing

@@ -28,7 +28,7 @@ import com.ixrerex.app.AppTestRunner;
 import bank.standin.BankState;
 
 /**
- * Loans (R40) against the stand-in bank, from the payments tab, for a customer holding a credit
+ * Loans against the stand-in bank, from the payments tab, for a customer holding a credit
  * card: the list of the customer's loans is shown; a mortgage's details with its repayment amount;
  * the credit card's repayment goes from the hryvnia card to the credit card as a transfer between
  * own cards, on to its confirmation with no code and no complaint about the cards.

@@ -27,7 +27,7 @@ import com.ixrerex.app.AppTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Deposits (R41) against the stand-in bank, from the payments tab: the list with the products on
+ * Deposits against the stand-in bank, from the payments tab: the list with the products on
  * offer, opening a deposit from the product form, replenishing a deposit from its details, a
  * moneybox rule added on the moneybox's settings and saved at the bank; and the form's term and
  * amount rules.

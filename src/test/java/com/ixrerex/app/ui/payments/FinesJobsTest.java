@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Traffic fines (R39) against the stand-in bank, from the payments tab: the fines to pay and the
+ * Traffic fines against the stand-in bank, from the payments tab: the fines to pay and the
  * paid ones are listed apart; a fine to pay is paid from the hryvnia card (the only card offered),
  * the card is debited and the fine is paid; a fine the card cannot cover is refused in the bank's
  * words.

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import com.ixrerex.app.AppTestRunner;
 
 /**
- * Forex withdrawal bids (R42) against the stand-in bank, from the payments tab: the amount must be
+ * Forex withdrawal bids against the stand-in bank, from the payments tab: the amount must be
  * above zero and within the account's balance; a bid lowers the balance and shows in the bids.
  */
 @RunWith(AppTestRunner.class)

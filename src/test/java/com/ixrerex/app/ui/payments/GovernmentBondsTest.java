@@ -17,7 +17,7 @@ import com.ixrerex.app.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Government bonds (R46) against the stand-in bank, from the payments tab: "my briefcase" fetches
+ * Government bonds against the stand-in bank, from the payments tab: "my briefcase" fetches
  * an additional token and opens the bonds web page with it.
  */
 @RunWith(AppTestRunner.class)

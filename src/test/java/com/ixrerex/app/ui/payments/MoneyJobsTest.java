@@ -50,11 +50,11 @@ import io.flutter.embedding.engine.dart.DartExecutor;
 
 /**
  * The bottom tabs that move money, against the stand-in bank, each reached from the home screen: a
- * card-to-card transfer (R30), a currency exchange between own cards (R35) and a mobile top-up (R33),
+ * card-to-card transfer, a currency exchange between own cards and a mobile top-up,
  * each from its form through its confirmation to its result, with the balances moved; the exchange
  * for a customer without a dollar card, which offers card ordering in place of the form; a transfer
- * with a wrong code, refused by the bank; a saved transfer template (R31) picked from the transfer
- * form's template list, and renamed there; the payments tab's "Payments 2.0" module (R43).
+ * with a wrong code, refused by the bank; a saved transfer template picked from the transfer
+ * form's template list, and renamed there; the payments tab's "Payments 2.0" module.
  */
 @RunWith(AppTestRunner.class)
 public class MoneyJobsTest {

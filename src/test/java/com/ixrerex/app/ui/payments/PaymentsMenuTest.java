@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import java.util.Arrays;
 
 /**
- * The payments menu (R36), opened from the home screen's payments tab with the reglament list the
+ * The payments menu, opened from the home screen's payments tab with the reglament list the
  * bank gave the home screen: a section under maintenance has no tile, a working one keeps it; its
  * bottom bar hands the other tabs back to the home screen.
  */

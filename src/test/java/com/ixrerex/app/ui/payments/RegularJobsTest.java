@@ -35,8 +35,8 @@ import java.util.Map;
 /**
  * Scheduled transfers and top-ups against the stand-in bank, reached from the home screen's tabs: a
  * scheduled transfer to a card number created from the transfer tab's list and signed with the SMS
- * code (R32); a scheduled mobile top-up created from the mobile tab's list of scheduled top-ups and
- * opened again for editing from its row (R34).
+ * code; a scheduled mobile top-up created from the mobile tab's list of scheduled top-ups and
+ * opened again for editing from its row.
  */
 @RunWith(AppTestRunner.class)
 public class RegularJobsTest {

@@ -30,7 +30,7 @@ import com.ixrerex.app.AppTestRunner;
 import bank.standin.BankState;
 
 /**
- * Payments by IBAN (R38) against the stand-in bank, from the payments tab: the history's new
+ * Payments by IBAN against the stand-in bank, from the payments tab: the history's new
  * payment form refuses an IBAN whose check digits are wrong before anything is sent; a valid
  * payment is created, paid from the hryvnia card, confirmed with the code, the money reaches the
  * payee's account and the payment is in the history; a wrong code is refused in the bank's words.

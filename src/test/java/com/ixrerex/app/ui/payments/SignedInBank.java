@@ -74,7 +74,7 @@ final class SignedInBank implements Closeable {
     /**
      * The home screen as the login opens it, settled half a second after it asked the bank for the
      * reglaments (the menu leaves out what is under maintenance), its payments tab tapped: the
-     * payments menu (R36).
+     * payments menu.
      */
     PaymentsActivityKt openPayments() throws InterruptedException {
         Activity home = DrawerTest.openHome();

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import com.ixrerex.app.AppTestRunner;
 
 /**
- * SWIFT transfers (R45) against the stand-in bank, from the payments tab: recipient, bank details
+ * SWIFT transfers against the stand-in bank, from the payments tab: recipient, bank details
  * (a SWIFT code shorter than 8 is refused), amount from the dollar card with the sender's name and
  * address, the fee quote, the code (a wrong one refused in the bank's words), and the card
  * debited by amount and fee.

@@ -23,7 +23,7 @@ import com.ixrerex.app.AppTestRunner;
 import bank.standin.BankState;
 
 /**
- * Transfers by phone number (R44) against the stand-in bank, from the payments tab: the button
+ * Transfers by phone number against the stand-in bank, from the payments tab: the button
  * waits for a card, a phone number in the +380 form and an amount; the transfer is confirmed with
  * the code the bank sent and the money moves to the card the recipient's number is tied to; on the
  * settings the customer's own number is connected to a card and disconnected at the bank; back on

@@ -23,7 +23,7 @@ import bank.standin.BankState;
 
 import static org.junit.Assert.assertEquals;
 
-/** R51: a low rating asks for a comment, and both reach the bank under the rating it opened. */
+/** A low rating asks for a comment, and both reach the bank under the rating it opened. */
 @RunWith(AppTestRunner.class)
 public class RateActivityTest {
 

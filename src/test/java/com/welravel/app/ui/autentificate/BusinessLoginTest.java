@@ -31,7 +31,7 @@ import bank.standin.BankServer;
 import bank.standin.BankState;
 
 /**
- * The business login (B1) as a returning user meets it: Splash with the tutorial seen opens the
+ * The business login as a returning user meets it: Splash with the tutorial seen opens the
  * business login host; login, password and SMS code lead to the business main screen.
  */
 @RunWith(AppTestRunner.class)

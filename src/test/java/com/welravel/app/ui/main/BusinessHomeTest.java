@@ -37,8 +37,8 @@ import bank.standin.BankState;
 
 /**
  * The business main screen of a signed-in user, opened as the login host opens it: the user and
- * the company (B2), the accounts by kind, the chosen account's transactions and the details of
- * both (B3-B5), the drawer's exit and switch to the retail app (B11).
+ * the company, the accounts by kind, the chosen account's transactions and the details of
+ * both, the drawer's exit and switch to the retail app.
  */
 @RunWith(AppTestRunner.class)
 public class BusinessHomeTest {

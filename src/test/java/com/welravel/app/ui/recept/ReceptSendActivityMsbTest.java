@@ -17,7 +17,7 @@ import app.config.main.R;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B10: the receipt request form (no screen of the tree starts it; the manifest declares it). */
+/** The receipt request form (no screen of the tree starts it; the manifest declares it). */
 @RunWith(AppTestRunner.class)
 public class ReceptSendActivityMsbTest {
 

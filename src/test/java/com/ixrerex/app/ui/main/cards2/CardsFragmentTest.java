@@ -96,7 +96,7 @@ public class CardsFragmentTest {
             assertTrue(texts(activity, R.id.main_carusel).contains("414900******2222"));
             assertTrue(texts(activity, R.id.main_carusel).stream().anyMatch(t -> t.contains("250.75")));
             assertTrue(texts(activity, R.id.card_group_list).containsAll(List.of("*2222", "*4444", "$ 820.00")));
-            // S3: the home screen registers the phone for the bank's pushes
+            // the home screen registers the phone for the bank's pushes
             SignedIn.waitFor(() -> server.state.pushRegistrations.values().stream()
                     .anyMatch(r -> "380501112233".equals(r.get("phone_number"))));
         }

@@ -24,7 +24,7 @@ import java.util.Map;
 import bank.standin.BankServer;
 import bank.standin.BankState;
 
-/** B8: a payment to a counterparty from the main screen's payments page, its bank found by the MFO in the IBAN, saved at the bank. */
+/** A payment to a counterparty from the main screen's payments page, its bank found by the MFO in the IBAN, saved at the bank. */
 @RunWith(AppTestRunner.class)
 public class ForeignAccountPaymentTest {
 
@@ -69,7 +69,7 @@ public class ForeignAccountPaymentTest {
             assertEquals(iban, order.get("receiverAccount"));
             assertEquals("300001", order.get("receiverBankCode"));
 
-            // B9: the payment, opened from the payments page and changed only in its amount, keeps its purpose and payer's code
+            // the payment, opened from the payments page and changed only in its amount, keeps its purpose and payer's code
             ShadowAlertDialog.reset();
             PaymentActivityMsb edit = (PaymentActivityMsb) EditPaymentTest.onlyRow(server);
             waitFor(() -> ((RadioButton) edit.findViewById(R.id.goverment_bt)).isChecked());

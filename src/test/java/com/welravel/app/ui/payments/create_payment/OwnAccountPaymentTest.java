@@ -31,7 +31,7 @@ import java.util.Map;
 import bank.standin.BankServer;
 import bank.standin.BankState;
 
-/** B7: a payment between the company's own accounts, from the main screen's payments page, saved at the bank with its purpose. */
+/** A payment between the company's own accounts, from the main screen's payments page, saved at the bank with its purpose. */
 @RunWith(AppTestRunner.class)
 public class OwnAccountPaymentTest {
 

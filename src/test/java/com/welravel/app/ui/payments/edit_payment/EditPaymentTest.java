@@ -28,7 +28,7 @@ import java.util.Map;
 import bank.standin.BankServer;
 import bank.standin.BankState;
 
-/** B9: the main screen's payments page lists the bank's payments by state; a tapped one is changed or deleted at the bank. */
+/** The main screen's payments page lists the bank's payments by state; a tapped one is changed or deleted at the bank. */
 @RunWith(AppTestRunner.class)
 public class EditPaymentTest {
 
