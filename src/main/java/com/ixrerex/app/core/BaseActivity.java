@@ -396,8 +396,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
         }
     }
 
-    public void addFragment(@NonNull Fragment fragment, int i2) {
-        addFragmentToStack(fragment, i2, true);
+    public void addFragment(@NonNull Fragment fragment, int containerId) {
+        addFragmentToStack(fragment, containerId, true);
     }
 
     /**
@@ -414,11 +414,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
      * Once state is saved the fragment is dropped, not deferred. While the activity is finishing
      * the transaction is built but never committed.
      */
-    public void addFragmentToStack(@NonNull Fragment fragment, int i2, boolean z) {
+    public void addFragmentToStack(@NonNull Fragment fragment, int containerId, boolean addToBackStack) {
         if (!this.stateSaved) {
             androidx.fragment.app.FragmentTransaction transaction = this.fragmentManager.beginTransaction();
-            transaction.add(i2, fragment, fragment.getClass().getName());
-            if (z) {
+            transaction.add(containerId, fragment, fragment.getClass().getName());
+            if (addToBackStack) {
                 transaction.addToBackStack((String) null);
             }
             if (!isFinishing()) {
@@ -427,13 +427,13 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
         }
     }
 
-    public void replaceFragmentWithAnimation(@NonNull Fragment fragment, int i2, boolean z) {
+    public void replaceFragmentWithAnimation(@NonNull Fragment fragment, int containerId, boolean addToBackStack) {
         if (!this.stateSaved) {
             FragmentManager fragmentManager = this.fragmentManager;
             androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.setCustomAnimations(R.anim.in_from_right, R.anim.fragment_scale_down, R.anim.fragment_scale_up, R.anim.out_to_right);
-            transaction.add(i2, fragment);
-            if (z) {
+            transaction.add(containerId, fragment);
+            if (addToBackStack) {
                 transaction.addToBackStack((String) null);
             }
             if (!isFinishing()) {
@@ -470,20 +470,20 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
      * fragment must not be null, because its class name is read before replaceFragmentWithTag's
      * null check.
      */
-    public void replaceFragment(Fragment fragment, int i2, boolean z) {
-        replaceFragmentWithTag(fragment, i2, z, fragment.getClass().getName());
+    public void replaceFragment(Fragment fragment, int containerId, boolean addToBackStack) {
+        replaceFragmentWithTag(fragment, containerId, addToBackStack, fragment.getClass().getName());
     }
 
     /**
      * Unlike the other add and replace helpers, this one does not check stateSaved.
      */
-    public void replaceFragmentWithTag(Fragment fragment, int i2, boolean z, String str) {
+    public void replaceFragmentWithTag(Fragment fragment, int containerId, boolean addToBackStack, String backStackName) {
         if (fragment != null) {
             FragmentManager fragmentManager = this.fragmentManager;
             androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.replace(i2, fragment);
-            if (z) {
-                transaction.addToBackStack(str);
+            transaction.replace(containerId, fragment);
+            if (addToBackStack) {
+                transaction.addToBackStack(backStackName);
             }
             if (!isFinishing()) {
                 transaction.commit();
@@ -495,21 +495,21 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
      * fragment must not be null, because its class name is read before the null check. The same
      * applies to replaceFragmentEnterFromRight.
      */
-    public void replaceFragmentFromRight(Fragment fragment, int i2, boolean z) {
-        replaceFragmentWithAnimations(fragment, i2, z, fragment.getClass().getName(), R.anim.in_from_right, R.anim.fragment_scale_down, R.anim.fragment_scale_up, R.anim.out_to_right);
+    public void replaceFragmentFromRight(Fragment fragment, int containerId, boolean addToBackStack) {
+        replaceFragmentWithAnimations(fragment, containerId, addToBackStack, fragment.getClass().getName(), R.anim.in_from_right, R.anim.fragment_scale_down, R.anim.fragment_scale_up, R.anim.out_to_right);
     }
 
     /**
      * Skipped when fragment is null or state is saved. The four animation ids are applied in the
      * order given.
      */
-    public void replaceFragmentWithAnimations(Fragment fragment, int i2, boolean z, String str, @androidx.annotation.AnimRes @androidx.annotation.AnimatorRes int i3, @androidx.annotation.AnimRes @androidx.annotation.AnimatorRes int i4, @androidx.annotation.AnimRes @androidx.annotation.AnimatorRes int i5, @androidx.annotation.AnimRes @androidx.annotation.AnimatorRes int i6) {
+    public void replaceFragmentWithAnimations(Fragment fragment, int containerId, boolean addToBackStack, String backStackName, @androidx.annotation.AnimRes @androidx.annotation.AnimatorRes int enter, @androidx.annotation.AnimRes @androidx.annotation.AnimatorRes int exit, @androidx.annotation.AnimRes @androidx.annotation.AnimatorRes int popEnter, @androidx.annotation.AnimRes @androidx.annotation.AnimatorRes int popExit) {
         if (fragment != null && !this.stateSaved) {
             androidx.fragment.app.FragmentTransaction transaction = this.fragmentManager.beginTransaction();
-            transaction.setCustomAnimations(i3, i4, i5, i6);
-            transaction.replace(i2, fragment, fragment.getClass().getSimpleName());
-            if (z) {
-                transaction.addToBackStack(str);
+            transaction.setCustomAnimations(enter, exit, popEnter, popExit);
+            transaction.replace(containerId, fragment, fragment.getClass().getSimpleName());
+            if (addToBackStack) {
+                transaction.addToBackStack(backStackName);
             }
             if (!isFinishing()) {
                 transaction.commit();
@@ -520,9 +520,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
     /**
      * Sets the tab only when it differs, so the tab already shown is not selected again.
      */
-    protected void selectTab(BottomNavigationView bottomNavigationView, int i2) {
-        if (bottomNavigationView != null && bottomNavigationView.getSelectedItemId() != i2) {
-            bottomNavigationView.setSelectedItemId(i2);
+    protected void selectTab(BottomNavigationView bottomNavigationView, int itemId) {
+        if (bottomNavigationView != null && bottomNavigationView.getSelectedItemId() != itemId) {
+            bottomNavigationView.setSelectedItemId(itemId);
         }
     }
 
@@ -532,27 +532,27 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
         startActivity(new Intent("android.intent.action.DIAL", Uri.fromParts("tel", getString(i2), (String) null)));
     }
 
-    public void replaceFragmentEnterFromRight(Fragment fragment, int i2, boolean z) {
-        replaceFragmentWithAnimations(fragment, i2, z, fragment.getClass().getName(), R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
+    public void replaceFragmentEnterFromRight(Fragment fragment, int containerId, boolean addToBackStack) {
+        replaceFragmentWithAnimations(fragment, containerId, addToBackStack, fragment.getClass().getName(), R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
     }
 
     /**
-     * Both result helpers report RESULT_OK (-1) and put the code under RESULT_KEY.
+     * Both result helpers report RESULT_OK and put the code under RESULT_KEY.
      */
-    protected void setResultWithCode(int i2) {
+    protected void setResultWithCode(int code) {
         Intent intent = new Intent();
-        intent.putExtra(RESULT_KEY, i2);
-        setResult(-1, intent);
+        intent.putExtra(RESULT_KEY, code);
+        setResult(RESULT_OK, intent);
     }
 
     /**
      * The data goes under SERIALIZABLE_DATA_KEY only when it is non-null.
      */
-    protected void setResultWithData(int i2, Serializable serializable) {
+    protected void setResultWithData(int code, Serializable serializable) {
         Intent intent = new Intent();
-        intent.putExtra(RESULT_KEY, i2);
+        intent.putExtra(RESULT_KEY, code);
         putSerializable(intent, SERIALIZABLE_DATA_KEY, serializable);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
     }
 
     protected void selectDefaultTab(BottomNavigationView bottomNavigationView) {
