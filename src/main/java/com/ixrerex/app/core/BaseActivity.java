@@ -419,7 +419,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
             androidx.fragment.app.FragmentTransaction transaction = this.fragmentManager.beginTransaction();
             transaction.add(containerId, fragment, fragment.getClass().getName());
             if (addToBackStack) {
-                transaction.addToBackStack((String) null);
+                transaction.addToBackStack(null);
             }
             if (!isFinishing()) {
                 transaction.commit();
@@ -434,7 +434,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
             transaction.setCustomAnimations(R.anim.in_from_right, R.anim.fragment_scale_down, R.anim.fragment_scale_up, R.anim.out_to_right);
             transaction.add(containerId, fragment);
             if (addToBackStack) {
-                transaction.addToBackStack((String) null);
+                transaction.addToBackStack(null);
             }
             if (!isFinishing()) {
                 transaction.commit();
@@ -526,10 +526,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
         }
     }
 
-    protected void dialNumber(@StringRes int i2) {
+    protected void dialNumber(@StringRes int phoneRes) {
         // Opens the dialer pre-filled with the string resource. The DIAL action needs no call
         // permission.
-        startActivity(new Intent("android.intent.action.DIAL", Uri.fromParts("tel", getString(i2), (String) null)));
+        startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", getString(phoneRes), null)));
     }
 
     public void replaceFragmentEnterFromRight(Fragment fragment, int containerId, boolean addToBackStack) {
@@ -614,7 +614,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
     }
 
     public static Intent createIntent(Context context, Serializable serializable, Class<?> cls) {
-        return createIntentWithKey(context, (String) null, serializable, cls);
+        return createIntentWithKey(context, null, serializable, cls);
     }
 
     @Override
@@ -707,7 +707,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
     public void popBackStackSafely() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         if (supportFragmentManager.getBackStackEntryCount() > 0 && !isFinishing()) {
-            supportFragmentManager.popBackStack((String) null, 1);
+            supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 
