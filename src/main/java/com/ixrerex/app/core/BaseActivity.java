@@ -187,9 +187,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Loadable
      * selectTab runs before the listener is attached, so the initial selection does not invoke any
      * tab listener.
      */
-    protected void setupBottomNavigation(final BottomNavigationView bottomNavigationView, int i2, final OnTabSelectedListener onTabSelectedListener, final OnTabSelectedListener onTabSelectedListener2, final OnTabSelectedListener onTabSelectedListener3, final OnTabSelectedListener onTabSelectedListener4, final OnTabSelectedListener onTabSelectedListener5) {
-        this.selectedTabId = i2;
-        selectTab(bottomNavigationView, i2);
+    protected void setupBottomNavigation(final BottomNavigationView bottomNavigationView, int selectedItemId, final OnTabSelectedListener onTabSelectedListener, final OnTabSelectedListener onTabSelectedListener2, final OnTabSelectedListener onTabSelectedListener3, final OnTabSelectedListener onTabSelectedListener4, final OnTabSelectedListener onTabSelectedListener5) {
+        this.selectedTabId = selectedItemId;
+        selectTab(bottomNavigationView, selectedItemId);
         bottomNavigationView.setOnNavigationItemSelectedListener(menuItem -> handleTabSelected(bottomNavigationView, onTabSelectedListener, onTabSelectedListener2, onTabSelectedListener3, onTabSelectedListener4, onTabSelectedListener5, menuItem));
     }
 

@@ -5,5 +5,5 @@ package com.ixrerex.app.core;
  */
 @FunctionalInterface
 public interface OnTabSelectedListener {
-    void onTabSelected(int i2);
+    void onTabSelected(int itemId);
 }

@@ -19,29 +19,29 @@ import java.util.Objects;
 public class TypeSpinnerAdapter extends ArrayAdapter<String> {
     private LayoutInflater inflater;
 
-    public TypeSpinnerAdapter(Context context, int i2, List<String> list) {
-        super(context, i2, list);
+    public TypeSpinnerAdapter(Context context, int resource, List<String> list) {
+        super(context, resource, list);
         this.inflater = LayoutInflater.from(context);
     }
 
     @Override
-    public View getDropDownView(int i2, View view, ViewGroup viewGroup) {
-        return getSpinnerView(i2, viewGroup);
+    public View getDropDownView(int position, View view, ViewGroup viewGroup) {
+        return getSpinnerView(position, viewGroup);
     }
 
     /**
-     * A null item at i2 throws NullPointerException instead of showing an empty label.
+     * A null item at position throws NullPointerException instead of showing an empty label.
      */
-    public View getSpinnerView(int i2, ViewGroup viewGroup) {
-        View inflate = this.inflater.inflate(R.layout.type_spinner_items, viewGroup, false);
-        String item = getItem(i2);
+    public View getSpinnerView(int position, ViewGroup viewGroup) {
+        View row = this.inflater.inflate(R.layout.type_spinner_items, viewGroup, false);
+        String item = getItem(position);
         Objects.requireNonNull(item);
-        ((TextView) inflate.findViewById(R.id.label)).setText(item);
-        return inflate;
+        ((TextView) row.findViewById(R.id.label)).setText(item);
+        return row;
     }
 
     @Override
-    public View getView(int i2, View view, ViewGroup viewGroup) {
-        return getSpinnerView(i2, viewGroup);
+    public View getView(int position, View view, ViewGroup viewGroup) {
+        return getSpinnerView(position, viewGroup);
     }
 }
