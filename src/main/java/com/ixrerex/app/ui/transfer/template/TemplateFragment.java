@@ -118,13 +118,13 @@ public class TemplateFragment extends TransferBaseFragment implements TemplateCo
    * A whole sum is passed without a fraction: 150.0 becomes "150", 150.75 stays "150.75".
    */
   private void useTemplate(RegularTransferModel model, int position) {
+    final float sum = model.getPaySum();
     PaymentTemplate paymentTemplate = new PaymentTemplate(
             model.getSrcCardId(),
             model.getSrcCardId(),
             model.getDstCardId(),
             model.getDstCardNum(),
-            model.getPaySum() == (int) model.getPaySum()
-                    ? String.valueOf((int) model.getPaySum()) : String.valueOf(model.getPaySum())
+            sum == (int) sum ? String.valueOf((int) sum) : String.valueOf(sum)
     );
     sendResultAndClose(paymentTemplate);
   }

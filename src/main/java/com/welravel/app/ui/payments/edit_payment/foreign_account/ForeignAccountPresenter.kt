@@ -67,17 +67,17 @@ class ForeignAccountPresenter : BasePresenter<ForeignAccountContract.View>(), Fo
         }
         val payerAccountId = details.cardFrom?.let { accountIds[it] } ?: details.cardId ?: 0L
         val paymentInfo = PaymentBody.PaymentInfo(
-            customer?.name ?: details.payerName,
+            customer.name ?: details.payerName,
             String.format(Locale.ROOT, "%.2f", details.summ),
             details.comment.orEmpty(),
-            customer?.taxCode, customer?.bankCode, customer?.bankName,
+            customer.taxCode, customer.bankCode, customer.bankName,
             details.recipientName, details.recipientCode, details.recipientMfo, details.recipientBank,
             "UAH", payerAccountId, 0L, 1L,
             details.recipientAccount, details.vatType, details.currencyDate, governmentCode, extraInfo, codePaymentAccount
         )
         val transferInfo = PaymentBody.TransferInfo(
             data.header.number.orEmpty(),
-            data.header.customerId ?: customer?.id?.toString().orEmpty(),
+            data.header.customerId ?: customer.id.toString(),
             details.documentDate ?: data.header.date.orEmpty(),
             data.header.orderType ?: "PaymentOrder"
         )
