@@ -17,10 +17,12 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.shape.MaterialShapeDrawable;
 
 import java.io.File;
@@ -132,38 +134,41 @@ public final class ScreenCheck {
                 || view instanceof RecyclerView || view instanceof AbsListView || view instanceof ViewPager;
     }
 
-    /** Off the window, or outside a holder that does not scroll (which cuts it off). */
+    /** Off the window, or outside a holder that does not scroll (which cuts it off); a sheet slides out of its holder. */
     private String outside(View view, int[] at) {
         int right = at[0] + view.getWidth(), bottom = at[1] + view.getHeight();
-        boolean inScroll = false;
-        for (View up = parent(view); up != null; up = parent(up)) {
-            if (scrolls(up)) {
-                inScroll = true;
-                break;
-            }
-            int[] holder = new int[2];
-            up.getLocationOnScreen(holder);
-            if (at[0] < holder[0] - 1 || at[1] < holder[1] - 1 || right > holder[0] + up.getWidth() + 1
-                    || bottom > holder[1] + up.getHeight() + 1) {
-                return "outside " + name(up) + ": " + name(view);
+        boolean moves = false;
+        for (View up = view; parent(up) != null && !moves; up = parent(up)) {
+            View holder = parent(up);
+            moves = scrolls(holder) || slides(up);
+            if (moves) break;
+            int[] place = new int[2];
+            holder.getLocationOnScreen(place);
+            if (at[0] < place[0] - 1 || at[1] < place[1] - 1 || right > place[0] + holder.getWidth() + 1
+                    || bottom > place[1] + holder.getHeight() + 1) {
+                return "outside " + name(holder) + ": " + name(view);
             }
         }
-        if (!inScroll && (at[0] < -1 || at[1] < -1 || right > root.getWidth() + 1 || bottom > root.getHeight() + 1)) {
+        if (!moves && (at[0] < -1 || at[1] < -1 || right > root.getWidth() + 1 || bottom > root.getHeight() + 1)) {
             return "off the screen: " + name(view);
         }
         return null;
+    }
+
+    private static boolean slides(View view) {
+        return view.getLayoutParams() instanceof CoordinatorLayout.LayoutParams
+                && ((CoordinatorLayout.LayoutParams) view.getLayoutParams()).getBehavior() instanceof BottomSheetBehavior;
     }
 
     private static View parent(View view) {
         return view.getParent() instanceof View ? (View) view.getParent() : null;
     }
 
-    /** The middle of the control, if shown on the screen, takes a touch (not a view above it). */
+    /** The middle of the control, if shown on the screen and in each holder, takes a touch (not a view above it). */
     private boolean reached(View view, int[] at) {
         int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
         if (x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) return true;
         for (View up = parent(view); up != null; up = parent(up)) {
-            if (!scrolls(up)) continue;
             int[] holder = new int[2];
             up.getLocationOnScreen(holder);
             if (y < holder[1] || y >= holder[1] + up.getHeight() || x < holder[0] || x >= holder[0] + up.getWidth()) return true;
