@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.ixrerex.app.home.SignedIn;
 import com.ixrerex.app.ui.exchange.ExchangeActivity;
 import com.ixrerex.app.ui.main.MainActivity;
@@ -65,7 +67,7 @@ public class PhoneScreensTest {
             settle();
             tap(home.findViewById(R.id.done));
             check("home", home.getWindow().getDecorView());
-            tap(((androidx.appcompat.widget.Toolbar) home.findViewById(R.id.toolbar)).getChildAt(0));
+            tap(((Toolbar) home.findViewById(R.id.toolbar)).getChildAt(0));
             check("the drawer", (View) home.findViewById(R.id.blurView).getParent());
             int[] tabs = {R.id.mobile_tab, R.id.recharge_tab, R.id.payments_tab, R.id.exchange_tab};
             Class<?>[] screens = {MobileActivity.class, TransferActivity.class, PaymentsActivityKt.class, ExchangeActivity.class};
@@ -82,7 +84,7 @@ public class PhoneScreensTest {
         ScreenCheck seen = new ScreenCheck(window);
         assertTrue(screen + ": " + seen.faults + "\n" + seen.views, seen.faults.isEmpty());
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (!dialog.isShowing() || dialog.getWindow().getDecorView() == window.getRootView()) continue;
+            if (!dialog.isShowing()) continue;
             ScreenCheck over = new ScreenCheck(dialog.getWindow().getDecorView());
             assertTrue(screen + ", a dialog: " + over.faults + "\n" + over.views, over.faults.isEmpty());
         }

@@ -1,7 +1,5 @@
 package com.ixrerex.app;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -25,10 +23,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.shape.MaterialShapeDrawable;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -138,7 +132,7 @@ public final class ScreenCheck {
     private String outside(View view, int[] at) {
         int right = at[0] + view.getWidth(), bottom = at[1] + view.getHeight();
         boolean moves = false;
-        for (View up = view; parent(up) != null && !moves; up = parent(up)) {
+        for (View up = view; parent(up) != null; up = parent(up)) {
             View holder = parent(up);
             moves = scrolls(holder) || slides(up);
             if (moves) break;
@@ -197,7 +191,7 @@ public final class ScreenCheck {
         return view.isClickable() || view.isLongClickable() ? view : null;
     }
 
-    private int colourUnder(View view) {
+    private static int colourUnder(View view) {
         for (View up = view; up != null; up = parent(up)) {
             Drawable background = up.getBackground();
             if (background == null) continue;
@@ -216,15 +210,5 @@ public final class ScreenCheck {
     private static boolean close(int a, int b) {
         return Color.alpha(b) > 200 && Math.abs(Color.red(a) - Color.red(b)) + Math.abs(Color.green(a) - Color.green(b))
                 + Math.abs(Color.blue(a) - Color.blue(b)) < 60;
-    }
-
-    /** Draws the window into a PNG file. */
-    public static void draw(View root, File file) throws IOException {
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        file.getParentFile().mkdirs();
-        try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 }
