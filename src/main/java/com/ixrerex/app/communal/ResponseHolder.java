@@ -36,21 +36,21 @@ public class ResponseHolder {
     }
 
     public Single<RegularTransferTemplatesResponse> getSecondaryStatement() {
-        return toObservable(primaryStatement);
+        return toObservable(secondaryStatement);
     }
 
     public Single<RegularTransferTemplatesResponse> getPrimaryStatement() {
-        return toObservable(secondaryStatement);
+        return toObservable(primaryStatement);
     }
 
     public Single<RegularTransferTemplatesResponse> setPrimaryStatement(RegularTransferTemplatesResponse primary) {
         this.primaryStatement = primary;
-        return getSecondaryStatement();
+        return getPrimaryStatement();
     }
 
     public Single<RegularTransferTemplatesResponse> setSecondaryStatement(RegularTransferTemplatesResponse secondary) {
         this.secondaryStatement = secondary;
-        return getPrimaryStatement();
+        return getSecondaryStatement();
     }
 
 }

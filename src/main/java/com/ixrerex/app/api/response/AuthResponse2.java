@@ -15,11 +15,7 @@ public class AuthResponse2 {
         this.response = response;
     }
 
-   /**
-    * Private, so code outside AuthResponse2 cannot call getToken on the object getResponse
-    * returns.
-    */
-   private class TokenBody {
+   public class TokenBody {
         @SerializedName("token")
         private String token;
 

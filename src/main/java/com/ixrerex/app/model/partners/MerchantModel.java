@@ -3,7 +3,9 @@ package com.ixrerex.app.model.partners;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.annotations.SerializedName;
 
-public class MerchantModel {
+import java.io.Serializable;
+
+public class MerchantModel implements Serializable {
 	
 	@SerializedName("address")
 	private String address;

@@ -225,7 +225,7 @@ class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 	 * Scans for the smallest timestamp that parses as a number. Entries that fail to parse are
 	 * skipped.
 	 */
-	public long findEarliestTimestamp() {
+	public Long findEarliestTimestamp() {
 		long earliestTimestamp = Long.MAX_VALUE;
 		for (NotificationModel model : notifications) {
 			try {

@@ -96,7 +96,7 @@ class StartPresenterImpl :
     companion object {
 
         fun start(context: Context) {
-            val intent = Intent(context, StartPresenterImpl::class.java)
+            val intent = Intent(context, StartActivityKt::class.java)
             context.startActivity(intent)
         }
     }

@@ -1,5 +1,7 @@
 package com.ixrerex.app.ui.transfer.regular2;
 
+import android.text.TextUtils;
+
 import com.ixrerex.app.api.response.RegularTransferResponse;
 import com.ixrerex.app.api.response.RegularTransferTemplateResponse;
 import com.ixrerex.app.core.component.AppComponent;
@@ -99,8 +101,14 @@ public class RegularTransferPresenter extends BasePresenter<RegularTransferContr
     }
 
     private void onToggleSuccess(final RegularTransferModel model, final RegularTransferTemplateResponse template1) throws Exception {
+        final RegularTransferTemplateResponse.ExecuteResult result = template1.getExecuteResult();
         if (isViewActive()) {
-            getView().showScheduleToggled(model.isEnableSchedule());
+            // A non-empty code other than "200" with a message is a refused save, as in regular.mvp.
+            if (result != null && !TextUtils.isEmpty(result.code) && !TextUtils.equals(result.code, "200")
+                    && !TextUtils.isEmpty(result.message))
+                getView().showToggleError(model.isEnableSchedule());
+            else
+                getView().showScheduleToggled(model.isEnableSchedule());
         }
     }
 

@@ -136,7 +136,7 @@ class PasswordFragment2 : AuthBaseFragment(), LoginContract.LoginView {
     }
 
     override fun navigateHome() {
-        ToastHelper.showError(context, "OtpRequestError")
+        navigation.navigateHome()
     }
 
     override fun showPasswordError() {
