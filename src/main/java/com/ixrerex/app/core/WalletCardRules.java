@@ -86,7 +86,7 @@ public abstract class WalletCardRules extends BaseFragment {
     protected boolean allUnblockedNonUah(Wallet wallet) {
         boolean onlyUnblockedNonUah = true;
         for (UserCard card : wallet.getCards()) {
-            if (!card.isBlocked() && !card.getCurrency().equalsIgnoreCase("UAH")) {
+            if (!card.isBlocked() && card.getCurrency().equalsIgnoreCase("UAH")) {
                 onlyUnblockedNonUah = false;
             }
         }

@@ -255,11 +255,13 @@ public final class CurrencyFormatter {
     }
 
 	/**
-	 * Switching on a null enum throws NullPointerException. Only RUR, USD and EUR map to a code;
-	 * every other constant, UAH included, gives UNKNOWN_CODE.
+	 * Switching on a null enum throws NullPointerException. RUR and RUB both give RUB_CODE.
 	 */
 	public static int currencyToCode(final CurrencyCode currencyCode) {
 		switch (currencyCode) {
+			case UAH:
+				return UAH_CODE;
+			case RUB:
             case RUR: return RUB_CODE;
 			case USD:
 				return USD_CODE;

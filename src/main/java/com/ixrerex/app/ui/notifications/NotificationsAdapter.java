@@ -23,6 +23,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
@@ -120,9 +121,11 @@ class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
 	@Override
 	public long getHeaderId(int position) {
-		// The header id is the count of whole days since the epoch, so consecutive rows with equal
-		// ids share one header. For example, 90 000 000 ms gives day 1.
-		return TimeUnit.MILLISECONDS.toDays(getModelTimeMillis(notifications.get(position)));
+		// The header id is the count of whole local days since the epoch, the day the header shows,
+		// so consecutive rows with equal ids share one header. For example, 90 000 000 ms in UTC
+		// gives day 1.
+		long millis = getModelTimeMillis(notifications.get(position));
+		return TimeUnit.MILLISECONDS.toDays(millis + TimeZone.getDefault().getOffset(millis));
 	}
 
 	@Override
@@ -251,14 +254,16 @@ class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 			// showDate rely on.
 			Collections.sort(notifications, (o1, o2) -> compareByDate(o1, o2));
 
-			//уведомляем о добавленных и изменившихся элементах
+			//уведомляем о добавленных, удалённых и изменившихся элементах
 			if (list != null) {
-				if (size < list.size())
-					for (int i = size; i < list.size(); i++)
+				if (size < notifications.size())
+					for (int i = size; i < notifications.size(); i++)
 						notifyItemInserted(i);
+				else
+					notifyItemRangeRemoved(notifications.size(), size - notifications.size());
 
-				for (NotificationModel model : list)
-					notifyItemChanged(list.indexOf(model), Boolean.FALSE);
+				for (int i = 0; i < notifications.size(); i++)
+					notifyItemChanged(i, Boolean.FALSE);
 			}
 		}
 	}

@@ -67,16 +67,16 @@ public class CurrencyTextWatcher implements TextWatcher
             // decimal digits included.
             text = text.replaceAll(editText.areNegativeValuesAllowed() ? "[^0-9/-]" : "[^0-9]", "");
 
-            // Skips an empty string or a lone "-" so neither reaches Long.valueOf. The raw value
-            // then keeps its last value.
-            if(!text.equals("") && ! text.equals("-"))
-            {
-                editText.setRawValue(Long.valueOf(text));
-            }
-
             // Format the digits; keep the previous text if they are not valid.
             try
             {
+                // Skips an empty string or a lone "-" so neither reaches Long.valueOf. The raw value
+                // then keeps its last value, as it does for a "-" after digits or too many digits.
+                if(!text.equals("") && ! text.equals("-"))
+                {
+                    editText.setRawValue(Long.valueOf(text));
+                }
+
                 text = CurrencyFormatter.formatCurrency(text, editText.getLocale(), editText.getDefaultLocale(), editText.getDecimalDigits());
             }
             catch (IllegalArgumentException ignore) { text = previousText; }

@@ -19,6 +19,7 @@ import com.ixrerex.app.storage.SecureTutorialPrefs;
 import com.ixrerex.app.ui.login.auth.password.PasswordFragment2;
 import com.welravel.app.SignedInMsb;
 import com.welravel.app.ui.autentificate.otp.OtpLoginFragment;
+import com.welravel.app.ui.autentificate.phone.PhoneLoginFragment;
 import com.welravel.app.ui.main.MainActivityMsb;
 
 import org.junit.Test;
@@ -41,13 +42,23 @@ public class BusinessLoginTest {
         return host.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    /** Splash → login host, the login typed, up to the password step. */
-    private static LoginActivityMsb toPasswordStep() throws InterruptedException {
+    /** Splash → login host, the login typed a character at a time and sent with next, up to the password step. */
+    private static LoginActivityMsb toPasswordStep(BankServer server) throws InterruptedException {
         SecureTutorialPrefs.getInstance(RuntimeEnvironment.getApplication()).markTutorialSeen();
         Robolectric.buildActivity(SplashActivity.class).setup();
         LoginActivityMsb login = (LoginActivityMsb) SignedInMsb.next(LoginActivityMsb.class);
         SignedIn.waitFor(() -> login.findViewById(R.id.field_login_input) != null);
-        ((EditText) login.findViewById(R.id.field_login_input)).setText("demo_login1");
+        EditText field = login.findViewById(R.id.field_login_input);
+        for (char c : "demo_login1".toCharArray()) {
+            field.append(String.valueOf(c));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // typing sends nothing: the login step stays until next is tapped
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(step(login) instanceof PhoneLoginFragment);
+        assertFalse(server.dispatcher.calls.toString(), server.dispatcher.calls.contains("POST /api/auth/salt"));
+        SignedIn.tap(login.findViewById(R.id.next_login_input));
         SignedIn.waitFor(() -> step(login) instanceof PasswordFragment2);
         return login;
     }
@@ -56,7 +67,7 @@ public class BusinessLoginTest {
     public void loginPasswordAndSmsCodeOpenTheBusinessMainScreen() throws Exception {
         try (BankServer server = new BankServer(BankState.withDemoCustomers())) {
             server.start();
-            LoginActivityMsb login = toPasswordStep();
+            LoginActivityMsb login = toPasswordStep(server);
             ((EditText) login.findViewById(R.id.check_password)).setText("Biz-Pass1");
             SignedIn.tap(login.findViewById(R.id.next_password));
             SignedIn.waitFor(() -> step(login) instanceof OtpLoginFragment);
@@ -77,7 +88,7 @@ public class BusinessLoginTest {
     public void aWrongPasswordShowsTheBanksMessageAndAsksForNoCode() throws Exception {
         try (BankServer server = new BankServer(BankState.withDemoCustomers())) {
             server.start();
-            LoginActivityMsb login = toPasswordStep();
+            LoginActivityMsb login = toPasswordStep(server);
             ((EditText) login.findViewById(R.id.check_password)).setText("Biz-Pass2");
             login.findViewById(R.id.next_password).performClick();
             SignedIn.waitFor(() -> server.dispatcher.calls.contains("POST /api/auth/login"));

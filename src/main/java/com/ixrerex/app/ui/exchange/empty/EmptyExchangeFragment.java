@@ -189,7 +189,7 @@ public class EmptyExchangeFragment extends BaseExchangeFragment implements Empty
         this.place = place;
         savePlace(place);
         showAddress(place);
-        validate();
+        if (binding != null) validate();
     }
 
     public void showDepartmentError() {
@@ -229,6 +229,7 @@ public class EmptyExchangeFragment extends BaseExchangeFragment implements Empty
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         restoreCardState();
+        place = (Place) getSerializableArg(PLACE_KEY);
     }
 
     @Override

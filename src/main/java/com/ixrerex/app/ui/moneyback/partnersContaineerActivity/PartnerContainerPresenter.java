@@ -38,7 +38,7 @@ public class PartnerContainerPresenter extends UpdatePresenter<PartnerContainerC
     public void getPartners() {
         addSubscription(partnersService.getPartners()
                 .compose(RxUtils.applyLoading(getView()))
-                .subscribe(this::handlePartners, Throwable::printStackTrace));
+                .subscribe(this::handlePartners, error -> errorHandler.handleWithView(getView(), error)));
     }
 
     private void handlePartners(PartnersResponseList partnersResponseList) throws Exception {

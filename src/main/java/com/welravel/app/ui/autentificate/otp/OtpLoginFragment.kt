@@ -57,11 +57,11 @@ class OtpLoginFragment : AuthBaseFragment(), MsbAuthContract.View2, SmsCodeListe
     }
 
     override fun hideProgress() {
-        ToastHelper.showToast(context, "OtpSendError")
+        navigation.hideProgress()
     }
 
     override fun showProgress() {
-        ToastHelper.showToast(context, "OtpResendError")
+        navigation.showProgress()
     }
 
     override fun setResendEnabled(enabled: Boolean) {

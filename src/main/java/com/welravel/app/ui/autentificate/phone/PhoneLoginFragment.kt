@@ -14,8 +14,6 @@ import com.welravel.app.ui.autentificate.profile.AuthBaseFragment
 import com.welravel.app.ui.base.BaseViewMsb
 import com.welravel.app.ui.base.crypto.ToastHelper
 import com.welravel.app.ui.base.mvp.BasePresenterMsb
-import com.welravel.app.ui.base.utills.StringUtils
-import com.welravel.app.ui.base.utills.ViewListeners
 import com.welravel.app.ui.base.utills.ext.addDeleteButtonFull
 import com.welravel.app.ui.base.utills.ext.hide
 import com.welravel.app.ui.base.utills.rx.textChanges
@@ -43,9 +41,8 @@ class PhoneLoginFragment : AuthBaseFragment(), PhoneLoginContract.View {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // fillDebugLogin runs last so its setText reaches the text listeners registered above,
-        // which enable the button and submit the debug login.
-        setupLoginWatcher()
+        // fillDebugLogin runs last so its setText reaches the text listener registered above,
+        // which enables the button.
         setupServiceButtons()
         observeLoginInput()
         setupClearButton()
@@ -108,14 +105,6 @@ class PhoneLoginFragment : AuthBaseFragment(), PhoneLoginContract.View {
             4,
             null
         ) {  }
-    }
-
-    private fun setupLoginWatcher() {
-        // Each edit that leaves a non-empty number, after stripping spaces, is sent to the
-        // presenter straight away, not only on the next button.
-        ViewListeners.setTextChangedListener(field_login_input) { text ->
-            if (StringUtils.isNotEmpty(getPhoneNumber())) presenter.submitPhone(getPhoneNumber())
-        }
     }
 
     private fun observeLoginInput() {

@@ -102,13 +102,9 @@ public class SignUpTest {
             String signUp = Uri.parse(shadowOf(page).getLastLoadedUrl()).getQueryParameter("state");
             shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
                     "https://signin.example/callback/client?code=000000&state=" + signUp);
-            // the app goes on to the password, and the bank refuses the sign-up
-            waitFor(() -> auth.findViewById(R.id.password_layout_set_password) != null);
-            type(auth, R.id.password_layout_set_password, "Vovchok-1861");
-            type(auth, R.id.password_confirmation_set_password, "Vovchok-1861");
-            waitFor(() -> auth.findViewById(R.id.next_set_password).isEnabled());
-            tap(auth.findViewById(R.id.next_set_password));
-            waitFor(() -> SignedIn.inDialog("Особу не підтверджено") != null);
+            // the refusal shows on the BankID step, and no password is asked for
+            waitFor(() -> SignedIn.inDialog("Спробуйте пізніше") != null);
+            assertNull(auth.findViewById(R.id.password_layout_set_password));
             assertNull(client.password);
             assertEquals("REGISTER", client.status);
         }

@@ -9,7 +9,7 @@ import com.ixrerex.app.currency.rates.ResultDialogContract
 interface BankIdContract {
 
     interface View2 : ResultDialogContract.View2 {
-        /** The BankID sign-in ended (successfully or not) on this callback URL. */
+        /** The BankID sign-in ended successfully on this callback URL. */
         fun onLoginFinished(url: String)
     }
 

@@ -1,6 +1,7 @@
 package com.ixrerex.app.ui.login.auth.bankid
 
 import android.net.Uri
+import com.ixrerex.app.R
 import com.ixrerex.app.core.component.AppComponent
 import com.ixrerex.app.currency.rates.BasePresenter
 import com.ixrerex.app.repository.Account
@@ -19,13 +20,13 @@ class BankIdLoginPresenter : BasePresenter<BankIdContract.View2>(), BankIdContra
 
     override fun onPageLoaded(bankIdCallbackClientUrl: String) {
         if (isBankIdCallback(Uri.parse(bankIdCallbackClientUrl))) {
-            // Success and error both call onLoginFinished with the same URL, so the view finishes
-            // either way. Pages that are not the callback are ignored.
+            // Success calls onLoginFinished with the URL; an error shows the bank's refusal. Pages
+            // that are not the callback are ignored.
             addDisposable(
                 repository.loginWithCallbackUrl(bankIdCallbackClientUrl)
                     .compose(withProgress<Any>(view()))
                     .subscribeBy(onError = {
-                        view()?.onLoginFinished(bankIdCallbackClientUrl)
+                        handleErrorDialog(it, R.string.result_error, R.string.result_try_later)
                     }) {
                         view()?.onLoginFinished(bankIdCallbackClientUrl)
                     }
@@ -42,7 +43,7 @@ class BankIdLoginPresenter : BasePresenter<BankIdContract.View2>(), BankIdContra
                 repository.loginWithBankIdCode(code, state)
                     .compose(withProgress<Any>(view()))
                     .subscribeBy(onError = {
-                        view()?.onLoginFinished(uri.toString())
+                        handleErrorDialog(it, R.string.result_error, R.string.result_try_later)
                     }) {
                         view()?.onLoginFinished(uri.toString())
                     }

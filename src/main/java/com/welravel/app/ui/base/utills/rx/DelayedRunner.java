@@ -20,15 +20,14 @@ public class DelayedRunner {
   private Disposable disposable;
 
   /**
-   * The action runs before cancel(). If the action calls scheduleAfter on this runner, the new
-   * timer is cleared right after it returns.
+   * cancel() runs before the action, so a timer the action schedules on this runner stays.
    */
   private void runAction(DelayedAction action) {
+    cancel();
+
     if (action != null) {
       action.run();
     }
-
-    cancel();
   }
 
   /**
