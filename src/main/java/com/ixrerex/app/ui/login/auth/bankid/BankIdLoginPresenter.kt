@@ -20,7 +20,7 @@ class BankIdLoginPresenter : BasePresenter<BankIdContract.View2>(), BankIdContra
 
     override fun onPageLoaded(bankIdCallbackClientUrl: String) {
         if (isBankIdCallback(Uri.parse(bankIdCallbackClientUrl))) {
-            // Success calls onLoginFinished with the URL; an error shows the bank's refusal. Pages
+            // Success calls onLoginFinished with the URL; an error shows the error dialog. Pages
             // that are not the callback are ignored.
             addDisposable(
                 repository.loginWithCallbackUrl(bankIdCallbackClientUrl)
