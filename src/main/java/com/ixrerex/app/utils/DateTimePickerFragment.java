@@ -61,7 +61,8 @@ public class DateTimePickerFragment extends DialogFragment implements DatePicker
         DateTimePickerBuilder(boolean isTimeMode) {
             fragment = new DateTimePickerFragment();
             fragment.isTimeMode = isTimeMode;
-            // Kept across a configuration change, so the mode, title, minimum date and listener stay.
+            // Kept across a configuration change, so the mode, title, minimum date and listener
+            // stay.
             fragment.setRetainInstance(true);
         }
 

@@ -121,9 +121,9 @@ class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
 	@Override
 	public long getHeaderId(int position) {
-		// The header id is the count of whole local days since the epoch, the day the header shows,
-		// so consecutive rows with equal ids share one header. For example, 90 000 000 ms in UTC
-		// gives day 1.
+		// The header id is the count of whole local days since the epoch (the day the header
+		// shows), so consecutive rows with equal ids share one header. For example, 90 000 000 ms
+		// in UTC gives day 1.
 		long millis = getModelTimeMillis(notifications.get(position));
 		return TimeUnit.MILLISECONDS.toDays(millis + TimeZone.getDefault().getOffset(millis));
 	}
